@@ -1,0 +1,24 @@
+package adapters
+
+import app.graphql.schema.VoteType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter2
+
+/** An adapter that reads and writes enum values based on rawValue */
+object EnumRawValueAdapterThree : Adapter<VoteType> {
+  /**
+   * An unmatched string becomes UNKNOWN__ rather than an error; a null from nextString() throws at
+   * the !!.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VoteType {
+    val rawValue = reader.nextString()!!
+    return VoteType.values().find { it.rawValue == rawValue }
+      ?: VoteType.UNKNOWN__
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VoteType) {
+    writer.value(value.rawValue)
+  }
+}

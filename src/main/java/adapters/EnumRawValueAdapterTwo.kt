@@ -1,0 +1,24 @@
+package adapters
+
+import app.graphql.schema.WarningBannerType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter2
+
+/** An adapter that reads and writes enum values based on rawValue */
+object EnumRawValueAdapterTwo : Adapter<WarningBannerType> {
+  /**
+   * A string matching no rawValue yields UNKNOWN__ instead of throwing; a null from nextString()
+   * throws at the !!.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WarningBannerType {
+    val rawValue = reader.nextString()!!
+    return WarningBannerType.values().find { it.rawValue == rawValue }
+      ?: WarningBannerType.UNKNOWN__
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WarningBannerType) {
+    writer.value(value.rawValue)
+  }
+}

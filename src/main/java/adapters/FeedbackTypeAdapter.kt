@@ -1,0 +1,27 @@
+package adapters
+
+import app.graphql.schema.PurchaseType
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter2
+
+object FeedbackTypeAdapter : Adapter<PurchaseType> {
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: PurchaseType
+  ) {
+    writer.value(value.rawValue)
+  }
+
+  /**
+   * A null token throws through !!. A string matching no rawValue becomes UNKNOWN__, so it is
+   * tolerated.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PurchaseType {
+    val string = reader.nextString()!!
+    return PurchaseType.values().find { it.rawValue == string } ?:
+        PurchaseType.UNKNOWN__
+  }
+}

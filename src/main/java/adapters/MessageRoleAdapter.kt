@@ -1,0 +1,27 @@
+package adapters
+
+import app.graphql.schema.MessageRole
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter2
+
+object MessageRoleAdapter : Adapter<MessageRole> {
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: MessageRole
+  ) {
+    writer.value(value.rawValue)
+  }
+
+  /**
+   * A null token throws through !!. A string matching no rawValue becomes UNKNOWN__, so new server
+   * values do not fail.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageRole {
+    val string = reader.nextString()!!
+    return MessageRole.values().find { it.rawValue == string } ?:
+        MessageRole.UNKNOWN__
+  }
+}

@@ -1,0 +1,43 @@
+package adapters
+
+import app.graphql.schema.SubscriptionInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.e_2
+import json.JsonReader
+import json.JsonWriter2
+
+/**
+ * subscriptionName is always written. query and queryHash appear only when Present, so either,
+ * both or neither may be sent.
+ */
+object SubscriptionInputAdapter : Adapter<SubscriptionInput> {
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SubscriptionInput
+  ) {
+    writer.name("subscriptionName")
+    e_2.a.toJson(writer,
+        customScalarAdapters, value.subscriptionName)
+    val variableQuery = value.query
+    if (variableQuery is Optional.Present) {
+      writer.name("query")
+      e_2.d(e_2.i).d(writer,
+          customScalarAdapters, variableQuery)
+    }
+    val variableQueryHash = value.queryHash
+    if (variableQueryHash is Optional.Present) {
+      writer.name("queryHash")
+      e_2.d(e_2.i).d(writer,
+          customScalarAdapters, variableQueryHash)
+    }
+  }
+
+  /**
+   * This is an input-only type, so reading it always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
+      throw IllegalStateException("Input type used in output position")
+}

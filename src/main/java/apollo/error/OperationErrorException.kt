@@ -1,0 +1,6 @@
+package apollo.error
+
+/**
+ * The message holds only the operation name; payload is kept separately for callers.
+ */
+class OperationErrorException(operationName: String, val payload: Any?) : ApolloException("Operation error $operationName", null)

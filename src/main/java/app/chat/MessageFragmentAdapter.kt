@@ -1,0 +1,84 @@
+package app.chat
+
+import com.apollographql.apollo3.api.a_2
+import com.apollographql.apollo3.api.e_2
+import com.apollographql.apollo3.api.z_2
+import com.google.android.gms.internal.measurement.w4_2
+import com.oblelia.contentprovider.kgz.ZZjuYQe
+import app.graphql.schema.BigIntScalarType
+import json.JsonReader
+import json.JsonWriter2
+
+abstract class MessageFragmentAdapter : a_2<MessageFragment> {
+    companion object {
+        /**
+         * Index 2 is read into messageId. The writer emits the key "messageId", so a written
+         * object reads back only if the name at index 2 matches it.
+         */
+        val RESPONSE_NAMES = w4_2.L("__typename", "id", ZZjuYQe.MiS)
+
+        fun readMessageFragment(reader: JsonReader, customScalarAdapters: z_2): MessageFragment {
+            var typename: String? = null
+            var id: String? = null
+            var messageId: Long? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> typename = e_2.a.b(reader, customScalarAdapters) as String
+                    1 -> id = e_2.a.b(reader, customScalarAdapters) as String
+                    // Both directions look up the adapter registered for BigIntScalarType in
+                    // customScalarAdapters, so reading and writing stay consistent.
+                    2 -> messageId =
+                        customScalarAdapters.e<Long>(BigIntScalarType.type).b(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // Each fragment's fields are read from the same object again.
+            reader.rewind()
+            val baseMessageFragment = BaseMessageFragmentAdapter.fromJson(reader, customScalarAdapters)
+            // The first fragment has consumed the object, so without this the second read would
+            // start where the first stopped.
+            reader.rewind()
+            val lastMessageFragment = MessageAdapter2.read(reader, customScalarAdapters)
+            // The required keys are checked only after both fragments are parsed. A missing one
+            // throws NullPointerException at this point.
+            typename!!
+            id!!
+            messageId!!
+            return MessageFragment(
+                typename,
+                id,
+                messageId,
+                baseMessageFragment,
+                lastMessageFragment
+            )
+        }
+
+        fun writeMessageFragment(
+            writer: JsonWriter2,
+            customScalarAdapters: z_2,
+            messageFragment: MessageFragment
+        ) {
+            // The key order matches RESPONSE_NAMES. Both fragments then write their fields into
+            // this same object.
+            writer.name("__typename")
+            e_2.a.a(writer, customScalarAdapters, messageFragment.typename)
+            writer.name("id")
+            e_2.a.a(writer, customScalarAdapters, messageFragment.id)
+            writer.name("messageId")
+            customScalarAdapters.e<Long>(BigIntScalarType.type)
+                .a(writer, customScalarAdapters, messageFragment.messageId)
+            BaseMessageFragmentAdapter.fieldNames
+            BaseMessageFragmentAdapter.toJson(
+                writer,
+                customScalarAdapters,
+                messageFragment.baseMessageFragment
+            )
+            MessageAdapter2.fieldNames
+            MessageAdapter2.write(
+                writer,
+                customScalarAdapters,
+                messageFragment.lastMessageFragment
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat
+
+import com.apollographql.apollo3.api.e0_2
+
+/**
+ * Built by MessageRecommendedBotsAdapter; botImageInfoFragment comes from the same JSON object.
+ */
+data class MessageRecommendedBotsFragment(
+    val `__typename`: String,
+    val id: String,
+    val displayName: String,
+    val botImageInfoFragment: BotImageInfoFragment
+) : e0_2

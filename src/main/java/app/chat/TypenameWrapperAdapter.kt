@@ -1,0 +1,38 @@
+package app.chat
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.google.android.gms.internal.measurement.w4_2
+import json.JsonReader
+import json.JsonWriter2
+
+object TypenameWrapperAdapter : Adapter<FollowupAction> {
+    /**
+     * __typename is the only own key; every other field belongs to the fragment read after rewind.
+     */
+    val RESPONSE_KEYS = w4_2.K("__typename")
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FollowupAction) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // Fragment fields go into the same object after __typename, with no nesting.
+        MessageCardAdapter.write(buffer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
+    }
+
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowupAction {
+        var typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The spread fragment is read from the same object again
+        reader.rewind()
+        val followupAction = MessageCardAdapter.read(reader, customScalarAdapters)
+        // A missing __typename throws NullPointerException only after the fragment has been read.
+        return FollowupAction(typename!!, followupAction)
+    }
+}

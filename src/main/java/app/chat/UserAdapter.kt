@@ -1,0 +1,44 @@
+package app.chat
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object UserAdapter : Adapter<ChatShareListener> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatShareListener {
+    var __typename: String? = null
+    var id: String? = null
+    // Collects __typename and id; the first other name ends the pass.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment fields are read from the start of the same object
+    reader.rewind()
+    val fragment = PoeSubscriptionFragmentAdapter.fromJson(reader, customScalarAdapters)
+    // Throws if __typename or id never appeared in the object.
+    return ChatShareListener(__typename!!, id!!, fragment)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatShareListener) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    // Fragment fields are written inline into this object, matching how fromJson re-reads it after
+    // rewinding.
+    PoeSubscriptionFragmentAdapter.toJson(writer, customScalarAdapters, value.data)
+  }
+
+  /**
+   * Index order must match the branch numbers in fromJson.
+   */
+  val RESPONSE_NAMES: List<String> = listOf(
+    "__typename",
+    "id")
+}

@@ -1,0 +1,41 @@
+package app.chat
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import n6.JsonReader
+import n6.JsonWriter2
+
+/**
+ * Reads and writes only __typename itself. The bot fragment's fields sit in the same JSON object.
+ */
+object WrapperAdapter : Adapter<DefaultBotObject2> {
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultBotObject2 {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // After the loop ends, one value is skipped. BotAdapter then reads from wherever the
+        // reader now stands.
+        reader.skipValue()
+        val botFragment = BotAdapter.read(reader, customScalarAdapters)
+        return DefaultBotObject2(
+            __typename = __typename!!,
+            botFragment = botFragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DefaultBotObject2) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // No name or braces come before the fragment, so its fields are written flat beside
+        // __typename.
+        BotAdapter.write(writer, customScalarAdapters, value.botFragment)
+    }
+
+    val fieldNames = listOf("__typename")
+}

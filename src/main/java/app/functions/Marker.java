@@ -1,0 +1,6 @@
+package app.functions;
+
+/**
+ * Marker interface.
+ */
+public interface Marker extends ce.BaseFunction {}

@@ -1,0 +1,60 @@
+package app.graphql.adapter
+
+import poe.graphql.ChatMemberBotData
+import poe.graphql.Node
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.google.android.gms.internal.measurement.w4_2
+import json.JsonReader
+import json.JsonWriter2
+import typecheck.objectType
+import typecheck.typeMatches
+
+/**
+ * Reads a Node and, when its type matches Bot, the Bot fragment data from the same object.
+ */
+internal object BotNodeAdapter: Adapter<Node> {
+  val RESPONSE_NAMES = w4_2.L("__typename",
+    "id")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
+    var __typename: String? = null
+    var id: String? = null
+    var asChatMemberBot: ChatMemberBotData? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment check needs __typename, so its absence throws IllegalStateException.
+    check(__typename != null) { "__typename was not found" }
+    if (typeMatches(objectType("Bot"), customScalarAdapters.adapterContext.variables(), __typename,
+        customScalarAdapters.adapterContext)) {
+      // Read the object again from its start for the Bot fragment
+      reader.rewind()
+      // asChatMemberBot stays null for any type that does not match Bot.
+      asChatMemberBot = ChatMemberBotDataAdapter.fromJson(reader, customScalarAdapters)
+    }
+    // id is required and throws NullPointerException when absent.
+    return Node(__typename, id!!, asChatMemberBot)
+  }
+
+  override fun toJson(
+    writer: JsonWriter2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Node,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    // Fragment fields go into the same object as __typename and id, with no nested braces.
+    val chatMemberBotData = value.chatMemberBotData
+    if (chatMemberBotData != null) {
+      ChatMemberBotDataAdapter.toJson(writer, customScalarAdapters, chatMemberBotData)
+    }
+  }
+}

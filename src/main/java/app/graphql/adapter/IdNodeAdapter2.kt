@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.google.android.gms.internal.measurement.w4_2
+import json.BufferedJsonWriter
+import json.JsonReader
+import json.JsonWriter2
+import poe.graphql.Edge
+import poe.graphql.ExploreBotsNode
+import util.JsonUtils
+
+object IdNodeAdapter2 : Adapter<Edge> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
+    var __id: String? = null
+    var __node: ExploreBotsNode? = null
+    while (true) {
+      // Indices follow RESPONSE_NAMES order: 0 is "id", 1 is "node". Reordering that list changes
+      // which branch runs.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+        1 -> __node = ObjectAdapter(BotAdapter, true).fromJson(reader, customScalarAdapters) as ExploreBotsNode?
+        else -> break
+      }
+    }
+    // Both fields are required; !! throws if either was absent or null.
+    return Edge(
+      id = __id!!,
+      node = __node!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Edge) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("node")
+    val _value = BotAdapter
+    // Other writers get the object buffered into a map first, then written as a whole.
+    if (writer !is BufferedJsonWriter) {
+      val writeToWriter = BufferedJsonWriter()
+      writeToWriter.beginObject()
+      _value.toJson(writeToWriter, customScalarAdapters, value.node)
+      writeToWriter.endObject()
+      // The beginObject/endObject pair around the adapter call makes root() hold the single object
+      // just built.
+      val o1 = writeToWriter.root()!!
+      JsonUtils.writeAny(writer, o1)
+    } else {
+      // A BufferedJsonWriter takes the fields directly, so no second copy is made.
+      writer.beginObject()
+      _value.toJson(writer, customScalarAdapters, value.node)
+      writer.endObject()
+    }
+  }
+
+  val RESPONSE_NAMES: List<String> = w4_2.L(
+    "id",
+    "node"
+  )
+}

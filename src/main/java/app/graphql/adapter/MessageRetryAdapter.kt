@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import json.JsonReader
+import json.JsonWriter2
+import poe.graphql.MessageRetryData
+import poe.graphql.MessageRetry
+
+/**
+ * Top-level data wrapper holding a single required messageRetry object.
+ */
+class MessageRetryAdapter : Adapter<MessageRetryData> {
+    companion object {
+        val Instance = MessageRetryAdapter()
+        val fieldNames = listOf("messageRetry")
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageRetryData) {
+        writer.name("messageRetry")
+        writer.beginObject()
+        // The nested adapter writes fields only, so the braces come from here.
+        MessageRetryObjectAdapter.Instance.toJson(writer, customScalarAdapters, value.messageRetry)
+        writer.endObject()
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageRetryData {
+        var messageRetry: MessageRetry? = null
+        loop@while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> messageRetry = ObjectAdapter(MessageRetryObjectAdapter.Instance, false)
+                    .fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A response without messageRetry, or with it null, throws NullPointerException.
+        return MessageRetryData(
+            messageRetry = messageRetry!!,
+        )
+    }
+}

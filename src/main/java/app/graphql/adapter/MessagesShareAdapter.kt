@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import json.JsonReader
+import json.JsonWriter2
+import poe.graphql.MessagesShare
+import poe.graphql.MessagesShareData
+
+/**
+ * Top-level data wrapper holding a single required messagesShare object.
+ */
+class MessagesShareAdapter : Adapter<MessagesShareData> {
+    companion object {
+        val Instance = MessagesShareAdapter()
+        val fieldNames = listOf("messagesShare")
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessagesShareData) {
+        writer.name("messagesShare")
+        writer.beginObject()
+        // The nested adapter writes fields only, so the braces come from here.
+        MessagesShareObjectAdapter.Instance.toJson(writer, customScalarAdapters, value.messagesShare)
+        writer.endObject()
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesShareData {
+        var messagesShare: MessagesShare? = null
+        loop@while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> messagesShare = ObjectAdapter(MessagesShareObjectAdapter.Instance, false)
+                    .fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // A missing or null messagesShare throws NullPointerException.
+        return MessagesShareData(
+            messagesShare = messagesShare!!,
+        )
+    }
+}

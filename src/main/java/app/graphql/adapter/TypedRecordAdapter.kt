@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import app.chat.MessageCancelledFragmentAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import json.JsonReader
+import json.JsonWriter2
+import poe.graphql.MessageCancelled
+
+object TypedRecordAdapter : Adapter<MessageCancelled> {
+    private val FIELD_NAMES = listOf("__typename", "id")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCancelled {
+        var typename: String? = null
+        var messageId: String? = null
+        loop@ while (true) {
+            // __typename and id both use the non-null StringAdapter, so a JSON null in either
+            // fails.
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> messageId = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        reader.skipValue()
+
+        // The fragment adapter continues on the same reader, so it depends on the position left by
+        // the steps above.
+        val messageCancelledFragment = MessageCancelledFragmentAdapter.readFragment(reader, customScalarAdapters)
+        // Throws NullPointerException if __typename or id never appeared in the object.
+        return MessageCancelled(
+            typename = typename!!,
+            messageId = messageId!!,
+            messageCancelledFragment = messageCancelledFragment
+        )
+    }
+
+    /**
+     * The fragment's fields are written into the same object after __typename and id.
+     */
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageCancelled) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
+        MessageCancelledFragmentAdapter.writeFragment(writer, customScalarAdapters, value.messageCancelledFragment)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter
+
+import json.JsonReader
+import json.JsonWriter2
+import poe.graphql.ChatModalStateChanged
+import app.chat.ChatModalAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+
+object TypenameFragmentAdapter : Adapter<ChatModalStateChanged> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatModalStateChanged {
+        var typename: String? = null
+        // Only __typename is selected, so the loop stops at the first other key.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        }
+        // The fragment is read from the start of the same object
+        reader.rewind()
+        val chatModalStateFragment = ChatModalAdapter.read(reader, customScalarAdapters)
+        // A missing __typename makes `!!` throw NullPointerException.
+        return ChatModalStateChanged(
+            typename = typename!!,
+            chatModalStateFragment = chatModalStateFragment,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatModalStateChanged) {
+        writer.name(name = "__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // ChatModalAdapter writes its fields into the same object after __typename, with no nested
+        // object. This mirrors the rewind-based read.
+        ChatModalAdapter.write(writer, customScalarAdapters, value.chatModalStateFragment)
+    }
+    private val RESPONSE_NAMES = listOf("__typename")
+}

@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class BotPricingType {
+  public static final BotPricingCompanion Companion = new BotPricingCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // BotPricing implements no GraphQL interfaces; the list is Kotlin's immutable shared empty
+      // list.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("BotPricing", emptyList);
+  }
+}

@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class CommandInfoType {
+  public static final CommandInfoCompanion Companion = new CommandInfoCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // CommandInfo implements no interfaces, hence Kotlin's immutable shared empty list here.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("CommandInfo", emptyList);
+  }
+}

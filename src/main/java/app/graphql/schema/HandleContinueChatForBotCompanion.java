@@ -1,0 +1,7 @@
+package app.graphql.schema;
+
+/**
+ * No members; HandleContinueChatForBotType keeps its only instance as Companion.
+ */
+public final class HandleContinueChatForBotCompanion {
+}

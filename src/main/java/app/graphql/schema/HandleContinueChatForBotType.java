@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.google.android.gms.internal.measurement.w4_2;
+import java.util.List;
+
+public abstract class HandleContinueChatForBotType {
+  public static final HandleContinueChatForBotCompanion Companion = new HandleContinueChatForBotCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // Initialization waits on SupportsViewerInterfaceType; a static cycle between the two
+      // classes would leave this list holding null.
+      List<InterfaceType> interfaces = w4_2.K(SupportsViewerInterfaceType.type);
+      type = new ObjectType("HandleContinueChatForBot", interfaces);
+  }
+}

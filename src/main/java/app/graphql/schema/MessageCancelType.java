@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class MessageCancelType {
+  public static final MessageCancelCompanion Companion = new MessageCancelCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // MessageCancel implements no interfaces, so it is built from the shared empty list.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("MessageCancel", emptyList);
+  }
+}

@@ -1,0 +1,17 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class MessageCitationType {
+  public static final MessageCitationCompanion Companion = new MessageCitationCompanion();
+
+  public static final InterfaceType type;
+
+  static {
+      List emptyList = EmptyList.INSTANCE;
+      // MessageCitation is an interface, not an object type; all three list arguments are empty.
+      type = new InterfaceType("MessageCitation", emptyList, emptyList, emptyList);
+  }
+}

@@ -1,0 +1,9 @@
+package app.graphql.schema;
+
+public abstract class MessageEdgeCreateType {
+    public static final app.graphql.schema.MessageEdgeCreateTypeCompanion Companion = new app.graphql.schema.MessageEdgeCreateTypeCompanion();
+    /**
+     * Takes the shared empty list; the name string must match the schema exactly.
+     */
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageEdgeCreate", kotlin.collections.EmptyList.INSTANCE);
+}

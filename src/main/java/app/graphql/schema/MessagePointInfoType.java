@@ -1,0 +1,9 @@
+package app.graphql.schema;
+
+public abstract class MessagePointInfoType {
+    public static final app.graphql.schema.MessagePointInfoTypeCompanion Companion = new app.graphql.schema.MessagePointInfoTypeCompanion();
+    /**
+     * Registered with its name and the shared empty list only.
+     */
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagePointInfo", kotlin.collections.EmptyList.INSTANCE);
+}

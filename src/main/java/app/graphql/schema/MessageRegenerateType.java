@@ -1,0 +1,9 @@
+package app.graphql.schema;
+
+public abstract class MessageRegenerateType {
+    public static final app.graphql.schema.MessageRegenerateTypeCompanion Companion = new app.graphql.schema.MessageRegenerateTypeCompanion();
+    /**
+     * Passes the shared empty list; the name must match the schema exactly.
+     */
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageRegenerate", kotlin.collections.EmptyList.INSTANCE);
+}

@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class MessageSetVoteType {
+  public static final MessageSetVoteCompanion Companion = new MessageSetVoteCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // MessageSetVote, like MessageRemoveVote, implements no interfaces and uses the shared empty
+      // list.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("MessageSetVote", emptyList);
+  }
+}

@@ -1,0 +1,18 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class PoeBotDeleteType {
+  public static final PoeBotDeleteCompanion Companion = new PoeBotDeleteCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // PoeBotDelete implements no interfaces, so it is built on the shared empty list.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("PoeBotDelete", emptyList);
+  }
+}

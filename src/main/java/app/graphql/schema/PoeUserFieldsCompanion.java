@@ -1,0 +1,7 @@
+package app.graphql.schema;
+
+/**
+ * Declares no members; PoeUserFieldsType keeps its one instance as Companion.
+ */
+public final class PoeUserFieldsCompanion {
+}

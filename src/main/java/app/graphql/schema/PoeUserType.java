@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import com.google.android.gms.internal.measurement.w4_2;
+import java.util.List;
+
+public abstract class PoeUserType {
+  public static final PoeUserCompanion Companion = new PoeUserCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // Four interfaces, evaluated left to right, so ChatMemberType initializes first; "_PoeUser"
+      // from PoeUserFieldsType is among them.
+      List<InterfaceType> interfaces = w4_2.L(new InterfaceType[]{ChatMemberType.type, EntityWithHandleType.type, NodeType.type, PoeUserFieldsType.type});
+      type = new ObjectType("PoeUser", interfaces);
+  }
+}

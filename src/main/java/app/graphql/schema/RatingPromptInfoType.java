@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class RatingPromptInfoType {
+  public static final RatingPromptInfoCompanion Companion = new RatingPromptInfoCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // RatingPromptInfo implements no GraphQL interfaces; the shared immutable Kotlin empty list
+      // stands for none.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("RatingPromptInfo", emptyList);
+  }
+}

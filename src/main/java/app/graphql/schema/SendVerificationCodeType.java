@@ -1,0 +1,19 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.InterfaceType;
+import com.apollographql.apollo3.api.ObjectType;
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+public abstract class SendVerificationCodeType {
+  public static final SendVerificationCodeCompanion Companion = new SendVerificationCodeCompanion();
+
+  public static final ObjectType type;
+
+  static {
+      // Unlike SignupWithVerificationCode, this type lists no interfaces, so it has no
+      // SupportsViewer part.
+      List<InterfaceType> emptyList = EmptyList.INSTANCE;
+      type = new ObjectType("SendVerificationCode", emptyList);
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql.schema;
+
+import com.apollographql.apollo3.api.CustomScalarType;
+
+public abstract class StringScalar {
+  public static final StringScalarCompanion Companion = new StringScalarCompanion();
+
+  /**
+   * The second argument names the Kotlin class that String values decode to.
+   */
+  public static final CustomScalarType type = new CustomScalarType("String", "kotlin.String");
+}

@@ -1,0 +1,9 @@
+package app.graphql.schema;
+
+public abstract class UnixTimeScalarType {
+    public static final app.graphql.schema.UnixTimeScalarTypeCompanion Companion = new app.graphql.schema.UnixTimeScalarTypeCompanion();
+    /**
+     * Values are held as kotlin.Long, a signed 64-bit integer.
+     */
+    public static final com.apollographql.apollo3.api.CustomScalarType type = new com.apollographql.apollo3.api.CustomScalarType("UnixTime", "kotlin.Long");
+}

@@ -1,0 +1,41 @@
+package app.graphql.selections
+
+import androidx.datastore.preferences.a_2
+import app.graphql.schema.IDScalar
+import app.graphql.schema.MessageAttachmentType
+import app.graphql.schema.StringScalar
+import app.graphql.util.TypeWrappers
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+
+/**
+ * Requests a message's attachments. Each list element is non-null and is selected with __typename
+ * and id alongside the fields in AttachmentFields.FIELDS.
+ */
+internal object MessageAttachmentSelections2 {
+    /**
+     * The fragment lists only MessageAttachment as a possible type, so its fields apply only when
+     * __typename matches that name.
+     */
+    val attachmentFields: List<CompiledSelection> = listOf(
+        CompiledField(
+            "attachments",
+            a_2.d(TypeWrappers.nonNull(MessageAttachmentType.type)),
+            null,
+            emptyList(),
+            emptyList(),
+            listOf(
+                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment(
+                    "MessageAttachment",
+                    listOf(
+                        "MessageAttachment"
+                    ),
+                    AttachmentFields.FIELDS
+                )
+            )
+        )
+    )
+}

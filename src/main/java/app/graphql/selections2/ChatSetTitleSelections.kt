@@ -1,0 +1,47 @@
+package app.graphql.selections2
+
+import app.graphql.schema.ChatSetTitleType
+import app.graphql.schema.ChatType
+import app.graphql.schema.BigIntScalarType
+import app.graphql.schema.IDScalar
+import app.graphql.schema.Status2
+import app.graphql.schema.StringScalar
+import app.graphql.util.TypeWrappers
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
+
+/**
+ * Selections for chatSetTitle, bound to the chatId and title variables.
+ */
+object ChatSetTitleSelections {
+    /**
+     * The chat selects both id, an ID, and chatId, a BigInt, and these are distinct fields. title
+     * is nullable, so an untitled chat reads as null. status is a non-null sibling of chat, so it
+     * is present even when chat is null.
+     */
+    val selections = listOf(
+        CompiledField("chatSetTitle", TypeWrappers.nonNull(ChatSetTitleType.type),
+            null,
+            emptyList(),
+            listOf(
+                CompiledArgument("chatId", CompiledVariable("chatId"), false, false),
+                CompiledArgument("title", CompiledVariable("title"), false, false),
+            ),
+            listOf(
+                CompiledField("chat", ChatType.type,
+                    null,
+                    emptyList(),
+                    emptyList(),
+                    listOf(
+                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("chatId", TypeWrappers.nonNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("title", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
+                    )
+                ),
+                CompiledField("status", TypeWrappers.nonNull(Status2.type), null, emptyList(), emptyList(), emptyList()),
+            )
+        )
+    )
+
+}

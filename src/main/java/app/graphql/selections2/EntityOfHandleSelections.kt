@@ -1,0 +1,98 @@
+package app.graphql.selections2
+
+import app.graphql.schema.BotEdgeType
+import app.graphql.schema.BotType
+import app.graphql.schema.BotsConnectionType
+import app.graphql.schema.EntityWithHandleType
+import app.graphql.schema.IDScalar
+import app.graphql.schema.StringScalar
+import app.graphql.selections.BotSummaryFields
+import app.graphql.selections.PageInfoSelections
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+
+/**
+ * Resolves the handle variable to an EntityWithHandle, which may be null. Only the PoeUser branch
+ * selects anything beyond __typename, so for any other concrete type the result holds just
+ * __typename.
+ */
+object EntityOfHandleSelections {
+  /**
+   * __typename decides whether the PoeUser fragment applies. Inside it, createdBotsConnection is
+   * paged by the after and first variables, so each page is cached under its own arguments. Bot
+   * nodes here use BotSummaryFields instead of BotDetailsSelections, so a bot reached through this
+   * query carries only the summary fields. The Connection fragment's type list includes
+   * BotsConnection, so PageInfoSelections is always merged in. edges may be null, but never holds
+   * null items.
+   */
+  val selections: List<CompiledSelection> = listOf(
+    CompiledField.Builder("entityOfHandle", EntityWithHandleType.type)
+        .arguments(listOf(
+                    CompiledArgument.Builder("handle", CompiledVariable("handle")).build()
+                  ))
+        .selections(listOf(
+                    CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                        .build(),
+                    CompiledFragment.Builder("PoeUser", listOf(
+                            "PoeUser"
+                        ))
+                        .selections(listOf(
+                          CompiledField.Builder("id", IDScalar.type.nonNull())
+                              .build(),
+                          CompiledField.Builder("createdBotsConnection", BotsConnectionType.type.nonNull())
+                              .arguments(listOf(
+                                        CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+                                        CompiledArgument.Builder("first", CompiledVariable("first")).build()
+                                      ))
+                              .selections(listOf(
+                                        CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                                            .build(),
+                                        CompiledField.Builder("id", IDScalar.type.nonNull())
+                                            .build(),
+                                        CompiledField.Builder("edges", BotEdgeType.type.nonNull().list())
+                                            .selections(listOf(
+                                                        CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                            .build(),
+                                                        CompiledField.Builder("node", BotType.type.nonNull())
+                                                            .selections(listOf(
+                                                                        CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                                                                            .build(),
+                                                                        CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                                            .build(),
+                                                                        CompiledFragment.Builder("Bot", listOf(
+                                                                                "Bot"
+                                                                            ))
+                                                                            .selections(BotSummaryFields.selections)
+                                                                            .build()
+                                                                      ))
+                                                            .build()
+                                                      ))
+                                            .build(),
+                                        CompiledFragment.Builder("Connection", listOf(
+                                                "BotCategoriesConnection",
+                                                "BotsConnection",
+                                                "ChatsConnection",
+                                                "EntityWithHandleConnection",
+                                                "KnowledgeAttachmentConnection",
+                                                "MessageLimitConnection",
+                                                "MessagesConnection",
+                                                "PoeMessageShareConnection",
+                                                "PoePostConnection",
+                                                "PoeUserConnection",
+                                                "PostUserConnection"
+                                            ))
+                                            .selections(PageInfoSelections.selections)
+                                            .build()
+                                      ))
+                              .build()
+                          ))
+                        .build()
+                  ))
+        .build()
+  )
+}

@@ -1,0 +1,35 @@
+package app.graphql.selections2
+
+import app.graphql.schema.BigIntScalarType
+import app.graphql.schema.IDScalar
+import app.graphql.schema.LogoutType
+import app.graphql.schema.ViewerType
+import app.graphql.util.TypeWrappers
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+
+/**
+ * Selection tree for the single-session logout mutation, written with positional constructor
+ * arguments.
+ */
+object LogoutMutation {
+
+    /**
+     * Reads the same viewer `id` and nullable `uid` as `LogoutAllSessionsQuery`, so both logouts
+     * return an identical viewer shape.
+     */
+    val selections: List<CompiledSelection> =
+        listOf(
+            CompiledField(
+                "logout", TypeWrappers.notNull(LogoutType.type), null, emptyList(), emptyList(), listOf(
+                    CompiledField(
+                        "viewer", TypeWrappers.notNull(ViewerType.type), null, emptyList(), emptyList(), listOf(
+                            CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
+                            CompiledField("uid", BigIntScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                        )
+                    )
+                )
+            )
+        )
+
+}

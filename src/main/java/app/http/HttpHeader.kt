@@ -1,0 +1,9 @@
+package app.http
+
+/**
+ * Represents a single HTTP header
+ */
+data class HttpHeader(
+    val name: String,
+    val value: String
+)

@@ -1,0 +1,71 @@
+package app.impression
+
+import com.oblelia.ui.home.HasScrolledProvider
+import hc.ImpressionEntryType
+import hc.ObjectComponentType
+import hc.ObjectContainer
+import hc.PageType
+
+class BotImpressionEvent(
+  id: Long,
+  visibleRatio: Float,
+  val botId: Long,
+  val categoryName: String? = null,
+  val objectContainer: ObjectContainer,
+  val pageType: PageType?,
+  val botPositionRowIndex: Int = 0,
+  val botPositionColumnIndex: Int = 0,
+  val categoryPositionRowIndex: Int? = null,
+  val objectComponentType: ObjectComponentType,
+  val messageId: Long? = null,
+  val hasScrolledHorizontal: HasScrolledProvider? = null,
+  val hasScrolledVertical: (() -> Boolean)? = null,
+) : ImpressionEvent(
+  entryType = ImpressionEntryType.bot_recommendations,
+  id = id,
+  visibleRatio = visibleRatio
+) {
+
+  /**
+   * Rebuilt on each call, so the scroll flags show the providers' state at the moment the
+   * impression is logged.
+   */
+  override fun buildImpressionData(): Map<String, Any> {
+    val _baseData = super.baseData()
+    // Keys with null values, such as action_type, stay in the map rather than being dropped.
+    val customLoggerData = mapOf(
+      "action_type" to null,
+      "page_type" to pageType?.name,
+      "object_container" to objectContainer.name,
+      "object_type" to "bot",
+      "category_name" to categoryName,
+      "bot_id" to botId,
+      "entry_type" to "viewable_impression"
+    )
+
+    val metaData = mutableMapOf<String, Any?>(
+      "object_component_type" to objectComponentType.name,
+      "category_position_row_index" to categoryPositionRowIndex,
+      "bot_position_row_index" to botPositionRowIndex,
+      "bot_position_column_index" to botPositionColumnIndex,
+    )
+
+    // message_id is left out when absent, unlike the nullable entries above, which stay as null.
+    messageId?.let { metaData["message_id"] = it }
+    // Scroll state is only reported when both providers are present
+    hasScrolledHorizontal?.let { hScroll ->
+      hasScrolledVertical?.let { vScroll ->
+        metaData["has_scrolled_horizontal"] = hScroll()
+        metaData["has_scrolled_vertical"] = vScroll()
+      }
+    }
+
+
+    // On a key clash these entries replace the base ones; toMap() hands out a read-only copy of
+    // metaData.
+    return _baseData + mapOf(
+      "custom_logger_data" to customLoggerData,
+      "entry_metadata" to metaData.toMap()
+    )
+  }
+}

@@ -1,0 +1,212 @@
+package app.latex.markdown
+
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import coil.q
+import com.google.android.gms.internal.measurement.w4_2
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.ui.components.ImageLoadRequest
+import concurrency.CoroutineBuilders
+import image.ImageHolder
+import image.ImageSize
+import app.misc.LatexDrawableTask
+import reporting.logError
+import request.JobDisposable
+import request.LoadRequest
+import request.RequestBuilder
+import request.RequestDisposable
+import size.FixedSizeResolver
+import size.PixelDimension
+import size.PixelSize
+import size.ScaleMode
+import image.DrawableTarget
+import transition.CrossfadeFactory
+import ui.SubscriptionComposablesKt
+import java.util.HashMap
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * loggerCallback 0 renders on the options executor and posts results through the main handler; 1
+ * loads through the q loader and cancels through disposables.
+ */
+class DrawableLoader : w4_2 {
+
+  val itemCallback: LatexRenderOptions?
+  val handler: Handler?
+  val jobs: HashMap<Any, Any>
+  val scope: ImageLoadRequest?
+  val loader: q?
+  val loggerCallback: Int
+  constructor(itemCallback: LatexRenderOptions) {
+    loggerCallback = 0
+    this.itemCallback = itemCallback
+    handler = Handler(Looper.getMainLooper())
+    // In mode 0, jobs maps latexKey to a Future; in mode 1 it maps the holder to a
+    // RequestDisposable.
+    jobs = HashMap(3)
+    scope = null
+    loader = null
+  }
+  constructor(request: ImageLoadRequest, loader: q) {
+    loggerCallback = 1
+    scope = request
+    this.loader = loader
+    jobs = HashMap(2)
+    itemCallback = null
+    handler = null
+  }
+
+  /**
+   * Cancels pending work for the given drawable.
+   *
+   * @param drawable input drawable
+   */
+  override fun v(drawable: ImageHolder) {
+
+    if (loggerCallback == 0) {
+      // This only removes results posted with this holder as the token; a submitted render keeps
+      // running and stays in jobs.
+      handler!!.removeCallbacksAndMessages(drawable)
+    } else {
+      val job = jobs.remove(drawable) as RequestDisposable?
+      job?.let { it.dispose() }
+    }
+  }
+
+  /**
+   * Starts loading the content of the drawable.
+   *
+   * @param drawable input math drawable holder
+   */
+  override fun M(drawable: ImageHolder) {
+
+    if (loggerCallback == 0) {
+      val key: Any = SubscriptionComposablesKt.latexKey(drawable)
+      // A Future already stored under the same key is reused, so holders sharing a key share one
+      // render.
+      val placeholder = jobs[key] as Future<*>?
+      if (placeholder != null) {
+        if (!placeholder.isDone) {
+          // The wait for the unfinished render happens on an executor thread, not the caller's,
+          // and the result is then posted to the main thread.
+          itemCallback!!.executor.execute {
+            try {
+              postDrawable(drawable, placeholder.get() as Drawable?)
+            } catch (e: ExecutionException) {
+              logInvocationFailure(e)
+              // A failed render is removed, so the next call for this key submits it again.
+              jobs.remove(key)
+            }
+          }
+          return
+        } else {
+
+          try {
+
+            // The Future is done, so get() returns at once and the result is set on the calling
+            // thread.
+            drawable.setResult(placeholder.get() as Drawable?)
+            return
+          } catch (e: ExecutionException) {
+
+            logInvocationFailure(e)
+            // After the failure, execution falls through and submits a fresh task below.
+            jobs.remove(key)
+          }
+        }
+      }
+      val task = LatexDrawableTask(this, drawable)
+
+      // The Future is stored right away, so later calls for the key reuse it before it completes.
+      jobs[key] = itemCallback!!.executor.submit(task)
+      return
+    } else {
+      val started = AtomicBoolean(false)
+      val tracker = DrawableTarget(this, drawable, started)
+      val request = scope!!
+      val builder = RequestBuilder(request.context)
+      builder.defaults = (request.imageLoader as q).a
+      builder.resolvedScale = null
+      builder.data = drawable.destination
+      builder.transitionFactory = CrossfadeFactory(100)
+      builder.scale = ScaleMode.FILL
+      val size: ImageSize? = drawable.imageSize
+      val size2 = size?.width?.value?.toInt()
+      val size3 = size?.height?.value?.toInt()
+
+      // A fixed size is used only when both dimensions are positive; otherwise no sizeResolver is
+      // set.
+      if (size2 != null && size3 != null && size2 > 0 && size3 > 0) {
+        builder.sizeResolver = FixedSizeResolver(PixelSize(PixelDimension(size2), PixelDimension(size3)))
+        builder.resetResolvedValues()
+      }
+      val placeholder = request.placeholder
+      placeholder?.let {
+        // The placeholder takes the requested size whenever both values exist, even non-positive
+        // ones; otherwise the resource id replaces it.
+        if (size2 != null && size3 != null) {
+          it.setBounds(0, 0, size2, size3)
+          builder.placeholderDrawable = it
+          builder.placeholderResId = 0
+        } else {
+          builder.placeholderResId = 2131230830
+          builder.placeholderDrawable = null
+        }
+      }
+      val targetBuilder = LoadRequest.newBuilder(builder.build())
+      targetBuilder.target = tracker
+      targetBuilder.resetResolvedValues()
+      val loadRequest = targetBuilder.build()
+      val companion = loader
+      companion as q
+      val job =
+        CoroutineBuilders.async(companion.d, null, coil.k_2(companion, loadRequest, null), 3)
+      val disposable = JobDisposable(job)
+      // started is shared with the target; if the target already set it, the disposable is not
+      // stored.
+      if (started.compareAndSet(false, true)) {
+        jobs[drawable] = disposable
+      }
+      return
+    }
+  }
+
+  override fun S(drawable: ImageHolder?) {}
+
+  /**
+   * Posts the rendered drawable to its holder on the main thread.
+   *
+   * @param holder input image holder
+   * @param drawable rendered drawable
+   */
+  fun postDrawable(holder: ImageHolder?, drawable: Drawable?) {
+
+    val callback = Runnable { holder?.setResult(drawable) }
+    val token = holder
+    // Posting at the current uptime queues the result now, and the holder token lets v() remove
+    // it.
+    val uptime: Long = SystemClock.uptimeMillis()
+
+    handler!!.postAtTime(callback, token, uptime)
+  }
+
+  companion object {
+    /** Logs the cause of a failed render, except for a known reflection failure. */
+    @JvmStatic
+    fun logInvocationFailure(exception: ExecutionException) {
+      // Only this exact reflection message is ignored; any other cause, including one with a null
+      // message, is logged.
+      val message: String? = exception.cause?.message
+      if (
+        message
+          != "Attempt to invoke virtual method 'java.lang.Object java.lang.reflect.Method.invoke(java.lang.Object, java.lang.Object[])' on a null object reference"
+      ) {
+        AppLogger.logError("PoeJLatexMathPlugin", "message=${exception.cause?.message}", exception)
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.log.botdiscovery
+
+import hc.ActionType
+import hc.ClickType
+import hc.ObjectComponentType
+import hc.ObjectContainer
+import hc.ObjectType
+import hc.PageType
+
+/**
+ * Sent as a click with entry type action. Column index, category index and category name are
+ * passed as fixed values, not taken from these properties.
+ */
+data class BotDiscoveryClickLog(
+  val botId: Long?,
+  val rowIndex: Int = 0,
+  val columnIndex: Int = 0,
+  val pageType: PageType?,
+  val messageId: Long? = null,
+  val exploreCategoryName: String? = null,
+  val categoryIndex: Int? = null,
+  val objectType: ObjectType,
+  val objectContainer: ObjectContainer,
+  val objectComponentType: ObjectComponentType,
+) : BotDiscoveryLog(
+  botId = botId,
+  columnIndex = 0,
+  rowIndex = rowIndex,
+  categoryIndex = null,
+  actionType = ClickType.click,
+  entryType = ActionType.action,
+  messageId = messageId,
+  objectType = objectType,
+  objectContainer = objectContainer,
+  objectComponentType = objectComponentType,
+  pageType = pageType,
+  exploreCategoryName = null,
+)

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * This adds no members beyond ViewModelEntryPoint.
+ */
+public interface ViewModelComponent extends ViewModelEntryPoint {
+}

@@ -1,0 +1,9 @@
+package billing.results
+
+/**
+ * Unlike ProductDetailsResult, purchasesList is never null here, though it may be empty.
+ */
+data class PurchasesResult(
+    val billingResult: BillingResult,
+    val purchasesList: List<Purchase>
+)

@@ -1,0 +1,24 @@
+package botcommand
+
+import app.chat.BaseMessageFragment
+import app.graphql.schema.CommandType
+import com.oblelia.data.model.logging.Logger
+
+object CommandParser {
+
+    @JvmStatic
+    fun parseCommand(messageFragment: BaseMessageFragment): CompareCommand? {
+        // Only compare is parsed. A missing command returns null silently, and any other type is
+        // logged before returning null.
+        return when (messageFragment.command?.type) {
+            CommandType.compare -> {
+                CompareCommand(messageFragment.text)
+            }
+            null -> null
+            else -> {
+                Logger.log("Command", "Unknown command type ${messageFragment.command?.type} while parsing")
+                null
+            }
+        }
+    }
+}

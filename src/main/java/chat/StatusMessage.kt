@@ -1,0 +1,8 @@
+package chat
+
+/**
+ * Status carrying a status text.
+ */
+class StatusMessage(
+    val statusText: String,
+) : BotResponseStatus()

@@ -1,0 +1,12 @@
+package com.oblelia
+
+import kotlin.jvm.internal.Lambda
+
+class ActivityStoreOwnerLambda(
+    private val viewModelsOwner: androidx.activity.n_2
+) : Lambda<Any?>(0), () -> Any? {
+    /**
+     * Defers the call to f() until invoked, and calls it again on every invocation.
+     */
+    override fun invoke(): Any? = viewModelsOwner.f()
+}

@@ -1,0 +1,24 @@
+package com.oblelia
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.oblelia.ui.mainactivity.MainActivityUiState
+import com.oblelia.viewmodel.ViewerStateViewModel
+import ui.MainActivityContent
+
+fun MainActivityContentComposable(
+    mainActivityUiState: MutableState<MainActivityUiState>,
+    viewModel: ViewerStateViewModel,
+): @Composable () -> Unit = {
+    MainActivityContent(
+        remember(mainActivityUiState) {
+            // A new wrapper is made only when mainActivityUiState itself changes.
+            // ModalDismissLambda below is rebuilt on every recomposition.
+            MainActivityStateLambda(
+                mainActivityUiState,
+            )
+        },
+        ModalDismissLambda(viewModel),
+    )
+}

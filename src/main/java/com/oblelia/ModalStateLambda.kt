@@ -1,0 +1,18 @@
+package com.oblelia
+
+import androidx.compose.runtime.MutableState
+import com.oblelia.ui.components.modals.ModalConfig
+
+class ModalStateLambda(
+    private val mainActivityUiState: MutableState<com.oblelia.ui.mainactivity.MainActivityUiState>,
+) :
+    Function0<ModalConfig?> {
+    /**
+     * Reads both states on every call, so callers get the current modal, not one captured when the
+     * lambda was made.
+     */
+    override fun invoke(): ModalConfig? {
+        return mainActivityUiState.value.modalUiState.currentModal
+            .value
+    }
+}

@@ -1,0 +1,32 @@
+package com.oblelia.billing
+
+import billing.results.AccountIdentifiers
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+internal class FilterProductPurchasesContinuation(private val productId: String) {
+    /**
+     * Emits exactly one value. A null list gives NoPurchases. A list with no purchase containing
+     * productId gives NoPurchaseResult. Otherwise the first match gives Purchased.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>, purchases: List<Purchase>?) {
+        val resultFlow = purchases?.let { purchaseList ->
+            val result: PurchaseResult = purchaseList.firstOrNull { it.b().contains(productId) }
+                ?.let { purchase ->
+                    val json = purchase.c
+                    val accountId = json.optString("obfuscatedAccountId")
+                    val profileId = json.optString("obfuscatedProfileId")
+                    // profileId only takes part in this check; the identifiers are built from
+                    // accountId alone.
+                    val accountIds = if (accountId != null || profileId != null) {
+                        AccountIdentifiers(accountId)
+                    } else null
+                    Purchased(accountIdentifiers = accountIds)
+                } ?: NoPurchaseResult
+            flowOf(result)
+        } ?: flowOf(NoPurchases)
+        collector.emitAll(resultFlow)
+    }
+}

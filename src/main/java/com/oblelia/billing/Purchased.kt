@@ -1,0 +1,11 @@
+package com.oblelia.billing
+
+import billing.results.AccountIdentifiers
+
+/**
+ * Result of a lookup that found a matching purchase; accountIdentifiers stays null when none were
+ * built.
+ */
+data class Purchased(
+    val accountIdentifiers: AccountIdentifiers?
+) : PurchaseResult()

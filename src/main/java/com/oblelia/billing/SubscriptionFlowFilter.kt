@@ -1,0 +1,25 @@
+package com.oblelia.billing
+
+import billing.results.ProductRecord
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adapts product records for the subscription collector. Only records whose product type is "subs"
+ * are kept, and the rest are dropped.
+ */
+internal class SubscriptionFlowFilter(
+    val upstream: FlowCollector<List<SubscriptionData>>,
+    val transformer: GoogleBillingManager
+) : FlowCollector<List<ProductRecord>> {
+
+    override suspend fun emit(value: List<ProductRecord>) {
+        val mappedData = value
+            // Filter: Only return productType "subs"
+            .filter { it.productType == "subs" }
+            // Map: Transform to SubscriptionData
+            .map { transformer.toSubscriptionData(it) }
+
+        // An empty list is still emitted when no record matches.
+        upstream.emit(mappedData)
+    }
+}

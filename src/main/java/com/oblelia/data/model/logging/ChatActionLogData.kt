@@ -1,0 +1,14 @@
+package com.oblelia.data.model.logging
+
+import analytics.PageType
+import analytics.ViewComponentType
+
+/**
+ * Context for a chat action log; every field may be null.
+ */
+data class ChatActionLogData(
+  val botId: Long?,
+  val filterBotId: Long?,
+  val pageType: PageType?,
+  val viewComponentType: ViewComponentType?,
+)

@@ -1,0 +1,15 @@
+package com.oblelia.data.model.logging
+
+/**
+ * Discards every call and records nothing.
+ */
+object NoOpCrashReporter : CrashReporter {
+    override fun recordException(exception: Throwable) {
+    }
+
+    override fun setUserId(uid: String) {
+    }
+
+    override fun log(message: String) {
+    }
+}

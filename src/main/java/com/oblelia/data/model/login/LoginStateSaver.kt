@@ -1,0 +1,20 @@
+package com.oblelia.data.model.login
+
+import com.oblelia.data.model.logging.AppLogger
+
+class LoginStateSaver(private val cachedLoginStateHelper: CachedLoginStateHelper) {
+    suspend operator fun invoke(tokenExpiration: Long?) {
+        // Any non-null expiration counts as logged in. The value is not compared with the current
+        // time.
+        val loginState =
+            if (tokenExpiration != null) {
+                CachedLoginState.LOGGED_IN
+            } else {
+                CachedLoginState.LOGGED_OUT
+            }
+
+        AppLogger.w("CachedLoginStateHelper", "saving: loggedInState=$loginState")
+        val dataStoreUtil = cachedLoginStateHelper.dataStoreUtil
+        dataStoreUtil.saveCachedLoginState(loginState)
+    }
+}

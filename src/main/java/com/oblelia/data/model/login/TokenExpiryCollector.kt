@@ -1,0 +1,13 @@
+package com.oblelia.data.model.login
+
+import kotlinx.coroutines.flow.FlowCollector
+import poe.graphql.ViewerData2
+
+/**
+ * Forwards only the viewer's token expiration, which may be null, to the downstream collector.
+ */
+internal class TokenExpiryCollector(private val downstream: FlowCollector<Long?>) : FlowCollector<ViewerData2> {
+    override suspend fun emit(value: ViewerData2) {
+        downstream.emit(value.viewer.tokenExpiration)
+    }
+}

@@ -1,0 +1,8 @@
+package com.oblelia.data.model.performance
+
+/**
+ * @param pair trace name and the elapsed realtime at which it was recorded
+ */
+data class TraceData(
+    val pair: Pair<String, Long>,
+)

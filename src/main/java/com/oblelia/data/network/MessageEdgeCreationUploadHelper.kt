@@ -1,0 +1,126 @@
+package com.oblelia.data.network
+
+import android.content.Context
+import client.GraphQlClient
+import com.google.android.gms.internal.measurement.RequestUtil
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.ui.components.webview.constants.Separator
+import poe.graphql.MessageEdgeCreateMutation
+import app.graphql.util.TypeWrappers
+import inject.LazyProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.internal.JsonSeparators.Placeholder
+import logging.logError
+import app.misc.LinkHelper
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val context: Context, val cameraPhotoOutputCacheFileProviderLazy: LazyProvider<*>, okHttpClient: OkHttpClient) : NetworkApi {
+
+  val scope = CoroutineScope(Dispatchers.Default)
+  val okHttpClientLazy = lazy(NetworkClientFactory(okHttpClient))
+
+  suspend fun uploadMessageEdge(mutation: MessageEdgeCreateMutation, attachments: List<Attachment>, tag: String): Result<Any?> {
+    val logTag = "MessageEdgeCreationMutationUploadHelperImpl-$tag"
+    if (attachments.isEmpty()) {
+      val error = IllegalArgumentException("Use GraphQLUtil.mutation() instead")
+      AppLogger.logError(logTag, error.message ?: "", error)
+      return Result.failure(error)
+    } else {
+      val requestBuilder = Request.Builder().url(RequestUtil.buildUrl("/poe_api/gql_ios_app_upload_POST", mapOf<String, String>()))
+      val multipartBodyBuilder = MultipartBody.Builder()
+      multipartBodyBuilder.setType(MultipartBody.FORM)
+      val attachmentCount = attachments.size
+      val messagePointPrice = mutation.messagePointPrice
+      val query: String
+      if (messagePointPrice != null) {
+        mutation.prepareVariables()
+        // Attachment variables are sent as nulls; the multipart file parts fill them in via the "map" part.
+        val nullAttachments = ArrayList<Any?>(attachmentCount)
+        for (i in 0 until attachmentCount) {
+          nullAttachments.add(null)
+        }
+        val attachmentsJson = nullAttachments.joinToString(Placeholder.LIST_SEPARATOR, "[", "]")
+        val existingAttachmentsJson = (mutation.existingMessageAttachmentsIds ?: emptyList()).joinToString(",", "[", "]")
+        query = """
+            {
+                "operationName":"MessageEdgeCreateMutation",
+                "query":"mutation MessageEdgeCreateMutation(${'$'}chatId: BigInt, ${'$'}attachments: [String!], ${'$'}bot: String!, ${'$'}query: String!, ${'$'}source: MessageSource, ${'$'}messagePointPrice: Int, ${'$'}existingMessageAttachmentsIds: [BigInt!]) { messageEdgeCreate(attachments: ${'$'}attachments, chatId: ${'$'}chatId, bot: ${'$'}bot, query: ${'$'}query, source: ${'$'}source, messagePointsDisplayPrice: ${'$'}messagePointPrice, existingMessageAttachmentsIds: ${'$'}existingMessageAttachmentsIds) { status statusMessage chat { __typename id chatId ...ChatFragment defaultBotObject { id shouldHide } } message { id node { __typename id ...MessageFragment } } chatBreak { id node { __typename id ...MessageFragment } } viewer { id messagePointInfo { __typename id ...MessagePointInfoFragment } } botMessage { node { __typename id ...MessageFragment } } } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment BotCreatorFragment on PoeUser { id __typename uid handle profilePhotoUrl }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotPricingFragment on BotPricing { botPricingType rateMenuMarkdown standardMessagePrice }  fragment BotFragment on Bot { __typename botId ...BotImageInfoFragment baseModelDisplayName canUserAccessBot conversationStarters creator { __typename id ...BotCreatorFragment } deletionState description disclaimerText displayName followerCount hasMarkdownRendering id introduction isCreatedByPoeUserAccount isDown isOfficialBot isPromptPublic isServerBot isTrustedBot limitedAccessType mayHaveSuggestedReplies messagePointLimit { __typename id ...BotMessagePointLimitFragment } botPricing { __typename ...BotPricingFragment } messageTimeoutSecs nickname handle noAccessMessage poweredBy promptPlaintext serverBotDependenciesLimitsString shareLink viewerIsCreator viewerIsFollower translatedBotTags monthlyActiveUsers supportsResend supportsRemix }  fragment ChatFragment on Chat { id botMembersCount chatId defaultBotObject { __typename ...BotFragment } lastInteractionTime membersIncludeUntrustedBot title isDeleted isContextOptimizationOn pointPriceThresholdPerMessage }  fragment MessageAttachmentFragment on MessageAttachment { id name url file { size mimeType height width thumbnailUrl } isInline attachmentId }  fragment MessageAttachmentsFragment on Message { attachments { __typename id ...MessageAttachmentFragment } }  fragment MessageBotHeaderFragment on Message { bot { __typename id botId ...BotImageInfoFragment displayName deletionState handle isServerBot supportsResend supportsRemix messagePointLimit { displayMessagePointPrice } } }  fragment BaseMessageFragment on Message { __typename id messageId text authorNickname sourceType state vote hasCitations creationTime command { commandType } messageStateText contentType messageCode ...MessageAttachmentsFragment ...MessageBotHeaderFragment }  fragment MessageRecommendedBotsFragment on Bot { __typename id ...BotImageInfoFragment displayName }  fragment FollowupActionImageSourceFragment on MessageFollowupActionImageSource { __typename ... on Attachment { __typename id ...MessageAttachmentFragment } ... on Bot { __typename id displayName ...BotImageInfoFragment } }  fragment MessageFollowupActionFragment on MessageFollowupActionBase { __typename body name title primaryImageSources { __typename ...FollowupActionImageSourceFragment } secondaryImageSources { __typename ...FollowupActionImageSourceFragment } ... on CommandMessageFollowupAction { commandAttachments { __typename id ...MessageAttachmentFragment } commandText bots { id botId displayName handle } } ... on PrefillMessageFollowupAction { prefillAttachments { __typename id ...MessageAttachmentFragment } prefillText } ... on ShareMessagesFollowupAction { messages { id } } ... on SendMessageFollowupAction { sendAttachments { __typename id ...MessageAttachmentFragment } sendText } }  fragment LastMessageFragment on Message { id messageId suggestedReplies recommendedBots { __typename id ...MessageRecommendedBotsFragment } followupActions { __typename ...MessageFollowupActionFragment } }  fragment MessageFragment on Message { __typename id messageId ...BaseMessageFragment ...LastMessageFragment }  fragment MessagePointInfoFragment on MessagePointInfo { id dailyMessagePointsAvailable messagePointBalance messagePointResetTime messagePointUsage maxDailyTopUpAmount subscriberBonusGrantResetTime totalMessagePointAllotment allChatDefaultPointPriceThresholdPerMessage warningBannerType warningBannerPercent }",
+                "variables":{
+                    "attachments":$attachmentsJson,
+                    "bot":"${mutation.bot}",
+                    "chatId":${mutation.chatId},
+                    "query":"${mutation.query}",
+                    "messagePointPrice":"${mutation.messagePointPrice}",
+                    "existingMessageAttachmentsIds":$existingAttachmentsJson,
+                    "source":null
+                }
+            }
+            """
+      } else {
+        mutation.prepareVariables()
+        val nullAttachments = ArrayList<Any?>(attachmentCount)
+        for (i in 0 until attachmentCount) {
+          nullAttachments.add(null)
+        }
+        query = """
+            {
+                "operationName":"MessageEdgeCreateMutation",
+                "query":"mutation MessageEdgeCreateMutation(${'$'}chatId: BigInt, ${'$'}attachments: [String!], ${'$'}bot: String!, ${'$'}query: String!, ${'$'}source: MessageSource, ${'$'}messagePointPrice: Int, ${'$'}existingMessageAttachmentsIds: [BigInt!]) { messageEdgeCreate(attachments: ${'$'}attachments, chatId: ${'$'}chatId, bot: ${'$'}bot, query: ${'$'}query, source: ${'$'}source, messagePointsDisplayPrice: ${'$'}messagePointPrice, existingMessageAttachmentsIds: ${'$'}existingMessageAttachmentsIds) { status statusMessage chat { __typename id chatId ...ChatFragment defaultBotObject { id shouldHide } } message { id node { __typename id ...MessageFragment } } chatBreak { id node { __typename id ...MessageFragment } } viewer { id messagePointInfo { __typename id ...MessagePointInfoFragment } } botMessage { node { __typename id ...MessageFragment } } } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment BotCreatorFragment on PoeUser { id __typename uid handle profilePhotoUrl }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotPricingFragment on BotPricing { botPricingType rateMenuMarkdown standardMessagePrice }  fragment BotFragment on Bot { __typename botId ...BotImageInfoFragment baseModelDisplayName canUserAccessBot conversationStarters creator { __typename id ...BotCreatorFragment } deletionState description disclaimerText displayName followerCount hasMarkdownRendering id introduction isCreatedByPoeUserAccount isDown isOfficialBot isPromptPublic isServerBot isTrustedBot limitedAccessType mayHaveSuggestedReplies messagePointLimit { __typename id ...BotMessagePointLimitFragment } botPricing { __typename ...BotPricingFragment } messageTimeoutSecs nickname handle noAccessMessage poweredBy promptPlaintext serverBotDependenciesLimitsString shareLink viewerIsCreator viewerIsFollower translatedBotTags monthlyActiveUsers supportsResend supportsRemix }  fragment ChatFragment on Chat { id botMembersCount chatId defaultBotObject { __typename ...BotFragment } lastInteractionTime membersIncludeUntrustedBot title isDeleted isContextOptimizationOn pointPriceThresholdPerMessage }  fragment MessageAttachmentFragment on MessageAttachment { id name url file { size mimeType height width thumbnailUrl } isInline attachmentId }  fragment MessageAttachmentsFragment on Message { attachments { __typename id ...MessageAttachmentFragment } }  fragment MessageBotHeaderFragment on Message { bot { __typename id botId ...BotImageInfoFragment displayName deletionState handle isServerBot supportsResend supportsRemix messagePointLimit { displayMessagePointPrice } } }  fragment BaseMessageFragment on Message { __typename id messageId text authorNickname sourceType state vote hasCitations creationTime command { commandType } messageStateText contentType messageCode ...MessageAttachmentsFragment ...MessageBotHeaderFragment }  fragment MessageRecommendedBotsFragment on Bot { __typename id ...BotImageInfoFragment displayName }  fragment FollowupActionImageSourceFragment on MessageFollowupActionImageSource { __typename ... on Attachment { __typename id ...MessageAttachmentFragment } ... on Bot { __typename id displayName ...BotImageInfoFragment } }  fragment MessageFollowupActionFragment on MessageFollowupActionBase { __typename body name title primaryImageSources { __typename ...FollowupActionImageSourceFragment } secondaryImageSources { __typename ...FollowupActionImageSourceFragment } ... on CommandMessageFollowupAction { commandAttachments { __typename id ...MessageAttachmentFragment } commandText bots { id botId displayName handle } } ... on PrefillMessageFollowupAction { prefillAttachments { __typename id ...MessageAttachmentFragment } prefillText } ... on ShareMessagesFollowupAction { messages { id } } ... on SendMessageFollowupAction { sendAttachments { __typename id ...MessageAttachmentFragment } sendText } }  fragment LastMessageFragment on Message { id messageId suggestedReplies recommendedBots { __typename id ...MessageRecommendedBotsFragment } followupActions { __typename ...MessageFollowupActionFragment } }  fragment MessageFragment on Message { __typename id messageId ...BaseMessageFragment ...LastMessageFragment }  fragment MessagePointInfoFragment on MessagePointInfo { id dailyMessagePointsAvailable messagePointBalance messagePointResetTime messagePointUsage maxDailyTopUpAmount subscriberBonusGrantResetTime totalMessagePointAllotment allChatDefaultPointPriceThresholdPerMessage warningBannerType warningBannerPercent }",
+                "variables":{
+                    "attachments":${nullAttachments.joinToString(",", "[", "]")},
+                    "bot":"${mutation.bot}",
+                    "chatId":${mutation.chatId},
+                    "query":"${mutation.query}",
+                    "source":null
+                }
+            }
+            """
+      }
+
+      multipartBodyBuilder.addFormDataPart("operations", query.lines().joinToString(Separator.JOIN) { it.trim() })
+      val entryCount = attachments.size
+      // Maps each file part name to its slot in the attachments variable.
+      val map = buildString {
+        append('{')
+        var index = 0
+        while (index < entryCount) {
+          append('"')
+          append(index)
+          append("\":[\"variables.attachments.")
+          append(index)
+          append("\"]")
+          if (index + 1 < entryCount) {
+            append(',')
+          }
+          index++
+        }
+        append("}")
+      }
+      multipartBodyBuilder.addFormDataPart("map", map)
+      for ((index, attachment) in attachments.withIndex()) {
+        if (attachment.remoteId != null) continue
+
+        val attachmentFile = attachment.file
+        val uri = attachmentFile.contentUri
+        if (uri == null) {
+          AppLogger.logError(logTag, "Missing uri")
+        } else {
+          multipartBodyBuilder.addPart(LinkHelper.createFormDataPart(index.toString(10), attachmentFile.name, ImageRequestBody(attachmentFile, this, uri, logTag)))
+        }
+      }
+
+      requestBuilder.method("POST", multipartBodyBuilder.build())
+      val httpRequest = requestBuilder.build()
+      return withContext(Dispatchers.IO) {
+        TypeWrappers.wrapResultInGraphQLResponse(this@MessageEdgeCreationUploadHelper, httpRequest, logTag, mutation)
+      }
+    }
+  }
+
+  companion object
+}

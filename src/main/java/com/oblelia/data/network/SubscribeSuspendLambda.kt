@@ -1,0 +1,15 @@
+package com.oblelia.data.network
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlin.reflect.KClass
+
+class SubscribeSuspendLambda(private val autoSubscriptionsModel: AutoSubscriptionsModel, private val subscriptionId: String, private val subscriptionKlass: KClass<*>, private val resultHandler: (Result<Any?>) -> Unit) {
+
+  suspend fun invoke(producerScope: ProducerScope<Any>) {
+    val subscriptionClient = SubscriptionClient()
+    val callbackHandler = CallbackFlowHandler(resultHandler, producerScope)
+    autoSubscriptionsModel.subscribe(subscriptionId, subscriptionKlass, subscriptionClient, callbackHandler)
+    producerScope.awaitClose(SubscriptionCloseHandler(autoSubscriptionsModel, subscriptionId, subscriptionKlass, subscriptionClient, callbackHandler))
+  }
+}

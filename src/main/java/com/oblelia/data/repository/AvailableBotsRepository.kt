@@ -1,0 +1,116 @@
+package com.oblelia.data.repository
+
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.oblelia.data.model.bot.ChatBotModelRepository
+import com.oblelia.data.network.AutoSubscriptionsModel
+import com.oblelia.data.network.GraphQLUtil
+import com.oblelia.data.network.SubscriptionClient
+import com.oblelia.util.EmitUnitContinuationAlt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import poe.graphql.PaginatedAvailableBotsQuery
+import poe.graphql.RemoveBotFromUserListMutation
+
+/**
+ * Repository for bot data.
+ * This data layer component is responsible for managing bot data,
+ * including fetching from network and providing reactive streams.
+ */
+class AvailableBotsRepository(
+    private val graphQLUtil: GraphQLUtil,
+    private val chatBotModelRepository: ChatBotModelRepository,
+    private val autoSubscriptionsModel: AutoSubscriptionsModel
+) {
+
+    /**
+     * Properties are initialized in declaration order, so this runs before eventFlow and the
+     * fields below exist. The listener must not need them while it is being registered.
+     */
+    init {
+        chatBotModelRepository.addListener(RefreshOnEvent(this))
+    }
+
+    /**
+     * Keeps only the latest event for late subscribers. Emitting never suspends because older
+     * values are dropped.
+     */
+    private val eventFlow = MutableSharedFlow<Unit>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    private val autoSubEntriesLazy = lazy(BotMessagesSourceFactory(this))
+    private val scope = CoroutineScope(Dispatchers.Default)
+    private val manager = SubscriptionClient()
+    private val flow = MutableStateFlow<Any?>(null)
+
+    /**
+     * Launches a refresh and resets the current bots source.
+     */
+    fun startCollecting() {
+        // The refresh runs asynchronously, and the pager is invalidated at once without waiting
+        // for it.
+        scope.launch(block = EmitRefreshCoroutine(this@AvailableBotsRepository))
+        val entries = autoSubEntries as BotsSourceImpl
+        entries.pager.invalidate()
+        entries.loadingState.invoke(null)
+    }
+
+    val autoSubEntries: BotsSource
+        get() = autoSubEntriesLazy.value
+
+    /**
+     * Returns before the refresh trigger emits; the emission runs on the trigger's own scope.
+     */
+    fun triggerSync() {
+        val entries = autoSubEntries as BotsSourceImpl
+        entries.refreshTrigger.scope.launch(block = EmitUnitContinuationAlt(entries.refreshTrigger))
+    }
+
+    suspend fun refreshFromNetwork(userId: String) {
+        // Fetches only the first page of ten from the network. The user id becomes part of the
+        // request tag.
+        graphQLUtil.executeQuery(
+            PaginatedAvailableBotsQuery(limit = 10, cursor = null),
+            FetchPolicy.NetworkOnly,
+            "$userId:AvailableBotsRepository:refreshFromNetwork"
+        )
+    }
+
+    private val historyFlow = lazy(Bot(this))
+    private val activeFlow = androidx.collection.o_2<String, Pair<String, MessageModel?>>(10)
+    private val sessionFlow = lazy(ViewHost(this))
+
+    suspend fun fetchBotsIfEmpty(viewerId: String, scope: CoroutineScope) {
+        val botsValue = sessionFlow.value as Flow<*>
+        // Suspends until the session flow emits. A list of zero or one bots starts a fetch in the
+        // caller's scope.
+        val currentBots = botsValue.first()
+        // Fetch from the network when at most one bot is known
+        if ((currentBots as List<*>).size <= 1) {
+            scope.launch(block = BotImageInfoFragment(this@AvailableBotsRepository, viewerId))
+        }
+    }
+
+    /**
+     * Always returns true. The mutation result is not inspected, and a refresh is requested either
+     * way.
+     */
+    suspend fun setAutoSubscription(botId: Long): Boolean {
+        graphQLUtil.execute(
+            RemoveBotFromUserListMutation(botId),
+            "AvailableBotsRepository"
+        )
+        val entries = autoSubEntries as BotsSourceImpl
+        entries.refreshTrigger.scope.launch(block = EmitUnitContinuationAlt(entries.refreshTrigger))
+        return true
+    }
+
+    companion object
+}

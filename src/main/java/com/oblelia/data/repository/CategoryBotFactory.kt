@@ -1,0 +1,13 @@
+package com.oblelia.data.repository
+
+import poe.graphql.ExploreBotsPaginationQuery
+
+class CategoryBotFactory(
+    private val category: String?
+) : (String, Int) -> Any {
+
+    override fun invoke(cursor: String, count: Int): Any {
+        // The query takes count before cursor; category may be null.
+        return ExploreBotsPaginationQuery(count, cursor, category)
+    }
+}

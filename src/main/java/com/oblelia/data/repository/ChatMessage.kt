@@ -1,0 +1,223 @@
+package com.oblelia.data.repository
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import botcommand.ReactionInfo
+import chat.BotResponseStatus
+import chat.NoneStatus
+import chat.ReceiveProgressLevelOne
+import chat.ReceiveProgressLevelTwo
+import chat.SentProgressLevelOne
+import chat.SentProgressLevelTwo
+import chat.TypedMessage
+import com.oblelia.data.model.bot.SenderBotInfoModel
+import com.oblelia.ui.components.MarkdownRenderer
+import ka.CUCf.ETulO
+import app.graphql.schema.ContentType
+import app.graphql.schema.GenerationStatus
+import app.graphql.schema.SourceType
+import app.graphql.schema.VoteType
+import status.isStreaming
+import java.util.Date
+
+/**
+ * Chat message whose display fields are Compose state, so changing them updates any UI that reads
+ * them.
+ */
+class ChatMessage(
+    messageId: Long,
+    initialText: String,
+    initialSender: String,
+    role: SourceType? = null,
+    initialState: GenerationStatus,
+    suggestedReplies: List<Any?> = listOf(),
+    followupActions: List<Any?> = listOf(),
+    lineCount: Int,
+    errorInfo: VoteType? = null,
+    optimistic: Boolean = false,
+    attachments: List<Any?> = listOf(),
+    citations: List<Any?> = listOf(),
+    editedFlag: Boolean = false,
+    maxLength: Int? = null,
+    creationTime: Date = Date(),
+    position: Int?,
+    botState: SenderBotInfoModel? = null,
+    recommendedBots: List<Any?> = listOf(),
+    reactionInfo: ReactionInfo? = null,
+    senderName: String?,
+    contentType: ContentType = ContentType.text_markdown,
+    messageCode: String = "",
+) : MessageItem {
+    /**
+     * Keeps the id given at construction; messageId below is a var and may be reassigned later.
+     */
+    val stableId: Long = messageId
+    val bot: SenderBotInfoModel?
+        get() = botState.value
+    var messageId: Long = messageId
+    var inputState: MarkdownRenderer? = null
+    var isFlagged = false
+    val suggestedReplies = mutableStateOf(suggestedReplies)
+    val textState = mutableStateOf(initialText)
+    var sender: String = initialSender
+    val followupActions = mutableStateOf(followupActions)
+    val errorInfo = mutableStateOf(errorInfo)
+    val optimistic = mutableStateOf(optimistic)
+    /**
+     * Integer division, e.g. a lineCount of 12 gives 2 and anything below 5 gives 0.
+     */
+    val estimatedLines = lineCount / 5
+    val role = mutableStateOf(role)
+    private val state = mutableStateOf(initialState)
+    /**
+     * botState here is the constructor parameter, since the property is set later. A streaming
+     * message starts with a typing status named after the bot, or after the sender if there is no
+     * bot name.
+     */
+    val content: MutableState<BotResponseStatus> = mutableStateOf(
+        if (initialState.isStreaming()) TypedMessage(
+            generationStatus = initialState,
+            content = botState?.displayName ?: initialSender,
+            tooltipText = senderName
+        ) else NoneStatus
+    )
+    val attachments = mutableStateOf(attachments)
+    var citations: List<Any?> = citations
+    val editedFlag = mutableStateOf(editedFlag)
+    var maxLength: Int? = maxLength
+    val creationTime = creationTime
+    val position = position
+    private val botState = mutableStateOf(botState)
+    var selectedIndex = 0
+    val pendingEdit: MutableState<String?> = mutableStateOf(null)
+    val recommendedBots: MutableState<List<Any?>> = mutableStateOf(recommendedBots)
+    var reactionInfo: ReactionInfo? = reactionInfo
+    val senderName: MutableState<String?> = mutableStateOf(senderName)
+    val contentType: ContentType = contentType
+    val messageCode: MutableState<String> = mutableStateOf(messageCode)
+    val draftText: MutableState<String?> = mutableStateOf(null)
+    val editState: MutableState<Any?> = mutableStateOf(null)
+    val errorState: MutableState<String?> = mutableStateOf(null)
+
+    fun setContent(content: BotResponseStatus) {
+        this.content.value = content
+    }
+
+    val isHuman: Boolean
+        get() = sender == "human"
+    val isCommand: Boolean
+        get() = sender == "command"
+    val isChatBreak: Boolean
+        get() = sender == "chat_break"
+    val isBotMessage: Boolean
+        get() = !isHuman && !isChatBreak && !isCommand
+    val isOptimistic: Boolean
+        get() = optimistic.value
+    val isIncomplete: Boolean
+        get() = state.value == GenerationStatus.incomplete
+    /**
+     * Cancelled counts as done, the same as complete.
+     */
+    val isDone: Boolean
+        get() = state.value == GenerationStatus.complete || state.value == GenerationStatus.cancelled
+    /**
+     * Covers every GenerationStatus value, so adding one forces a choice here; UNKNOWN__ is not an
+     * error.
+     */
+    val isError: Boolean
+        get() = when (state.value) {
+            GenerationStatus.error -> true
+            GenerationStatus.error_llm -> true
+            GenerationStatus.error_file_decode -> true
+            GenerationStatus.error_user_message_too_long -> true
+            GenerationStatus.incomplete -> false
+            GenerationStatus.complete -> false
+            GenerationStatus.cancelled -> false
+            GenerationStatus.UNKNOWN__ -> false
+        }
+    val attachmentList: List<Any?>
+        get() = attachments.value
+
+    fun getText(): String {
+        return textState.value
+    }
+
+    fun getPreview(): String {
+        val text = getText()
+        val maxLength = maxLength
+        // Truncates first, then removes matches and trims, so the result can be shorter than
+        // maxLength.
+        return (if (maxLength != null) text.take(maxLength) else text).replace(ETulO.pEZUncpgWEe, "").trim()
+    }
+
+    fun getState(): GenerationStatus {
+        return state.value
+    }
+
+    fun setState(state: GenerationStatus) {
+        this.state.value = state
+    }
+
+    /**
+     * Index 0 gives a bot message no status; every index above 1 behaves like 2.
+     */
+    fun selectIndex(index: Int) {
+        selectedIndex = index
+        setContent(
+            when (index) {
+                0 -> {
+                    if (!isBotMessage) SentProgressLevelOne
+                    else NoneStatus
+                }
+                1 -> {
+                    if (isBotMessage) ReceiveProgressLevelOne
+                    else SentProgressLevelTwo
+                }
+                else -> {
+                    if (isBotMessage) ReceiveProgressLevelTwo
+                    else SentProgressLevelTwo
+                }
+            }
+        )
+    }
+
+    /**
+     * Human errors split on optimistic. A bot message can be regenerated once it is finished or
+     * errored, but never while optimistic; an incomplete one gets null.
+     */
+    val recoveryAction: MessageAction?
+        get() = when {
+            isHuman && !isOptimistic && isError -> MessageAction.RETRY_ERRORED_MESSAGE
+            isHuman && isError && isOptimistic -> MessageAction.RESEND_OPTIMISTIC_MESSAGE
+            isBotMessage && !isOptimistic && (state.value == GenerationStatus.complete || state.value == GenerationStatus.cancelled || isError) -> MessageAction.REGENERATE_BOT_RESPONSE
+            else -> null
+        }
+
+    val displayText: String
+        get() {
+            var text = getPreview()
+            if (text.isEmpty()) {
+                // The placeholder shows only when nothing else would appear: no attachments and no
+                // error.
+                text = if (attachmentList.isEmpty() && !isError) "..." else ""
+            }
+            return text
+        }
+
+    override fun toString(): String {
+        return "$sender: ${getPreview()}"
+    }
+
+    /**
+     * Equality and hashCode use only messageId. Because it is a var, reassigning it changes the
+     * hash of a message already in a hash-based collection.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is MessageItem) return false
+        return messageId == (other as ChatMessage).messageId
+    }
+
+    override fun hashCode(): Int {
+        return messageId.hashCode()
+    }
+}

@@ -1,0 +1,112 @@
+package com.oblelia.data.repository
+
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.oblelia.data.network.GraphQLUtil
+import com.oblelia.data.paging.PagingFlowHolder
+import com.oblelia.util.ConfigurationObserver2
+import com.oblelia.util.ScreenWidthTracker
+import com.oblelia.util.SharedStateFlow
+import com.oblelia.util.SharedStateFlowSignal
+import java.util.WeakHashMap
+import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.theme.AppDimens
+
+class ExploreBotsRepositoryImpl(
+    val client: GraphQLUtil,
+    localeChangeHelper: ConfigurationObserver2,
+    screenWidthDpChangeHelper: ScreenWidthTracker
+) : ExploreBotsRepository {
+    val scope = CoroutineScope(kotlinx.coroutines.n0_2.a)
+    val changeNotifier = SharedStateFlow(true)
+    val pagersByCategory = LinkedHashMap<String, Flow<PagingData<Any>>>()
+    val loadedCategories = LinkedHashMap<Any?, Any?>()
+    val pendingCategories = ArrayList<Any?>()
+    val refreshables = WeakHashMap<androidx.paging.d1_2, Any?>()
+    val pagerHandles = LinkedHashMap<String, PagingFlowHolder>()
+    val categories = MutableStateFlow<List<Any>>(emptyList())
+    /**
+     * This default is replaced in init, before any pager can read it.
+     */
+    var pageSize = 8
+
+    init {
+        localeChangeHelper.listeners.add(ReloadAction(this))
+        // Two rows of bot cards that fit into the current screen width.
+        pageSize = ceil(screenWidthDpChangeHelper.screenWidthDp / (225 + AppDimens.cardSpacing)).toInt() * 2
+        screenWidthDpChangeHelper.listeners.add(PageSizeUpdater(this))
+    }
+
+    val columnCount = lazy(CategoryBotFactory(this))
+
+    /**
+     * Locks on the instance and on the map; reset clears the map under the map lock and refreshes
+     * under the instance lock.
+     */
+    @Synchronized
+    fun getPagerForCategory(category: String): Flow<PagingData<Any>> {
+        synchronized(pagersByCategory) {
+            var flow = pagersByCategory[category]
+            if (flow == null) {
+                // The size is read once, when a category's pager is created, so pagers created
+                // earlier keep their size after the screen width changes.
+                val size = pageSize
+                // The first load fills one screen (two rows); each later page loads twice that
+                // many.
+                val pager = PagingFlowHolder(
+                    client,
+                    "ExploreBotsRepository:getPagerForCategory:" + category,
+                    FetchPolicy.CacheAndNetwork,
+                    PagingConfig(pageSize = size * 2, enablePlaceholders = false, initialLoadSize = size),
+                    ChatAdapter2(category),
+                    ResultMapper.EXPLORE_BOTS_PAGE,
+                    ResultMapper.ENTRY_ID
+                )
+                // Kept so refreshCategories can reach this pager.
+                pagerHandles[category] = pager
+                flow = pager.flow
+                pagersByCategory[category] = flow
+            }
+            // Each call wraps the stored flow in a new cachedIn, so callers do not share one
+            // cached wrapper.
+            return flow.cachedIn(scope)
+        }
+    }
+
+    /**
+     * Refreshables are weak keys, so entries whose objects were collected drop out and are not
+     * refreshed.
+     */
+    fun refreshCategories() {
+        val keys = refreshables.keys
+        for (refreshable in keys) {
+            refreshable.a()
+        }
+        for (pager in pagerHandles.values) {
+            pager.refresh()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun reset(repository: ExploreBotsRepositoryImpl) {
+            repository.categories.value = emptyList()
+            synchronized(repository.pagersByCategory) {
+                repository.pagersByCategory.clear()
+            }
+            repository.loadedCategories.clear()
+            repository.pendingCategories.clear()
+            synchronized(repository) {
+                val notifier = repository.changeNotifier
+                notifier.scope.launch(block = SharedStateFlowSignal(notifier))
+                repository.refreshCategories()
+            }
+        }
+    }
+}

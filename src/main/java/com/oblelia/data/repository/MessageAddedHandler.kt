@@ -1,0 +1,28 @@
+package com.oblelia.data.repository
+
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.network.AutoSubscriptionData
+import com.oblelia.util.EmitUnitContinuationAlt
+import extensions.logMessage
+import kotlinx.coroutines.launch
+import poe.graphql.MessageAddedData
+
+class MessageAddedHandler(private val availableBots: AvailableBotsRepository) : (AutoSubscriptionData) -> Unit {
+    override fun invoke(subscriptionData: AutoSubscriptionData) {
+        val (response) = subscriptionData
+        // Null data is logged and dropped.
+        val data = response.data as MessageAddedData?
+
+        if (data != null) {
+            val repository = availableBots
+            // put returns null only for an unseen id, so repeated deliveries of one message emit a
+            // single refresh.
+            if (repository.processedMessages.put(data.messageAdded.message.id, Unit) == null) {
+                val refreshSignal = (repository.getComponent() as AvailableBotsRepository2).refreshSignal
+                refreshSignal.scope.launch(block = EmitUnitContinuationAlt(refreshSignal))
+            }
+        } else {
+            AppLogger.logMessage("AvailableBotsRepository", "Null data for messageAdded")
+        }
+    }
+}

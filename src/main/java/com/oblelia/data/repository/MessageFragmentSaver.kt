@@ -1,0 +1,22 @@
+package com.oblelia.data.repository
+
+import concurrency.runWithin
+import app.chat.MessageFragment
+import kotlinx.coroutines.CoroutineScope
+
+class MessageFragmentSaver(
+    private val owner: MessageDetails,
+    private val messageFragment: MessageFragment
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The given scope is unused; the fragment is handled within the database's messageEvents.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val holder = owner.getDatabase()
+        val messages = holder.messageEvents
+        runWithin(
+            messages,
+            HandleMessageFragmentLambda(owner, messageFragment, null)
+        )
+    }
+}

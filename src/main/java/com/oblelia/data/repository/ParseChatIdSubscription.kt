@@ -1,0 +1,40 @@
+package com.oblelia.data.repository
+
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.network.AutoSubscriptionData
+import log.ComposeResourcesKt
+
+class ParseChatIdSubscription(
+    private val subscriptionData: AutoSubscriptionData,
+    private val owner: MessageSubscriptionRepository
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        val broadSubscriptionId = subscriptionData.subscriptionId
+        // The chat id is the text before the first colon, so "42:x" gives 42. A non-numeric or
+        // empty prefix gives null.
+        val chatId =
+            broadSubscriptionId
+                .split(":")
+                .firstOrNull()
+                ?.toLongOrNull()
+        // Ids that fail to parse are logged and then dropped.
+        if (chatId == null) {
+            ComposeResourcesKt.logError(
+                AppLogger,
+                "MessageAddedSubscriptionHelper",
+                "parseChatId failed with subscriptionId: " + broadSubscriptionId,
+                null,
+                null,
+                12
+            )
+        }
+        if (chatId != null) {
+            val longValue = chatId
+            owner
+                .subscriptions
+                .getOrPut(longValue) {
+                    mutableListOf()
+                }.add(subscriptionData)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.oblelia.data.repository
+
+import app.mapping.toBotModel
+import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.paging.LoadData
+import poe.graphql.EntityOfHandleData
+
+internal class QueryDataToPageMapper(private val repository: UserRepositoryImpl) :
+    (EntityOfHandleData) -> Result<LoadData<*>> {
+    override fun invoke(queryData: EntityOfHandleData): Result<LoadData<*>> {
+        val poeUser = queryData.entityOfHandle?.onPoeUser
+        // Only a PoeUser entity yields a page. A null entity or any other type is logged and
+        // returned as a failure, not thrown.
+        if (poeUser != null) {
+            val connection = poeUser.createdBotsConnection
+            val bots = connection.edges.map {
+                toBotModel(it.node.userBotFragment)
+            }
+            // endCursor becomes the page's cursor, alongside hasNextPage.
+            val pageInfo = connection.pageInfoFragment.pageInfo
+            val output = LoadData(
+                data = bots,
+                hasNext = pageInfo.hasNextPage,
+                cursor = pageInfo.endCursor
+            )
+            return Result.success(output)
+        }
+
+        val error = IllegalStateException("Null onPoeUser")
+        Logger.logError("UserRepositoryImpl", error)
+        return Result.failure(error)
+    }
+
+}

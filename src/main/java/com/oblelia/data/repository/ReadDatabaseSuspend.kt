@@ -1,0 +1,14 @@
+package com.oblelia.data.repository
+
+import kotlinx.coroutines.withContext
+
+class ReadDatabaseSuspend(
+    private val repository: MessagesRepositoryImpl
+) {
+
+    suspend operator fun invoke(): Any? {
+        val database = repository.getDatabase()
+        // The read block runs on the database's own dispatcher, not the caller's.
+        return withContext(database.dispatcher, DatabaseReadBlock(database))
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblelia.data.repository
+
+import kotlin.jvm.internal.Lambda
+import poe.graphql.FollowBot
+
+class RegisterFollowedBotAction(
+    private val repository: BotFollowRepository,
+    private val followBot: FollowBot
+) : Lambda<String>(1), (String) -> String {
+    /**
+     * Records the follow state under the followed bot's id, then returns the argument unchanged,
+     * so it can sit in a mapping chain.
+     */
+    override fun invoke(bot: String): String {
+        val followStates = repository.followStates
+        val followed = followBot
+        followStates[followed.botId] = g0.c_2.d4(followed.followState)
+        return bot
+    }
+}

@@ -1,0 +1,15 @@
+package com.oblelia.data.repository
+
+import sync.withMutex
+
+class ReloadDataLambda(private val repository: MessagesRepositoryImpl) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val subscriptions = repository.dispatchers
+        // Resubscription holds subscriptionMutex, so it is serialized with other work under that
+        // lock.
+        withMutex(
+            subscriptions.subscriptionMutex,
+            ResubscribeOnReconnect(subscriptions)
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.oblelia.data.repository
+
+import com.oblelia.data.model.bot.ChatBotModel
+import com.oblelia.data.paging.LoadData
+import kotlin.jvm.internal.Lambda
+import mappers.toChatBotModel
+import poe.graphql.ExploreBotsData
+
+/**
+ * One class backs five mappings selected by variant; each branch casts its argument and throws
+ * ClassCastException if the argument is not the type it expects.
+ */
+class ResultMapper(private val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (variant) {
+            // Ignores its argument.
+            0 -> return Unit
+            1 -> return (value as ce.k_2<*, *>).c() as String
+            2 -> {
+                val queryData = value as ExploreBotsData
+                val exploreBots = queryData.exploreBots
+                val fragments = exploreBots.edges.map { it.node.botFragment }
+                val pageInfo = exploreBots.pageInfo.pageInfoFragment
+                val bots = fragments.map { toChatBotModel(it) }
+                // One paging page: bots in the same order as the edges, whether another page
+                // exists, and the cursor that loads it.
+                return Result.success(LoadData(bots, pageInfo.hasNextPage, pageInfo.endCursor))
+            }
+            3 -> return (value as ExploreBotEntry).id
+            else -> return (value as ChatBotModel).botId
+        }
+    }
+
+    companion object {
+        @JvmField
+        val IGNORE_RESULT = ResultMapper(0)
+
+        @JvmField
+        val PAIR_STRING = ResultMapper(1)
+
+        @JvmField
+        val EXPLORE_BOTS_PAGE = ResultMapper(2)
+
+        @JvmField
+        val ENTRY_ID = ResultMapper(3)
+
+        @JvmField
+        val BOT_ID = ResultMapper(4)
+    }
+}

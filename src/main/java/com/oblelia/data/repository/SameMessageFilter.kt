@@ -1,0 +1,8 @@
+package com.oblelia.data.repository
+
+class SameMessageFilter(private val message: ChatMessage) : (ChatMessage) -> Boolean {
+    override operator fun invoke(it: ChatMessage): Boolean {
+        // Matches by messageId alone, so distinct instances of one message match.
+        return it.messageId == message.messageId
+    }
+}

@@ -1,0 +1,139 @@
+package com.oblelia.data.repository
+
+import com.google.android.gms.internal.measurement.w4_2
+import com.oblelia.data.model.bot.ChatBotModelRepository
+import com.oblelia.data.network.GraphQLUtil
+import com.oblelia.ui.profile.ProfilePelviVelModel
+import kotlin.text.dE.CraXUfVaozXmRR
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import poe.graphql.SetBioMutation
+import poe.graphql.SetBotFollowMutation
+import poe.graphql.SetBotUnfollowMutation
+import poe.graphql.SetFollowMutation
+import app.graphql.schema.BotStatusType
+
+class UserRepositoryImpl(
+    private val graphQLClient: GraphQLUtil,
+    private val availableBotsRepository: AvailableBotsRepository,
+    private val chatBotModelRepository: ChatBotModelRepository
+) : UserRepository {
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+    private val userCache = LinkedHashMap<Any, Any>()
+    private val listenersByKey = LinkedHashMap<Any, Any>()
+    private val perBotCaches = LinkedHashMap<Any, RefreshableSource>()
+    private val perUserCaches = LinkedHashMap<Any, RefreshableSource>()
+    private val profiles = LinkedHashMap<String, ProfilePelviVelModel>()
+
+    /**
+     * Clears user data and listeners, then refreshes every per-bot and per-user source. Cached
+     * profiles are kept.
+     */
+    fun resetCaches() {
+        userCache.clear()
+        listenersByKey.clear()
+        clearAllCaches()
+    }
+
+    /**
+     * Refreshes each source in place; the maps keep their entries.
+     */
+    fun clearAllCaches() {
+        for (entry in perBotCaches.entries) entry.value.refresh()
+        for (entry in perUserCaches.entries) entry.value.refresh()
+    }
+
+    init {
+        chatBotModelRepository.addListener(TimerTickHandler(this))
+    }
+
+    /**
+     * Null means the call itself failed; a server-side rejection comes back as the returned
+     * status.
+     */
+    override suspend fun fetchUserStatus(userId: String): BotStatusType? {
+        val result = graphQLClient.execute(
+            SetBioMutation(userId),
+            "UserRepositoryImpl"
+        )
+        return if (result.isSuccess) {
+            result.getOrThrow().poeSetBio.status
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Null only when the call fails. Only a success status updates the cached profile, registers
+     * the followed bot under the viewer's handle and refreshes caches. Any other status is
+     * returned unchanged.
+     */
+    override suspend fun fetchUserProfile(userId: Long): BotStatusType? {
+        val result = graphQLClient.execute(
+            SetBotFollowMutation(userId),
+            "UserRepositoryImpl"
+        )
+        if (!result.isSuccess) return null
+
+        val bot = result.getOrThrow()
+        if (bot.poeBotFollow.status == BotStatusType.success) {
+            val botData = bot.poeBotFollow.bot
+            val botName = botData.displayName
+            val cachedProfile = profiles[botName]
+            availableBotsRepository.triggerSync()
+            if (cachedProfile != null) {
+                // Copy cached profile with updated followStatus
+                profiles[botName] = cachedProfile.copy(followStatus = botData.viewerIsFollower)
+            }
+            val profile = bot.poeBotFollow.viewer.profile
+            val profileKey = profile?.handle
+            if (profileKey != null) {
+                // The first time a handle is seen, it gets an empty listener list.
+                val listeners = listenersByKey.getOrPut(profileKey) { mutableListOf<Any>() } as MutableList<Any>
+                w4_2.q(
+                    listeners,
+                    w4_2.K(botData.displayName),
+                    RegisterFollowedBotAction(this, botData)
+                )
+            }
+            clearAllCaches()
+        }
+        return bot.poeBotFollow.status
+    }
+
+    override suspend fun refreshProfile(userId: Long): BotStatusType? {
+        val result = graphQLClient.execute(
+            SetBotUnfollowMutation(userId),
+            "UserRepositoryImpl"
+        )
+        if (!result.isSuccess) return null
+
+        val response = result.getOrThrow()
+        val botData = response.poeBotUnfollow.bot
+        // Unlike the follow path, the profile update, cache refresh and sync run whatever status
+        // comes back.
+        val cachedProfile = profiles[botData.displayName]
+        if (cachedProfile != null) {
+            profiles[botData.displayName] = cachedProfile.copy(followStatus = botData.viewerIsFollower)
+        }
+        clearAllCaches()
+        availableBotsRepository.triggerSync()
+
+        return response.poeBotUnfollow.status
+    }
+
+    override suspend fun updateProfileFlag(userId: Long, isFollowing: Boolean): BotStatusType? {
+        val result = graphQLClient.execute(
+            SetFollowMutation(isFollowing, userId),
+            CraXUfVaozXmRR.JipHBmWgbRxh
+        )
+        return if (result.isSuccess) {
+            result.getOrThrow().poeUserSetFollow.status
+        } else {
+            null
+        }
+    }
+
+    companion object
+}

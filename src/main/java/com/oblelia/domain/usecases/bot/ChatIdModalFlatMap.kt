@@ -1,0 +1,35 @@
+package com.oblelia.domain.usecases.bot
+
+import com.oblelia.data.model.bot.ChatBotModel
+import com.oblelia.data.model.chat.ChatItemModel
+import com.oblelia.ui.components.modals.BotDetail
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flow
+import mapping.toBotUiState
+
+/**
+ * Maps the bot model to the bot details of its chat and emits all of them, merged into a single
+ * flow.
+ */
+class ChatIdModalFlatMap(
+    private val chatBotUseCase: ChatBotUseCase,
+    private val chatId: Long?,
+) {
+    /**
+     * Inner flows are merged rather than switched, so an earlier chat item's detail flow keeps
+     * emitting alongside later ones.
+     */
+    suspend fun FlowCollector<BotDetail>.invoke(botModel: ChatBotModel) {
+        val modalState = botModel.toBotUiState()
+        val chats = chatBotUseCase.chatsRepository.observeChat(botModel.botId)
+        // A failed chat lookup becomes null instead of ending the flow.
+        val chatItems = flow<ChatItemModel?> { chats.collect(NullableBotModelFilter(this)) }
+        val botDetails = flow<Flow<BotDetail>> {
+            chatItems.collect(BotInfoModalFilter(this, botModel, modalState, chatId, chatBotUseCase))
+        }.flattenMerge()
+        emitAll(botDetails)
+    }
+}

@@ -1,0 +1,25 @@
+package com.oblelia.domain.usecases.nux;
+
+import kotlin.coroutines.Continuation;
+
+// Suspension state for BotNameCollector.emit.
+public final class NuxContinuation extends fe.c_2 {
+   Object savedState;
+   int label;
+   Object result;
+   final BotNameCollector outer;
+
+   public NuxContinuation(BotNameCollector outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object u(Object result) {
+      this.result = result;
+      // The sign bit flags a resumption; label's low bits, holding the resume point, stay as they
+      // were.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.emit(null, this);
+   }
+}

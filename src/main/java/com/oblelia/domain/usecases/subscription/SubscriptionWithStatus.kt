@@ -1,0 +1,11 @@
+package com.oblelia.domain.usecases.subscription
+
+import subscriptions.Subscription
+
+/**
+ * In GetSubscriptionStatusUseCase, a null subscription always comes with status UNKNOWN.
+ */
+data class SubscriptionWithStatus(
+    val subscription: Subscription?,
+    val status: SubscriptionStatus
+)

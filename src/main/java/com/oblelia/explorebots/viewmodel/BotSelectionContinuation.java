@@ -1,0 +1,25 @@
+package com.oblelia.explorebots.viewmodel;
+
+import kotlin.coroutines.Continuation;
+
+// Suspension state for MappingCollector.emit.
+public final class BotSelectionContinuation extends fe.c_2 {
+   Object savedState;
+   int label;
+   Object result;
+   final MappingCollector outer;
+
+   public BotSelectionContinuation(MappingCollector outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object u(Object result) {
+      this.result = result;
+      // Setting the sign bit flags a resumption; the resume point in the low bits of label is
+      // untouched.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.emit(null, this);
+   }
+}

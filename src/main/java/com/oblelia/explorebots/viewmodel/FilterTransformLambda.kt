@@ -1,0 +1,14 @@
+package com.oblelia.explorebots.viewmodel
+
+import com.google.android.gms.internal.measurement.f5_2
+import com.oblelia.data.repository.ExploreBotsData
+
+object FilterTransformLambda : suspend (ExploreBotsData) -> Any {
+    /**
+     * Same body as CategoryTransformLambda and SearchTransformLambda; changing one leaves the
+     * others as they are.
+     */
+    override suspend fun invoke(it: ExploreBotsData): Any {
+        return f5_2.S(it)
+    }
+}

@@ -1,0 +1,24 @@
+package com.oblelia.gating;
+
+import kotlin.coroutines.Continuation;
+
+// Suspension state for GatingFlowMapper.emit.
+public final class GatingContinuation extends fe.c_2 {
+   Object savedState;
+   int label;
+   Object result;
+   final GatingFlowMapper outer;
+
+   public GatingContinuation(GatingFlowMapper outer, Continuation completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object u(Object result) {
+      this.result = result;
+      // OR-ing in the sign bit marks a resumption and keeps the resume point in label's low bits.
+      this.label |= Integer.MIN_VALUE;
+      return this.outer.emit(null, this);
+   }
+}

@@ -1,0 +1,13 @@
+package com.oblelia.navigation
+
+import androidx.navigation.NavHostController
+import enums.SignupMethod
+
+class AddConsentNavigator(
+    private val navController: NavHostController
+) : (SignupMethod) -> Unit {
+    override fun invoke(signupMethod: SignupMethod) {
+        // Only forwards; ConsentNavigation builds the route from the signup method.
+        ConsentNavigation.navigateToAddConsent(navController, signupMethod)
+    }
+}

@@ -1,0 +1,34 @@
+package com.oblelia.navigation
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import screens.EmailVerificationScreen
+
+class EmailVerificationComposable(
+    private val navController: NavHostController,
+    private val showToast: (Int) -> Unit,
+) : (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(
+        scope: androidx.compose.animation.t_2,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val args = EmailNavArguments.emailArguments
+        // arguments may be null, and a missing key also yields null, so the email address passed
+        // on can be null.
+        val arguments = backStackEntry.arguments
+        EmailVerificationScreen(
+            arguments?.getString("emailAddress"),
+            NavigateUpAction(navController),
+            SettingsStartToastLambda(
+                navController,
+                showToast,
+            ),
+            composer,
+            0,
+            0,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.oblelia.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+
+@Composable
+fun NavigationHostContent(
+    navController: NavHostController,
+    bottomSheetNavigator: BottomSheetNavigator,
+    onChatListEvent: (ChatListEvent) -> Unit,
+) {
+    // Delegates all hosting, forwarding its three arguments unchanged.
+    LoginBottomSheetHost(navController, bottomSheetNavigator, onChatListEvent)
+}

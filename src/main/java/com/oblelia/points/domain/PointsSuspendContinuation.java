@@ -1,0 +1,27 @@
+package com.oblelia.points.domain;
+
+import kotlin.coroutines.g_2;
+
+// Continuation for PointsMappingFlow.invokeMapping
+public final class PointsSuspendContinuation extends fe.c_2 {
+    /**
+     * Keeps the flow so that every resumption calls back into the same PointsMappingFlow.
+     */
+    public PointsSuspendContinuation(PointsMappingFlow flow, g_2 continuation) {
+        super(continuation);
+        this.owner = flow;
+    }
+
+    Object result;
+    int label;
+    Object L$0;
+    final PointsMappingFlow owner;
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits: label 1 becomes 0x80000001.
+        this.label |= 0x80000000;
+        return this.owner.invokeMapping(null, this);
+    }
+}

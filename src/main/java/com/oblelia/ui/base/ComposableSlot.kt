@@ -1,0 +1,39 @@
+package com.oblelia.ui.base
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+
+/**
+ * The three shared instances differ only by kind, yet every branch runs the same check and emits
+ * nothing.
+ */
+class ComposableSlot(val kind: Int) : (Composer, Int) -> Unit {
+    fun renderContent(composer: Composer, changed: Int) {
+        when (kind) {
+            // Acts only when the masked bits equal 2: changed 6 gives 6 and 0xB = 2, while changed
+            // 7 gives 3.
+            0 -> if ((changed and 0xB) == 2) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.F()) composerImpl.T()
+            }
+            1 -> if ((changed and 0xB) == 2) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.F()) composerImpl.T()
+            }
+            else -> if ((changed and 0xB) == 2) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.F()) composerImpl.T()
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        renderContent(composer, changed)
+    }
+
+    companion object {
+        val FIRST = ComposableSlot(0)
+        val SECOND = ComposableSlot(1)
+        val THIRD = ComposableSlot(2)
+    }
+}

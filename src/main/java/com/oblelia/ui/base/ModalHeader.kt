@@ -1,0 +1,35 @@
+package com.oblelia.ui.base
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import com.oblelia.ui.components.modals.ModalConfig
+import composehelpers.ComposableLambdas
+import app.util.ComposeUtils
+import modal.ModalLayouts
+
+/**
+ * Draws the modal title and header through ModalLayout, then nests ModalBody with the same
+ * modalData, modalContent and dirty.
+ */
+class ModalHeader(private val modalData: ModalConfig, private val modalContent: (Composer, Int) -> Unit, private val dirty: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) == 2 && (composer as ComposerImpl).F()) {
+            composer.T()
+        } else {
+            val composerImpl = composer as ComposerImpl
+
+            composerImpl.Z(227472581)
+            val data = modalData
+            val titleResId = data.titleResId
+            // Title from the resource id when set, else the plain text
+            val title = if (titleResId != null) ComposeUtils.resolveString(titleResId, composerImpl) else data.subtitle
+
+            composerImpl.v(false)
+            val headerData = modalData
+            val headerVisible = headerData.headerVisible
+            // The title resolved above and headerVisible go to ModalLayout, and the body lambda is
+            // built from headerData.
+            ModalLayouts.ModalLayout(3072, 4, composerImpl, null, title, ComposableLambdas.composableLambda(composerImpl, -1332548572, ModalBody(headerData, modalContent, dirty)), headerVisible)
+        }
+    }
+}

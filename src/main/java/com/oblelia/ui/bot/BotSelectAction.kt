@@ -1,0 +1,15 @@
+package com.oblelia.ui.bot
+
+import com.oblelia.data.repository.ExploreBotsData
+
+/**
+ * Click handler that passes the bot's String id to onBotSelected.
+ */
+class BotSelectAction(
+    private val onBotSelected: (String) -> Unit,
+    private val bot: ExploreBotsData,
+) : () -> Unit {
+    override fun invoke() {
+        onBotSelected(bot.botId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.oblelia.ui.bot
+
+import com.oblelia.data.model.bot.ChatBotModel
+import com.oblelia.ui.components.modals.YourBots
+
+class ChatBotModelClick(private val data: YourBots) : (ChatBotModel) -> Unit {
+    override fun invoke(bot: ChatBotModel) {
+        // Passes the bot handle as the input text, plus the full model.
+        data.onInputChange(bot.handle, bot)
+    }
+}

@@ -1,0 +1,8 @@
+package com.oblelia.ui.bot.actionbar;
+
+public abstract class ActionBarComposables {
+    /**
+     * Built once at class load and shared; pairs a fixed key with FirstVariant.
+     */
+    public static final androidx.compose.runtime.internal.g_2 lambda = new androidx.compose.runtime.internal.g_2(-1553444141, BotIconContent.FirstVariant, false);
+}

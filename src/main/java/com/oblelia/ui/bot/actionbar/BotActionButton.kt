@@ -1,0 +1,17 @@
+package com.oblelia.ui.bot.actionbar
+
+import actions.BotActionBar
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.x_2
+
+class BotActionButton(
+    private val changed: Int,
+    private val onClick: () -> Unit
+) : (Composer, Int) -> Unit {
+    /**
+     * Forwards to the overflow menu button; flags unused, changed gets bit 1 set.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        BotActionBar.overflowMenuButton(onClick, composer, x_2.o(changed or 1))
+    }
+}

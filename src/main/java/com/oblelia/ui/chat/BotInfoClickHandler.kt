@@ -1,0 +1,22 @@
+package com.oblelia.ui.chat
+
+import tracking.ScreenId
+
+internal class BotInfoClickHandler(
+    private val onChatEvent: (ChatEvent) -> Unit,
+) : (String) -> Unit {
+
+    override operator fun invoke(botHandle: String) {
+        // HideModalEvent goes out before the navigation event, the same order ChatEventForwarder
+        // uses.
+        onChatEvent(HideModalEvent)
+        onChatEvent(
+            BotChatRouteArgs(
+                botHandle = botHandle,
+                navigateToBotChat = true,
+                trigger = "bot_info",
+                screenId = ScreenId.bot_info_card
+            )
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.oblelia.ui.chat;
+
+/**
+ * Abstract and without members; subclasses carry any data and define their own equality.
+ */
+public abstract class ChatEvent {
+}

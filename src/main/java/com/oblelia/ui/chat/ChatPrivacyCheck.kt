@@ -1,0 +1,20 @@
+package com.oblelia.ui.chat
+
+import com.oblelia.ui.chat.settings.PrivacyMode
+
+class ChatPrivacyCheck(
+    private val chatUiState: ChatModalState
+) : Function0<Boolean> {
+
+    override fun invoke(): Boolean {
+        // A null chatId falls back to the bot's PRIVATE setting. Otherwise any untrusted bot
+        // member makes the chat non-private.
+        return (chatUiState as ChatSuccessState).takeIf { it.chatId != null }
+            ?.let {
+                !it.membersIncludeUntrustedBot
+            }
+            ?: run {
+                chatUiState.pelviVelState.messagePrivacy == PrivacyMode.PRIVATE
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package com.oblelia.ui.chat
+
+import types.LimitedAccessType
+
+class ChatReasoningEventLambda(
+    private val onChatEvent: (ChatEvent) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Always tags the event with the chat_reasoning limited-access type.
+        onChatEvent(
+            ChatSourceEvent(LimitedAccessType.chat_reasoning),
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.oblelia.ui.chat
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import com.oblelia.viewmodel.chat.ChatViewModel
+
+@Composable
+@NonRestartableComposable
+fun ChatScreenContentLambda(
+    chatViewModel: ChatViewModel,
+    onNavigate: (ChatEvent) -> Unit,
+    onNavigateToSubscriptionGraph: (Any, Any) -> Unit,
+    onOpenAttachment: (ChatEvent) -> Unit,
+    onChatListEvent: (ChatEvent) -> Unit
+) {
+    // All five arguments pass through in the same order; onChatListEvent comes last in both.
+    ChatScreen(
+        chatViewModel,
+        onNavigate,
+        onNavigateToSubscriptionGraph,
+        onOpenAttachment,
+        onChatListEvent
+    )
+}

@@ -1,0 +1,12 @@
+package com.oblelia.ui.chat
+
+class ChatSuccessStateLambda(
+    private val chatSuccessUiState: ChatSuccessState
+) : Function0<VideoPlayerUiState?> {
+    /**
+     * Reads videoPlayerUiState at call time, not at construction. A null passes through.
+     */
+    override operator fun invoke(): VideoPlayerUiState? {
+        return chatSuccessUiState.videoPlayerUiState
+    }
+}

@@ -1,0 +1,10 @@
+package com.oblelia.ui.chat
+
+/**
+ * Returns latestChatOfBot from the captured state on each call, possibly null.
+ */
+internal class ChatSuccessStateProvider(
+    private val chatSuccessUiState: ChatSuccessState,
+) : () -> Bot? {
+    override fun invoke(): Bot? = chatSuccessUiState.latestChatOfBot
+}

@@ -1,0 +1,15 @@
+package com.oblelia.ui.chat
+
+import com.oblelia.data.repository.MessageModel
+
+internal class HasSuggestedRepliesPredicate(
+    private val botHasSuggestedRepliesProvider: () -> Boolean,
+    private val latestMessage: MessageModel,
+) : () -> Boolean {
+
+    override operator fun invoke(): Boolean {
+        // `== false` treats a null bot like a server bot, so the predicate returns false.
+        return botHasSuggestedRepliesProvider() &&
+                latestMessage.bot?.isServerBot == false
+    }
+}

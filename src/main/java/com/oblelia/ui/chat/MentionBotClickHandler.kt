@@ -1,0 +1,16 @@
+package com.oblelia.ui.chat
+
+import com.oblelia.data.model.bot.MentionedBotModel
+import util.CacheUtils
+
+internal class MentionBotClickHandler(
+    private val onChatEvent: Function1<ChatEvent, Unit>,
+    private val mentionedBot: MentionedBotModel,
+) : Function0<Unit> {
+  /**
+   * The mentioned bot is converted at click time, not when the handler is built.
+   */
+  override fun invoke() {
+    onChatEvent(ChatEvent.ViewPointsUsageClickedEvent(CacheUtils.fromMentionedBot(mentionedBot)))
+  }
+}

@@ -1,0 +1,16 @@
+package com.oblelia.ui.chat
+
+class MessagePointsToggleLambda(private val onChatEvent: (ChatEvent) -> Unit) :
+    (Long, Boolean) -> Unit {
+    /**
+     * Packs both arguments, in order, into one PointPriceThresholdEvent.
+     */
+    override fun invoke(pointPriceThreshold: Long, isEnabled: Boolean) {
+        onChatEvent(
+            ChatEvent.PointPriceThresholdEvent(
+                pointPriceThreshold,
+                isEnabled
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.oblelia.ui.chat
+
+import com.oblelia.ui.bot.PelviVelState
+
+internal class PelviVelStateAction(
+    private val pelviVelState: PelviVelState,
+    private val onChatEvent: (ChatEvent) -> Unit,
+) : () -> Unit {
+
+    /**
+     * botInfo is read when the click fires, not when this is built.
+     */
+    override operator fun invoke() {
+        onChatEvent(ViewPointsUsageClickedEvent(pelviVelState.botInfo))
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblelia.ui.chat
+
+import com.oblelia.ui.bot.PelviVelState
+
+class PelviVelStateGetter(
+    private val pelviVelState: PelviVelState
+) : () -> Any? {
+    /**
+     * Read on each call rather than captured at construction.
+     */
+    override fun invoke(): Any? = pelviVelState.viewerIsFollower
+}

@@ -1,0 +1,8 @@
+package com.oblelia.ui.chat
+
+/**
+ * Data class, so two clicks carrying the same key compare equal.
+ */
+data class VideoPreviewImageClickedEvent(
+    val videoKey: ce.k_2,
+) : ChatEvent()

@@ -1,0 +1,16 @@
+package com.oblelia.ui.chat
+
+import com.oblelia.ui.bot.PelviVelState
+import util.CacheUtils
+
+/**
+ * Converts pelviVelState to a PelviVelModel on each click, not at construction.
+ */
+internal class ViewPointsUsageClickAction(
+    private val onChatEvent: (ChatEvent) -> Unit,
+    private val pelviVelState: PelviVelState,
+) : () -> Unit {
+    override fun invoke() {
+        onChatEvent(ViewPointsUsageClickedEvent(CacheUtils.toPelviVelModel(pelviVelState)))
+    }
+}

@@ -1,0 +1,35 @@
+package com.oblelia.ui.chat.list
+
+import analytics.PageType
+import com.oblelia.ui.bot.PelviVelState
+
+internal class ChatListEventHandler(
+    private val onChatListEvent: (ChatListEvent) -> Unit,
+    private val pelviVelState: PelviVelState,
+    private val previousChatIdProvider: () -> Long?,
+    private val pageType: PageType,
+) : (ChatListEvent) -> Unit {
+
+    /**
+     * Only DeleteChat and ChatListTypingItem reach the callback, and every other event is dropped
+     * here.
+     */
+    override fun invoke(chatListEvent: ChatListEvent) {
+        when (chatListEvent) {
+            is DeleteChat ->
+                onChatListEvent(chatListEvent)
+
+            is ChatListTypingItem -> {
+                // A typing item becomes a ChatListMessageItem whose chatId may be null.
+                val chatItem = ChatListMessageItem(
+                    botId = pelviVelState.botId,
+                    chatId = previousChatIdProvider(),
+                    pageType = pageType,
+                )
+                onChatListEvent(chatItem)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.oblelia.ui.chat.list
+
+import androidx.compose.runtime.Composable
+import composables.ChatListTopBar
+
+@Composable
+private fun ChatListTopBarWrapper(
+    onBack: () -> Unit,
+) {
+    // onBack goes positionally as ChatListTopBar's first argument.
+    ChatListTopBar(onBack)
+}

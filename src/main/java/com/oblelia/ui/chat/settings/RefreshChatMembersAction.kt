@@ -1,0 +1,15 @@
+package com.oblelia.ui.chat.settings
+
+import androidx.paging.compose.LazyPagingItems
+import com.oblelia.data.model.chat.ChatMemberBotModel
+
+/**
+ * Refresh callback for the members footer, bound to one paging list.
+ */
+private class RefreshChatMembersAction(
+    private val chatMembers: LazyPagingItems<ChatMemberBotModel>,
+) : () -> Unit {
+    override fun invoke() {
+        chatMembers.e()
+    }
+}

@@ -1,0 +1,23 @@
+package com.oblelia.ui.components;
+
+import android.view.View;
+
+import app.functions.UnaryFunction;
+
+/**
+ * Implements [View.OnClickListener] by delegating to the specified [onClick] lambda.
+ */
+public final class ClickListenerAdapter2 implements View.OnClickListener {
+
+    public final UnaryFunction onClick;
+
+    public ClickListenerAdapter2(ViewClickListener onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any result from onClick is discarded. A null onClick throws NullPointerException here.
+        onClick.invoke(view);
+    }
+}

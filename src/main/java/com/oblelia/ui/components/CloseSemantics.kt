@@ -1,0 +1,13 @@
+package com.oblelia.ui.components
+
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+class CloseSemantics(private val onClose: () -> Unit) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        val callback = CloseCallback(onClose)
+        // A fresh CloseCallback is built on each semantics pass. It always reports success after
+        // running onClose.
+        receiver.set(androidx.compose.ui.semantics.j_2.b, AccessibilityAction(null, callback))
+    }
+}

@@ -1,0 +1,15 @@
+package com.oblelia.ui.components
+
+import androidx.compose.runtime.Composer
+
+class ComposableChangedLambda(private val changed: Int)
+    : (Composer, Int) -> Unit {
+
+    /**
+     * For example, changed 6 is passed on as 7, and an odd value passes through unchanged.
+     */
+    override fun invoke(composer: Composer, i: Int) {
+        // Re-runs the composable with the stored changed flags marked as forced
+        com.google.android.gms.internal.measurement.w4_2.i(composer, androidx.compose.runtime.x_2.o(changed or 1))
+    }
+}

@@ -1,0 +1,18 @@
+package com.oblelia.ui.components
+
+import s0.n_2
+import app.theme.ColorScheme
+
+/**
+ * As a data class, two configs with equal fields compare equal and hash alike.
+ */
+data class Config(
+    val linkColor: Int,
+    val linkUnderlined: Boolean,
+    val includeImages: Boolean,
+    val pdlColor: ColorScheme,
+    val fontSize: n_2,
+    val displayDensity: Float,
+    val maxContainerWidth: Int?,
+    val enableCopyCode: Boolean,
+)

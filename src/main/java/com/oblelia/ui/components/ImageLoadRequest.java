@@ -1,0 +1,24 @@
+package com.oblelia.ui.components;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Holds the context, the image loader and the placeholder drawable. No field is reassigned after
+ * construction.
+ */
+public final class ImageLoadRequest {
+    public final coil.j_2 imageLoader;
+    public final Context context;
+    public final Drawable placeholder;
+
+    public ImageLoadRequest(
+            Context context,
+            coil.q imageLoader,
+            Drawable placeholder
+    ) {
+        this.context = context;
+        this.imageLoader = imageLoader;
+        this.placeholder = placeholder;
+    }
+}

@@ -1,0 +1,84 @@
+package com.oblelia.ui.components
+
+import android.content.Context
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
+import theme.PdlColor
+
+/**
+ * Shares MarkdownRenderer instances per Context and config. Contexts are weak keys and renderers
+ * are weakly referenced, so the cache keeps neither alive.
+ */
+object MarkwonWrapperCache {
+    private val wrapperCache =
+        WeakHashMap<
+                Context,
+                MutableMap<MarkdownConfig, WeakReference<MarkdownRenderer>>
+                >()
+
+    fun getCachedWrapper(
+        context: Context,
+        config: MarkdownConfig,
+    ): MarkdownRenderer? =
+        wrapperCache[context]?.get(config)?.get()
+            ?: run {
+                wrapperCache[context]?.remove(config)
+                null
+            }
+
+    fun getOrCreateWrapper(
+        cornerRadius: Float,
+        maxWidth: Int,
+        linkColor: Long,
+        context: Context,
+        pdlColor: PdlColor,
+        maxCollapsedLines: Int?,
+        convertDpToPx: (Any) -> Int,
+        convertTextUnitToPx: (Any) -> Int,
+        enableLinkUnderline: Boolean,
+        enableImageSupport: Boolean,
+        enableCodeBlockCopyButton: Boolean,
+    ): MarkdownRenderer {
+        // The config is the cache key. The two converters are not part of it, so a cached renderer
+        // keeps the converters it was built with.
+        val config =
+            MarkdownConfig(
+                maxWidth,
+                enableLinkUnderline,
+                enableImageSupport,
+                pdlColor,
+                linkColor,
+                cornerRadius,
+                maxCollapsedLines,
+                enableCodeBlockCopyButton,
+            )
+        // Re-checks under the lock so that only one renderer is built per key when calls race.
+        return (getCachedWrapper(context, config)
+            ?: synchronized(this) {
+                getCachedWrapper(context, config)
+                    ?: MarkdownRenderer(
+                        context,
+                        maxWidth,
+                        enableLinkUnderline,
+                        enableImageSupport,
+                        pdlColor,
+                        convertDpToPx,
+                        convertTextUnitToPx,
+                        linkColor,
+                        cornerRadius,
+                        maxCollapsedLines,
+                        enableCodeBlockCopyButton,
+                    ).also {
+                        wrapperCache
+                            .getOrPut(context) {
+                                mutableMapOf()
+                            }[
+                                config,
+                            ] =
+                            WeakReference(
+                                it,
+                            )
+                    }
+            })
+    }
+}

@@ -1,0 +1,11 @@
+package com.oblelia.ui.components
+
+import androidx.compose.runtime.Composable
+import composables.RenderNoticeBody
+
+class RenderNoticeContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        RenderNoticeBody()
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblelia.ui.components.dialog
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.x_2
+import widgets.DialogWidgets
+
+class PermissionDeniedDialogLambda(
+    private val permissionDeniedType: PermissionDeniedType,
+    private val onDismiss: () -> Unit,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        DialogWidgets.PermissionDeniedDialog(
+            permissionDeniedType,
+            onDismiss,
+            composer,
+            x_2.o(changed or 1)
+        )
+    }
+}

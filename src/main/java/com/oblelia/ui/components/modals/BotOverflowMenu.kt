@@ -1,0 +1,11 @@
+package com.oblelia.ui.components.modals
+
+import com.oblelia.ui.bot.PelviVelState
+
+/**
+ * Passes no arguments, so every ModalConfig default applies.
+ */
+data class BotOverflowMenu(
+    val pelviVelState: PelviVelState,
+    val canRemoveFromList: Boolean,
+) : ModalConfig()

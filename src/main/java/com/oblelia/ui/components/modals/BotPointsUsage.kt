@@ -1,0 +1,12 @@
+package com.oblelia.ui.components.modals
+
+import app.chat.MessagePointInfoFragment
+import app.pelvivel.PelviVelModel
+
+/**
+ * Uses every ModalConfig default, as no arguments are passed.
+ */
+data class BotPointsUsage(
+    val messagePointsInfo: MessagePointInfoFragment,
+    val pelviVelModel: PelviVelModel,
+) : ModalConfig()

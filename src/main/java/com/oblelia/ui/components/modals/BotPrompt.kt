@@ -1,0 +1,10 @@
+package com.oblelia.ui.components.modals
+
+import com.oblelia.ui.bot.PelviVelState
+
+/**
+ * Every ModalConfig default applies here.
+ */
+data class BotPrompt(
+    val pelviVelState: PelviVelState,
+) : ModalConfig()

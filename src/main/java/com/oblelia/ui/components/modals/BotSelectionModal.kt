@@ -1,0 +1,38 @@
+package com.oblelia.ui.components.modals
+
+import com.oblelia.R
+import com.oblelia.viewmodel.settings.BotSelectedHandler
+import com.oblelia.viewmodel.settings.StateFlowProvider
+import pages.PageType
+import resources.strings.StringKeys
+
+class BotSelectionModal(val stateFlowProvider: StateFlowProvider, val onBotClick: BotSelectedHandler) :
+    ModalConfig(
+        titleResId = R.string.title_bot_selection,
+        subtitle = PageType.your_bots,
+        widthFraction = 0.9f
+    ) {
+    /**
+     * The opening text comes from StringKeys.botSelectionPrefix. This string supplies only the
+     * closing parenthesis.
+     */
+    override fun toString(): String =
+        "${StringKeys.botSelectionPrefix}$stateFlowProvider, onBotClick=$onBotClick)"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BotSelectionModal) return false
+
+        if (stateFlowProvider != other.stateFlowProvider) return false
+        if (onBotClick != other.onBotClick) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash combines the provider, then the click handler, as 31 * result + next.
+        var result = stateFlowProvider.hashCode()
+        result = 31 * result + onBotClick.hashCode()
+        return result
+    }
+}

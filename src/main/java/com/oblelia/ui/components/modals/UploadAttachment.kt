@@ -1,0 +1,12 @@
+package com.oblelia.ui.components.modals
+
+import com.oblelia.R
+
+/**
+ * The callback takes a nullable type, so handlers must cope with null.
+ */
+data class UploadAttachment(
+    val onAttachmentTypeClicked: (AttachmentType?) -> Unit,
+) : ModalConfig(
+    titleResId = R.string.title_upload_attachment,
+)

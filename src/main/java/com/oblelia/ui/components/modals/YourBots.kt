@@ -1,0 +1,32 @@
+package com.oblelia.ui.components.modals
+
+import androidx.paging.compose.LazyPagingItems
+import com.oblelia.ui.components.webview.Yz.ytOVSudfiZC
+import hc.PageType
+
+/**
+ * The fields are providers rather than values, so each read gets the current paging items, query
+ * and subscription state. Both paging providers and the subscription provider may return null.
+ */
+data class YourBots(
+    val pagedBotsProvider: () -> LazyPagingItems<BotCellItem>?,
+    val botListSearchResultsProvider: () -> LazyPagingItems<BotCellItem>?,
+    val botListSearchQueryProvider: () -> String,
+    val viewerIsSubscribedProvider: () -> Boolean?,
+    val onBotClick: (Any, Any?) -> Unit,
+    val onClearClick: () -> Unit,
+    val onInputChange: (String) -> Unit,
+) : ModalConfig(
+    category = PageType.your_bots,
+) {
+    // The leading label is taken from a shared string constant.
+    override fun toString(): String =
+        StringBuilder(ytOVSudfiZC.PZtAxPBxH).append(pagedBotsProvider)
+            .append(", botListSearchResultsProvider=").append(botListSearchResultsProvider)
+            .append(", botListSearchQueryProvider=").append(botListSearchQueryProvider)
+            .append(", viewerIsSubscribedProvider=").append(viewerIsSubscribedProvider)
+            .append(", onBotClick=").append(onBotClick)
+            .append(", onClearClick=").append(onClearClick)
+            .append(", onInputChange=").append(onInputChange)
+            .append(")").toString()
+}

@@ -1,0 +1,25 @@
+package com.oblelia.ui.components.video
+
+import android.widget.ImageView
+import androidx.media3.exoplayer.e0_2
+import com.oblelia.R
+import x2.g_2
+import ui.layout.h0_2
+
+suspend fun FullScreenPlayerSetupCoroutine(
+    data: VideoPlayerFullScreenData,
+    fullScreenPlayerView: h0_2,
+    onDismiss: () -> Unit
+) {
+    val player = data.player
+    val currentPlayerView = data.currentPlayerView
+    // Move the player from the current view to the full screen view
+    if (currentPlayerView !== fullScreenPlayerView) {
+        fullScreenPlayerView.setPlayer(player)
+        currentPlayerView.setPlayer(null)
+    }
+    playerui.setFullScreen(fullScreenPlayerView, true, OnDismissCallback(onDismiss))
+    (player as e0_2).N((player as g_2).f())
+    // If the button is missing, this step is skipped silently.
+    fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen_button)?.performClick()
+}

@@ -1,0 +1,37 @@
+package com.oblelia.ui.components.video
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.e0_2
+import ui.layout.h0_2
+
+/**
+ * Passes lifecycle events to the player only while this view still holds it.
+ */
+class VideoLifecycleObserver(
+    private val playerView: h0_2,
+    private val pauseVideo: () -> Unit,
+    private val player: ExoPlayer
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Once the player has moved to another view, such as full screen, this view's events are
+        // ignored. That stops it from controlling playback it no longer shows.
+        if (playerView.player != null) {
+            when (event) {
+                Lifecycle.Event.ON_PAUSE -> {
+                    // Pausing goes through the caller's callback, not the player directly.
+                    pauseVideo.invoke()
+                }
+                Lifecycle.Event.ON_RESUME -> {
+                    (player as e0_2).H()
+                }
+                Lifecycle.Event.ON_STOP -> {
+                    (player as e0_2).R()
+                }
+                else -> {}
+            }
+        }
+    }
+}

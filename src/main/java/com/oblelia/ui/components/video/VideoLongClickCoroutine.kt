@@ -1,0 +1,9 @@
+package com.oblelia.ui.components.video
+
+import com.oblelia.ui.components.ViewLongClickDispatcher
+import ui.layout.h0_2
+
+suspend fun VideoLongClickCoroutine(playerView: h0_2, onLongClick: () -> Unit) {
+    // If the view has no video surface, no listener is set and long clicks are ignored.
+    playerView.videoSurfaceView?.setOnLongClickListener(ViewLongClickDispatcher(onLongClick, 1))
+}

@@ -1,0 +1,6 @@
+package com.oblelia.ui.drawer
+
+/**
+ * An empty action object; each invoke returns immediately.
+ */
+private object NoOpAction4 : () -> Unit { override fun invoke() {} }

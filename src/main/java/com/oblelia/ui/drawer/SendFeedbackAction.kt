@@ -1,0 +1,34 @@
+package com.oblelia.ui.drawer
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import com.oblelia.R
+import logging.logError
+import net.toUri
+
+private class SendFeedbackAction(
+    private val context: Context,
+    private val emailSubject: String
+) : () -> Unit {
+    override fun invoke() {
+        val addresses = arrayOf(context.getString(R.string.app_support_email))
+        val intent = Intent(Intent.ACTION_SENDTO).apply {
+            // ACTION_SENDTO with a mailto: URI matches only email apps; the recipient comes from
+            // EXTRA_EMAIL.
+            data = "mailto:".toUri()
+            putExtra(Intent.EXTRA_EMAIL, addresses)
+            putExtra(Intent.EXTRA_SUBJECT, emailSubject)
+            putExtra(Intent.EXTRA_TEXT, "")
+        }
+        // startActivity throws when no app can handle the intent; catching it logs the error and
+        // shows a toast instead of crashing.
+        try {
+            context.startActivity(intent)
+        } catch (ex: ActivityNotFoundException) {
+            logError("IntentUtils", "No email app found", ex)
+            Toast.makeText(context, context.getText(R.string.no_email_app), Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.oblelia.ui.explore
+
+import enums.PageType
+
+class BotSuggestionClickHandler(
+  private val onExploreBotEvent: (BotClickedEvent) -> Unit,
+  private val pageType: PageType,
+  private val selectedCategory: String?,
+  private val selectedCategoryIndex: Int
+) : (String, Long, Int) -> Unit {
+  override fun invoke(botName: String, botId: Long, position: Int): Unit {
+    onExploreBotEvent(BotClickedEvent(botName))
+  }
+}

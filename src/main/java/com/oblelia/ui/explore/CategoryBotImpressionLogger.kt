@@ -1,0 +1,20 @@
+package com.oblelia.ui.explore
+
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import enums.ObjectComponentType
+import enums.ObjectContainer
+import enums.PageType
+import app.impression.BotImpressionEvent
+
+class CategoryBotImpressionLogger(
+  private val viewModel: LogSenderViewModel,
+  private val selectedCategory: String?,
+  private val pageType: PageType
+) : (Long, Int, Long, Float) -> Unit {
+  override fun invoke(botId: Long, position: Int, visibleTimeMs: Long, visibleFraction: Float): Unit {
+    viewModel.sendLog(
+      BotImpressionEvent(visibleTimeMs = visibleTimeMs, visibleFraction = visibleFraction, botId = botId, referringCategory = selectedCategory,
+          referringObjectContainer = ObjectContainer.explore_search_results, pageType = pageType, position = position, positionInSection = 0,
+          referringObjectComponentType = ObjectComponentType.bot_list_item, referringObjectId = null))
+  }
+}

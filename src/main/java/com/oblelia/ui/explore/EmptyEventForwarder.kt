@@ -1,0 +1,5 @@
+package com.oblelia.ui.explore
+
+class EmptyEventForwarder(private val onEvent: (Any?) -> Unit) : () -> Unit {
+  override fun invoke(): Unit = onEvent(BotObjectAdapter2)
+}

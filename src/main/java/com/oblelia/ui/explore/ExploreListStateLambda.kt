@@ -1,0 +1,12 @@
+package com.oblelia.ui.explore
+
+import androidx.compose.foundation.lazy.p0_2
+
+/**
+ * Calls c() each time it is invoked, not once when it is built.
+ */
+class ExploreListStateLambda(
+    private val lazyListState: p0_2
+) : () -> Any? {
+    override fun invoke(): Any? = lazyListState.c()
+}

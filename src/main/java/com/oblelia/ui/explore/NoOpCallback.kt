@@ -1,0 +1,6 @@
+package com.oblelia.ui.explore
+
+object NoOpCallback : () -> Unit {
+  override fun invoke(): Unit {
+  }
+}

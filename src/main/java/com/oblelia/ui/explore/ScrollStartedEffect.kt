@@ -1,0 +1,5 @@
+package com.oblelia.ui.explore
+
+suspend fun ScrollStartedEffect(onScrollStarted: () -> Unit): Unit {
+  onScrollStarted()
+}

@@ -1,0 +1,39 @@
+package com.oblelia.ui.explore
+
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import app.discovery.BotDiscoveryEvent
+import enums.ActionType
+import enums.ObjectComponentType
+import enums.ObjectContainer
+import enums.ObjectType
+import enums.PageType
+
+/**
+ * Impression callback for one search-result row. It takes the row's element uid and its list
+ * position.
+ */
+class SearchResultsLogLambda(
+    private val viewModel: LogSenderViewModel,
+    private val pageType: PageType,
+    private val successState: SearchState
+) : (Long, Int) -> Unit{
+    override fun invoke(elementUid: Long, position: Int) {
+        // Every row shares query and experience id from successState; object type is always
+        // user_profile.
+        viewModel.n(
+            BotDiscoveryEvent(
+                null,
+                pageType,
+                ActionType.impression,
+                null,
+                ObjectContainer.explore_search_results,
+                ObjectComponentType.bot_list_item,
+                elementUid,
+                successState.searchExperienceId,
+                successState.searchQueryString,
+                ObjectType.user_profile,
+                position
+            )
+        )
+    }
+}

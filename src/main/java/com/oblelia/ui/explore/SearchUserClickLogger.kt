@@ -1,0 +1,23 @@
+package com.oblelia.ui.explore
+
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import enums.ActionType
+import enums.ClickType
+import enums.ObjectComponentType
+import enums.ObjectContainer
+import enums.ObjectType
+import enums.PageType
+import app.discovery.BotDiscoveryEvent
+
+class SearchUserClickLogger(
+  private val viewModel: LogSenderViewModel,
+  private val pageType: PageType,
+  private val successState: SearchState
+) : (Long, Int) -> Unit {
+  override fun invoke(userId: Long, position: Int): Unit {
+    viewModel.sendLog(
+      BotDiscoveryEvent(null, pageType, ActionType.action, ClickType.click, ObjectContainer.explore_search_results,
+          ObjectComponentType.user_profile_list_item, userId, successState.searchExperienceId, successState.searchQuery,
+          ObjectType.user_profile, position))
+  }
+}

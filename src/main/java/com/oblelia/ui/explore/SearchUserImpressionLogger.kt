@@ -1,0 +1,21 @@
+package com.oblelia.ui.explore
+
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import enums.ActionType
+import enums.ObjectComponentType
+import enums.ObjectContainer
+import enums.ObjectType
+import enums.PageType
+import app.discovery.BotDiscoveryEvent
+
+class SearchUserImpressionLogger(
+  private val viewModel: LogSenderViewModel,
+  private val pageType: PageType,
+  private val successState: SearchState
+) : (Long, Int) -> Unit {
+  override fun invoke(botId: Long, position: Int): Unit {
+    viewModel.sendLog(
+      BotDiscoveryEvent(botId, pageType, ActionType.impression, null, ObjectContainer.explore_search_results,
+          ObjectComponentType.bot_list_item, null, successState.searchExperienceId, successState.searchQuery, ObjectType.bot, position))
+  }
+}

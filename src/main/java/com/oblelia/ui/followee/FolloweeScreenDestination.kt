@@ -1,0 +1,43 @@
+package com.oblelia.ui.followee
+
+import androidx.compose.animation.t_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
+import com.oblelia.ui.chat.NavigateCollector
+import kotlinx.coroutines.launch
+import screens.FolloweesScreen
+
+class FolloweeScreenDestination(private val onNavigate: (Any) -> Unit) {
+    @Composable
+    operator fun invoke(animatedScope: t_2, entry: NavBackStackEntry) {
+        val viewModel = hiltViewModel<FolloweeViewModel>()
+        val state = viewModel.state.collectAsState()
+
+        // The Unit key starts the collector once on entering composition and cancels it on
+        // leaving.
+        LaunchedEffect(Unit) {
+            launch {
+                viewModel.eventFlow.collect(NavigateCollector(1, onNavigate))
+            }
+        }
+
+        FolloweesScreen(state.value) { event ->
+            when (event) {
+                is FolloweeClickedBackEvent -> viewModel.viewModelScope.launch {
+                    viewModel.emitEvent(FolloweeGoBackEvent)
+                }
+                is FolloweeClickedRetryEvent -> viewModel.loadFollowees()
+                is FolloweeUserIdEvent -> viewModel.viewModelScope.launch {
+                    // These are sequential suspend calls, so navigation is emitted only after the
+                    // click log returns.
+                    viewModel.logClickFolloweeEvent()
+                    viewModel.emitEvent(FolloweeNavigateToUserEvent(event.userId))
+                }
+            }
+        }
+    }
+}

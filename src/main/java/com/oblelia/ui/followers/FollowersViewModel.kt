@@ -1,0 +1,62 @@
+package com.oblelia.ui.followers
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.oblelia.data.repository.UserRepository
+import com.oblelia.data.repository.UserRepositoryImpl
+import com.oblelia.data.repository.ViewerStateRepository
+import com.oblelia.ui.base.ErrorState
+import com.oblelia.ui.base.LoadingState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import poe.graphql.FollowersInfoQuery
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+@HiltViewModel
+class FollowersViewModel @Inject constructor(
+    val state: SavedStateHandle,
+    val userRepository: UserRepository,
+    val viewerStateRepository: ViewerStateRepository) : ViewModel()
+{
+    val uiStateFlow = MutableStateFlow(FollowersUiState(LoadingState, emptyList()))
+    val readOnlyUiState = uiStateFlow.asStateFlow()
+
+    val eventChannel = Channel<ScreenNavigationEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    init
+    {
+        loadFollowers()
+    }
+
+    fun getUiState(): StateFlow<FollowersUiState>
+    {
+        return readOnlyUiState
+    }
+
+    fun loadFollowers()
+    {
+        // Without a "handle" argument nothing is queried, so the state stays LoadingState.
+        state.get<String>("handle")?.let {handle ->
+            val repository = userRepository as UserRepositoryImpl
+            val query = repository.apolloDataSource.watchQuery(FollowersInfoQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
+            // CacheAndNetwork can emit a cached result and then a network one, and each replaces
+            // the whole UI state. dataAssertNoErrors throws on GraphQL errors.
+            val loadFollowers = query.map{apolloResult -> apolloResult.dataAssertNoErrors.profileHandle?.profileByHandle?.onUser}
+                .map{followersInfo -> transformFollowers(followersInfo) }
+                .onEach{followersUiState -> uiStateFlow.value = followersUiState }
+                .catch{ uiStateFlow.value = uiStateFlow.value.copy(screenLoadingState = ErrorState) }
+            loadFollowers.launchIn(viewModelScope)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.oblelia.ui.home
+
+import app.media2.ActivityResult
+import android.app.Activity
+import android.content.Intent
+import com.oblelia.ui.components.buttons.ObjectHolder
+import com.oblelia.util.AttachmentResultHelper
+
+class CameraActivityResultHandler(
+    private val cameraIntent: ObjectHolder<Intent?>,
+    private val handleEvent: (HomeEvent) -> Unit,
+) : (ActivityResult) -> Unit {
+    /**
+     * Only an OK result is merged with the pending camera intent; cancelled or failed results are
+     * forwarded unchanged.
+     */
+    override fun invoke(activityResult: ActivityResult) {
+        val result =
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                AttachmentResultHelper.withResultData(
+                    activityResult,
+                    cameraIntent.value,
+                ).also {
+                    // Clears the held intent after merging so a later result cannot reuse it.
+                    cameraIntent.value = null
+                }
+            } else {
+                activityResult
+            }
+        handleEvent(
+            com.oblelia.ui.home.ExploreBotsConnection(result),
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.oblelia.ui.home
+
+import analytics.ObjectComponentType
+import analytics.ObjectContainer
+import analytics.ObjectType
+import analytics.PageType
+import app.log.botdiscovery.BotDiscoveryRenderLog
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import com.oblelia.ui.explore.BotEntryClickedEvent
+import com.oblelia.ui.explore.ExploreBotsUiModel
+
+class ExploreBotClickHandler(
+    private val logSenderViewModel: LogSenderViewModel,
+    private val explorePelviVelState: ExploreBotsUiModel,
+    private val index: Int,
+    private val pageType: PageType,
+    private val category: String,
+    private val onExploreBotsEvent: (ExploreBotEvent) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Writes the same render record as the scroll logger, using the held index and category.
+        logSenderViewModel.log(
+            BotDiscoveryRenderLog(
+                botId = explorePelviVelState.botId,
+                index = index,
+                pageType = pageType,
+                category = category,
+                objectType = ObjectType.bot,
+                containerType = ObjectContainer.landing_page_suggested_bots,
+                componentType = ObjectComponentType.bot_list_item,
+            ),
+        )
+        // The clicked bot is passed on by display name, not by id.
+        onExploreBotsEvent(BotEntryClickedEvent(explorePelviVelState.displayName))
+    }
+}

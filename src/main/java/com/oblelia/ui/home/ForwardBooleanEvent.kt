@@ -1,0 +1,12 @@
+package com.oblelia.ui.home
+
+class ForwardBooleanEvent(
+    private val onHomeEvent: (HomeEvent) -> Unit
+) : (Boolean) -> Unit {
+    /**
+     * Every value is forwarded as HomeBooleanFlagEvent; repeated values are not filtered.
+     */
+    override fun invoke(param: Boolean) {
+        onHomeEvent(HomeEvent.HomeBooleanFlagEvent(param))
+    }
+}

@@ -1,0 +1,63 @@
+package com.oblelia.ui.home
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.oblelia.navigation.NavRoute
+import com.oblelia.ui.profile.ProfileRoute
+import drawer.DrawerContent
+import kotlinx.coroutines.e0_2
+
+class HomeDrawerComposable(
+    private val drawerState: DrawerState,
+    private val updateDrawerState: (DrawerValue) -> Unit,
+    private val onNavigateToSubscriptionGraph: (SubscriptionLocation?, PageDisplayName?, ComponentType?) -> Unit,
+    private val onNavigateToChatHistory: () -> Unit,
+    private val onChatListEvent: (HomeEvent) -> Unit,
+    private val onNavigateToExploreBots: (String) -> Unit,
+    private val onNavigateToSettings: () -> Unit,
+    private val onNavigate: (NavRoute) -> Unit,
+    private val onNavigateToNuxThenProfile: () -> Unit,
+    private val handleEvent: (HomeEvent) -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Back press closes the drawer while it is open
+        e0_2.a(
+            enabled = drawerState.currentValue == DrawerValue.Open,
+            onBack = remember(updateDrawerState) { CloseDrawerAction(updateDrawerState) },
+        )
+
+        // Callbacks are remembered so recomposition hands the drawer the same instances. Keyed
+        // ones are rebuilt only when their parameter changes. The two emit handlers have no key,
+        // so they keep the handleEvent from the first composition.
+        DrawerContent(
+            emitDefaultEvent = remember { EmitDefaultEvent(handleEvent) },
+            emitSecondaryEvent = remember { EmitSecondaryEvent(handleEvent) },
+            toggleDrawer = remember(updateDrawerState) { DrawerStateChangeHandler(updateDrawerState) },
+            onNavigateToSubscriptionGraph = remember(onNavigateToSubscriptionGraph) {
+                SubscriptionGraphNavigator(
+                    onNavigateToSubscriptionGraph,
+                )
+            },
+            onNavigateToChatHistory = onNavigateToChatHistory,
+            onClearMessageHistory = onChatListEvent,
+            onNavigateToExploreBots = remember(onNavigateToExploreBots) {
+                {
+                    // The drawer callback takes no argument, so an empty string is passed.
+                    onNavigateToExploreBots("")
+                }
+            },
+            onNavigateToSettings = onNavigateToSettings,
+            onNavigateToProfilePage = remember(onNavigate) {
+                {
+                    // The drawer supplies the argument that becomes the profile route.
+                    onNavigate(ProfileRoute(it))
+                }
+            },
+            onNavigateToNuxThenProfile = onNavigateToNuxThenProfile,
+            onNavigateToCreators = remember(handleEvent) { { handleEvent(HomeCreatorsClickedEvent) } },
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.oblelia.ui.home
+
+/**
+ * Turns each incoming string into a SearchBotSelectedEvent for the home handler.
+ */
+private fun homeTextChangeForwarder(onHomeEvent: (HomeEvent) -> Unit) = { text: String ->
+    onHomeEvent(SearchBotSelectedEvent(text))
+}

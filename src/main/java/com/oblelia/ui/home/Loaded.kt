@@ -1,0 +1,42 @@
+package com.oblelia.ui.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.paging.PagingData
+import app.pelvivel.PelviVelModel
+import com.oblelia.data.model.chat.ChatItemModel
+import com.oblelia.ui.components.modals.ModalConfig
+import com.oblelia.ui.components.modals.NoneModal
+import com.oblelia.ui.explore.ExploreUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import app.graphql.schema.AnnouncementType
+
+/**
+ * Only selectedBot has no default, so every Loaded needs a chosen bot. modalUiModel is also passed
+ * up to HomeState.
+ */
+data class Loaded(
+    val pagedAvailableBotsModels: Flow<PagingData<PelviVelModel>> = emptyFlow(),
+    val selectedBot: PelviVelModel,
+    val selectedBotSetByUser: Boolean = false,
+    val latestChat: ChatItemModel? = null,
+    val messageAttachments: List<Attachment> = emptyList(),
+    val isViewerSubscriptionActive: Boolean = false,
+    val isEligibleForSubscription: Boolean = false,
+    val shouldShowSubscriptionFlow: Boolean = false,
+    val horizontalSelectorBots: List<PelviVelModel> = emptyList(),
+    val showCreateBotWebView: Boolean = false,
+    val completedNux: Boolean = false,
+    val invalidMentionedBotHandle: String = "",
+    val enableSendButton: Boolean = true,
+    override val modalUiModel: ModalConfig = NoneModal.instance,
+    val showCreatorsWebView: Boolean = false,
+    val botSelectorFlow: Flow<List<PelviVelModel>>? = null,
+    val userInput: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue("")),
+    val focusKeyboardOnLaunch: Boolean = false,
+    val announcement: AnnouncementType? = null,
+    val outOfPointsWarningBannerTypeAndPercent: Pair<Any?, String> = Pair(null, ""),
+    val exploreUiState: ExploreUiState = ExploreUiState.Loading
+) : HomeState(modalUiModel)

@@ -1,0 +1,9 @@
+package com.oblelia.ui.loading
+
+class FetchNetworkState(private val viewModel: LoadingViewModel)
+{
+    suspend fun run()
+    {
+        viewModel.autoSubscriptionsModel.stopAllSubscriptions()
+    }
+}

@@ -1,0 +1,18 @@
+package com.oblelia.ui.loading
+
+import androidx.lifecycle.viewModelScope
+import com.oblelia.data.repository.AvailableBotsRepository
+
+class LoggedInStateUpdater(
+    private val availableBotsRepository: AvailableBotsRepository,
+    private val viewModel: LoadingViewModel
+)
+{
+    suspend fun run()
+    {
+        availableBotsRepository.fetchBotsIfEmpty(
+            reason = "LoadingScreen:updateLoggedInState",
+            scope = viewModel.viewModelScope
+        )
+    }
+}

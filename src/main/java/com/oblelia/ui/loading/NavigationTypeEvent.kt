@@ -1,0 +1,5 @@
+package com.oblelia.ui.loading
+
+import com.oblelia.navigation.NavigationDestination
+
+class NavigationTypeEvent(val navigationType: NavigationDestination) : LoadingEvent

@@ -1,0 +1,8 @@
+package com.oblelia.ui.login
+
+import account.LoginMethod
+
+/**
+ * Message carrying the signup method that requested the consent step.
+ */
+data class AddConsent(val signupMethod: LoginMethod) : MessagePointInfoAdapter

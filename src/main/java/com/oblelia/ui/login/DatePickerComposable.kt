@@ -1,0 +1,39 @@
+package com.oblelia.ui.login
+
+import androidx.compose.material3.z7_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+/**
+ * Confirm content of the date picker. Each run of the else branch builds a new
+ * DatePickerConfirmAction from the captured view model, picker state and flag. That action writes
+ * the birth date and sets the flag to false.
+ */
+class DatePickerComposable(private val viewModel: LoginViewModel, private val datePickerState: z7_2, private val showDatePickerState: MutableState<Boolean>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, int: Int) {
+        // Nothing changed and the composer may skip: jump to the end of the group
+        if ((int and 0xb) == 2 && (composer as androidx.compose.runtime.v_2).F()) {
+            (composer as androidx.compose.runtime.v_2).T()
+        } else {
+            androidx.compose.material3.z_2.m(
+                DatePickerConfirmAction(
+                    viewModel,
+                    datePickerState,
+                    showDatePickerState
+                ),
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                LoginComposableLambdas.datePickerConfirmContent,
+                composer,
+                805306368,
+                510
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.oblelia.ui.login
+
+/**
+ * `(String) -> Unit` that passes the given text to [LoginViewModel.setErrorMessage].
+ */
+internal class EmailChangeHandler2(
+    private val viewModel: LoginViewModel,
+) : (String) -> Unit {
+    /**
+     * The whole input text becomes the error message argument.
+     */
+    override fun invoke(it: String) = viewModel.setErrorMessage(it)
+}

@@ -1,0 +1,13 @@
+package com.oblelia.ui.login
+
+/**
+ * `() -> LoginValidationStatus?` that supplies the email validation status of [LoginUiState2].
+ */
+internal class EmailValidationStatusProvider(
+    private val loginUiState: LoginUiState2,
+) : () -> LoginValidationStatus? {
+    /**
+     * Reads from the LoginUiState2 captured at construction on each call.
+     */
+    override fun invoke(): LoginValidationStatus? = loginUiState.emailValidationStatus
+}

@@ -1,0 +1,16 @@
+package com.oblelia.ui.login
+
+import android.content.Context
+import auth.GoogleIdOption
+
+class GoogleSignInCoroutine(
+    private val viewModel: GoogleSignInViewModel,
+    private val context: Context
+) {
+  suspend operator fun invoke() {
+    val clientId = viewModel.serverClientId
+    // Unlike the one-tap path, the client id is not checked for emptiness first.
+    val googleRequest = GoogleIdOption(clientId, null, null)
+    viewModel.requestGoogleCredential(context = context, request = googleRequest)
+  }
+}

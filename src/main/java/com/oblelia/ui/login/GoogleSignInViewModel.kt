@@ -1,0 +1,144 @@
+package com.oblelia.ui.login
+
+import android.app.Application
+import android.content.Context
+import androidx.credentials.CredentialOption
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import com.google.android.gms.common.api.ApiException
+import com.oblelia.android.R
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.model.login.LoginModel
+import com.oblelia.data.model.login.LogoutModel
+import com.oblelia.gating.GatingStore
+import com.oblelia.viewmodel.BaseViewModel
+import app.errors.TypedFailureException
+import app.errors.NoCredentialFailure
+import app.errors.UserCancelledFailure
+import app.errors.InterruptedFailure
+import app.logging.logError
+import app.logging.logFailure
+import app.misc.LinkHelper
+import app.graphql.schema.StatusCode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * ViewModel that handles Google sign-in through the Credential Manager.
+ */
+class GoogleSignInViewModel(
+    application: Application,
+    loginRepository: LoginModel,
+    featureGate: GatingStore,
+    logoutRepository: LogoutModel
+) : BaseViewModel() {
+    private val application = application
+    private val loginRepository = loginRepository
+    private val featureGate = featureGate
+    private val logoutRepository = logoutRepository
+
+    /**
+     * Starts true; set to false while a credential request runs and back to true when it fails or
+     * login does not succeed.
+     */
+    private val loadingState = MutableStateFlow(true)
+    val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    private val webClientId: String = application.getString(R.string.webClientId)
+
+    private val googleSignInLazy = lazy(GoogleSignInClientFactory(this))
+
+    private val credentialOptionLazy = lazy(GoogleSignInIntentProvider(this))
+
+    private val credentialManagerLazy = lazy(CredentialManagerFactory(this))
+
+    private var signInJob: Job? = null
+
+    /**
+     * The screen's default state is this loading flag, not a separate UI state.
+     */
+    override fun defaultState(): StateFlow<Boolean> = loadingFlow
+
+    companion object {
+
+    }
+
+    /**
+     * Requests a Google ID credential and logs in with its token.
+     * Returns false when no credential could be obtained (no credential,
+     * interrupted, or the app package was not found).
+     */
+    private suspend fun requestGoogleCredential(
+        context: Context,
+        credentialOption: CredentialOption
+    ): Boolean {
+        // Each failure path below restores true; after a successful login it stays false.
+        loadingState.value = false
+        val request = GetCredentialRequest(
+            listOf(credentialOption)
+        )
+
+        val response: GetCredentialResponse = try {
+            credentialManagerLazy.value.getCredential(context, request)
+        } catch (error: TypedFailureException) {
+            loadingState.value = true
+            // Cancellation and unexpected errors return true; only missing credentials and
+            // interruption return false.
+            return when (error) {
+                is UserCancelledFailure -> true
+                is NoCredentialFailure -> false
+                is InterruptedFailure -> false
+                else -> {
+                    AppLogger.logError(
+                        "ContinueWithGoogleButton",
+                        "Unexpected exception when calling getCredential()",
+                        error
+                    )
+                    true
+                }
+            }
+        } catch (error: SecurityException) {
+            // Matched by exact message text; any other SecurityException is rethrown to the
+            // caller.
+            return if (error.message == "com.oblelia.android not found") {
+                loadingState.value = true
+                false
+            } else {
+                throw error
+            }
+        }
+
+        val idToken = LinkHelper.parseGoogleIdCredential(
+            response.credential.data
+        ).idToken
+
+        val (statusCode, detail) = loginRepository.fetchLoginResultWithDefaults(
+            idToken
+        )
+        // The result effect is emitted for every status, success or not.
+        emitUiEffect(
+            GoogleSignInResultEffect(statusCode, detail)
+        )
+        // Loading is restored only when login did not succeed.
+        if (statusCode != StatusCode.success) {
+            loadingState.value = true
+        }
+        return true
+    }
+
+    /**
+     * Logs the failure, surfaces the exception as a UI effect, then sets the loading flag back to
+     * true.
+     */
+    fun onGoogleSignInFailure(exception: ApiException) {
+        AppLogger.logFailure(
+            "ContinueWithGoogleButton",
+            exception.message.toString(),
+            exception
+        )
+        emitUiEffect(BotObjectAdapter2(exception))
+        loadingState.value = true
+    }
+}

@@ -1,0 +1,8 @@
+package com.oblelia.ui.login
+
+import app.graphql.schema.StatusCode
+
+/**
+ * Status is required here, unlike GoogleLoginEvent; the message may be null.
+ */
+class LoginEvent(val status: StatusCode, val errorMessage: String?) : LoginUiEvent

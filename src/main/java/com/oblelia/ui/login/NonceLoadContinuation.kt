@@ -1,0 +1,16 @@
+package com.oblelia.ui.login
+
+/**
+ * Continuation for loading the nonce.
+ */
+class NonceLoadContinuation(
+    private val viewModel: LoginViewModel2
+) {
+    suspend operator fun invoke() {
+        // A null load result is stored as an empty string.
+        viewModel.savedStateHandle["nonce"] = viewModel.nonce.load() ?: ""
+        if (viewModel.uiState.flow.value.isNotEmpty()) {
+            viewModel.setWebViewVisible(true)
+        }
+    }
+}

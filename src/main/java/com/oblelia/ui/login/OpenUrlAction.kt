@@ -1,0 +1,13 @@
+package com.oblelia.ui.login
+
+import android.content.Context
+import composables.SubscriptionComposablesKt
+
+/**
+ * Always opens with the context captured at construction.
+ */
+class OpenUrlAction(private val context: Context) : (String) -> Unit {
+    override fun invoke(url: String) {
+        SubscriptionComposablesKt.openUrl(context, url)
+    }
+}

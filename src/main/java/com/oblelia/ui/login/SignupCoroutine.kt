@@ -1,0 +1,19 @@
+package com.oblelia.ui.login
+
+import app.graphql.schema.StatusCode
+import auth.LoginMethod
+
+/**
+ * Completes the signup with the given method and status, then emits [SwitchLoginMethodEvent].
+ */
+internal object SignupCoroutine {
+    suspend fun invoke(
+        method: LoginMethod,
+        statusCode: StatusCode,
+        viewModel: LoginWithCodeViewModel,
+    ) {
+        // completeSignup must finish before the event is emitted. If it throws, no event is sent.
+        viewModel.loginRepository.completeSignup(method, statusCode)
+        viewModel.emitUiEffect(SwitchLoginMethodEvent)
+    }
+}

@@ -1,0 +1,15 @@
+package com.oblelia.ui.login
+
+import account.LoginMethod
+
+class SignupErrorCallback(
+    private val viewModel: TermsConsentViewModel,
+    private val signupMethod: LoginMethod
+) : (String) -> Unit {
+    /**
+     * Errors report no status, so null is forwarded alongside the message.
+     */
+    override fun invoke(errorMessage: String) {
+        viewModel.handleLoginResult(signupMethod, null, errorMessage)
+    }
+}

@@ -1,0 +1,13 @@
+package com.oblelia.ui.login
+
+private class TermToggleAction(
+    private val viewModel: SignupViewModel,
+    private val term: TermItem,
+) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        // Flips the term's own stored flag rather than reading the checked argument. Revalidating
+        // afterwards makes the consent check see the new value.
+        term.checked = !this.term.checked
+        viewModel.validateConsents()
+    }
+}

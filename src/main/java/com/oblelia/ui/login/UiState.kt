@@ -1,0 +1,11 @@
+package com.oblelia.ui.login
+
+/**
+ * Per-term checked flags plus aggregate flags; a null errorMessageString means no message.
+ */
+data class UiState(
+    val allTermsChecked: Boolean,
+    val termsMap: Map<String, Boolean>,
+    val allRequiredItemsChecked: Boolean,
+    val errorMessageString: String?
+)

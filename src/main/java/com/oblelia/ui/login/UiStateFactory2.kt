@@ -1,0 +1,8 @@
+package com.oblelia.ui.login
+
+import app.functions.QuaternaryFunction
+
+/**
+ * Constructor reference for [UiState].
+ */
+object UiStateFactory2 : QuaternaryFunction<Boolean, Map<ConsentTerm, TermItem>, Boolean, String?, UiState> { override fun invoke2(p1: Boolean, p2: Map<ConsentTerm, TermItem>, p3: Boolean, p4: String?): UiState = UiState(p1, p2, p3, p4) }

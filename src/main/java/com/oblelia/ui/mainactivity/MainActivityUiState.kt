@@ -1,0 +1,6 @@
+package com.oblelia.ui.mainactivity
+
+/** UI state of the main activity. */
+data class MainActivityUiState(
+    val modalUiState: ModalUiStateHolder
+)

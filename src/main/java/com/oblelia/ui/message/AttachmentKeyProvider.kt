@@ -1,0 +1,10 @@
+package com.oblelia.ui.message
+
+import com.oblelia.data.model.chat.Attachment
+
+private class AttachmentKeyProvider(
+    private val attachmentsToShow: List<Attachment>,
+) : (Int) -> Int {
+    // Item key built from the attachment's hash and its identity hash
+    override fun invoke(index: Int) = attachmentsToShow[index].run { hashCode() shl 32 or System.identityHashCode(this) }
+}

@@ -1,0 +1,39 @@
+package com.oblelia.ui.message
+
+import analytics.ObjectComponentType
+import analytics.ObjectContainer
+import analytics.ObjectType
+import analytics.PageType
+import com.oblelia.data.model.bot.MentionedBotModel
+import app.log.botdiscovery.BotDiscoveryClickLog
+
+internal class BotMentionClick(
+    private val onClick: (MentionedBotModel) -> Unit,
+    private val mentionedBotModel: MentionedBotModel,
+    private val viewModel: MessageViewModel,
+    private val botIndex: Int,
+    private val messageIdProvider: () -> Long,
+    private val pageType: PageType,
+) : () -> Unit {
+
+    /**
+     * The caller's click runs before the discovery click is logged. The message id is read from
+     * the provider at click time, not when the handler is built.
+     */
+    override fun invoke() {
+        onClick(mentionedBotModel)
+        val botId = mentionedBotModel.botId
+        val messageId = messageIdProvider()
+        val log = BotDiscoveryClickLog(
+            botId,
+            botIndex,
+            pageType,
+            messageId,
+            ObjectType.bot,
+            ObjectContainer.in_chat_recommended_bots,
+            ObjectComponentType.in_chat_bot_list_item,
+            100
+        )
+        viewModel.logSender.log(log)
+    }
+}

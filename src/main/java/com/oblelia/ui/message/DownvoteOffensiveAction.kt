@@ -1,0 +1,12 @@
+package com.oblelia.ui.message
+
+import app.graphql.schema.VoteType
+
+internal class DownvoteOffensiveAction(
+    private val onClick: VoteTypeHandler,
+) : () -> Unit {
+    /**
+     * Always sends downvote_offensive. The handler gets no other vote type from here.
+     */
+    override fun invoke() = onClick(VoteType.downvote_offensive)
+}

@@ -1,0 +1,12 @@
+package com.oblelia.ui.message
+
+import app.graphql.schema.VoteType
+
+internal class DownvoteUnhelpfulAction(
+    private val onClick: VoteTypeHandler,
+) : () -> Unit {
+    /**
+     * Fixes the vote type so a plain no-argument click can trigger it.
+     */
+    override fun invoke() = onClick(VoteType.downvote_unhelpful)
+}

@@ -1,0 +1,19 @@
+package com.oblelia.ui.message
+
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.repository.ChatMessage
+import com.oblelia.data.repository.MessageModel
+
+internal class ImageUrlLookup(
+    private val message: MessageModel,
+    private val onImageClicked: (Attachment) -> Unit,
+) : (String) -> Unit {
+    /**
+     * Picks the first attachment whose url matches exactly. With no match, onImageClicked is not
+     * called. message must be a ChatMessage or the cast throws.
+     */
+    override fun invoke(url: String) =
+        (message as ChatMessage).attachments
+            .firstOrNull { it.url == url }
+            ?.let(onImageClicked) ?: Unit
+}

@@ -1,0 +1,32 @@
+package com.oblelia.ui.message
+
+import com.oblelia.data.model.bot.MentionedBotModel
+import hc.ObjectComponentType
+import hc.ObjectContainer
+import hc.ObjectType
+import hc.PageType
+import app.log.botdiscovery.BotDiscoveryRenderLog
+
+/**
+ * Logs one render event per call; botIndex is sent as given, and messageIdProvider is read at log
+ * time.
+ */
+suspend fun MentionedBotCoroutine(
+    viewModel: MessageViewModel,
+    mentionedBotModel: MentionedBotModel,
+    botIndex: Int,
+    messageIdProvider: () -> Long,
+    pageType: PageType,
+) {
+    viewModel.logSender.log(
+        BotDiscoveryRenderLog(
+            botId = mentionedBotModel.botId,
+            botIndexOnScreen = botIndex,
+            pageType = pageType,
+            anchorId = messageIdProvider(),
+            entityType = ObjectType.bot,
+            objectContainer = ObjectContainer.in_chat_recommended_bots,
+            objectContainerType = ObjectComponentType.in_chat_bot_list_item,
+        ),
+    )
+}

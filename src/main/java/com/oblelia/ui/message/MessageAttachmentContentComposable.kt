@@ -1,0 +1,37 @@
+package com.oblelia.ui.message
+
+import com.oblelia.ui.message.MessageAttachmentContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.chat.ChatEvent
+
+/**
+ * Holds MessageAttachmentContent's arguments so that call can be run again with the same inputs.
+ */
+class MessageAttachmentContentComposable(
+    private val message: MessageModel,
+    private val attachmentsProvider: Function0<List<Attachment>>,
+    private val onChatEvent: Function1<ChatEvent, Unit>,
+    private val videoPlayerUiStateProvider: Function0<*>,
+    private val onSave: Function1<*, Unit>,
+    private val onAttach: Function1<*, Unit>,
+    private val changedFlags: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * The changed argument is ignored. The lowest bit is set in the saved flags before they are
+     * updated.
+     */
+    override fun invoke(composer: Composer, changed: Int) =
+        MessageAttachmentContent(
+            message = message,
+            attachmentsProvider = attachmentsProvider,
+            onChatEvent = onChatEvent,
+            videoPlayerUiStateProvider = videoPlayerUiStateProvider,
+            onSave = onSave,
+            onAttach = onAttach,
+            composer = composer,
+            updateChangedFlags(changedFlags or 1)
+        )
+}

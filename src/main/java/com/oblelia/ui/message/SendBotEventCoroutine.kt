@@ -1,0 +1,37 @@
+package com.oblelia.ui.message
+
+import analytics.ObjectComponentType
+import analytics.ObjectContainer
+import analytics.ObjectType
+import analytics.PageType
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import app.log.botdiscovery.BotDiscoveryRenderLog
+import app.chat.BotInfo
+
+/**
+ * Logs one render event for a shown bot.
+ */
+suspend fun sendBotEventCoroutine(
+    bot: BotInfo?,
+    viewModel: LogSenderViewModel,
+    index: Int,
+    pageType: PageType,
+    messageId: Long,
+    objectContainer: ObjectContainer,
+    objectComponentType: ObjectComponentType,
+) {
+    // A null bot logs nothing.
+    bot?.let {
+        viewModel.logEvent(
+            BotDiscoveryRenderLog(
+                botId = it.botId,
+                index = index,
+                pageType = pageType,
+                messageId = messageId,
+                objectType = ObjectType.bot,
+                objectContainer = objectContainer,
+                objectComponentType = objectComponentType,
+            ),
+        )
+    }
+}

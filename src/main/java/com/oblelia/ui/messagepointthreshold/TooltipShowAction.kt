@@ -1,0 +1,37 @@
+package com.oblelia.ui.messagepointthreshold
+
+import androidx.compose.material3.ik
+import kotlinx.coroutines.CoroutineScope
+import support.ComposeSupport
+
+/**
+ * [TooltipShowAction]
+ *
+ * Launches a [TooltipShowCoroutine] for [tooltipState] in [scope].
+ */
+class TooltipShowAction(
+    /**
+     * [CoroutineScope] for this rich tooltip icon button action
+     */
+    val scope: CoroutineScope,
+    /**
+     * [ik] for this rich tooltip icon button action
+     */
+    val tooltipState: ik
+) : () -> Unit {
+
+    /**
+     * Each click launches a new coroutine in scope, so the click handler itself never suspends.
+     */
+    override fun invoke() {
+        ComposeSupport.launch(
+            scope,
+            null,
+            null,
+            TooltipShowCoroutine(
+                tooltipState = tooltipState
+            ),
+            3
+        )
+    }
+}

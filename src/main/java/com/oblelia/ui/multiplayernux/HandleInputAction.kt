@@ -1,0 +1,14 @@
+package com.oblelia.ui.multiplayernux
+
+import com.oblelia.viewmodel.emitUiEffect
+
+class HandleInputAction(
+    private val viewModel: NuxViewModel,
+) : (String) -> Unit {
+    /**
+     * Wraps the URL as a PhotoUrlEvent inside a ButtonEventWrapper before emitting it.
+     */
+    override fun invoke(photoUrl: String) {
+        this.viewModel.emitUiEffect(ButtonEventWrapper(PhotoUrlEvent(photoUrl)))
+    }
+}

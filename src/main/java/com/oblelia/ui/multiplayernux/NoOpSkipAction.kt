@@ -1,0 +1,5 @@
+package com.oblelia.ui.multiplayernux
+
+object NoOpSkipAction: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package com.oblelia.ui.multiplayernux;
+
+/**
+ * Marker interface for events; ButtonEventWrapper carries one inside a NuxUiEvent.
+ */
+public interface NuxEvent {
+}

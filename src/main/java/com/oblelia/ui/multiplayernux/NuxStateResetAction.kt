@@ -1,0 +1,14 @@
+package com.oblelia.ui.multiplayernux
+
+import com.oblelia.viewmodel.emitUiEffect
+
+class NuxStateResetAction(
+    private val viewModel: NuxViewModel,
+) : Function0<Unit> {
+    /**
+     * Only emits the ShowDefaultErrorMessage effect through the view model.
+     */
+    override fun invoke() {
+        viewModel.emitUiEffect(ShowDefaultErrorMessage)
+    }
+}

@@ -1,0 +1,37 @@
+package com.oblelia.ui.pdl.components
+
+import androidx.compose.runtime.o_2
+import chat.renderBotCard
+import app.functions.BinaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls renderBotCard again with the captured values. description and monthlyActiveUsers may be
+ * null and are passed on as they are.
+ */
+class BotCardContent(
+    private val variant: BotListItemVariant,
+    private val displayName: String,
+    private val description: String?,
+    private val translatedBotTags: List<String>,
+    private val monthlyActiveUsers: Int?,
+    private val changed: Int,
+    private val default: Int
+) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+    override fun invoke(
+        composer: o_2,
+        flags: Int
+    ) {
+        // changed is sent with bit 0 set. default is not modified.
+        renderBotCard(
+            variant,
+            displayName,
+            description,
+            translatedBotTags,
+            monthlyActiveUsers,
+            composer,
+            androidx.compose.runtime.x_2.o(changed or 1),
+            default
+        )
+    }
+}

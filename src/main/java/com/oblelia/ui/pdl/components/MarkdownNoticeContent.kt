@@ -1,0 +1,44 @@
+package com.oblelia.ui.pdl.components
+
+import androidx.compose.runtime.o_2
+import chat.renderMarkdownNotice
+import app.functions.BinaryFunction
+import functions.NullaryFunction
+import app.functions.UnaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Calls renderMarkdownNotice again with the arguments captured here. Arity 2 matches the composer
+ * and flags parameters of invoke.
+ */
+class MarkdownNoticeContent(
+    private val markdownText: String,
+    private val alignment: NoticeAlignment,
+    private val leadingIconRes: Int?,
+    private val onLinkClicked: UnaryFunction<String, Unit>,
+    private val type: NoticeType,
+    private val showClose: Boolean,
+    private val onCloseClick: NullaryFunction<Unit>,
+    private val changed: Int,
+    private val default: Int
+) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+    override fun invoke(
+        composer: o_2,
+        flags: Int
+    ) {
+        // The incoming flags are ignored. changed is sent with bit 0 forced on (for example 0x6
+        // becomes 0x7), and default passes through unchanged.
+        renderMarkdownNotice(
+            markdownText,
+            alignment,
+            leadingIconRes,
+            onLinkClicked,
+            type,
+            showClose,
+            onCloseClick,
+            composer,
+            androidx.compose.runtime.x_2.o(changed or 1),
+            default
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.oblelia.ui.pdl.components
+
+// No-op `() -> Unit`.
+object NoOpAction : () -> Unit {
+    /**
+     * Holds no state, so one instance serves every caller.
+     */
+    override fun invoke() { }
+}

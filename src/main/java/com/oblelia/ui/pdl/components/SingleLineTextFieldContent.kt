@@ -1,0 +1,56 @@
+package com.oblelia.ui.pdl.components
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.o_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import com.google.android.gms.internal.measurement.f5_2
+import app.functions.BinaryFunction
+import app.functions.UnaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds two change words because the callee takes two. Only the first gets bit 0 forced on.
+ */
+class SingleLineTextFieldContent(
+    private val inputValue: TextFieldValue,
+    private val modifier: Modifier,
+    private val keyboardActions: KeyboardActions?,
+    private val keyboardOptions: KeyboardOptions?,
+    private val placeholder: String,
+    private val label: String?,
+    private val formNote: String?,
+    private val enabled: Boolean,
+    private val hasError: Boolean,
+    private val singleLine: Boolean,
+    private val onValueChange: UnaryFunction<String, Unit>,
+    private val changed: Int,
+    private val changed1: Int,
+    private val default: Int
+) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+    override fun invoke(
+        composer: o_2,
+        flags: Int
+    ) {
+        // Argument order differs from TextFieldWithNoteContent: here placeholder comes before
+        // label, and singleLine follows hasError. changed1 is passed without the bit set.
+        f5_2.e(
+            inputValue,
+            modifier,
+            keyboardActions,
+            keyboardOptions,
+            placeholder,
+            label,
+            formNote,
+            enabled,
+            hasError,
+            singleLine,
+            onValueChange,
+            composer,
+            androidx.compose.runtime.x_2.o(changed or 1),
+            androidx.compose.runtime.x_2.o(changed1),
+            default
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.oblelia.ui.phone_number
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import countrypicker.CountryIcon
+
+class CountryCodeContent(
+    private val changed: Int,
+    private val default: Int,
+    private val modifier: Modifier,
+    private val countryCode: String,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, value: Int) {
+        // The value argument is ignored. The default flags are passed through unchanged.
+        CountryIcon(modifier, countryCode, composer, updateChangedFlags(changed or 1), default)
+    }
+}

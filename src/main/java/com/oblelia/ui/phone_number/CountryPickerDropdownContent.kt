@@ -1,0 +1,23 @@
+package com.oblelia.ui.phone_number
+
+import androidx.compose.runtime.Composable
+import composables.CountryPickerDropdown
+import countries.CountryData
+import app.functions.Function0
+import app.functions.UnaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shows the country dropdown, reporting the chosen country through pickedCountry.
+ */
+class CountryPickerDropdownContent(
+    private val pickedCountry: UnaryFunction<CountryData, Unit>,
+) :
+    Lambda<Unit>(2), Function0<Unit> {
+    @Composable
+    override fun invoke() {
+        CountryPickerDropdown(
+            pickedCountry,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblelia.ui.phone_number
+
+import countries.CountryData
+import app.functions.Function0
+import app.functions.UnaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Binds one country to the pick callback as a no-argument handler.
+ */
+class PickCountryAction(
+    private val pickedCountry: UnaryFunction<CountryData, Unit>,
+    private val countryData: CountryData,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        pickedCountry(
+            countryData
+        )
+    }
+}

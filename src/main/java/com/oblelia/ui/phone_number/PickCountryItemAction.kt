@@ -1,0 +1,20 @@
+package com.oblelia.ui.phone_number
+
+import countries.CountryData
+import app.functions.Function0
+import app.functions.UnaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler from CountryDropdownContent; picks the captured country when invoked.
+ */
+class PickCountryItemAction(
+    private val pickedCountry: UnaryFunction<CountryData, Unit>,
+    private val countryData: CountryData
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        pickedCountry(
+            countryData
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.oblelia.ui.phone_number
+
+import countries.CountryData
+import app.functions.Function0
+import app.functions.UnaryFunction
+import kotlin.jvm.internal.Lambda
+
+class PickCountryRowAction(
+    private val pickedCountry: UnaryFunction<CountryData, Unit>,
+    private val countryItem: CountryData
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // Row click handler; passes the captured country item to pickedCountry on each click.
+        pickedCountry(
+            countryItem
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.oblelia.ui.phone_number
+
+import androidx.compose.runtime.Composable
+import composables.VerificationButton
+import countries.CountryData
+import app.functions.Function0
+import app.functions.TernaryFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Renders the same as VerificationButtonContent; label, optional subtext and send callback pass
+ * through unchanged.
+ */
+class VerificationButtonFallbackContent(
+    private val buttonText: Int,
+    private val subTextRes: Int?,
+    private val sendVerificationCode: TernaryFunction<String, CountryData, Boolean, Unit>,
+) : Lambda<Unit>(2), Function0<Unit> {
+    @Composable
+    override fun invoke() {
+        VerificationButton(
+            buttonText,
+            subTextRes,
+            sendVerificationCode,
+        )
+    }
+}

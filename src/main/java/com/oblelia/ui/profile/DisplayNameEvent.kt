@@ -1,0 +1,6 @@
+package com.oblelia.ui.profile
+
+/**
+ * Passed whole to SendNameChangedEffectCoroutine in viewModelScope.
+ */
+internal class DisplayNameEvent(val displayName: String) : ProfileEvent()

@@ -1,0 +1,16 @@
+package com.oblelia.ui.profile
+
+import com.oblelia.ui.components.BotImageModel
+
+/**
+ * monthlyActiveUsers is nullable, so anything rendering it must handle a missing count.
+ */
+internal data class ProfilePelviVelModel(
+    val displayName: String,
+    val description: String,
+    val isVerified: Boolean,
+    val botId: Long,
+    val botImageModel: BotImageModel,
+    val translatedBotTags: List<String>,
+    val monthlyActiveUsers: Int?,
+)

@@ -1,0 +1,56 @@
+package com.oblelia.ui.profile.view
+
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import hc.ObjectComponentType
+import hc.ObjectContainer
+import hc.ObjectType
+import hc.PageType
+import app.log.botdiscovery.BotDiscoveryClickLog
+
+internal class BotClickLambda : Function0<Unit> {
+    private val botId: Long
+    private val onBotClick: (String) -> Unit
+    private val displayName: String
+    private val viewModel: LogSenderViewModel
+    private val rowIndexInContainer: Int
+    private val containerPageType: PageType
+    private val container: ObjectContainer
+    private val componentType: ObjectComponentType
+
+    constructor(
+        botId: Long,
+        onBotClick: (String) -> Unit,
+        displayName: String,
+        viewModel: LogSenderViewModel,
+        rowIndexInContainer: Int,
+        containerPageType: PageType,
+        container: ObjectContainer,
+        componentType: ObjectComponentType
+    ) {
+        this.botId = botId
+        this.onBotClick = onBotClick
+        this.displayName = displayName
+        this.viewModel = viewModel
+        this.rowIndexInContainer = rowIndexInContainer
+        this.containerPageType = containerPageType
+        this.container = container
+        this.componentType = componentType
+    }
+
+    /**
+     * The click is logged before onBotClick runs, so it is recorded even if the handler throws.
+     */
+    override fun invoke() {
+        viewModel.log(
+            BotDiscoveryClickLog(
+                botId = botId, rowInContainer = rowIndexInContainer,
+                objectType = ObjectType.bot, containerType = container,
+                objectComponentType = componentType,
+                pageType = containerPageType
+            )
+        )
+        // The handler receives the display name, not botId.
+        onBotClick(displayName)
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.oblelia.ui.profile.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import g0.FollowButton
+
+/**
+ * Forwards the captured modifier, following flag and click handler unchanged to FollowButton.
+ */
+internal class FollowButtonContent(
+    private val modifier: Modifier,
+    private val viewerIsFollowing: Boolean,
+    private val onClick: () -> Unit,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        FollowButton(
+            modifier = modifier,
+            viewerIsFollowing = viewerIsFollowing,
+            onClick = onClick,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.oblelia.ui.settings
+
+import android.app.Application
+import com.oblelia.data.repository.settings.SettingsRepository
+import com.oblelia.viewmodel.BaseViewModel
+
+/**
+ * application is nullable, so any code using it must handle a missing Application.
+ */
+class AccountViewModel(
+    val application: Application?,
+    val settingsRepository: SettingsRepository
+) : BaseViewModel()

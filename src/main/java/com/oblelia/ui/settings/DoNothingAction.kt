@@ -1,0 +1,6 @@
+package com.oblelia.ui.settings
+
+/**
+ * Callback that does nothing.
+ */
+val DoNothingAction: () -> Unit = { }

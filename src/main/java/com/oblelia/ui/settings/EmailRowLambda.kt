@@ -1,0 +1,26 @@
+package com.oblelia.ui.settings
+
+import androidx.compose.foundation.layout.f0_2
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.theme.ThemeSchemes
+import app.theme.TypographyStyles
+import com.google.android.gms.internal.measurement.f5_2
+import com.oblelia.R
+import strings.stringResourceOf
+
+class EmailRowLambda(
+    private val primaryEmail: String
+) : @Composable (f0_2) -> Unit {
+    @Composable
+    override fun invoke(scope: f0_2) {
+        f5_2.g(primaryEmail)
+        // The label comes from a string resource, styled as a small title in the scheme's
+        // secondary text color.
+        Text(
+            text = stringResourceOf(R.string.primary_email),
+            style = TypographyStyles.TITLE_SMALL_REGULAR,
+            color = ThemeSchemes.currentScheme.textSecondary
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.oblelia.ui.settings
+
+@Suppress("NAME_SHADOWING")
+class LoadSettingsCoroutine(private val accountDeletionViewModel: AccountDeletionViewModel) {
+
+    /**
+     * Clears all data and reports messages, errors and each successful request back to
+     * accountDeletionViewModel.
+     */
+    suspend operator fun invoke() {
+        accountDeletionViewModel.settingsRepository.clearAllData(
+            showMessage = accountDeletionViewModel::showMessage,
+            onErrorString = accountDeletionViewModel::setError,
+            incrementSuccessfulRequestsCount = accountDeletionViewModel::successfulRequest,
+        )
+    }
+}

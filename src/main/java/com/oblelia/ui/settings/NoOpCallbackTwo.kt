@@ -1,0 +1,5 @@
+package com.oblelia.ui.settings
+
+internal object NoOpCallbackTwo : () -> Unit {
+    override fun invoke() = Unit
+}

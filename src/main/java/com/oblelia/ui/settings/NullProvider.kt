@@ -1,0 +1,6 @@
+package com.oblelia.ui.settings
+
+/**
+ * Always returns null.
+ */
+val NullProvider: () -> Any? = { null }

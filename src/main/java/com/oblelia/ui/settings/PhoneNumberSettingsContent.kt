@@ -1,0 +1,17 @@
+package com.oblelia.ui.settings
+
+import androidx.compose.runtime.Composable
+import ag.SettingsContent
+import dc.SettingsViewerInfo
+
+@Composable
+private fun PhoneNumberSettingsContent(
+    userSettings: SettingsViewerInfo,
+    onNavigateToAddOrUpdatePhoneNumber: (String?) -> Unit,
+) {
+    // The navigation callback takes a nullable String and is passed through untouched.
+    SettingsContent(
+        userSettings = userSettings,
+        onNavigateToAddOrUpdatePhoneNumber = onNavigateToAddOrUpdatePhoneNumber,
+    )
+}

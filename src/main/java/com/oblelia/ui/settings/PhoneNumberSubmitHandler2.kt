@@ -1,0 +1,27 @@
+package com.oblelia.ui.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import schema.MessageRemoveVote
+import shared.submitPhoneNumber
+
+internal class PhoneNumberSubmitHandler2(
+    private val viewModel: PhoneNumberViewModel,
+    private val phoneNumberExists: Boolean
+) : (String, (String) -> Unit, () -> Unit) -> Unit {
+
+    override fun invoke(phoneNumber: String, onErrorString: (String) -> Unit, onSuccess: () -> Unit) {
+        val exists = phoneNumberExists
+        viewModel.viewModelScope.launch {
+            // phoneNumberExists chooses the update mutation instead of the add mutation. Errors go
+            // straight to onErrorString, and success goes through PhoneNumberSuccessAction along
+            // with the submitted number.
+            viewModel.repository.submitPhoneNumber(
+                mutationEvent = if (exists) MessageRemoveVote.update_phone_number else MessageRemoveVote.add_phone_number,
+                phoneNumber = phoneNumber,
+                onSuccess = PhoneNumberSuccessAction(onSuccess, viewModel, phoneNumber),
+                onErrorString = onErrorString
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.oblelia.ui.settings
+
+import com.oblelia.data.repository.settings.SettingsRepository
+import com.oblelia.viewmodel.BaseViewModel
+
+/**
+ * Exposes the repository so submit handlers can start requests in viewModelScope.
+ */
+internal class PhoneNumberViewModel(val repository: SettingsRepository) : BaseViewModel()

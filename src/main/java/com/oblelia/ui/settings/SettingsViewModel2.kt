@@ -1,0 +1,36 @@
+package com.oblelia.ui.settings
+
+import android.app.Application
+import com.oblelia.data.repository.settings.SettingsRepository
+import com.oblelia.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class SettingsViewModel2(
+    val application: Application,
+    val settingsRepository: SettingsRepository
+) : BaseViewModel<UiState2, UiEffect3, UiError3>() {
+
+    /**
+     * Each UiState2 field comes from its own flow; write to these, since uiState is read-only.
+     */
+    val isLoading = MutableStateFlow(false)
+    val isSending = MutableStateFlow(false)
+    /**
+     * Starts empty so the input field begins blank.
+     */
+    val emailInput = MutableStateFlow("")
+
+    override val uiState: StateFlow<UiState2> = combineStates(
+        isLoading,
+        isSending,
+        emailInput
+    ) { loading, sending, email ->
+        UiState2(
+            isLoading = loading,
+            isSending = sending,
+            emailInput = email
+        )
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.oblelia.ui.settings
+
+internal class ShowLocalizedMessage(private val viewModel: SettingsBaseViewModel) : () -> Unit {
+  override fun invoke() {
+    // The message is resolved from application resources on each call, not cached.
+    viewModel.emitUiEffect(
+      EmailMessageEffect(
+        viewModel.application.getString(R.string.verification_email_sent_message)
+      )
+    )
+  }
+}

@@ -1,0 +1,6 @@
+package com.oblelia.ui.settings
+
+/**
+ * Data class, so two events with the same message text compare equal.
+ */
+data class ShowMessage(val message: String) : ResultEvent

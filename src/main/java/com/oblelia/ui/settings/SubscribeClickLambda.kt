@@ -1,0 +1,21 @@
+package com.oblelia.ui.settings
+
+import com.oblelia.data.model.logging.AnalyticsEventType
+import app.purchases.InAppPurchasesViewModel
+import subscriptions.SubscriptionEntryPoint
+
+private class SubscribeClickLambda(
+    private val viewModel: InAppPurchasesViewModel,
+    private val onSubscribeClick: () -> Unit
+) : () -> Unit {
+    /**
+     * Logs the settings click first, so the event is recorded even when onSubscribeClick throws.
+     */
+    override fun invoke() {
+        viewModel.logViewEvent(
+            subscriptionEntryPoint = SubscriptionEntryPoint.settings,
+            analyticsEventType = AnalyticsEventType.CLICK
+        )
+        onSubscribeClick()
+    }
+}

@@ -1,0 +1,14 @@
+package com.oblelia.ui.settings
+
+private class SuccessStateFactory : (Boolean, Boolean) -> SuccessState {
+    /**
+     * Order matters: first and second map by position into SuccessState.
+     */
+    override fun invoke(first: Boolean, second: Boolean): SuccessState {
+        return SuccessState(first, second)
+    }
+
+    companion object {
+        val INSTANCE: (Boolean, Boolean) -> SuccessState = SuccessStateFactory()
+    }
+}

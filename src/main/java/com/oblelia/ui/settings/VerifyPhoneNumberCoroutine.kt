@@ -1,0 +1,25 @@
+package com.oblelia.ui.settings
+
+@Suppress("NAME_SHADOWING")
+class VerifyPhoneNumberCoroutine(
+    private val settingsViewModel: SettingsViewModel,
+    private val verificationCode: String,
+    private val phoneNumber: String,
+) {
+    /**
+     * Both outcomes write to the same mutableUiState, so whichever callback fires last decides
+     * what the settings screen shows.
+     */
+    suspend operator fun invoke() {
+        settingsViewModel.settingsRepository.updateUsername(
+            verificationCode = verificationCode,
+            phoneNumber = phoneNumber,
+            onNavigateToSettings = { number ->
+                settingsViewModel.mutableUiState.value = PhoneNumberSuccess(number)
+            },
+            onErrorString = { message ->
+                settingsViewModel.mutableUiState.value = PhoneNumberResult.Error(message)
+            },
+        )
+    }
+}

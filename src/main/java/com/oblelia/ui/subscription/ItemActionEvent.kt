@@ -1,0 +1,10 @@
+package com.oblelia.ui.subscription
+
+import analytics.SubscriptionEntryPoint
+
+/**
+ * Flushes pending analytics, then logs a click without a plan.
+ */
+class ItemActionEvent(
+    val viewObjectType: SubscriptionEntryPoint
+) : SubscriptionEvent

@@ -1,0 +1,10 @@
+package com.oblelia.ui.subscription
+
+import analytics.SubscriptionEntryPoint
+
+/**
+ * Only logged as a click without a plan; UI state is not changed.
+ */
+class ItemViewEvent(
+    val viewObjectType: SubscriptionEntryPoint
+) : SubscriptionEvent

@@ -1,0 +1,10 @@
+package com.oblelia.ui.subscription
+
+import plans.SubscriptionPeriod
+
+/**
+ * Replaces selectedPlan; later ItemClickEvent logs report this plan.
+ */
+class SelectPlanEvent(
+    val selectedPlan: SubscriptionPeriod
+) : SubscriptionEvent

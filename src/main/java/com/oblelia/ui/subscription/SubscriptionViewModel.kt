@@ -1,0 +1,172 @@
+package com.oblelia.ui.subscription
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.oblelia.billing.GoogleBillingManager
+import com.oblelia.data.model.bot.ChatBotModelRepository
+import com.oblelia.data.model.logging.AnalyticsEventType
+import com.oblelia.data.model.logging.LoggingEventModel
+import com.oblelia.data.repository.ViewerStateModelImpl
+import com.oblelia.data.repository.ViewerStateRepository
+
+import plans.SubscriptionPeriod
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class SubscriptionViewModel constructor(
+    state: SavedStateHandle,
+    private val googleBilling: GoogleBillingManager,
+    private val viewerStateRepository: ViewerStateRepository,
+    private val chatBotModelRepository: ChatBotModelRepository,
+    private val inAppPurchasesLogger: LoggingEventModel,
+) : ViewModel() {
+
+    /**
+     * Rendezvous channel: send suspends until a collector of eventFlow takes the event, and
+     * receiveAsFlow hands each event to only one collector.
+     */
+    private val eventChannel = Channel<BotNullableAdapter>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Prices are placeholders until product details arrive. YEARLY is the plan selected by
+     * default.
+     */
+    private val uiState = MutableStateFlow(
+        SubscriptionUiState(
+            monthlyPrice = "$0.0",
+            yearlyPrice = "$0.0",
+            weeklyPrice = "$0.0",
+            yearlyPriceInMonth = "$0.0",
+            monthlyPriceInYear = "$0.0",
+            yearlySavingPercentage = "0%",
+            freeTrialInfo = null,
+            selectedPlan = SubscriptionPeriod.YEARLY,
+            botName = null,
+            botIsSubscriberOnly = false,
+            messagePointResetTime = null,
+            subscriptionMessageLimitExplanationText = "",
+            advertisedSubscriptionBots = listOf(),
+            canSkipSubscriptionFlow = false,
+            shouldShowMessageLimitCount = false,
+            shouldShowPointsLimitCount = false,
+            monthlyMessagePointsGrant = null,
+            computePointsIncludedFeatures = null
+        )
+    )
+    private val uiStateFlow = uiState.asStateFlow()
+
+    val uiState2: StateFlow<SubscriptionUiState> get() = uiStateFlow
+
+    private val botName: String?
+    private val botId: Long?
+    private val successSignup: Boolean
+
+    init {
+        // Navigation arguments. botName and botId stay null when absent, and a missing
+        // successSignup counts as false.
+        botName = state.get("botName")
+        botId = state.get("botId")
+        successSignup = state.get<Boolean>("successSignup") ?: false
+
+        val productInfoFlow = coil.compose.t_2(googleBilling.productDetails, 14)
+
+        productInfoFlow
+            .onEach { planState ->
+                uiState.update {
+                    // Only the three base prices come from product details. The per-month,
+                    // per-year and saving fields keep their initial values.
+                    it.copy(
+                        monthlyPrice = planState.monthlyPrice,
+                        yearlyPrice = planState.yearlyPrice,
+                        weeklyPrice = planState.weeklyPrice
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+
+        // Billing events share the channel with UI-originated requests, so eventFlow carries both
+        // kinds.
+        googleBilling.billingEvents
+            .onEach { billingEvent -> eventChannel.send(billingEvent) }
+            .launchIn(viewModelScope)
+    }
+
+    fun onEvent(event: SubscriptionEvent) {
+        when (event) {
+            is ItemClickEvent -> {
+                // A purchase request is sent only when the viewer has a uid. The click is logged
+                // either way.
+                if ((viewerStateRepository as ViewerStateModelImpl).viewerState().uid != null) {
+                    viewModelScope.launch {
+                        // Viewer state is read again inside the coroutine, so the request uses the
+                        // state at send time.
+                        val viewerState = (viewerStateRepository as ViewerStateModelImpl).viewerState()
+                        eventChannel.send(
+                            BillingRequest(googleBilling, viewerState.encryptedUid, viewerState.uid)
+                        )
+                    }
+                }
+                // Click logs carry the currently selected plan. The other item events log a null
+                // plan.
+                inAppPurchasesLogger.logEvent(
+                    event.viewObjectType,
+                    AnalyticsEventType.CLICK,
+                    selectedSubscriptionPlan = uiState.value.selectedPlan,
+                )
+            }
+
+            is ItemActionEvent -> {
+                viewModelScope.launch {
+                    inAppPurchasesLogger.send()
+                }
+                inAppPurchasesLogger.logEvent(
+                    event.viewObjectType,
+                    AnalyticsEventType.CLICK,
+                    selectedSubscriptionPlan = null,
+                )
+            }
+
+            is ItemViewEvent -> {
+                inAppPurchasesLogger.logEvent(
+                    event.viewObjectType,
+                    AnalyticsEventType.CLICK,
+                    selectedSubscriptionPlan = null,
+                )
+
+            }
+
+            SubscriptionEvent.SendRetryEventJob -> {
+                viewModelScope.launch {
+                    (viewerStateRepository as ViewerStateModelImpl).refresh()
+                }
+            }
+
+            // New prices reach uiState through the productDetails collector started in init.
+            SubscriptionEvent.MonthlyPointsIncludedAndRolloverSpecialCaseNoAction -> {
+                viewModelScope.launch {
+                    googleBilling.updateProductDetails()
+                }
+            }
+
+            is SelectPlanEvent -> uiState.value = uiState.value.copy(
+                selectedPlan = event.selectedPlan
+            )
+
+            // Dismiss only flushes pending analytics and logs nothing new.
+            SubscriptionEvent.DismissEvent -> viewModelScope.launch {
+                inAppPurchasesLogger.send()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.oblelia.ui.subscription.view;
+
+import billing.PlanType;
+
+// Ordinal lookup table for switches over PlanType.
+public abstract class PlanTypeOrdinalMap {
+    /**
+     * Zero means not mapped, so a switch on it goes to its default branch.
+     */
+    public static final int[] $SwitchMap$billing$PlanType;
+
+    static {
+        int[] ordinals = new int[PlanType.values().length];
+        try {
+            // If a constant is absent at run time, its entry stays 0 and loading goes on.
+            ordinals[PlanType.YEARLY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[PlanType.MONTHLY.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[PlanType.WEEKLY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$billing$PlanType = ordinals;
+    }
+}

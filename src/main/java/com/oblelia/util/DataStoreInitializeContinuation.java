@@ -1,0 +1,24 @@
+package com.oblelia.util;
+
+import kotlin.coroutines.Continuation;
+
+public final class DataStoreInitializeContinuation extends fe.c_2 {
+    int label;
+    Object result;
+    final DataStoreUtil owner;
+    Object savedValue;
+
+    public DataStoreInitializeContinuation(DataStoreUtil dataStoreUtil, Continuation continuation) {
+        super(continuation);
+        this.owner = dataStoreUtil;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // The sign bit tells initialize this is a resume, so it continues with this object's saved
+        // state.
+        this.label = Integer.MIN_VALUE | this.label;
+        return this.owner.initialize(this);
+    }
+}

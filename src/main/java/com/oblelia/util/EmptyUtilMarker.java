@@ -1,0 +1,7 @@
+package com.oblelia.util;
+
+/**
+ * No members; every instance is interchangeable.
+ */
+public final class EmptyUtilMarker {
+}

@@ -1,0 +1,23 @@
+package com.oblelia.util;
+
+import kotlin.coroutines.Continuation;
+
+public final class MappedStateFlowEmitContinuation extends fe.c_2 {
+    int label;
+    Object result;
+    final MappedStateFlow this$0;
+
+    public MappedStateFlowEmitContinuation(MappedStateFlow mappedStateFlow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = mappedStateFlow;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // The high bit marks this call as a resume, so emit reuses this object instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.oblelia.viewmodel;
+
+import kotlin.coroutines.Continuation;
+
+public final class UserIdFlowEmitContinuation extends fe.c_2 {
+    Object result;
+    Object savedValue;
+    int label;
+    final UserIdFlowMapper this$0;
+
+    public UserIdFlowEmitContinuation(UserIdFlowMapper userIdFlowMapper, Continuation continuation) {
+        super(continuation);
+        this.this$0 = userIdFlowMapper;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.result = obj;
+        // The high bit marks a resume, so emit picks up from the saved value instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

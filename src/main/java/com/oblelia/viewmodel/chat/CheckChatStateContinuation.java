@@ -1,0 +1,29 @@
+package com.oblelia.viewmodel.chat;
+
+import app.coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension frame for updateChatModel. L$0 to L$2 and label keep its state and resume point
+ * between suspensions.
+ */
+public final class CheckChatStateContinuation extends ContinuationBase {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final ChatViewModel viewModel;
+
+    public CheckChatStateContinuation(ChatViewModel viewModel, Continuation studioUploadCallback) {
+        super(studioUploadCallback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return viewModel.updateChatModel(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.oblelia.viewmodel.chat;
+
+import app.coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension frame for updateMentionDraft. L$0, L$1 and label keep its state and resume point
+ * between suspensions.
+ */
+public final class ClearHistoryContinuation extends ContinuationBase {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final ChatViewModel viewModel;
+
+    public ClearHistoryContinuation(ChatViewModel viewModel, Continuation studioUploadCallback) {
+        super(studioUploadCallback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return viewModel.updateMentionDraft(this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.oblelia.viewmodel.chat;
+
+import app.coroutine.ContinuationBase;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension frame for loadBot. L$0 and label keep its saved state and resume point between
+ * suspensions.
+ */
+public final class FetchChatContinuation extends ContinuationBase {
+    Object L$0;
+    int label;
+    Object result;
+    final ChatViewModel viewModel;
+
+    public FetchChatContinuation(ChatViewModel viewModel, Continuation studioUploadCallback) {
+        super(studioUploadCallback);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return ChatViewModel.loadBot(this.viewModel, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package com.oblelia.viewmodel.chat
+
+import com.oblelia.navigation.NavigationDestination
+
+/**
+ * A ChatNavigationEvent that carries only the destination to navigate to.
+ */
+class NavigationRequest(
+    val navigationType: NavigationDestination
+) : ChatNavigationEvent

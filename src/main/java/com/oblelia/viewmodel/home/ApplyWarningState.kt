@@ -1,0 +1,9 @@
+package com.oblelia.viewmodel.home
+
+import com.oblelia.data.repository.ChatItem
+import com.oblelia.data.repository.ViewerStateModel
+
+internal fun HomeViewModel.applyWarningState(item: ChatItem) {
+    // Only a ViewerStateModel is accepted; any other ChatItem makes the cast throw.
+    updateWarningState(this, (item as ViewerStateModel).announcement)
+}

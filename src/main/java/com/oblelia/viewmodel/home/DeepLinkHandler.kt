@@ -1,0 +1,23 @@
+package com.oblelia.viewmodel.home
+
+import android.content.Context
+import kotlinx.coroutines.flow.first
+import util.CacheUtils
+
+class DeepLinkHandler(
+    private val viewModel: HomeViewModel,
+    private val deepLinkUriString: String,
+    private val context: Context,
+) {
+    suspend fun handle() {
+        // Suspends until a gate value with hasBotsCheck arrives; if the flow completes first,
+        // first() throws NoSuchElementException.
+        val gateSet = viewModel.gatingRepository.gatingFlow.first { it.hasBotsCheck }
+        // Opens the deep link externally for each configured substring it contains.
+        for (sub in gateSet.externalUrlSubstrings) {
+            if (deepLinkUriString.contains(sub, ignoreCase = true)) {
+                CacheUtils.openExternalUrl(context, deepLinkUriString, true)
+            }
+        }
+    }
+}

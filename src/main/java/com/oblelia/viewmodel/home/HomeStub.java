@@ -1,0 +1,4 @@
+package com.oblelia.viewmodel.home;
+
+public final class HomeStub {
+}

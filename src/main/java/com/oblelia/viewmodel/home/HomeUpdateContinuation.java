@@ -1,0 +1,28 @@
+package com.oblelia.viewmodel.home;
+
+import app.coroutine.SuspendContinuationBase;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for resuming FlagFilteringCollector.emit, with two saved slots.
+ */
+public final class HomeUpdateContinuation extends SuspendContinuationBase {
+    Object L$0;
+    Object L$1;
+    int      label;
+    Object       result;
+    final FlagFilteringCollector owner;
+
+    public HomeUpdateContinuation(FlagFilteringCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit to mark a resumption. The low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

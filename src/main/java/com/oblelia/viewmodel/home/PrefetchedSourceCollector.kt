@@ -1,0 +1,12 @@
+package com.oblelia.viewmodel.home
+
+import com.oblelia.data.repository.ChatItem
+import com.oblelia.data.repository.ViewerStateModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class PrefetchedSourceCollector(private val upstreamFlow: FlowCollector<Any?>) : FlowCollector<ChatItem> {
+    override suspend fun emit(value: ChatItem) { 
+        // Every item must be a ViewerStateModel; any other ChatItem throws ClassCastException.
+        this.upstreamFlow.emit((value as ViewerStateModel).subscription)
+    }
+}

@@ -1,0 +1,161 @@
+package com.oblelia.viewmodel.login
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.graphql.schema.StatusCode
+import com.oblelia.data.model.login.AuthProvider
+import com.oblelia.data.model.login.LoginByEmailOrPhoneCoroutine
+import com.oblelia.data.model.login.LoginModel
+import com.oblelia.data.model.logging.AppLogger
+import logging.warning
+import signup.SignupMethod
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EmailLoginViewModel(
+    private val application: Application,
+    private val loginRepository: LoginModel,
+): ViewModel() {
+    companion object
+
+    private val eventChannel = Channel<LoginEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Each event runs in its own viewModelScope coroutine. It is cancelled when the ViewModel is
+     * cleared, and its sends suspend until eventFlow is collected.
+     */
+    fun onEvent(event: LoginUiEvent) {
+        viewModelScope.launch {
+            when (event) {
+                is GoogleLoginEvent -> {
+                    when (event.loginStatus) {
+                        StatusCode.success, StatusCode.success_signup -> {
+                            // This call comes before OnLoginSuccessAction is sent, so a collector
+                            // reacting to success runs after the provider sign-in call.
+                            loginRepository.signInWithProvider(
+                                authProvider = AuthProvider.GOOGLE,
+                                statusCode = event.loginStatus
+                            )
+                            eventChannel.send(OnLoginSuccessAction)
+                        }
+                        StatusCode.birthday_not_found -> {
+                            eventChannel.send(SignupMethodChangedEvent(SignupMethod.google))
+                        }
+                        StatusCode.agreement_acceptance_incomplete -> {
+                            eventChannel.send(SignupMethodEvent(SignupMethod.google))
+                        }
+                        else -> {
+                            // Any unlisted status is logged, then reported with the event's own
+                            // message, or the fallback string resource when that message is null.
+                            AppLogger.warning("EmailLoginViewModel", "Invalid status in onGoogleLogin: ${event.loginStatus}")
+                            eventChannel.send(
+                                OnCredentialEntered(
+                                    errorMessage = event.errorMessage ?: application.getString(
+                                        2131820836
+                                    )
+                                )
+                            )
+                        }
+                    }
+                }
+                is VerificationCodeSentEvent -> {
+                    // A null state means an existing user. For a new user, CONTINUED is used only
+                    // when the email alone was missing from signup; otherwise signup is STARTED.
+                    val signupFlowState = when {
+                        event.userNotFound -> {
+                            if (event.signupMissingInfoState == SignupMissingInfoState.SIGNUP_EMAIL_MISSING)
+                                SignupFlowState.CONTINUED
+                            else SignupFlowState.STARTED
+                        }
+                        else -> null
+                    }
+                    eventChannel.send(
+                        OnLoginRequested(
+                            email = event.emailAddress,
+                            signupFlowState = signupFlowState
+                        )
+                    )
+                }
+                is ContinueWithAppleEvent -> {
+                    when(event.loginStatus) {
+                        StatusCode.success, StatusCode.success_signup -> {
+                            loginRepository.signInWithProvider(
+                                authProvider = AuthProvider.APPLE,
+                                statusCode = event.loginStatus
+                            )
+                            eventChannel.send(OnLoginSuccessAction)
+                        }
+                        // Only the Apple path handles a missing recently verified email; on the
+                        // Google path this status falls to the else branch.
+                        StatusCode.recently_verified_email_not_found -> {
+                            eventChannel.send(OnSignupEmailMissingAction)
+                        }
+                        StatusCode.birthday_not_found -> {
+                            eventChannel.send(SignupMethodChangedEvent(SignupMethod.apple))
+                        }
+                        StatusCode.agreement_acceptance_incomplete -> {
+                            eventChannel.send(SignupMethodEvent(SignupMethod.apple))
+                        }
+                        else -> {
+                            AppLogger.warning("EmailLoginViewModel", "Invalid status in onContinueWithApple: ${event.loginStatus}")
+                            eventChannel.send(
+                                OnCredentialEntered(
+                                    errorMessage = event.errorMessage ?: application.getString(2131820836)
+                                )
+                            )
+                        }
+                    }
+                }
+                is EmailEnteredEvent -> {
+                    // The lookup is built on the main dispatcher. Its callbacks call onEvent
+                    // again, so the resulting VerificationCodeSentEvent is handled in a new
+                    // coroutine.
+                    withContext(Dispatchers.Main) {
+                        val onErrorMessage = event.onErrorString
+                        // Found and not-found both call onVerificationCodeSent first, and differ
+                        // only in userNotFound.
+                        LoginByEmailOrPhoneCoroutine(
+                            email = event.emailAddress,
+                            phone = null,
+                            loginRepository = loginRepository,
+                            onEmailFound = {
+                                event.onVerificationCodeSent()
+                                onEvent(
+                                    VerificationCodeSentEvent(
+                                        emailAddress = event.emailAddress,
+                                        userNotFound = false,
+                                        signupMissingInfoState = event.signupMissingInfoState
+                                    )
+                                )
+                            },
+                            onEmailNotFound = {
+                                event.onVerificationCodeSent()
+                                onEvent(
+                                    VerificationCodeSentEvent(
+                                        emailAddress = event.emailAddress,
+                                        userNotFound = true,
+                                        signupMissingInfoState = event.signupMissingInfoState
+                                    )
+                                )
+                            },
+                            onErrorMessage = onErrorMessage,
+                        )
+                    }
+                }
+                // Matched by equality rather than type, so SwitchLoginMethodEvent is a single
+                // instance.
+                SwitchLoginMethodEvent -> {
+                    eventChannel.send(OnSwitchToPhoneLoginAction)
+                }
+                else -> {
+
+                }
+            }
+        }
+    }
+}

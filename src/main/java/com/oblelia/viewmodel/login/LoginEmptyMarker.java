@@ -1,0 +1,8 @@
+package com.oblelia.viewmodel.login;
+
+/**
+ * Empty class with no fields and no methods beyond the defaults.
+ */
+public final class LoginEmptyMarker {
+
+}

@@ -1,0 +1,7 @@
+package com.oblelia.viewmodel.login;
+
+/**
+ * Marker interface with no methods. SwitchLoginMethodEvent implements it.
+ */
+public interface LoginUiEvent {
+}

@@ -1,0 +1,27 @@
+package com.oblelia.viewmodel.login;
+
+import app.coroutine.SuspendContinuationBase;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes through the static LoginViewModel2.runWithLoading, with owner passed explicitly.
+ */
+public final class LoginUpdateContinuation extends SuspendContinuationBase {
+    Object L$0;
+    int      label;
+    Object       result;
+    final LoginViewModel2 owner;
+
+    public LoginUpdateContinuation(LoginViewModel2 owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit to mark a resumption. The low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return LoginViewModel2.runWithLoading(owner, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package com.oblelia.viewmodel.login
+
+import signup.SignupMethod
+
+/**
+ * Same shape as SignupMethodEvent, but a distinct type so handlers can tell them apart.
+ */
+class SignupMethodChangedEvent(
+    val signupMethod: SignupMethod
+) : LoginAction

@@ -1,0 +1,10 @@
+package com.oblelia.viewmodel.login
+
+import signup.SignupMethod
+
+/**
+ * Same shape as SignupMethodChangedEvent, but a distinct type so handlers can tell them apart.
+ */
+class SignupMethodEvent(
+    val signupMethod: SignupMethod
+) : LoginAction

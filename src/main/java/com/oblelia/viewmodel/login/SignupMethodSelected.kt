@@ -1,0 +1,8 @@
+package com.oblelia.viewmodel.login
+
+import signup.SignupMethod
+
+/**
+ * Plain class, so two instances compare by identity, not by signupMethod.
+ */
+class SignupMethodSelected(val signupMethod: SignupMethod): LoginEvent

@@ -1,0 +1,39 @@
+package com.oblelia.viewmodel.settings
+
+import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+class ProductAvailabilityFlow(
+    private val viewModel: SettingsViewModel,
+) : suspend (FlowCollector<Triple<SubscriptionWithStatus, Boolean, List<*>>>, Pair<SubscriptionWithStatus, Boolean>) -> Unit {
+    /**
+     * The availability flag in each key picks the flow that supplies the product list.
+     */
+    override suspend fun invoke(
+        collector: FlowCollector<Triple<SubscriptionWithStatus, Boolean, List<*>>>,
+        key: Pair<SubscriptionWithStatus, Boolean>,
+    ) {
+        val (
+            useCase,
+            isProductAvailable
+        ) = key
+        // An unavailable product yields one Triple with false and an empty list, and that inner
+        // flow then completes.
+        collector.emitAll(
+            if (isProductAvailable) {
+                val googleBilling1 = viewModel.googleBilling
+                androidx.paging.q4_2(
+                    googleBilling1.availableProductsFlow,
+                    useCase,
+                    7
+                )
+            } else {
+                flowOf(
+                    value = Triple(useCase, false, emptyList<Any?>()),
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.oblelia.viewmodel.settings
+
+import com.oblelia.domain.usecases.subscription.GetSubscriptionStatusUseCase
+import com.oblelia.domain.usecases.subscription.GoogleBillingUseCase
+import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+
+class SubscriptionStatusCombiner(
+    private val getSubscriptionStatusUseCase: GetSubscriptionStatusUseCase,
+    private val getIsProductAvailableUseCase: GoogleBillingUseCase,
+) : suspend (FlowCollector<Pair<SubscriptionWithStatus, Boolean>>, Unit) -> Unit {
+    /**
+     * Emits the latest subscription status paired with the Boolean taken from billing's product
+     * availability flow as passed through g0_2.
+     */
+    override suspend fun invoke(
+        collector: FlowCollector<Pair<SubscriptionWithStatus, Boolean>>,
+        value: Unit,
+    ) {
+        // combine waits until both flows have emitted once, then emits again on each change of
+        // either.
+        collector.emitAll(
+            combine(
+                getSubscriptionStatusUseCase.observeSubscriptionStatus(),
+                com.google.firebase.sessions.g0_2(
+                    getIsProductAvailableUseCase.googleBilling.productAvailabilityFlow,
+                    1,
+                    "poe_subscription_android"
+                ),
+                SubscriptionPairMapper()
+            ),
+        )
+    }
+}

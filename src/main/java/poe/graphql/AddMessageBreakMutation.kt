@@ -1,0 +1,95 @@
+package poe.graphql
+
+import app.graphql.adapter.MessageBreakEdgeCreateAdapter
+import app.graphql.schema.BigIntScalarType
+import app.graphql.schema.MutationRootType
+import app.graphql.selections2.AddMessageBreakMutationSelections
+import app.strings2.StringConstants
+
+/**
+ * Mutation whose only caller-supplied variable is chatId; forStaleChat is sent but never set by
+ * the caller.
+ */
+class AddMessageBreakMutation(
+  chatId: Long,
+) : com.apollographql.apollo3.api.l0_2 {
+  val chatId: Long
+
+  init {
+    this.chatId = chatId
+  }
+
+  override fun a(): String = OPERATION_NAME
+
+  override fun e(): String = OPERATION_ID
+
+  override fun f(): String = OPERATION_DOCUMENT
+
+  override fun b(): com.apollographql.apollo3.api.r_2 =
+      com.apollographql.apollo3.api.r_2("data", MutationRootType.type, null, emptyList(),
+      emptyList(), AddMessageBreakMutationSelections.__root)
+
+  override fun c(
+    writer: n6.g_2,
+    customScalarAdapters: com.apollographql.apollo3.api.z_2,
+  ) {
+        // chatId goes through the adapter registered for BigInt, matching the BigInt! type in the
+        // document, not a plain number adapter.
+        writer.y0("chatId")
+        customScalarAdapters.e(BigIntScalarType.type).a(writer, customScalarAdapters, chatId)
+        // The second variable is always false. The document declares it Boolean!, so it must be
+        // written even though it never varies.
+        writer.y0(StringConstants.variableName)
+        com.apollographql.apollo3.api.e_2.f.a(writer, customScalarAdapters, false)
+  }
+
+  override fun d(): com.apollographql.apollo3.api.n0_2 {
+    return com.apollographql.apollo3.api.n0_2(MessageBreakEdgeCreateAdapter, false)
+  }
+
+  /**
+   * Only chatId takes part in equality, since the other variable is the same for every instance.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is AddMessageBreakMutation) {
+      return false
+    }
+    if (!(chatId == other.chatId)) {
+      return false
+    }
+    return true
+  }
+
+  /**
+   * For chatId = 5, Long.hashCode gives 5 and the result is 155.
+   */
+  override fun hashCode(): Int {
+    var result = chatId.hashCode()
+    // forStaleChat is fixed to false and only contributes the factor
+    result = 31 * result
+    return result
+  }
+
+  /**
+   * forStaleChat=false is a literal here, matching the value written in c.
+   */
+  override fun toString(): String = "AddMessageBreakMutation(chatId=$chatId, forStaleChat=false)"
+
+  companion object {
+    const val OPERATION_NAME: String =
+        "AddMessageBreakMutation"
+
+    const val OPERATION_ID: String =
+        "57cd2e06640050d74a389f52471061efc0bc1124091aba8f0519d999957354da"
+
+    /**
+     * Every fragment spread here, down to MessageAttachmentFragment, is also defined in this
+     * string.
+     */
+    val OPERATION_DOCUMENT: String =
+        "mutation AddMessageBreakMutation(\$chatId: BigInt!, \$forStaleChat: Boolean!) { messageBreakEdgeCreate(chatId: \$chatId, forStaleChat: \$forStaleChat) { message { node { __typename id ...MessageFragment } } } }  fragment MessageAttachmentFragment on MessageAttachment { id name url file { size mimeType height width thumbnailUrl } isInline attachmentId }  fragment MessageAttachmentsFragment on Message { attachments { __typename id ...MessageAttachmentFragment } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment MessageBotHeaderFragment on Message { bot { __typename id botId ...BotImageInfoFragment displayName deletionState handle isServerBot supportsResend supportsRemix messagePointLimit { displayMessagePointPrice } } }  fragment BaseMessageFragment on Message { __typename id messageId text authorNickname sourceType state vote hasCitations creationTime command { commandType } messageStateText contentType messageCode ...MessageAttachmentsFragment ...MessageBotHeaderFragment }  fragment MessageRecommendedBotsFragment on Bot { __typename id ...BotImageInfoFragment displayName }  fragment FollowupActionImageSourceFragment on MessageFollowupActionImageSource { __typename ... on Attachment { __typename id ...MessageAttachmentFragment } ... on Bot { __typename id displayName ...BotImageInfoFragment } }  fragment MessageFollowupActionFragment on MessageFollowupActionBase { __typename body name title primaryImageSources { __typename ...FollowupActionImageSourceFragment } secondaryImageSources { __typename ...FollowupActionImageSourceFragment } ... on CommandMessageFollowupAction { commandAttachments { __typename id ...MessageAttachmentFragment } commandText bots { id botId displayName handle } } ... on PrefillMessageFollowupAction { prefillAttachments { __typename id ...MessageAttachmentFragment } prefillText } ... on ShareMessagesFollowupAction { messages { id } } ... on SendMessageFollowupAction { sendAttachments { __typename id ...MessageAttachmentFragment } sendText } }  fragment LastMessageFragment on Message { id messageId suggestedReplies recommendedBots { __typename id ...MessageRecommendedBotsFragment } followupActions { __typename ...MessageFollowupActionFragment } }  fragment MessageFragment on Message { __typename id messageId ...BaseMessageFragment ...LastMessageFragment }"
+  }
+}

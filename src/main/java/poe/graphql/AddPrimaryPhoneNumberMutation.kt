@@ -1,0 +1,82 @@
+package poe.graphql
+
+import androidx.work.impl.background.systemjob.mMs.XqHTdwrM
+import app.graphql.adapter.AddPrimaryPhoneNumberMutationAdapter
+import app.graphql.schema.MutationRootType
+import app.graphql.selections2.AddPrimaryPhoneNumberSelections
+import app.graphql.JsonWriter2
+import com.apollographql.apollo3.api.e_2
+import com.apollographql.apollo3.api.l0_2
+import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.r_2
+import com.apollographql.apollo3.api.z_2
+
+/**
+ * Carries the two required String arguments of the document below; equality and hash cover exactly
+ * these two values.
+ */
+class AddPrimaryPhoneNumberMutation(
+    val verificationCode: String,
+    val phoneNumber: String
+) : l0_2 {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AddPrimaryPhoneNumberMutation) return false
+if (verificationCode != other.verificationCode) return false
+        if (phoneNumber != other.phoneNumber) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = verificationCode.hashCode()
+        result = 31 * result + phoneNumber.hashCode()
+        return result
+    }
+
+    /**
+     * The text includes verificationCode and phoneNumber verbatim.
+     */
+    override fun toString(): String {
+        return "SettingsAddPrimaryPhoneNumberMutation(verificationCode=$verificationCode, phoneNumber=$phoneNumber)"
+    }
+
+    /**
+     * Must stay equal to the operation name declared in document.
+     */
+    override fun a(): String {
+        return "SettingsAddPrimaryPhoneNumberMutation"
+    }
+
+    override fun b(): r_2 {
+        return r_2("data", MutationRootType.type, null, emptyList(), emptyList(), AddPrimaryPhoneNumberSelections.selections)
+    }
+
+    /**
+     * Writes verificationCode first under its own name, then phoneNumber under the name held in
+     * XqHTdwrM.STTom; the names written must match the variables document declares.
+     */
+    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+        writer.name("verificationCode")
+        e_2.a.a(writer, customScalarAdapters, verificationCode)
+        writer.name(XqHTdwrM.STTom)
+        e_2.a.a(writer, customScalarAdapters, phoneNumber)
+    }
+
+    override fun d(): n0_2 {
+        return n0_2(AddPrimaryPhoneNumberMutationAdapter, false)
+    }
+
+    override fun e(): String {
+        return "83dce0f0e0f6a1935e676c066fd3350007021a417eb0b369a6315e88000a6cb8"
+    }
+
+    /**
+     * The document's operation name and variables must stay in step with a() and c().
+     */
+    override fun f(): String =
+        document
+
+    companion object {
+        val document = "mutation SettingsAddPrimaryPhoneNumberMutation(\$verificationCode: String!, \$phoneNumber: String!) { addPrimaryPhoneNumber(verificationCode: \$verificationCode, phoneNumber: \$phoneNumber) { status errorMessage viewer { id primaryPhoneNumber } } }"
+    }
+}

@@ -1,0 +1,37 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.u0_2
+
+/**
+ * bot is nullable. Two Data without a bot are equal and both hash to 0.
+ */
+public class Data(bot2: Bot2?) : u0_2 {
+    public val bot: Bot2?
+
+    init {
+        this.bot = bot2
+    }
+
+    public override operator fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is Data) {
+            return false
+        }
+        return this.bot == other.bot
+    }
+
+    public override fun hashCode(): Int {
+        val bot2 = this.bot
+        return bot2?.hashCode() ?: 0
+    }
+
+    public override fun toString(): String {
+        val sb = StringBuilder()
+        sb.append("Data(bot=")
+        sb.append(this.bot)
+        sb.append(')')
+        return sb.toString()
+    }
+}

@@ -1,0 +1,10 @@
+package poe.graphql
+
+/**
+ * Holds both the string id and the numeric chatId as separate fields.
+ */
+public data class Chat(
+  public val id: String,
+  public val chatId: Long,
+  public val defaultBotObject: DefaultBotObject6,
+)

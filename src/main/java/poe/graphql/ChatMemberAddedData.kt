@@ -1,0 +1,11 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.w0_2
+
+data class ChatMemberAddedData(val chatMemberAdded: ChatMemberAdded) : w0_2 {
+    /**
+     * The printed label is "Data", the same one BotData prints, so the type name is absent from
+     * logs.
+     */
+    override fun toString(): String = "Data(chatMemberAdded=$chatMemberAdded)"
+}

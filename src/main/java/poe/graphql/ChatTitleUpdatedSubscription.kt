@@ -1,0 +1,90 @@
+package poe.graphql
+
+import app.graphql.adapter.ChatTitleUpdatedAdapter
+import app.graphql.adapter.ChatVariableWriters
+import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.r_2
+import com.apollographql.apollo3.api.x0_2
+import com.apollographql.apollo3.api.z_2
+import json.JsonWriter
+import app.graphql.schema.SubscriptionRootType
+import app.graphql.selections2.ChatTitleUpdatedSelections
+
+/**
+ * Subscribes to title updates for one chat. Each event carries only the chat's id and title.
+ */
+public class ChatTitleUpdatedSubscription : x0_2 {
+    public val focus: Long
+
+    /**
+     * focus is the only state, and toString prints it as chatId.
+     */
+    public constructor(bot_id: Long) : super() {
+        this.focus = bot_id
+    }
+
+    override fun a(): String {
+        return "ChatTitleUpdatedSubscription"
+    }
+
+    /**
+     * Root selections come from ChatTitleUpdatedSelections over the subscription root type and
+     * must stay in step with the document's id and title fields.
+     */
+    override fun b(): r_2 {
+        val type = SubscriptionRootType.type
+        val emptyList = emptyList<Nothing>()
+        return r_2("data", type, null, emptyList, emptyList, ChatTitleUpdatedSelections.fields)
+    }
+
+    // The shared writer reads the chat id from this subscription.
+    override fun c(writer: JsonWriter, customScalarAdapters: z_2) {
+        ChatVariableWriters.writeChatIdRequest(writer, customScalarAdapters, this)
+    }
+
+    override fun d(): n0_2 {
+        return n0_2(ChatTitleUpdatedAdapter, false)
+    }
+
+    /**
+     * Same text as OPERATION_ID; keep the two in step.
+     */
+    override fun e(): String {
+        return "c175da5e450ad3615449579068de16823d1c1a96330cdf60064efbcbcd69965e"
+    }
+
+    override fun f(): String {
+        return "subscription ChatTitleUpdatedSubscription(\$chatId: BigInt!) { chatTitleUpdated(chatId: \$chatId) { id title } }"
+    }
+
+    /**
+     * Only focus is compared, so two subscriptions with the same id are equal.
+     */
+    public override operator fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ChatTitleUpdatedSubscription) {
+            return false
+        }
+        return this.focus == other.focus
+    }
+
+    public override fun hashCode(): Int {
+        return this.focus.hashCode()
+    }
+
+    public override fun toString(): String {
+        return "ChatTitleUpdatedSubscription(chatId=" + this.focus + ')'
+    }
+    public companion object {
+        public val OPERATION_ID: String =
+            "c175da5e450ad3615449579068de16823d1c1a96330cdf60064efbcbcd69965e"
+
+        public val OPERATION_DOCUMENT: String =
+            "subscription ChatTitleUpdatedSubscription(\$chatId: BigInt!) { chatTitleUpdated(chatId: \$chatId) { id title } }"
+
+        public val OPERATION_NAME: String =
+            "ChatTitleUpdatedSubscription"
+    }
+}

@@ -1,0 +1,12 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.Query
+
+data class ChatsData(
+  val chats: Chats
+) : Query.Data {
+  /**
+   * Prints "Data(" instead of the class name, in the usual Apollo style.
+   */
+  override fun toString(): String = "Data(chats=$chats)"
+}

@@ -1,0 +1,13 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.k0_2
+import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
+
+data class ContinueChatFromPoeShareData(
+    val continueChatFromPoeShare: ContinueChatFromPoeShare,
+) : k0_2 {
+    /**
+     * Prints under the name Data, the response root, rather than the class name.
+     */
+    override fun toString() = "Data(continueChatFromPoeShare=$continueChatFromPoeShare" + oVtVTufBGmB.FdLKJzeMKmMeHWn
+}

@@ -1,0 +1,22 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.k0_2
+
+class CreateChatData(val createChat: CreateChatPayload): k0_2 {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CreateChatData) return false
+        if (createChat != other.createChat) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // CreateChatPayload hashes only chat, so this equals createChat.hashCode() and agrees with
+        // equals.
+        return createChat.chat.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Data(createChat=$createChat)"
+    }
+}

@@ -1,0 +1,12 @@
+package poe.graphql
+
+import app.chat.AuthorInfo
+
+/**
+ * __typename is kept alongside the fragment so the fragment's type can be resolved.
+ */
+data class Follower(
+  val __typename: String,
+  val id: String,
+  val followerFragment: AuthorInfo
+)

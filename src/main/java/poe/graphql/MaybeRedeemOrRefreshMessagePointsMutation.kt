@@ -1,0 +1,58 @@
+package poe.graphql
+
+import app.graphql.adapter.MessagePointsAdapter
+import app.graphql.schema.MutationRootType
+import app.graphql.selections2.MaybeRedeemMessagePointsSelections
+import com.apollographql.apollo3.api.l0_2
+import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.r_2
+import com.apollographql.apollo3.api.z_2
+import json.JsonWriter2
+
+/**
+ * A data class needs at least one constructor parameter, so this plain class defines equals and
+ * hashCode by hand.
+ */
+class MaybeRedeemOrRefreshMessagePointsMutation : l0_2 {
+  override fun a(): String = OPERATION_NAME
+
+  override fun b(): r_2 = r_2(
+    "data",
+    MutationRootType.type,
+    null,
+    emptyList(),
+    emptyList(),
+    MaybeRedeemMessagePointsSelections.selections
+  )
+
+  /**
+   * The mutation declares no variables, so nothing is written.
+   */
+  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  }
+
+  override fun d(): n0_2 = n0_2(MessagePointsAdapter, false)
+
+  override fun e(): String = OPERATION_ID
+
+  /**
+   * Any two instances are equal because there are no fields, and hashCode matches by hashing the
+   * class.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other!!::class == MaybeRedeemOrRefreshMessagePointsMutation::class
+
+  override fun f(): String = document()
+
+  override fun hashCode(): Int = MaybeRedeemOrRefreshMessagePointsMutation::class.hashCode()
+
+  companion object {
+    const val OPERATION_ID: String =
+        "d7e941c89ef382cee1e4f2a723c72f205cf4ad5327d4c5051bcfc207fdbafae6"
+
+    private const val OPERATION_NAME: String = "MaybeRedeemOrRefreshMessagePointsMutation"
+
+    // Returns numRedeemedPoints with the viewer's refreshed point info, and takes no arguments.
+    fun document(): String =
+        "mutation MaybeRedeemOrRefreshMessagePointsMutation { maybeRedeemOrRefreshMessagePoints { viewer { id messagePointInfo { __typename id ...MessagePointInfoFragment } } numRedeemedPoints } }  fragment MessagePointInfoFragment on MessagePointInfo { id dailyMessagePointsAvailable messagePointBalance messagePointResetTime messagePointUsage maxDailyTopUpAmount subscriberBonusGrantResetTime totalMessagePointAllotment allChatDefaultPointPriceThresholdPerMessage warningBannerType warningBannerPercent }"
+  }
+}

@@ -1,0 +1,14 @@
+package poe.graphql
+
+import app.chat.MessageFragment
+
+/**
+ * __typename carries the concrete GraphQL type, and messageFragment holds the shared message
+ * fields.
+ */
+data class MessageCreated(
+    val __typename: String,
+    val id: String,
+    val chat: ChatWithMessages,
+    val messageFragment: MessageFragment,
+)

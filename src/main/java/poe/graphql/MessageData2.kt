@@ -1,0 +1,12 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.Query
+
+/**
+ * message is nullable, so consumers must handle a null result.
+ */
+public data class MessageData2(
+  public val message: MessageDetails?
+) : Query.Data {
+  public override fun toString(): String = "Data(" + "message=" + message + ")"
+}

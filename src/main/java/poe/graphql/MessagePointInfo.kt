@@ -1,0 +1,19 @@
+package poe.graphql
+
+import app.chat.MessagePointInfoFragment
+import com.oblelia.data.paging.text.TextConstants
+
+data class MessagePointInfo(
+        val typename: String,
+        val id: String,
+        val messagePointInfoFragment: MessagePointInfoFragment
+) {
+    /**
+     * Prints the field as __typename rather than typename, and ends with the shared closing
+     * constant.
+     */
+    override fun toString(): String {
+        return "MessagePointInfo(__typename=" + typename + ", id=" + id + ", messagePointInfoFragment=" +
+                messagePointInfoFragment + TextConstants.TO_STRING_END
+    }
+}

@@ -1,0 +1,10 @@
+package poe.graphql
+
+data class PoeBotUnfollowData(
+  val poeBotUnfollow: PoeBotUnfollow
+) : com.apollographql.apollo3.api.k0_2 {
+  /**
+   * Printed as Data(poeBotUnfollow=...), not under this class name.
+   */
+  override fun toString(): String = "Data(poeBotUnfollow=$poeBotUnfollow)"
+}

@@ -1,0 +1,11 @@
+package poe.graphql
+
+data class PoeUserViewer(
+  val id: String,
+  val poeUser: PoeUser5?,
+) {
+  /**
+   * poeUser may be null; prints under the label Viewer, not PoeUserViewer.
+   */
+  override fun toString(): String = "Viewer(id=$id, poeUser=$poeUser)"
+}

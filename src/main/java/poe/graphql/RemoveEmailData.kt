@@ -1,0 +1,15 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.k0_2
+import com.oblelia.ui.chat.appbar.constants.StringConstants
+
+data class RemoveEmailData(
+    val removeEmail: RemoveEmailData2
+) : k0_2 {
+    /**
+     * The closing part of the text comes from StringConstants.EMAIL_DATA_SUFFIX.
+     */
+    override fun toString(): String {
+        return "Data(removeEmail=$removeEmail" + StringConstants.EMAIL_DATA_SUFFIX
+    }
+}

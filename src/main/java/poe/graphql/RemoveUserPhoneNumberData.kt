@@ -1,0 +1,13 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.Mutation
+
+/**
+ * Mutation response root. removeUserPhoneNumber is non-null, so every parsed result carries it.
+ */
+public data class RemoveUserPhoneNumberData(
+  public val removeUserPhoneNumber: RemoveUserPhoneNumber
+) : Mutation.Data {
+  public override fun toString(): String = "Data(" + "removeUserPhoneNumber=" + removeUserPhoneNumber +
+      ")"
+}

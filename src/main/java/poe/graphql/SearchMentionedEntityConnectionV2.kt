@@ -1,0 +1,10 @@
+package poe.graphql
+
+import app.chat.PageInfoFragment
+
+data class SearchMentionedEntityConnectionV2(
+        val __typename: String,
+        val id: String,
+        val edges: List<*>,
+        val pageInfoFragment: PageInfoFragment
+)

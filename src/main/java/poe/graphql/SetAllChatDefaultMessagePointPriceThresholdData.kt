@@ -1,0 +1,13 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.k0_2
+
+data class SetAllChatDefaultMessagePointPriceThresholdData(
+    val setAllChatDefaultMessagePointPriceThreshold: SetAllChatDefaultMessagePointPriceThresholdState,
+) : k0_2 {
+    /**
+     * This prints as Data(...) instead of the default form that uses the class name.
+     */
+    override fun toString(): String =
+        "Data(setAllChatDefaultMessagePointPriceThreshold=$setAllChatDefaultMessagePointPriceThreshold)"
+}

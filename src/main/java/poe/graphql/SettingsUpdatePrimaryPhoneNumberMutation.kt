@@ -1,0 +1,108 @@
+package poe.graphql
+
+import app.graphql.adapter.UpdatePrimaryPhoneNumberAdapter
+import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.e_2
+import com.apollographql.apollo3.api.l0_2
+import com.apollographql.apollo3.api.n0_2
+import com.apollographql.apollo3.api.r_2
+import com.apollographql.apollo3.api.z_2
+import json.JsonWriter
+import app.graphql.schema.MutationRootType
+import app.graphql.selections2.UpdatePrimaryPhoneNumberSelections
+
+/**
+ * Sets the viewer's primary phone number given a verification code. The response carries status
+ * and errorMessage next to the updated viewer.
+ */
+public class SettingsUpdatePrimaryPhoneNumberMutation : l0_2 {
+    public val code: String
+
+    public val number: String
+
+
+    /**
+     * Both parameters are String, so swapped arguments still compile. The verification code comes
+     * first and the phone number second.
+     */
+    public constructor(verificationCode: String, phoneNumber: String) : super() {
+        this.code = verificationCode
+        this.number = phoneNumber
+    }
+
+    public override fun a(): String {
+        return "SettingsUpdatePrimaryPhoneNumberMutation"
+    }
+
+    public override fun b(): r_2 {
+        val emptyList = emptyList<Nothing>()
+        return r_2("data", MutationRootType.type, null, emptyList, emptyList, UpdatePrimaryPhoneNumberSelections.selections)
+    }
+
+    /**
+     * Keys must match $verificationCode and $phoneNumber in the document. Both are declared
+     * String!, so one adapter instance writes both values.
+     */
+    public override fun c(writer: JsonWriter, customScalarAdapters: z_2) {
+        writer.name("verificationCode")
+        val adapter = e_2.a
+        adapter.a(writer, customScalarAdapters, this.code)
+        writer.name("phoneNumber")
+        adapter.a(writer, customScalarAdapters, this.number)
+    }
+
+    override fun d(): n0_2 {
+        val adapter = UpdatePrimaryPhoneNumberAdapter
+        val adapters: d_2 = e_2.a
+        return n0_2(adapter, false)
+    }
+
+    /**
+     * Same text as OPERATION_ID; keep the two in step.
+     */
+    override fun e(): String {
+        return "27c23f7f8cbe52e420348117395d1341d5a71b19172bfb8af49709ff47753494"
+    }
+
+    override fun f(): String {
+        return "mutation SettingsUpdatePrimaryPhoneNumberMutation(\$verificationCode: String!, \$phoneNumber: String!) { updatePrimaryPhoneNumber(verificationCode: \$verificationCode, phoneNumber: \$phoneNumber) { status errorMessage viewer { id primaryPhoneNumber } } }"
+    }
+
+    public override operator fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SettingsUpdatePrimaryPhoneNumberMutation) {
+            return false
+        }
+        if (this.code != other.code) {
+            return false
+        }
+        return this.number == other.number
+    }
+
+    /**
+     * Code is combined first. Hashes 1 and 2 give 1*31 + 2 = 33; swapped they give 2*31 + 1 = 63,
+     * so field order matters.
+     */
+    public override fun hashCode(): Int {
+        return this.code.hashCode() * 31 +
+                this.number.hashCode()
+    }
+
+    public override fun toString(): String {
+        return "SettingsUpdatePrimaryPhoneNumberMutation(verificationCode=" + this.code + ", phoneNumber=" + this.number + ')'
+    }
+
+
+    public companion object {
+        public val OPERATION_ID: String =
+            "27c23f7f8cbe52e420348117395d1341d5a71b19172bfb8af49709ff47753494"
+
+        public val OPERATION_DOCUMENT: String =
+            "mutation SettingsUpdatePrimaryPhoneNumberMutation(\$verificationCode: String!, \$phoneNumber: String!) { updatePrimaryPhoneNumber(verificationCode: \$verificationCode, phoneNumber: \$phoneNumber) { status errorMessage viewer { id primaryPhoneNumber } } }"
+
+        public val OPERATION_NAME: String =
+            "SettingsUpdatePrimaryPhoneNumberMutation"
+    }
+}

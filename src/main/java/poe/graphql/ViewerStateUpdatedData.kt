@@ -1,0 +1,26 @@
+package poe.graphql
+
+import com.apollographql.apollo3.api.w0_2
+
+/**
+ * Holds one non-null viewerStateUpdated; equals, hashCode and toString all go through that field
+ * only.
+ */
+class ViewerStateUpdatedData(
+    val viewerStateUpdated: ViewerStateUpdated
+) : w0_2 {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ViewerStateUpdatedData) return false
+if (viewerStateUpdated != other.viewerStateUpdated) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return viewerStateUpdated.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Data(viewerStateUpdated=$viewerStateUpdated)"
+    }
+}

@@ -4,10 +4,11 @@ import app.graphql.schema.MessageSource
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.n0_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * sourceType is always written. Each metadata block is written only when Present, so several may
@@ -15,7 +16,7 @@ import json.JsonWriter2
  */
 object ChatContextInputAdapter : Adapter<MessageSource> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: MessageSource
   ) {
@@ -25,13 +26,13 @@ object ChatContextInputAdapter : Adapter<MessageSource> {
     val variableWelcomeMetadata = value.welcomeMetadata
     if (variableWelcomeMetadata is Optional.Present) {
       writer.name("welcomeMetadata")
-      e_2.d(e_2.b(n0_2(UnusedInputAdapter, false))).d(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(UnusedInputAdapter, false))).toJson(writer,
           customScalarAdapters, variableWelcomeMetadata)
     }
     val variableLinkedMetadata = value.linkedMetadata
     if (variableLinkedMetadata is Optional.Present) {
       writer.name("linkedMetadata")
-      e_2.d(e_2.b(n0_2(LinkedMetadataAdapter, false))).d(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(LinkedMetadataAdapter, false))).toJson(writer,
           customScalarAdapters, variableLinkedMetadata)
     }
     val variableSuggestedReplyMetadata = value.suggestedReplyMetadata
@@ -39,20 +40,20 @@ object ChatContextInputAdapter : Adapter<MessageSource> {
       writer.name("suggestedReplyMetadata")
       // Each block uses its own adapter. The LinkedMetadata and ChatRecommendationMetadata
       // adapters write no fields, so those blocks carry no fields of their own.
-      e_2.d(e_2.b(n0_2(ReplyInputAdapter, false))).d(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(ReplyInputAdapter, false))).toJson(writer,
           customScalarAdapters, variableSuggestedReplyMetadata)
     }
     val variableChatInputMetadata = value.chatInputMetadata
     if (variableChatInputMetadata is Optional.Present) {
       writer.name("chatInputMetadata")
-      e_2.d(e_2.b(n0_2(VoiceRecordInputAdapter, false))).d(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(VoiceRecordInputAdapter, false))).toJson(writer,
           customScalarAdapters, variableChatInputMetadata)
     }
     val variableChatRecommendationMetadata =
         value.chatRecommendationMetadata
     if (variableChatRecommendationMetadata is Optional.Present) {
       writer.name("chatRecommendationMetadata")
-      e_2.d(e_2.b(n0_2(ChatRecommendationMetadataAdapter, false))).d(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(ChatRecommendationMetadataAdapter, false))).toJson(writer,
           customScalarAdapters, variableChatRecommendationMetadata)
     }
   }

@@ -3,8 +3,8 @@ package adapters
 import app.graphql.schema.ChatRecommendationMetadata
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChatRecommendationMetadataAdapter :
     Adapter<ChatRecommendationMetadata> {
@@ -13,7 +13,7 @@ object ChatRecommendationMetadataAdapter :
    * output.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ChatRecommendationMetadata
   ) {

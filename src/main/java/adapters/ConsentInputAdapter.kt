@@ -4,9 +4,10 @@ import app.graphql.schema.AgreementResults
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.e_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each field is written only when it is Optional.Present. An Absent field emits no key at all, so
@@ -14,7 +15,7 @@ import json.JsonWriter2
  */
 object ConsentInputAdapter : Adapter<AgreementResults> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AgreementResults
   ) {
@@ -23,31 +24,31 @@ object ConsentInputAdapter : Adapter<AgreementResults> {
       // The key must precede its value; writing a name with no value after it leaves the object
       // malformed.
       writer.name("termsOfService")
-      e_2.d(e_2.k).d(writer,
+      PresentAdapter(NullableBooleanAdapter).toJson(writer,
           customScalarAdapters, variableTermsOfService)
     }
     val variableKoCollectionAndUseOfData = value.koCollectionAndUseOfData
     if (variableKoCollectionAndUseOfData is Optional.Present) {
       writer.name("koCollectionAndUseOfData")
-      e_2.d(e_2.k).d(writer,
+      PresentAdapter(NullableBooleanAdapter).toJson(writer,
           customScalarAdapters, variableKoCollectionAndUseOfData)
     }
     val variableKoSharingDataToThirdParties = value.koSharingDataToThirdParties
     if (variableKoSharingDataToThirdParties is Optional.Present) {
       writer.name("koSharingDataToThirdParties")
-      e_2.d(e_2.k).d(writer,
+      PresentAdapter(NullableBooleanAdapter).toJson(writer,
           customScalarAdapters, variableKoSharingDataToThirdParties)
     }
     val variableKoTransferOfDataOutsideKo = value.koTransferOfDataOutsideKo
     if (variableKoTransferOfDataOutsideKo is Optional.Present) {
       writer.name("koTransferOfDataOutsideKo")
-      e_2.d(e_2.k).d(writer,
+      PresentAdapter(NullableBooleanAdapter).toJson(writer,
           customScalarAdapters, variableKoTransferOfDataOutsideKo)
     }
     val variableKoReceiveMarketingEmails = value.koReceiveMarketingEmails
     if (variableKoReceiveMarketingEmails is Optional.Present) {
       writer.name("koReceiveMarketingEmails")
-      e_2.d(e_2.k).d(writer,
+      PresentAdapter(NullableBooleanAdapter).toJson(writer,
           customScalarAdapters, variableKoReceiveMarketingEmails)
     }
   }

@@ -3,8 +3,8 @@ package adapters
 import app.graphql.schema.BalanceTooltipType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** An adapter that reads and writes enum values based on rawValue */
 object EnumRawValueAdapter : Adapter<BalanceTooltipType> {
@@ -18,7 +18,7 @@ object EnumRawValueAdapter : Adapter<BalanceTooltipType> {
       ?: BalanceTooltipType.UNKNOWN__
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BalanceTooltipType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BalanceTooltipType) {
     writer.value(value.rawValue)
   }
 }

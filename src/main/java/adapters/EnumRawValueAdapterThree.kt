@@ -3,8 +3,8 @@ package adapters
 import app.graphql.schema.VoteType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** An adapter that reads and writes enum values based on rawValue */
 object EnumRawValueAdapterThree : Adapter<VoteType> {
@@ -18,7 +18,7 @@ object EnumRawValueAdapterThree : Adapter<VoteType> {
       ?: VoteType.UNKNOWN__
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VoteType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoteType) {
     writer.value(value.rawValue)
   }
 }

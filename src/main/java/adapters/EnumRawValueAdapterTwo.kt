@@ -3,8 +3,8 @@ package adapters
 import app.graphql.schema.WarningBannerType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** An adapter that reads and writes enum values based on rawValue */
 object EnumRawValueAdapterTwo : Adapter<WarningBannerType> {
@@ -18,7 +18,7 @@ object EnumRawValueAdapterTwo : Adapter<WarningBannerType> {
       ?: WarningBannerType.UNKNOWN__
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: WarningBannerType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WarningBannerType) {
     writer.value(value.rawValue)
   }
 }

@@ -3,15 +3,15 @@ package adapters
 import app.graphql.schema.LinkedMetadata
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * No fields are written, so every LinkedMetadata value produces the same output whatever it holds.
  */
 object LinkedMetadataAdapter : Adapter<LinkedMetadata> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: LinkedMetadata
   ) {

@@ -4,9 +4,9 @@ import app.graphql.schema.AndroidInAppPurchase
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.e_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three fields are required and are always written in this order: purchaseToken, orderId,
@@ -14,15 +14,15 @@ import json.JsonWriter2
  */
 object PurchaseInputAdapter : Adapter<AndroidInAppPurchase> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AndroidInAppPurchase
   ) {
     writer.name("purchaseToken")
-    e_2.a.toJson(writer,
+    StringAdapter.toJson(writer,
         customScalarAdapters, value.purchaseToken)
     writer.name("orderId")
-    e_2.a.toJson(writer,
+    StringAdapter.toJson(writer,
         customScalarAdapters, value.orderId)
     writer.name("purchaseTime")
     // purchaseTime is written by whatever adapter is registered for BigIntScalarType, so that

@@ -4,10 +4,13 @@ import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MessageRetry
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.s0_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** An adapter that writes [MessageRetry] inputs */
 object ReplyInputAdapter : Adapter<MessageRetry> {
@@ -17,17 +20,17 @@ object ReplyInputAdapter : Adapter<MessageRetry> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
     throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageRetry) {
-    // repliedMessageId is written only when it is an s0_2; otherwise the key is left out entirely.
-    if (value.repliedMessageId is s0_2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageRetry) {
+    // repliedMessageId is written only when it is an Optional.Present; otherwise the key is left out entirely.
+    if (value.repliedMessageId is Optional.Present) {
       writer.name("repliedMessageId")
-      e_2.d(e_2.b(customScalarAdapters.e(BigIntScalarType.type)))
-        .d(writer, customScalarAdapters, value.repliedMessageId)
+      PresentAdapter(NullableAdapter(customScalarAdapters.responseAdapterFor(BigIntScalarType.type)))
+        .toJson(writer, customScalarAdapters, value.repliedMessageId)
     }
     // replyIndex and isGenerated are always written, after any repliedMessageId.
     writer.name("replyIndex")
-    e_2.b.toJson(writer, customScalarAdapters, value.replyIndex)
+    IntAdapter.toJson(writer, customScalarAdapters, value.replyIndex)
     writer.name("isGenerated")
-    e_2.f.toJson(writer, customScalarAdapters, value.isGenerated)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isGenerated)
   }
 }

@@ -4,9 +4,11 @@ import app.graphql.schema.SubscriptionInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.e_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * subscriptionName is always written. query and queryHash appear only when Present, so either,
@@ -14,23 +16,23 @@ import json.JsonWriter2
  */
 object SubscriptionInputAdapter : Adapter<SubscriptionInput> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SubscriptionInput
   ) {
     writer.name("subscriptionName")
-    e_2.a.toJson(writer,
+    StringAdapter.toJson(writer,
         customScalarAdapters, value.subscriptionName)
     val variableQuery = value.query
     if (variableQuery is Optional.Present) {
       writer.name("query")
-      e_2.d(e_2.i).d(writer,
+      PresentAdapter(NullableStringAdapter).toJson(writer,
           customScalarAdapters, variableQuery)
     }
     val variableQueryHash = value.queryHash
     if (variableQueryHash is Optional.Present) {
       writer.name("queryHash")
-      e_2.d(e_2.i).d(writer,
+      PresentAdapter(NullableStringAdapter).toJson(writer,
           customScalarAdapters, variableQueryHash)
     }
   }

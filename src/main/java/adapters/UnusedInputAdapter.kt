@@ -3,8 +3,8 @@ package adapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import f4.pOP.oDRWahDEP
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** An adapter for an input type that is never read from a response */
 object UnusedInputAdapter : Adapter<Any> {
@@ -17,7 +17,7 @@ object UnusedInputAdapter : Adapter<Any> {
   /**
    * Writes nothing, so no fields of the value reach the output.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
     /* Nothing to write */
   }
 }

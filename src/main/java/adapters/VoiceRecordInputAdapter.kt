@@ -6,28 +6,30 @@ import app.strings.AppStrings
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.e_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * useVoiceRecord is always written. The metadata field is written only when it is Present.
  */
 object VoiceRecordInputAdapter : Adapter<VoiceRecordInput> {
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VoiceRecordInput
   ) {
     writer.name("useVoiceRecord")
-    e_2.f.toJson(writer,
+    BooleanAdapter.toJson(writer,
         customScalarAdapters, value.useVoiceRecord)
     val variableChatInputMetadata = value.chatInputMetadata
     if (variableChatInputMetadata is Optional.Present) {
       // The key comes from AppStrings.optionalFieldKey, not a literal, so changing that constant
       // changes the key sent.
       writer.name(AppStrings.optionalFieldKey)
-      e_2.d(e_2.b(SourceTypeAdapter)).d(writer,
+      PresentAdapter(NullableAdapter(SourceTypeAdapter)).toJson(writer,
           customScalarAdapters, variableChatInputMetadata)
     }
   }

@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 import g6.UPL.OwWCRMoc
 
 /**
@@ -13,7 +13,7 @@ data class AuthorInfo(
   val profilePhotoUrl: String?,
   val uid: Long,
   val viewerIsFollowing: Boolean,
-) : e0_2 {
+) : Fragment.Data {
   /**
    * The opening text comes from a shared constant and ends just before the name value.
    */

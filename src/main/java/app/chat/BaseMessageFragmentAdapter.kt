@@ -16,8 +16,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Converts BaseMessageFragment to and from JSON. Besides its fourteen own fields, it reads the
  * attachments and bot header fragments from the same object.
@@ -27,7 +25,7 @@ object BaseMessageFragmentAdapter : Adapter<BaseMessageFragment> {
    * The order matters: selectName returns an index into this list, and the when branches below
    * match on that index.
    */
-  val FieldNames = w4_2.L(arrayOf(
+  val FieldNames = listOf(*arrayOf(
     "__typename",
     "id",
     "messageId",

@@ -1,5 +1,12 @@
 package app.chat
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import androidx.appcompat.view.menu.Ct.PbtLRV
 import app.constants.Constants
 import app.constants3.StringConstants
@@ -21,7 +28,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
          * reordering a name moves every later branch onto the wrong field. Index 5, "creator",
          * fills botDescriptor, and index 13, "introduction", fills creatorName.
          */
-        val fieldNames: List<String> = com.google.android.gms.internal.measurement.w4_2.L(arrayOf("__typename",
+        val fieldNames: List<String> = listOf(*arrayOf("__typename",
             Constants.botId, "baseModelDisplayName", "canUserAccessBot", "conversationStarters", "creator", "deletionState",
             "description", "disclaimerText", "displayName", "followerCount", "hasMarkdownRendering", "id",
             "introduction", "isCreatedByPoeUserAccount", "isDown", "isOfficialBot", "isPromptPublic", "isServerBot",
@@ -79,7 +86,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> {
-                        typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     1 -> {
                         // botId and followerCount go through whatever adapter is registered for
@@ -87,19 +94,19 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                         botId = customScalarAdapters.responseAdapterFor(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
                     }
                     2 -> {
-                        baseModelDisplayName = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        baseModelDisplayName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     3 -> {
-                        canUserAccessBot = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        canUserAccessBot = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     4 -> {
-                        conversationStarters = com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.StringAdapter).c(reader, customScalarAdapters)
+                        conversationStarters = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
                     }
                     5 -> {
                         // creator may be null. The true argument reads the object buffered, the
                         // same form write uses for this field.
                         val userAdapter = UserAdapter2
-                        botDescriptor = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.ObjectAdapter(userAdapter, true))
+                        botDescriptor = NullableAdapter(com.apollographql.apollo3.api.ObjectAdapter(userAdapter, true))
                             .fromJson(reader, customScalarAdapters) as Creator?
                     }
                     6 -> {
@@ -129,43 +136,43 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                         }
                     }
                     7 -> {
-                        description = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        description = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     8 -> {
-                        disclaimerText = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        disclaimerText = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     9 -> {
-                        displayName = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        displayName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     10 -> {
                         followerCount = customScalarAdapters.responseAdapterFor(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
                     }
                     11 -> {
-                        hasMarkdownRendering = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        hasMarkdownRendering = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     12 -> {
-                        id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     13 -> {
-                        creatorName = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        creatorName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     14 -> {
-                        isCreatedByPoeUserAccount = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        isCreatedByPoeUserAccount = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     15 -> {
-                        isDown = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        isDown = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     16 -> {
-                        isOfficialBot = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        isOfficialBot = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     17 -> {
-                        isPromptPublic = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        isPromptPublic = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     18 -> {
-                        isServerBot = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        isServerBot = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     19 -> {
-                        isTrustedBot = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        isTrustedBot = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     20 -> {
                         // This uses the same rawValue scan as deletionState. An unmatched string
@@ -190,62 +197,62 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                         }
                     }
                     21 -> {
-                        mayHaveSuggestedReplies = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        mayHaveSuggestedReplies = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     22 -> {
-                        val stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter
+                        val stringAdapter = StringAdapter
                         // messagePointLimit and botPricing are required objects read through
                         // buffered ObjectAdapters. write mirrors this with its map-writer path.
                         messagePointLimit = com.apollographql.apollo3.api.ObjectAdapter(ActorAdapter, true).fromJson(reader, customScalarAdapters) as MessagePointLimit3
                     }
                     23 -> {
-                        val stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter
+                        val stringAdapter = StringAdapter
                         botPricing = com.apollographql.apollo3.api.ObjectAdapter(NodeAdapter2, true).fromJson(reader, customScalarAdapters) as BotPricing
                     }
                     24 -> {
-                        messageTimeoutSecs = com.apollographql.apollo3.api.Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int
+                        messageTimeoutSecs = IntAdapter.fromJson(reader, customScalarAdapters) as Int
                     }
                     25 -> {
-                        nickname = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        nickname = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     26 -> {
-                        handle = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        handle = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     27 -> {
-                        noAccessMessage = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        noAccessMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     28 -> {
-                        poweredBy = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        poweredBy = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     29 -> {
-                        promptPlaintext = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        promptPlaintext = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     30 -> {
                         // The list and each of its elements may be null. The key may also be
                         // absent, since there is no checkNotNull for it.
-                        serverBotDependenciesLimitsString = com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.NullableStringAdapter))
+                        serverBotDependenciesLimitsString = NullableAdapter(ListAdapter(NullableStringAdapter))
                             .fromJson(reader, customScalarAdapters) as List<String>?
                     }
                     31 -> {
-                        shareLink = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        shareLink = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     32 -> {
-                        viewerIsCreator = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        viewerIsCreator = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     33 -> {
-                        viewerIsFollower = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        viewerIsFollower = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     34 -> {
-                        translatedBotTags = com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.StringAdapter).c(reader, customScalarAdapters)
+                        translatedBotTags = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
                     }
                     35 -> {
-                        monthlyActiveUsers = com.apollographql.apollo3.api.Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
+                        monthlyActiveUsers = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
                     }
                     36 -> {
-                        supportsResend = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        supportsResend = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     37 -> {
-                        supportsRemix = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        supportsRemix = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     else -> {
                         // Rewind to the start of this object so the image fragment reader can pick
@@ -308,19 +315,19 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
          */
         fun write(writer: json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotFragment) {
             writer.name("__typename")
-            val stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter
+            val stringAdapter = StringAdapter
             stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("botId")
             customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
             writer.name("baseModelDisplayName")
-            val nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter
+            val nullableStringAdapter = NullableStringAdapter
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.baseModelDisplayName)
             writer.name("canUserAccessBot")
-            val booleanAdapter = com.apollographql.apollo3.api.Adapters.BooleanAdapter
-            androidx.datastore.preferences.a_2.u(value.canUserAccessBot, booleanAdapter, writer, customScalarAdapters, "conversationStarters")
-            com.apollographql.apollo3.api.Adapters.list(stringAdapter).e(writer, customScalarAdapters, value.conversationStarters)
+            val booleanAdapter = BooleanAdapter
+            booleanAdapter.toJson(writer, customScalarAdapters, value.canUserAccessBot); writer.name("conversationStarters")
+            ListAdapter(stringAdapter).toJson(writer, customScalarAdapters, value.conversationStarters)
             writer.name(PbtLRV.tsWcyIZx)
-            com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.ObjectAdapter(UserAdapter2, true)).toJson(writer, customScalarAdapters, value.botDescriptor)
+            NullableAdapter(com.apollographql.apollo3.api.ObjectAdapter(UserAdapter2, true)).toJson(writer, customScalarAdapters, value.botDescriptor)
             writer.name("deletionState")
             // Written as rawValue. A value that was read as UNKNOWN__ has lost the server's
             // original string.
@@ -334,27 +341,27 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
             writer.name("followerCount")
             customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)
             writer.name("hasMarkdownRendering")
-            androidx.datastore.preferences.a_2.u(value.hasMarkdownRendering, booleanAdapter, writer, customScalarAdapters, "id")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.hasMarkdownRendering); writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("introduction")
             // creatorName goes back under "introduction", the key read filled it from, so a write
             // followed by a read keeps it in place.
             stringAdapter.toJson(writer, customScalarAdapters, value.creatorName)
             writer.name("isCreatedByPoeUserAccount")
-            androidx.datastore.preferences.a_2.u(value.isCreatedByPoeUserAccount, booleanAdapter, writer, customScalarAdapters, "isDown")
-            androidx.datastore.preferences.a_2.u(value.isDown, booleanAdapter, writer, customScalarAdapters, "isOfficialBot")
-            androidx.datastore.preferences.a_2.u(value.isOfficialBot, booleanAdapter, writer, customScalarAdapters, MessagePointFieldNames.isPromptPublicKey)
-            androidx.datastore.preferences.a_2.u(value.isPromptPublic, booleanAdapter, writer, customScalarAdapters, "isServerBot")
-            androidx.datastore.preferences.a_2.u(value.isServerBot, booleanAdapter, writer, customScalarAdapters, IdFieldNames.isTrustedBotKey)
-            androidx.datastore.preferences.a_2.u(value.isTrustedBot, booleanAdapter, writer, customScalarAdapters, "limitedAccessType")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isCreatedByPoeUserAccount); writer.name("isDown")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isDown); writer.name("isOfficialBot")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isOfficialBot); writer.name(MessagePointFieldNames.isPromptPublicKey)
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isPromptPublic); writer.name("isServerBot")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isServerBot); writer.name(IdFieldNames.isTrustedBotKey)
+            booleanAdapter.toJson(writer, customScalarAdapters, value.isTrustedBot); writer.name("limitedAccessType")
             writer.value(value.limitedAccessType.rawValue)
             writer.name("mayHaveSuggestedReplies")
-            androidx.datastore.preferences.a_2.u(value.mayHaveSuggestedReplies, booleanAdapter, writer, customScalarAdapters, "messagePointLimit")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.mayHaveSuggestedReplies); writer.name("messagePointLimit")
             // Other writers get the object built in a map writer first, then written as one value.
-            val isBuffered = writer is json.MapJsonWriter
+            val isBuffered = writer is com.apollographql.apollo3.api.json.MapJsonWriter
             val messagePointLimit = value.messagePointLimit
             if (!isBuffered) {
-                val buffered = json.MapJsonWriter()
+                val buffered = com.apollographql.apollo3.api.json.MapJsonWriter()
                 buffered.beginObject()
                 ActorAdapter.toJson(buffered, customScalarAdapters, messagePointLimit)
                 buffered.endObject()
@@ -369,10 +376,10 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
             }
             // botPricing follows the same two paths as messagePointLimit.
             writer.name(StringConstants.botPricingKey)
-            val isBuffered2 = writer is json.MapJsonWriter
+            val isBuffered2 = writer is com.apollographql.apollo3.api.json.MapJsonWriter
             val botPricing = value.botPricing
             if (!isBuffered2) {
-                val buffered = json.MapJsonWriter()
+                val buffered = com.apollographql.apollo3.api.json.MapJsonWriter()
                 buffered.beginObject()
                 NodeAdapter2.toJson(buffered, customScalarAdapters, botPricing)
                 buffered.endObject()
@@ -385,8 +392,8 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                 writer.endObject()
             }
             writer.name("messageTimeoutSecs")
-            val intAdapter = com.apollographql.apollo3.api.Adapters.IntAdapter
-            androidx.datastore.preferences.a_2.q(value.messageTimeoutSecs, intAdapter, writer, customScalarAdapters, "nickname")
+            val intAdapter = IntAdapter
+            intAdapter.toJson(writer, customScalarAdapters, value.messageTimeoutSecs); writer.name("nickname")
             stringAdapter.toJson(writer, customScalarAdapters, value.nickname)
             writer.name("handle")
             stringAdapter.toJson(writer, customScalarAdapters, value.handle)
@@ -397,17 +404,17 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
             writer.name("promptPlaintext")
             stringAdapter.toJson(writer, customScalarAdapters, value.promptPlaintext)
             writer.name("serverBotDependenciesLimitsString")
-            com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(nullableStringAdapter)).toJson(writer, customScalarAdapters, value.serverBotDependenciesLimitsString)
+            NullableAdapter(ListAdapter(nullableStringAdapter)).toJson(writer, customScalarAdapters, value.serverBotDependenciesLimitsString)
             writer.name("shareLink")
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.shareLink)
             writer.name("viewerIsCreator")
-            androidx.datastore.preferences.a_2.u(value.viewerIsCreator, booleanAdapter, writer, customScalarAdapters, "viewerIsFollower")
-            androidx.datastore.preferences.a_2.u(value.viewerIsFollower, booleanAdapter, writer, customScalarAdapters, "translatedBotTags")
-            com.apollographql.apollo3.api.Adapters.list(stringAdapter).e(writer, customScalarAdapters, value.translatedBotTags)
+            booleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsCreator); writer.name("viewerIsFollower")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower); writer.name("translatedBotTags")
+            ListAdapter(stringAdapter).toJson(writer, customScalarAdapters, value.translatedBotTags)
             writer.name("monthlyActiveUsers")
-            com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.monthlyActiveUsers)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.monthlyActiveUsers)
             writer.name("supportsResend")
-            androidx.datastore.preferences.a_2.u(value.supportsResend, booleanAdapter, writer, customScalarAdapters, "supportsRemix")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.supportsResend); writer.name("supportsRemix")
             booleanAdapter.toJson(writer, customScalarAdapters, value.supportsRemix)
             val fields = BotImageFragmentAdapter.FIELDS
             // The image fragment's fields land in this same object after supportsRemix, matching

@@ -6,14 +6,12 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Converts OnPointLimitPaywallChatModal to and from JSON; both "bot" and "messageCostAmount" are
  * required.
  */
 object BotCostAdapter : Adapter<OnPointLimitPaywallChatModal> {
-  val FieldNames = w4_2.L(arrayOf(
+  val FieldNames = listOf(*arrayOf(
     "bot",
     "messageCostAmount"
   ))

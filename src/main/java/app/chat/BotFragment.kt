@@ -2,7 +2,7 @@ package app.chat
 
 import app.graphql.schema.DeletionState
 import app.graphql.schema.LimitedAccessType
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
 import x1.qylK.zVyEr
 
@@ -50,7 +50,7 @@ data class BotFragment(
   val supportsResend: Boolean,
   val supportsRemix: Boolean,
   val botImageInfoFragment: BotImageInfoFragment,
-) : e0_2 {
+) : Fragment.Data {
   /**
    * The text form lists every field in constructor order. Two of the separators come from shared
    * constants rather than literals, so edit those constants with care. Adding a field means adding

@@ -1,13 +1,16 @@
 package app.chat
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.schema.BigIntScalarType
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class BotFragmentAdapter : a_2 {
+abstract class BotFragmentAdapter : Adapter {
   companion object {
     /**
      * Branch numbers in readFrom are positions in this list. Reordering it changes which property
@@ -28,7 +31,7 @@ abstract class BotFragmentAdapter : a_2 {
      * Fields may arrive in any order, and a repeated field overwrites the earlier value. Reading
      * ends at the first field not in BOT_FIELDS.
      */
-    fun readFrom(reader: f_2, customScalarAdapters: z_2): UserBotFragment {
+    fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBotFragment {
       var typename: String? = null
       var id: String? = null
       var displayName: String? = null
@@ -38,21 +41,21 @@ abstract class BotFragmentAdapter : a_2 {
       var translatedBotTags: List<String>? = null
       var monthlyActiveUsers: Int? = null
       while (true) {
-        when (reader.e0(BOT_FIELDS)) {
-          0 -> typename = e_2.a.b(reader, customScalarAdapters)
-          1 -> id = e_2.a.b(reader, customScalarAdapters)
-          2 -> displayName = e_2.a.b(reader, customScalarAdapters)
-          3 -> description = e_2.a.b(reader, customScalarAdapters)
-          4 -> viewerIsFollower = e_2.f.b(reader, customScalarAdapters)
+        when (reader.selectName(BOT_FIELDS)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> viewerIsFollower = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // botId uses the adapter registered for BigIntScalarType in customScalarAdapters, here
           // and in writeTo.
-          5 -> botId = customScalarAdapters.e<Long>(BigIntScalarType.type).b(reader, customScalarAdapters)
+          5 -> botId = customScalarAdapters.e<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
 
-          6 -> translatedBotTags = e_2.a(e_2.a).c(reader, customScalarAdapters)
+          6 -> translatedBotTags = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
 
-          7 -> monthlyActiveUsers = e_2.j.b(reader, customScalarAdapters)
+          7 -> monthlyActiveUsers = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> {
-            reader.f0()
+            reader.rewind()
             // The image fragment is read only once the named fields are done.
             val botImageInfoFragment = BotImageFragmentAdapter.readBotImageFragment(
               reader = reader,
@@ -83,32 +86,32 @@ abstract class BotFragmentAdapter : a_2 {
       }
     }
 
-    fun writeTo(writer: g_2, customScalarAdapters: z_2, value: UserBotFragment) {
+    fun writeTo(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBotFragment) {
 
       // Writes follow BOT_FIELDS order, with the image fragment last.
-      writer.y0("__typename")
-      e_2.a.a(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-      writer.y0("id")
-      e_2.a.a(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.y0("displayName")
-      e_2.a.a(writer, customScalarAdapters, value.displayName)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
-      writer.y0("description")
-      e_2.a.a(writer, customScalarAdapters, value.description)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
-      writer.y0("viewerIsFollower")
-      e_2.f.a(writer, customScalarAdapters, value.viewerIsFollower)
+      writer.name("viewerIsFollower")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower)
 
-      writer.y0("botId")
-      customScalarAdapters.e<Long>(BigIntScalarType.type).a(writer, customScalarAdapters, value.botId)
+      writer.name("botId")
+      customScalarAdapters.e<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
 
-      writer.y0("translatedBotTags")
-      e_2.a(e_2.a).e(writer, customScalarAdapters, value.translatedBotTags)
+      writer.name("translatedBotTags")
+      ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.translatedBotTags)
 
-      writer.y0("monthlyActiveUsers")
-      e_2.j.a(writer, customScalarAdapters, value.monthlyActiveUsers)
+      writer.name("monthlyActiveUsers")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.monthlyActiveUsers)
 
       BotImageFragmentAdapter.FIELDS
       BotImageFragmentAdapter.writeBotImageFragment(writer, customScalarAdapters, value.botImageInfoFragment)

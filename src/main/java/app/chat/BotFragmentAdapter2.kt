@@ -5,13 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Reads __typename, then reads the pricing fragment from the same object.
  */
 object BotFragmentAdapter2 : Adapter<BotPricing2> {
-  val FieldNames = w4_2.K("__typename")
+  val FieldNames = listOf("__typename")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BotPricing2 {
     var __typename: String? = null
     while (true) {

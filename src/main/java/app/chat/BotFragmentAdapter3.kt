@@ -1,8 +1,8 @@
 package app.chat
 
 import player.fields.ListFieldNames
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.list
 
@@ -69,7 +69,7 @@ abstract class BotFragmentAdapter3 : com.apollographql.apollo3.api.Adapter<Explo
         }
 
         fun write(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: ExploreBotsFragment
         ) {

@@ -3,16 +3,15 @@ package app.chat
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 abstract class BotHolderAdapter : Adapter<Any>
 {
   companion object
   {
     @JvmField
-    val botFields = w4_2.K("bot")
+    val botFields = listOf("bot")
 
     // Reads the bot object. A missing bot key leaves bot null, and the !! then throws
     // NullPointerException.
@@ -35,7 +34,7 @@ abstract class BotHolderAdapter : Adapter<Any>
     }
 
     @JvmStatic
-    fun writeBot(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: OnSubscriberPointLimitChatModal)
+    fun writeBot(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnSubscriberPointLimitChatModal)
     {
       // BotReferenceAdapter writes only the fields, so the braces are opened and closed here.
       writer.name("bot")

@@ -4,9 +4,8 @@ import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.serialization.json.internal.Ei.CRlS
 
 object BotIdAdapter  : Adapter<Bot1> {
@@ -14,9 +13,9 @@ object BotIdAdapter  : Adapter<Bot1> {
     /**
      * The second key sits at index 1, which the botId branch in fromJson handles.
      */
-    val RESPONSE_KEYS = w4_2.L(arrayOf("id", CRlS.HojPBp))
+    val RESPONSE_KEYS = listOf(*arrayOf("id", CRlS.HojPBp))
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Bot1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Bot1) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("botId")

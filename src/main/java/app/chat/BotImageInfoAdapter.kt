@@ -1,33 +1,34 @@
 package app.chat
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.schema.AssetTypeEnum
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.z_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Branch numbers in the reader are positions in RESPONSE_NAMES, so reordering that list needs
  * matching branches.
  */
-object BotImageInfoAdapter : a_2<BotImageInfo> {
-  override fun b(reader: f_2, customScalarAdapters: z_2):
+object BotImageInfoAdapter : Adapter<BotImageInfo> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BotImageInfo {
     var assetTypeToUse: AssetTypeEnum? = null
     var localAssetName: String? = null
     var remoteAssetUrl: String? = null
 
     while (true) {
-      when (reader.e0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
           // A null assetTypeToUse value throws here instead of falling back to UNKNOWN__.
-          val rawValue = reader.u()!!
+          val rawValue = reader.nextString()!!
           // Unrecognised raw values map to UNKNOWN__
           assetTypeToUse = AssetTypeEnum.values().firstOrNull { it.rawValue == rawValue }
               ?: AssetTypeEnum.UNKNOWN__
         }
-        1 -> localAssetName = com.apollographql.apollo3.api.e_2.i.b(reader, customScalarAdapters)
-        2 -> remoteAssetUrl = com.apollographql.apollo3.api.e_2.i.b(reader, customScalarAdapters)
+        1 -> localAssetName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> remoteAssetUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,24 +41,24 @@ object BotImageInfoAdapter : a_2<BotImageInfo> {
     )
   }
 
-  override fun a(
-    writer: g_2,
-    customScalarAdapters: z_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BotImageInfo
   ) {
     // All three fields are written every time, in RESPONSE_NAMES order, including null asset
     // fields.
-    writer.y0("assetTypeToUse")
-    writer.U(value.assetTypeToUse.rawValue)
-    writer.y0("localAssetName")
-    com.apollographql.apollo3.api.e_2.i.a(writer, customScalarAdapters,
+    writer.name("assetTypeToUse")
+    writer.value(value.assetTypeToUse.rawValue)
+    writer.name("localAssetName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.localAssetName)
-    writer.y0("remoteAssetUrl")
-    com.apollographql.apollo3.api.e_2.i.a(writer, customScalarAdapters,
+    writer.name("remoteAssetUrl")
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.remoteAssetUrl)
   }
 
   @JvmField
-  val RESPONSE_NAMES: List<String> = com.google.android.gms.internal.measurement.w4_2.L(
+  val RESPONSE_NAMES: List<String> = listOf(
       arrayOf("assetTypeToUse", "localAssetName", "remoteAssetUrl"))
 }

@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Equal when viewerId and botImageInfo match. A viewerId hash of 97 with a null botImageInfo
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.e0_2
 class BotImageInfoFragment(
   val viewerId: String,
   val botImageInfo: BotImageInfo?,
-) : e0_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is BotImageInfoFragment) return false

@@ -2,8 +2,8 @@ package app.chat
 
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.UnixTimeScalarType
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -9,10 +9,9 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.JsonUtils
 
 abstract class ChatListChatAdapter : Adapter<Any>
@@ -21,7 +20,7 @@ abstract class ChatListChatAdapter : Adapter<Any>
   {
     // Positions here match the when branches in readChat. Keep both in step when adding a field.
     @JvmField
-    val chatFields = w4_2.L(
+    val chatFields = listOf(
       arrayOf("id", "chatId", "botMembersCount", "defaultBotObject", "lastInteractionTime", "title", "isDeleted")
     )
 
@@ -67,7 +66,7 @@ abstract class ChatListChatAdapter : Adapter<Any>
     }
 
     @JvmStatic
-    fun writeChat(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatListChatFragment)
+    fun writeChat(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatListChatFragment)
     {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -82,9 +81,9 @@ abstract class ChatListChatAdapter : Adapter<Any>
       val jsonWriter = writer
       // Both branches emit one object for defaultBotObject. The buffered path replays the built
       // tree through JsonUtils.writeAny.
-      if (jsonWriter !is BufferedJsonWriter)
+      if (jsonWriter !is MapJsonWriter)
       {
-        val bufferedJsonWriter = BufferedJsonWriter()
+        val bufferedJsonWriter = MapJsonWriter()
         bufferedJsonWriter.beginObject()
         adapter.toJson(bufferedJsonWriter, customScalarAdapters, value.defaultBotObject)
         bufferedJsonWriter.endObject()

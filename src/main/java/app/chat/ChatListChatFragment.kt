@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only title may be null; readChat throws if any other field is missing.
@@ -13,4 +13,4 @@ data class ChatListChatFragment(
   val lastInteractionTime: Long,
   val title: String?,
   val isDeleted: Boolean,
-) : e0_2
+) : Fragment.Data

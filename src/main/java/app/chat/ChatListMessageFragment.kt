@@ -1,12 +1,12 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Two instances are equal only when id, text, authorNickname and creationTime all match. hashCode
  * mixes the same four fields, so equal instances hash alike.
  */
-class ChatListMessageFragment(creationTime: Long, id: String, text: String, authorNickname: String) : e0_2 {
+class ChatListMessageFragment(creationTime: Long, id: String, text: String, authorNickname: String) : Fragment.Data {
     val creationTime: Long
     val id: String
     val text: String

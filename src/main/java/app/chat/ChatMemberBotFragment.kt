@@ -1,7 +1,7 @@
 package app.chat
 
 import app.graphql.schema.DeletionState
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Keeps a String id and a separate Long botId; both are required.
@@ -15,4 +15,4 @@ data class ChatMemberBotFragment(
     val messagePointLimit: MessagePointLimit2,
     val canUserAccessBot: Boolean,
     val botImageInfoFragment: BotImageInfoFragment
-) : e0_2
+) : Fragment.Data

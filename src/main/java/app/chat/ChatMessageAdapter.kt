@@ -1,30 +1,29 @@
 package app.chat
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a MessagePointLimit as one object: typename and id first, then the fields of
  * the point-limit fragment.
  */
-object ChatMessageAdapter : a_2<MessagePointLimit> {
-    val RESPONSE_NAMES = w4_2.L("__typename", "id")
+object ChatMessageAdapter : Adapter<MessagePointLimit> {
+    val RESPONSE_NAMES = listOf("__typename", "id")
 
-    override fun a(
-        writer: JsonWriter2,
-        customScalarAdapters: z_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MessagePointLimit
     ) {
         // The keys are written in the same order as RESPONSE_NAMES, and the fragment's fields
         // follow inside the same object.
         writer.name("__typename")
-        e_2.a.a(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        e_2.a.a(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         BotMessagePointLimitFragmentAdapter.RESPONSE_NAMES
         BotMessagePointLimitFragmentAdapter.writeBotMessagePointLimitFragment(
             writer,
@@ -33,14 +32,14 @@ object ChatMessageAdapter : a_2<MessagePointLimit> {
         )
     }
 
-    override fun b(reader: JsonReader, customScalarAdapters: z_2): MessagePointLimit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagePointLimit {
         var typename: String? = null
         var id: String? = null
         while (true) {
             // Results 0 and 1 follow the order of RESPONSE_NAMES. Any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = e_2.a.b(reader, customScalarAdapters) as String
-                1 -> id = e_2.a.b(reader, customScalarAdapters) as String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }

@@ -1,30 +1,30 @@
 package app.chat
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only the companion functions carry logic, so callers use readCitations and writeCitations
  * directly.
  */
-abstract class CitationsAdapter : a_2<MessageCitationsFragment> {
+abstract class CitationsAdapter : Adapter<MessageCitationsFragment> {
     companion object {
-        val RESPONSE_NAMES = w4_2.L("id", "citations")
+        val RESPONSE_NAMES = listOf("id", "citations")
 
-        fun readCitations(reader: JsonReader, customScalarAdapters: z_2): MessageCitationsFragment {
+        fun readCitations(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCitationsFragment {
             var id: String? = null
             var citations: List<MessageCitationsFragment.Citation>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = e_2.a.b(reader, customScalarAdapters) as String
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     // Each citation goes through WrapperFragmentAdapter. The writer builds the
                     // same list adapter, so both directions agree.
-                    1 -> citations = e_2.a(n0_2(WrapperFragmentAdapter, true)).c(
+                    1 -> citations = ListAdapter(ObjectAdapter(WrapperFragmentAdapter, true)).fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -39,14 +39,14 @@ abstract class CitationsAdapter : a_2<MessageCitationsFragment> {
         }
 
         fun writeCitations(
-            writer: JsonWriter2,
-            customScalarAdapters: z_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             messageCitationsFragment: MessageCitationsFragment
         ) {
             writer.name("id")
-            e_2.a.a(writer, customScalarAdapters, messageCitationsFragment.id)
+            StringAdapter.toJson(writer, customScalarAdapters, messageCitationsFragment.id)
             writer.name("citations")
-            e_2.a(n0_2(WrapperFragmentAdapter, true)).e(
+            ListAdapter(ObjectAdapter(WrapperFragmentAdapter, true)).toJson(
                 writer,
                 customScalarAdapters,
                 messageCitationsFragment.citations

@@ -3,18 +3,17 @@ package app.chat
 import app.graphql.schema.CommandType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CommandTypeAdapter : Adapter<Any>
 {
   @JvmField
-  val commandTypeFields = w4_2.K(
+  val commandTypeFields = listOf(
     "commandType"
   )
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Any)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any)
   {
     val holder = value as CommandTypeHolder
 

@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All five fields are non-null, and botImageInfoFragment holds a nested fragment.
@@ -11,4 +11,4 @@ data class DefaultBotFragment(
   val botId: Long,
   val displayName: String,
   val botImageInfoFragment: BotImageInfoFragment,
-) : e0_2
+) : Fragment.Data

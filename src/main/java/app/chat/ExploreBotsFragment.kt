@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All eight properties take part in equals and hashCode. translatedBotTags compares by contents
@@ -15,7 +15,7 @@ class ExploreBotsFragment(
     val translatedBotTags: List<String>,
     val monthlyActiveUsers: Int?,
     val botImageInfoFragment: BotImageInfoFragment
-) : e0_2 {
+) : Fragment.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

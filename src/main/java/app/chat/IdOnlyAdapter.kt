@@ -3,17 +3,16 @@ package app.chat
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IdOnlyAdapter : Adapter<Message> {
     /**
      * "id" is the only recognized key, so its position, 0, is the one index handled in fromJson.
      */
-    val RESPONSE_KEYS = w4_2.K("id")
+    val RESPONSE_KEYS = listOf("id")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Message) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }

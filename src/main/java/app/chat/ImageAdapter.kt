@@ -1,7 +1,7 @@
 package app.chat
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.nullable
 
@@ -16,7 +16,7 @@ object ImageAdapter : com.apollographql.apollo3.api.Adapter<FileAttachment> {
     val RESPONSE_NAMES = listOf("size", "mimeType", "height", "width", "thumbnailUrl")
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: FileAttachment
     ) {

@@ -5,8 +5,8 @@ import app.graphql.schema.BotStateScalar
 import app.graphql.schema.UnixTimeScalarType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import n6.JsonReader
-import n6.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Converts AppRatingPrePromptInfo. All three fields are required, so a missing one throws
@@ -49,7 +49,7 @@ object ImpressionAdapter : Adapter<AppRatingPrePromptInfo> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AppRatingPrePromptInfo
     ) {

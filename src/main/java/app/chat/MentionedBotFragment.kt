@@ -3,7 +3,7 @@ package app.chat
 import androidx.compose.ui.text.platform.extensions.pP.xZZjHapsnTeS
 import app.graphql.schema.DeletionState
 import app.graphql.schema.LimitedAccessType
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Equality, hashCode and copy cover all 25 properties. Only baseModelDisplayName,
@@ -35,7 +35,7 @@ data class MentionedBotFragment(
   val extraFlag: Boolean,
   val botPricing: BotPricing2,
   val botImageInfoFragment: BotImageInfoFragment,
-) : e0_2 {
+) : Fragment.Data {
   /**
    * The first label is __typename, the response field name, not the property name. Null properties
    * print as "null", and nested values and the list print through their own toString.

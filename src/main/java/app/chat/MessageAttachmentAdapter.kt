@@ -1,17 +1,18 @@
 package app.chat
 
+import com.apollographql.apollo3.api.StringAdapter
 import ag.f1_2
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.z_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import y5.KRAZ.OHcAk
 
-abstract class MessageAttachmentAdapter() : a_2<OnAttachment> {
+abstract class MessageAttachmentAdapter() : Adapter<OnAttachment> {
   companion object {
     @JvmField
     val responseNames: kotlin.collections.List<kotlin.String> =
-        com.google.android.gms.internal.measurement.w4_2.L(arrayOf("__typename",
+        listOf(*arrayOf("__typename",
         OHcAk.dFuDGdUPFbvsHi))
 
     /**
@@ -20,16 +21,16 @@ abstract class MessageAttachmentAdapter() : a_2<OnAttachment> {
      */
     @JvmStatic
     fun readFrom(
-      reader: f_2,
-      customScalarAdapters: z_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): OnAttachment {
       var messageAttachmentFragment: MessageAttachmentFragment? = null
       var typename: kotlin.String? = null
       var id: kotlin.String? = null
       while (true) {
-        when (reader.e0(responseNames)) {
-          0 -> typename = com.apollographql.apollo3.api.e_2.a.b(reader, customScalarAdapters)
-          1 -> id = com.apollographql.apollo3.api.e_2.a.b(reader, customScalarAdapters)
+        when (reader.selectName(responseNames)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,12 +38,12 @@ abstract class MessageAttachmentAdapter() : a_2<OnAttachment> {
       // instead.
       if (typename == null) throw IllegalStateException("__typename was not found")
       val typeCondition = f1_2.o6("MessageAttachment")
-      val context = customScalarAdapters.b
+      val context = customScalarAdapters.adapterContext
       // The fragment is only read when the typename matches the type condition
       if (f1_2.U4(typeCondition, context.b(), typename, context)) {
         // f0 is called on the same reader just before the fragment adapter reads from it, so keep
         // that order.
-        reader.f0()
+        reader.rewind()
         messageAttachmentFragment = AttachmentAdapter.read(reader, customScalarAdapters)
       }
 
@@ -52,14 +53,14 @@ abstract class MessageAttachmentAdapter() : a_2<OnAttachment> {
 
     @JvmStatic
     fun writeTo(
-      writer: g_2,
-      customScalarAdapters: z_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: OnAttachment,
     ) {
-      writer.y0("__typename")
-      com.apollographql.apollo3.api.e_2.a.a(writer, customScalarAdapters, value.typename)
-      writer.y0("id")
-      com.apollographql.apollo3.api.e_2.a.a(writer, customScalarAdapters, value.id)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       // A null fragment writes nothing beyond __typename and id.
       value.messageAttachmentFragment.let { if (it != null) {

@@ -1,10 +1,10 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 class MessageBotHeaderFragment(
   val bot: BotData?,
-) : e0_2 {
+) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is MessageBotHeaderFragment) return false

@@ -4,9 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.constants2.XYTpMS
 
 /**
@@ -21,7 +20,7 @@ abstract class MessageCancelledFragmentAdapter : Adapter<MessageCancelledFragmen
          * Positions 0 to 3 are the branches in readFragment; reordering this list changes which
          * field each value lands in.
          */
-        val RESPONSE_KEYS = w4_2.L(
+        val RESPONSE_KEYS = listOf(
             arrayOf(
                 "__typename", "id", "textLengthOnCancellation", "linkifiedTextLengthOnCancellation"
             )
@@ -72,7 +71,7 @@ abstract class MessageCancelledFragmentAdapter : Adapter<MessageCancelledFragmen
             )
         }
 
-        fun writeFragment(buffer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageCancelledFragment) {
+        fun writeFragment(buffer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageCancelledFragment) {
 
             buffer.name("__typename")
             StringAdapter.toJson(buffer, customScalarAdapters, value.__typename)

@@ -3,8 +3,8 @@ package app.chat
 import app.graphql.evaluate
 import app.graphql.possibleTypes
 import app.graphql.schema.BigIntScalarType
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import androidx.compose.ui.input.pointer.smk.xFbwvphsOjSVd
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

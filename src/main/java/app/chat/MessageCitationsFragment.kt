@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * citations is List<Any>, so element types are not checked here.
@@ -8,4 +8,4 @@ import com.apollographql.apollo3.api.e0_2
 data class MessageCitationsFragment(
   val id: String,
   val citations: List<Any>,
-) : e0_2
+) : Fragment.Data

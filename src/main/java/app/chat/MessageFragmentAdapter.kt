@@ -1,34 +1,33 @@
 package app.chat
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.oblelia.contentprovider.kgz.ZZjuYQe
 import app.graphql.schema.BigIntScalarType
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class MessageFragmentAdapter : a_2<MessageFragment> {
+abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
     companion object {
         /**
          * Index 2 is read into messageId. The writer emits the key "messageId", so a written
          * object reads back only if the name at index 2 matches it.
          */
-        val RESPONSE_NAMES = w4_2.L("__typename", "id", ZZjuYQe.MiS)
+        val RESPONSE_NAMES = listOf("__typename", "id", ZZjuYQe.MiS)
 
-        fun readMessageFragment(reader: JsonReader, customScalarAdapters: z_2): MessageFragment {
+        fun readMessageFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageFragment {
             var typename: String? = null
             var id: String? = null
             var messageId: Long? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = e_2.a.b(reader, customScalarAdapters) as String
-                    1 -> id = e_2.a.b(reader, customScalarAdapters) as String
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     // Both directions look up the adapter registered for BigIntScalarType in
                     // customScalarAdapters, so reading and writing stay consistent.
                     2 -> messageId =
-                        customScalarAdapters.e<Long>(BigIntScalarType.type).b(reader, customScalarAdapters)
+                        customScalarAdapters.e<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -54,19 +53,19 @@ abstract class MessageFragmentAdapter : a_2<MessageFragment> {
         }
 
         fun writeMessageFragment(
-            writer: JsonWriter2,
-            customScalarAdapters: z_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             messageFragment: MessageFragment
         ) {
             // The key order matches RESPONSE_NAMES. Both fragments then write their fields into
             // this same object.
             writer.name("__typename")
-            e_2.a.a(writer, customScalarAdapters, messageFragment.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.typename)
             writer.name("id")
-            e_2.a.a(writer, customScalarAdapters, messageFragment.id)
+            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.id)
             writer.name("messageId")
             customScalarAdapters.e<Long>(BigIntScalarType.type)
-                .a(writer, customScalarAdapters, messageFragment.messageId)
+                .toJson(writer, customScalarAdapters, messageFragment.messageId)
             BaseMessageFragmentAdapter.fieldNames
             BaseMessageFragmentAdapter.toJson(
                 writer,

@@ -1,8 +1,8 @@
 package app.chat
 
 import strings.query.QueryStringConstants
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.UnixTimeScalarType
 
 /**
@@ -50,7 +50,7 @@ abstract class MessageFragmentAdapter2 : com.apollographql.apollo3.api.Adapter<C
         }
 
         fun write(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: ChatListMessageFragment
         ) {

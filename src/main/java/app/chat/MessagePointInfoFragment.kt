@@ -1,7 +1,7 @@
 package app.chat
 
 import app.graphql.schema.WarningBannerType
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 data class MessagePointInfoFragment(
     val id: String,
@@ -15,7 +15,7 @@ data class MessagePointInfoFragment(
     val allChatDefaultPointPriceThresholdPerMessage: Int,
     val warningBannerType: WarningBannerType?,
     val warningBannerPercent: String
-) : e0_2 {
+) : Fragment.Data {
     /**
      * This replaces the generated hashCode, but equals is still generated over all eleven
      * properties. The same fields are hashed here, so equal instances hash alike.

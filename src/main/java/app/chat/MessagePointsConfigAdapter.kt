@@ -4,8 +4,8 @@ import app.graphql.schema.UnixTimeScalarType
 import app.graphql.schema.WarningBannerType
 import adapters.EnumRawValueAdapterTwo
 import text.constants.StringConstants
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 
 /**
@@ -80,7 +80,7 @@ abstract class MessagePointsConfigAdapter : com.apollographql.apollo3.api.Adapte
         }
 
         fun write(
-            writer: JsonWriter2,
+            writer: JsonWriter,
             customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: MessagePointInfoFragment
         ) {

@@ -1,6 +1,6 @@
 package app.chat
 
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Built by MessageRecommendedBotsAdapter; botImageInfoFragment comes from the same JSON object.
@@ -10,4 +10,4 @@ data class MessageRecommendedBotsFragment(
     val id: String,
     val displayName: String,
     val botImageInfoFragment: BotImageInfoFragment
-) : e0_2
+) : Fragment.Data

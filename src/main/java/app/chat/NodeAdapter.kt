@@ -3,16 +3,15 @@ package app.chat
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object NodeAdapter : Adapter<Any>
 {
   @JvmField
-  val fieldNames = w4_2.L(arrayOf("__typename", "id"))
+  val fieldNames = listOf(*arrayOf("__typename", "id"))
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Any)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any)
   {
     val sendAttachment = value as SendAttachment
     writer.name("__typename")

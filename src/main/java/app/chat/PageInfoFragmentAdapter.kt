@@ -2,22 +2,22 @@ package app.chat
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.n0_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public abstract class PageInfoFragmentAdapter : Adapter<PageInfoFragment> {
 
   public companion object {
 
-    public fun readPageInfoFragment(reader: f_2, customScalarAdapters: CustomScalarAdapters): PageInfoFragment
+    public fun readPageInfoFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoFragment
         {
       var pageInfo: PageInfo? = null
 
       while (true) {
-        when (reader.e0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // PageInfoAdapter is wrapped with false here, while attachment lists use true.
-          0 -> pageInfo = n0_2(PageInfoAdapter, false).fromJson(reader, customScalarAdapters)
+          0 -> pageInfo = ObjectAdapter(PageInfoAdapter, false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,17 +32,17 @@ public abstract class PageInfoFragmentAdapter : Adapter<PageInfoFragment> {
      * Writes the single pageInfo key that readPageInfoFragment expects.
      */
     public fun writePageInfoFragment(
-      writer: g_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       pageInfoFragment: PageInfoFragment,
     ) {
-      writer.y0("pageInfo")
+      writer.name("pageInfo")
       // The page info is written as a nested object.
-      writer.f()
+      writer.beginObject()
       PageInfoAdapter.toJson(writer, customScalarAdapters, pageInfoFragment.pageInfo)
-      writer.k()
+      writer.endObject()
     }
 
-    private val RESPONSE_NAMES: List<String> = com.google.android.gms.internal.measurement.w4_2.K("pageInfo")
+    private val RESPONSE_NAMES: List<String> = listOf("pageInfo")
   }
 }

@@ -1,16 +1,17 @@
 package app.chat
 
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Adapts MessagePointLimit2: its own __typename plus the point-limit fragment read from the same
  * object.
  */
 object TypenameFragmentAdapter : com.apollographql.apollo3.api.Adapter {
-    val fieldNames: List<String> = com.google.android.gms.internal.measurement.w4_2.K("__typename")
+    val fieldNames: List<String> = listOf("__typename")
 
     override fun toJson(writer: json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any?) {
         val messagePointLimit2 = value as MessagePointLimit2
         writer.name("__typename")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, messagePointLimit2.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, messagePointLimit2.typename)
         val responseNames = BotMessagePointLimitFragmentAdapter.RESPONSE_NAMES
         BotMessagePointLimitFragmentAdapter.writeBotMessagePointLimitFragment(writer, customScalarAdapters, messagePointLimit2.botMessagePointLimitFragment)
     }
@@ -20,7 +21,7 @@ object TypenameFragmentAdapter : com.apollographql.apollo3.api.Adapter {
         // Reads __typename while it matches, then rewinds so the fragment reader sees the whole
         // object. An absent __typename throws at checkNotNull.
         while (reader.selectName(fieldNames) == 0) {
-            typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+            typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         }
         reader.rewind()
         val botMessagePointLimitFragment = BotMessagePointLimitFragmentAdapter.readBotMessagePointLimitFragment(reader, customScalarAdapters)

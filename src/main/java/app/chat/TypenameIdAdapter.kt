@@ -3,17 +3,16 @@ package app.chat
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameIdAdapter : Adapter<DefaultBot> {
     /**
      * Index 0 is __typename and index 1 is id, matching the two branches in fromJson.
      */
-    val RESPONSE_KEYS = w4_2.L(arrayOf("__typename", "id"))
+    val RESPONSE_KEYS = listOf(*arrayOf("__typename", "id"))
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DefaultBot) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultBot) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
         writer.name("id")

@@ -3,17 +3,16 @@ package app.chat
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TypenameWrapperAdapter : Adapter<FollowupAction> {
     /**
      * __typename is the only own key; every other field belongs to the fragment read after rewind.
      */
-    val RESPONSE_KEYS = w4_2.K("__typename")
+    val RESPONSE_KEYS = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: FollowupAction) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowupAction) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no nesting.

@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.oblelia.contentprovider.kgz.ZZjuYQe
-import n6.JsonReader
-import n6.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.config.DdyrWxKHoc
 
 /**
@@ -95,7 +95,7 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
      * Writes every field, nullable strings included, in the same order as fieldNames. The
      * surrounding object is not opened here, so the caller must supply it.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PoeUserFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeUserFragment) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("__typename")

@@ -6,9 +6,8 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 abstract class UserProfileAdapter : Adapter<Any>
 {
@@ -17,7 +16,7 @@ abstract class UserProfileAdapter : Adapter<Any>
     // Order matters here. selectName returns a position in this list and readUserProfile switches
     // on those positions, so inserting a name shifts every later branch.
     @JvmField
-    val userFields = w4_2.L(
+    val userFields = listOf(
       arrayOf("id", "__typename", "uid", "bio", "handle", "isPoeOnlyUser", "fullName", "followerCount", "followeeCount", "profilePhotoUrl", "viewerIsFollowing", "viewerIsFollowedBy")
     )
 
@@ -81,7 +80,7 @@ abstract class UserProfileAdapter : Adapter<Any>
     }
 
     @JvmStatic
-    fun writeUserProfile(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ViewerInfoPoeUserFragment)
+    fun writeUserProfile(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerInfoPoeUserFragment)
     {
       // Writes every key in list order. Nullable fields still get their key, and the nullable
       // adapter writes the null value.

@@ -1,5 +1,8 @@
 package app.chat
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.schema.BigIntScalarType
 
 /**
@@ -8,7 +11,7 @@ import app.graphql.schema.BigIntScalarType
  */
 abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
     companion object {
-        val fieldNames: List<String> = com.google.android.gms.internal.measurement.w4_2.L(arrayOf("id", "handle",
+        val fieldNames: List<String> = listOf(*arrayOf("id", "handle",
             "fullName", "profilePhotoUrl", "uid", "viewerIsFollowing"))
 
         /**
@@ -27,22 +30,22 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
             while (true) {
                 when (reader.selectName(fieldNames)) {
                     0 -> {
-                        name = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                        name = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     1 -> {
-                        handle = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        handle = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     2 -> {
-                        fullName = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        fullName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     3 -> {
-                        profilePhotoUrl = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+                        profilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     4 -> {
                         uid = customScalarAdapters.responseAdapterFor(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
                     }
                     5 -> {
-                        viewerIsFollowing = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                        viewerIsFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     }
                     else -> {
                         checkNotNull(name)
@@ -58,9 +61,9 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
             // name goes back under "id", mirroring read, so a write followed by a read keeps it in
             // place.
             writer.name("id")
-            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("handle")
-            val nullableStringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter
+            val nullableStringAdapter = NullableStringAdapter
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
             writer.name("fullName")
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
@@ -69,7 +72,7 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
             writer.name("uid")
             customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
             writer.name("viewerIsFollowing")
-            com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowing)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowing)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import androidx.work.impl.background.systemjob.mMs.XqHTdwrM
 import app.graphql.schema.AnnouncementType
-import com.apollographql.apollo3.api.e0_2
+import com.apollographql.apollo3.api.Fragment
 import com.sebaslogen.resaca.IB.KZAKhus
 
 /**
@@ -57,7 +57,7 @@ class ViewerStateUpdateFragment(
   val showConversationStarters: Boolean,
   val availableSubscriptionOfferFeatures: kotlin.collections.List<kotlin.String?>,
   val announcement: AnnouncementType?,
-) : e0_2 {
+) : Fragment.Data {
   // Fields are compared in declaration order and the first difference returns false, so after the
   // identity and type checks viewerId is checked first.
   override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Operation
  */
 data class AccountDeleteData(
     val accountDelete: AccountDelete,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     // printed under the operation's "Data" label
     override fun toString(): String = "Data(accountDelete=" + accountDelete + ")"
 }

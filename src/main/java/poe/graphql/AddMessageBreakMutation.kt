@@ -1,5 +1,6 @@
 package poe.graphql
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.adapter.MessageBreakEdgeCreateAdapter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
@@ -12,39 +13,39 @@ import app.strings2.StringConstants
  */
 class AddMessageBreakMutation(
   chatId: Long,
-) : com.apollographql.apollo3.api.l0_2 {
+) : com.apollographql.apollo3.api.Mutation<MessageBreakEdgeCreateData> {
   val chatId: Long
 
   init {
     this.chatId = chatId
   }
 
-  override fun a(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun f(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(): com.apollographql.apollo3.api.r_2 =
-      com.apollographql.apollo3.api.r_2("data", MutationRootType.type, null, emptyList(),
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+      com.apollographql.apollo3.api.CompiledField("data", MutationRootType.type, null, emptyList(),
       emptyList(), AddMessageBreakMutationSelections.__root)
 
-  override fun c(
-    writer: n6.g_2,
-    customScalarAdapters: com.apollographql.apollo3.api.z_2,
+  override fun serializeVariables(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
   ) {
         // chatId goes through the adapter registered for BigInt, matching the BigInt! type in the
         // document, not a plain number adapter.
-        writer.y0("chatId")
-        customScalarAdapters.e(BigIntScalarType.type).a(writer, customScalarAdapters, chatId)
+        writer.name("chatId")
+        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
         // The second variable is always false. The document declares it Boolean!, so it must be
         // written even though it never varies.
-        writer.y0(StringConstants.variableName)
-        com.apollographql.apollo3.api.e_2.f.a(writer, customScalarAdapters, false)
+        writer.name(StringConstants.variableName)
+        BooleanAdapter.toJson(writer, customScalarAdapters, false)
   }
 
-  override fun d(): com.apollographql.apollo3.api.n0_2 {
-    return com.apollographql.apollo3.api.n0_2(MessageBreakEdgeCreateAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<MessageBreakEdgeCreateData> {
+    return com.apollographql.apollo3.api.ObjectAdapter(MessageBreakEdgeCreateAdapter, false)
   }
 
   /**

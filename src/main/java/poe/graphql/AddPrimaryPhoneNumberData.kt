@@ -5,7 +5,7 @@ package poe.graphql
  */
 data class AddPrimaryPhoneNumberData(
   val addPrimaryPhoneNumber: AddPrimaryPhoneNumber
-) : com.apollographql.apollo3.api.k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
   // Reports the GraphQL type name instead of the class name.
   override fun toString(): String = "Data(addPrimaryPhoneNumber=$addPrimaryPhoneNumber)"
 }

@@ -5,11 +5,11 @@ import app.graphql.adapter.AddPrimaryPhoneNumberMutationAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.AddPrimaryPhoneNumberSelections
 import app.graphql.JsonWriter2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Carries the two required String arguments of the document below; equality and hash cover exactly
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.z_2
 class AddPrimaryPhoneNumberMutation(
     val verificationCode: String,
     val phoneNumber: String
-) : l0_2 {
+) : Mutation<AddPrimaryPhoneNumberData> {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AddPrimaryPhoneNumberMutation) return false
@@ -43,37 +43,37 @@ if (verificationCode != other.verificationCode) return false
     /**
      * Must stay equal to the operation name declared in document.
      */
-    override fun a(): String {
+    override fun name(): String {
         return "SettingsAddPrimaryPhoneNumberMutation"
     }
 
-    override fun b(): r_2 {
-        return r_2("data", MutationRootType.type, null, emptyList(), emptyList(), AddPrimaryPhoneNumberSelections.selections)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", MutationRootType.type).selections(AddPrimaryPhoneNumberSelections.selections).build()
     }
 
     /**
      * Writes verificationCode first under its own name, then phoneNumber under the name held in
      * XqHTdwrM.STTom; the names written must match the variables document declares.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("verificationCode")
-        e_2.a.a(writer, customScalarAdapters, verificationCode)
+        StringAdapter.toJson(writer, customScalarAdapters, verificationCode)
         writer.name(XqHTdwrM.STTom)
-        e_2.a.a(writer, customScalarAdapters, phoneNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
     }
 
-    override fun d(): n0_2 {
-        return n0_2(AddPrimaryPhoneNumberMutationAdapter, false)
+    override fun adapter(): ObjectAdapter<AddPrimaryPhoneNumberData> {
+        return ObjectAdapter(AddPrimaryPhoneNumberMutationAdapter, false)
     }
 
-    override fun e(): String {
+    override fun id(): String {
         return "83dce0f0e0f6a1935e676c066fd3350007021a417eb0b369a6315e88000a6cb8"
     }
 
     /**
      * The document's operation name and variables must stay in step with a() and c().
      */
-    override fun f(): String =
+    override fun document(): String =
         document
 
     companion object {

@@ -3,8 +3,8 @@ package poe.graphql
 import com.apollographql.apollo3.api.Mutation
 
 /**
- * Response root of the mutation. The generated toString already prints Data(autoSubscribe=...).
+ * Response root of the mutation. The generated toString already prints AutoSubscribeData2(autoSubscribe=...).
  */
-data class Data(
+data class AutoSubscribeData2(
   val autoSubscribe: AutoSubscribeData
-) : Mutation.Data
+) : com.apollographql.apollo3.api.Mutation.Data, Mutation.AutoSubscribeData2

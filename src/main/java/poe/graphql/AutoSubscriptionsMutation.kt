@@ -4,34 +4,34 @@ import adapters.SubscriptionInputAdapter
 import app.graphql.adapter.AutoSubscribeInputAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.AutoSubscribeMutation
-import app.json.JsonWriter2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class AutoSubscriptionsMutation(
     val subscriptions: List<Any?>,
-) : l0_2 {
-    override fun a() = OPERATION_NAME
+) : Mutation<AutoSubscribeData2> {
+    override fun name() = OPERATION_NAME
 
-    override fun b(): r_2 = r_2("data", MutationRootType.type, null, emptyList(), emptyList(), AutoSubscribeMutation.autoSubscribeSelections)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(AutoSubscribeMutation.autoSubscribeSelections).build()
 
     /**
      * The document declares [AutoSubscriptionQuery!]!, so the list and each item are non-null; an
      * empty list still fits.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
-        writer.y0("subscriptions")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("subscriptions")
         // Items go through SubscriptionInputAdapter. AutoSubscribeInputAdapter, used by d(),
         // handles the response.
-        e_2.a(n0_2(SubscriptionInputAdapter, false)).e(writer, customScalarAdapters, subscriptions)
+        ListAdapter(ObjectAdapter(SubscriptionInputAdapter, false)).toJson(writer, customScalarAdapters, subscriptions)
     }
 
-    override fun d() = n0_2(AutoSubscribeInputAdapter, false)
-    override fun e() = OPERATION_ID
-    override fun f() = OPERATION_DOCUMENT
+    override fun adapter() = ObjectAdapter(AutoSubscribeInputAdapter, false)
+    override fun id() = OPERATION_ID
+    override fun document() = OPERATION_DOCUMENT
 
     companion object {
         /**

@@ -1,8 +1,8 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.u0_2
+import com.apollographql.apollo3.api.Query
 
-data class BotData(val bot: BotInfo?) : u0_2 {
+data class BotData(val bot: BotInfo?) : Query.Data {
     /**
      * The printed label is "Data", not "BotData". bot is nullable, so this can print
      * "Data(bot=null)".

@@ -1,11 +1,11 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.u0_2
+import com.apollographql.apollo3.api.Query
 
 /**
- * bot is nullable. Two Data without a bot are equal and both hash to 0.
+ * bot is nullable. Two BotData2 without a bot are equal and both hash to 0.
  */
-public class Data(bot2: Bot2?) : u0_2 {
+public class BotData2(bot2: Bot2?) : com.apollographql.apollo3.api.Query.Data, Query.BotData2 {
     public val bot: Bot2?
 
     init {
@@ -16,7 +16,7 @@ public class Data(bot2: Bot2?) : u0_2 {
         if (this === other) {
             return true
         }
-        if (other !is Data) {
+        if (other !is BotData2) {
             return false
         }
         return this.bot == other.bot
@@ -29,7 +29,7 @@ public class Data(bot2: Bot2?) : u0_2 {
 
     public override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("Data(bot=")
+        sb.append("BotData2(bot=")
         sb.append(this.bot)
         sb.append(')')
         return sb.toString()

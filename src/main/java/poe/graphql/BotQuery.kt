@@ -4,11 +4,12 @@ import app.graphql.schema.QueryRootType
 import app.graphql.selections2.BotByInviteCodeSelections
 import app.graphql.adapter.BotHolderAdapter
 import app.graphql.JsonWriter2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.v0_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * name is required and inviteCode may be null, matching String! and String in the document's
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.z_2
 class BotQuery(
     val name: String,
     val inviteCode: String?
-) : v0_2 {
+) : Query<BotData2> {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BotQuery) return false
@@ -37,34 +38,34 @@ if (name != other.name) return false
         return "BotQuery(name=$name, inviteCode=$inviteCode)"
     }
 
-    override fun a(): String {
+    override fun name(): String {
         return "BotQuery"
     }
 
-    override fun b(): r_2 {
-        return r_2("data", QueryRootType.type, null, emptyList(), emptyList(), BotByInviteCodeSelections.selections)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", QueryRootType.type).selections(BotByInviteCodeSelections.selections).build()
     }
 
     /**
      * Both variables are always written, even when inviteCode is null; inviteCode goes through
-     * e_2.i while name uses e_2.a.
+     * NullableStringAdapter while name uses StringAdapter.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("name")
-        e_2.a.a(writer, customScalarAdapters, name)
+        StringAdapter.toJson(writer, customScalarAdapters, name)
         writer.name("inviteCode")
-        e_2.i.a(writer, customScalarAdapters, inviteCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, inviteCode)
     }
 
-    override fun d(): n0_2 {
-        return n0_2(BotHolderAdapter, false)
+    override fun adapter(): ObjectAdapter<BotData2> {
+        return ObjectAdapter(BotHolderAdapter, false)
     }
 
-    override fun e(): String {
+    override fun id(): String {
         return "a87b1ef0ed1f314e940620706daac2a786e7ac0916f157a840bc5104196e0951"
     }
 
-    override fun f(): String =
+    override fun document(): String =
         document
 
     companion object {

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fetches one bot by its numeric id and selects only id and shouldHide.
@@ -39,7 +39,7 @@ data class CanRemoveBotQuery(
         .build()
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // botId is a Long here but BigInt! in the document. The adapter registered for BigInt

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Subscription
 
 data class ChatAddedData2(
   val chatAdded: ChatAddedData
-) : Subscription.Data {
+) : com.apollographql.apollo3.api.Subscription.Data {
   /**
    * Prints "Data" instead of the class name, like the other response wrappers.
    */

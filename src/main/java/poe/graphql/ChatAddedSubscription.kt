@@ -7,26 +7,26 @@ import app.graphql.selections2.ChatAddedSubscriptionSelections
 /**
  * Subscription with no variables, so every instance describes the same operation.
  */
-class ChatAddedSubscription : com.apollographql.apollo3.api.x0_2 {
-  override fun a(): String = OPERATION_NAME
+class ChatAddedSubscription : com.apollographql.apollo3.api.Subscription<ChatAddedData2> {
+  override fun name(): String = OPERATION_NAME
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun f(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(): com.apollographql.apollo3.api.r_2 =
-      com.apollographql.apollo3.api.r_2("data", SubscriptionRootType.subscriptionRootType, null, emptyList(),
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+      com.apollographql.apollo3.api.CompiledField("data", SubscriptionRootType.subscriptionRootType, null, emptyList(),
       emptyList(), ChatAddedSubscriptionSelections.__root)
 
-  override fun c(
-    writer: n6.g_2,
-    customScalarAdapters: com.apollographql.apollo3.api.z_2,
+  override fun serializeVariables(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
   ) {
     // This subscription has no variables
   }
 
-  override fun d(): com.apollographql.apollo3.api.n0_2 {
-    return com.apollographql.apollo3.api.n0_2(ChatAddedAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<ChatAddedData2> {
+    return com.apollographql.apollo3.api.ObjectAdapter(ChatAddedAdapter, false)
   }
 
   /**

@@ -1,8 +1,8 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.u0_2
+import com.apollographql.apollo3.api.Query
 
-data class ChatData(val chat: ChatWithLastMessage) : u0_2 {
+data class ChatData(val chat: ChatWithLastMessage) : Query.Data {
     /**
      * This prints as Data(chat=...) instead of the default form that uses the class name.
      */

@@ -4,37 +4,37 @@ import app.graphql.adapter.ChatsAdapter
 import app.graphql.adapter.PageArgsAdapter
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.ChatsQuerySelections
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.v0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three arguments are optional. They map to the nullable variables $first: Int, $after: String
  * and $botId: BigInt in the document.
  */
-class ChatListQuery(val first: Int?, val botId: Long?, val after: String?): v0_2 {
+class ChatListQuery(val first: Int?, val botId: Long?, val after: String?): Query<ChatsData> {
 
-  override fun a(): String {
+  override fun name(): String {
     return OPERATION_NAME
   }
 
-  override fun b(): r_2 {
-    return r_2("data", QueryRootType.type, null, emptyList(), emptyList(), ChatsQuerySelections.chatsField)
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", QueryRootType.type).selections(ChatsQuerySelections.chatsField).build()
   }
 
-  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writing first, after and botId is left to PageArgsAdapter.writeArguments, which receives
     // this whole query.
     PageArgsAdapter.writeArguments(writer, customScalarAdapters, this)
   }
 
-  override fun d(): n0_2 {
-    return n0_2(ChatsAdapter, false)
+  override fun adapter(): ObjectAdapter<ChatsData> {
+    return ObjectAdapter(ChatsAdapter, false)
   }
 
-  override fun e(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
@@ -47,7 +47,7 @@ class ChatListQuery(val first: Int?, val botId: Long?, val after: String?): v0_2
     return true
   }
 
-  override fun f(): String {
+  override fun document(): String {
     return OPERATION_DOCUMENT
   }
 

@@ -1,8 +1,8 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.w0_2
+import com.apollographql.apollo3.api.Subscription
 
-data class ChatMemberAddedData(val chatMemberAdded: ChatMemberAdded) : w0_2 {
+data class ChatMemberAddedData(val chatMemberAdded: ChatMemberAdded) : Subscription.Data {
     /**
      * The printed label is "Data", the same one BotData prints, so the type name is absent from
      * logs.

@@ -5,10 +5,10 @@ package poe.graphql
  */
 class ChatMemberAddedSubscription(
   val chatId: Long
-) : com.apollographql.apollo3.api.x0_2<ChatMemberAddedSubscription.Data> {
+) : com.apollographql.apollo3.api.Subscription<ChatMemberAddedSubscription.Data> {
   public data class Data(
     val chatMemberAdded: ChatMemberAdded?
-  ) : com.apollographql.apollo3.api.k0_2 {
+  ) : com.apollographql.apollo3.api.Operation.Data {
     /**
      * asBot carries the fields selected under "... on Bot" in f(). Both it and id are nullable.
      */
@@ -109,12 +109,12 @@ class ChatMemberAddedSubscription(
     }
   }
 
-  override fun a(): String = "ChatMemberAddedSubscription"
+  override fun name(): String = "ChatMemberAddedSubscription"
 
   /**
    * Uses the subscription root type, whereas the query classes use the query root type.
    */
-  override fun b(): com.apollographql.apollo3.api.r_2 = com.apollographql.apollo3.api.r_2(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField(
         "data",
         app.graphql.schema.SubscriptionRootCompanion.getSubscriptionRootType(),
         null,
@@ -123,13 +123,13 @@ class ChatMemberAddedSubscription(
         app.graphql.selections2.ChatMemberAddedSelections.getSelections()
       )
 
-  override fun c(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.z_2) {
+  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // Passes the whole instance instead of writing a name here. The variable must still come out
     // as "chatId" to match f().
     app.graphql.adapter.ChatVariableWriters.writeChatIdVariable(writer, customScalarAdapters, this)
   }
 
-  override fun d(): com.apollographql.apollo3.api.n0_2<Data> = com.apollographql.apollo3.api.n0_2(
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> = com.apollographql.apollo3.api.ObjectAdapter(
         app.graphql.adapter.ChatMemberAddedAdapter,
         false
       )
@@ -137,9 +137,9 @@ class ChatMemberAddedSubscription(
   /**
    * Same literal as OPERATION_ID below.
    */
-  override fun e(): String = "148f97ec289de854dea1cb3783c466bfbc70ca2d8d2a1d86e67b94840cd03977"
+  override fun id(): String = "148f97ec289de854dea1cb3783c466bfbc70ca2d8d2a1d86e67b94840cd03977"
 
-  override fun f(): String = "subscription ChatMemberAddedSubscription(${'$'}chatId: BigInt!) { chatMemberAdded(chatId: ${'$'}chatId) { __typename id ... on Bot { __typename id botId deletionState displayName messagePointLimit { __typename ...BotMessagePointLimitFragment } isTrustedBot ...BotImageInfoFragment canUserAccessBot } } }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }"
+  override fun document(): String = "subscription ChatMemberAddedSubscription(${'$'}chatId: BigInt!) { chatMemberAdded(chatId: ${'$'}chatId) { __typename id ... on Bot { __typename id botId deletionState displayName messagePointLimit { __typename ...BotMessagePointLimitFragment } isTrustedBot ...BotImageInfoFragment canUserAccessBot } } }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }"
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,7 @@ package poe.graphql
  * Wraps a single membersConnection, and equality and hashCode defer to it. toString prints under
  * the name Chat, not the class name.
  */
-public class ChatDetailHeaderData(membersConnection: MembersConnection) {
+public class ChatMembers(membersConnection: MembersConnection) {
     public val membersConnection: MembersConnection
 
     init {
@@ -16,7 +16,7 @@ public class ChatDetailHeaderData(membersConnection: MembersConnection) {
         if (this === other) {
             return true
         }
-        if (other !is ChatDetailHeaderData) {
+        if (other !is ChatMembers) {
             return false
         }
         return this.membersConnection == other.membersConnection

@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.w0_2
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Subscription data; toString prints the label "Data" rather than this class name.
  */
 data class ChatModalStateChangedData(
     val chatModalStateChanged: ChatModalStateChanged,
-) : w0_2 {
+) : Subscription.Data {
     override fun toString(): String = "Data(chatModalStateChanged=$chatModalStateChanged)"
 }

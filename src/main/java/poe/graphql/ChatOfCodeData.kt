@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.u0_2
+import com.apollographql.apollo3.api.Query
 
 /**
  * chatOfCode is non-null; prints under the label Data.
  */
 data class ChatOfCodeData(
   val chatOfCode: ChatOfCode,
-) : u0_2 {
+) : Query.Data {
   override fun toString(): String = "Data(chatOfCode=$chatOfCode)"
 }

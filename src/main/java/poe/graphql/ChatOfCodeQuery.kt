@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * chatCode is the only variable, so two queries are equal exactly when their chatCodes are.
@@ -25,7 +25,7 @@ data class ChatOfCodeQuery(
             .build()
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         writer.name("chatCode")

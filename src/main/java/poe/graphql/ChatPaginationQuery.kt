@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.ChatMessagesSelections
 
@@ -29,12 +29,11 @@ class ChatPaginationQuery(val chatId: Long, val before: String?, val last: Optio
     */
    override fun id(): String = "fcf27a307ee93b645b173c079634fde6fa279edbe62c91876fe18f256c16b1f9"
 
-   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       ChatVariableWriters.writeChatIdBeforeLastVariables(writer, customScalarAdapters, this)
    }
 
-   override fun rootField(): CompiledField = CompiledField("data", QueryRootType.type,
-         null, emptyList(), emptyList(), ChatMessagesSelections.selections)
+   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRootType.type).selections(ChatMessagesSelections.selections).build()
 
    /**
     * If $last is not sent, the query's default of 10 applies. An explicit null is passed through

@@ -3,7 +3,7 @@ package poe.graphql
 import androidx.compose.foundation.lazy.staggeredgrid.rPB.mGjXap
 import com.apollographql.apollo3.api.Mutation
 
-data class ChatSetMessagePointPriceThresholdData(
+data class ChatSetMessagePointPriceThresholdData2(
   val chatSetMessagePointPriceThreshold: ChatSetMessagePointPriceThreshold
 ) : Mutation.Data {
   /**

@@ -4,12 +4,12 @@ import app.graphql.adapter.SetMessagePointPriceThresholdAdapter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.ChatSetMessagePointPriceThresholdSelections
-import app.json.JsonWriter2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Sets a chat's per-message point price threshold. The response selects the chat's id and
@@ -18,28 +18,28 @@ import com.apollographql.apollo3.api.z_2
 data class ChatSetMessagePointPriceThresholdMutation(
     val chatId: Long,
     val priceThresholdInPoints: Int
-) : l0_2 {
-    override fun a() = OPERATION_NAME
+) : Mutation {
+    override fun name() = OPERATION_NAME
 
-    override fun b(): r_2 = r_2("data", MutationRootType.type, null, emptyList(), emptyList(), ChatSetMessagePointPriceThresholdSelections.selections)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(ChatSetMessagePointPriceThresholdSelections.selections).build()
 
     /**
      * The keys written here must match the variable names in OPERATION_DOCUMENT. Both variables
      * are declared non-null, so neither may be left out.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
-        writer.y0("chatId")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("chatId")
         // chatId is a Long, but the document declares it BigInt!, so it is written through the
         // BigInt custom scalar adapter.
-        customScalarAdapters.e(BigIntScalarType.type).a(writer, customScalarAdapters, chatId)
+        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
 
-        writer.y0("priceThresholdInPoints")
-        e_2.b.a(writer, customScalarAdapters, priceThresholdInPoints)
+        writer.name("priceThresholdInPoints")
+        IntAdapter.toJson(writer, customScalarAdapters, priceThresholdInPoints)
     }
 
-    override fun d() = n0_2(SetMessagePointPriceThresholdAdapter, false)
-    override fun e() = OPERATION_ID
-    override fun f() = OPERATION_DOCUMENT
+    override fun adapter() = ObjectAdapter(SetMessagePointPriceThresholdAdapter, false)
+    override fun id() = OPERATION_ID
+    override fun document() = OPERATION_DOCUMENT
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Subscription
 
 public data class ChatSettingsUpdatedData(
   public val chatSettingsUpdated: ChatSettingsUpdated,
-) : Subscription.Data {
+) : com.apollographql.apollo3.api.Subscription.Data {
   /**
    * The text after chatSettingsUpdated comes from StringConstants, so the output ends however that
    * constant does.

@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.w0_2
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Response data holding one field. Equality and hash rest only on chatTitleUpdated, and toString
  * labels it Data.
  */
-class ChatTitleUpdatedData(val chatTitleUpdated: ChatTitleUpdated) : w0_2 {
+class ChatTitleUpdatedData(val chatTitleUpdated: ChatTitleUpdated) : com.apollographql.apollo3.api.Subscription.Data {
    override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is ChatTitleUpdatedData) return false

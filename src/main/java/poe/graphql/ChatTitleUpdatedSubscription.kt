@@ -2,18 +2,18 @@ package poe.graphql
 
 import app.graphql.adapter.ChatTitleUpdatedAdapter
 import app.graphql.adapter.ChatVariableWriters
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.x0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.SubscriptionRootType
 import app.graphql.selections2.ChatTitleUpdatedSelections
 
 /**
  * Subscribes to title updates for one chat. Each event carries only the chat's id and title.
  */
-public class ChatTitleUpdatedSubscription : x0_2 {
+public class ChatTitleUpdatedSubscription : Subscription<ChatTitleUpdatedData> {
     public val focus: Long
 
     /**
@@ -23,7 +23,7 @@ public class ChatTitleUpdatedSubscription : x0_2 {
         this.focus = bot_id
     }
 
-    override fun a(): String {
+    override fun name(): String {
         return "ChatTitleUpdatedSubscription"
     }
 
@@ -31,29 +31,29 @@ public class ChatTitleUpdatedSubscription : x0_2 {
      * Root selections come from ChatTitleUpdatedSelections over the subscription root type and
      * must stay in step with the document's id and title fields.
      */
-    override fun b(): r_2 {
+    override fun rootField(): CompiledField {
         val type = SubscriptionRootType.type
         val emptyList = emptyList<Nothing>()
-        return r_2("data", type, null, emptyList, emptyList, ChatTitleUpdatedSelections.fields)
+        return CompiledField.Builder("data", type).condition(emptyList).arguments(emptyList).selections(ChatTitleUpdatedSelections.fields).build()
     }
 
     // The shared writer reads the chat id from this subscription.
-    override fun c(writer: JsonWriter, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ChatVariableWriters.writeChatIdRequest(writer, customScalarAdapters, this)
     }
 
-    override fun d(): n0_2 {
-        return n0_2(ChatTitleUpdatedAdapter, false)
+    override fun adapter(): ObjectAdapter<ChatTitleUpdatedData> {
+        return ObjectAdapter(ChatTitleUpdatedAdapter, false)
     }
 
     /**
      * Same text as OPERATION_ID; keep the two in step.
      */
-    override fun e(): String {
+    override fun id(): String {
         return "c175da5e450ad3615449579068de16823d1c1a96330cdf60064efbcbcd69965e"
     }
 
-    override fun f(): String {
+    override fun document(): String {
         return "subscription ChatTitleUpdatedSubscription(\$chatId: BigInt!) { chatTitleUpdated(chatId: \$chatId) { id title } }"
     }
 

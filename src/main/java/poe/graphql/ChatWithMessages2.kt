@@ -5,7 +5,7 @@ import app.chat.ChatInfo
 /**
  * index holds __typename, rates holds id, and price holds chatId.
  */
-public class Chat {
+public class ChatWithMessages2 {
     public val index: String
 
     public val rates: String
@@ -31,7 +31,7 @@ public class Chat {
         if (this === other) {
             return true
         }
-        if (other !is Chat) {
+        if (other !is ChatWithMessages2) {
             return false
         }
         if (this.index != other.index) {
@@ -64,7 +64,7 @@ public class Chat {
 
     public override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("Chat(__typename=")
+        sb.append("ChatWithMessages2(__typename=")
         sb.append(this.index)
         sb.append(", id=")
         sb.append(this.rates)

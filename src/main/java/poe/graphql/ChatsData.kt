@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class ChatsData(
   val chats: Chats
-) : Query.Data {
+) : com.apollographql.apollo3.api.Query.Data {
   /**
    * Prints "Data(" instead of the class name, in the usual Apollo style.
    */

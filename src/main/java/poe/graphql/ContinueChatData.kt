@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Wraps a single ViewerHolder, and equality and hashCode use only core. toString prints core under
  * the label handleContinueChatFromPublishedContent.
  */
-public class ContinueChatData(handleContinueChatFromPublishedContent: ViewerHolder) : k0_2 {
+public class ContinueChatData(handleContinueChatFromPublishedContent: ViewerHolder) : Operation.Data {
     public val core: ViewerHolder
 
     init {

@@ -1,11 +1,11 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
 
 data class ContinueChatFromPoeShareData(
     val continueChatFromPoeShare: ContinueChatFromPoeShare,
-) : k0_2 {
+) : Operation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

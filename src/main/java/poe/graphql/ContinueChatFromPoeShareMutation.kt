@@ -3,35 +3,34 @@ package poe.graphql
 import app.graphql.adapter.ContinueChatFromPoeShareAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.ContinueChatFromPoeShareSelections
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import n6.g_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ContinueChatFromPoeShareMutation(
   val shareCode: String,
-) : l0_2 {
-  override fun a(): String = OPERATION_NAME
+) : Mutation {
+  override fun name(): String = OPERATION_NAME
 
   /**
    * Root selections for the data field come from ContinueChatFromPoeShareSelections.
    */
-  override fun b(): r_2 = r_2("data",
-      MutationRootType.type, null, emptyList(), emptyList(), ContinueChatFromPoeShareSelections.__root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(ContinueChatFromPoeShareSelections.__root).build()
 
-  override fun c(writer: g_2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the name before the value; the name must match $shareCode in OPERATION_DOCUMENT.
-    writer.y0("shareCode")
-    e_2.a.a(writer, customScalarAdapters, shareCode)
+    writer.name("shareCode")
+    StringAdapter.toJson(writer, customScalarAdapters, shareCode)
   }
 
-  override fun d(): n0_2 = n0_2(ContinueChatFromPoeShareAdapter, false)
+  override fun adapter(): ObjectAdapter = ObjectAdapter(ContinueChatFromPoeShareAdapter, false)
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun f(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   companion object {
     /**

@@ -1,8 +1,8 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
-class CreateChatData(val createChat: CreateChatPayload): k0_2 {
+class CreateChatData(val createChat: CreateChatPayload): Operation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CreateChatData) return false

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Mutation
 /**
  * Implements Mutation.Data so Apollo can return it as a mutation's response.
  */
-data class CreateMessagesData(val createMessagesToContinueChat: CreateMessagesToContinueChat) : Mutation.Data {
+data class CreateMessagesData(val createMessagesToContinueChat: CreateMessagesToContinueChat) : com.apollographql.apollo3.api.Mutation.Data {
   override fun toString(): String =
     "Data(createMessagesToContinueChat=$createMessagesToContinueChat)"
 }

@@ -2,11 +2,11 @@ package poe.graphql
 
 import app.graphql.adapter.ChatVariableWriters
 import app.graphql.adapter.CreateMessagesToContinueChatAdapter
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import schema.ContentTypes
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.CreateMessagesToContinueChatFields
@@ -15,7 +15,7 @@ import app.graphql.selections2.CreateMessagesToContinueChatFields
  * Continues a chat from published content given the content id and type, an optional reply and the
  * author bot id. The response returns the chat's ids and its default bot.
  */
-public class CreateMessagesToContinueChatMutation : l0_2 {
+public class CreateMessagesToContinueChatMutation : Mutation<CreateMessagesData> {
     public val sansSerif: Long
 
     public val sans_serif: ContentTypes
@@ -39,7 +39,7 @@ public class CreateMessagesToContinueChatMutation : l0_2 {
         this.sans_serifItalic = s
     }
 
-    override fun a(): String {
+    override fun name(): String {
         return "CreateMessagesToContinueChatMutation"
     }
 
@@ -47,21 +47,21 @@ public class CreateMessagesToContinueChatMutation : l0_2 {
      * The whole mutation goes to the shared writer. Its output must supply contextContentOid,
      * contextContentType, reply and authorBotId as the document declares them.
      */
-    override fun c(writer: JsonWriter, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ChatVariableWriters.writeBotReplyVariables(writer, customScalarAdapters, this)
     }
 
-    override fun b(): r_2 {
+    override fun rootField(): CompiledField {
         val type = MutationRootType.type
         val emptyList = emptyList<Nothing>()
-        return r_2("data", type, null, emptyList, emptyList, CreateMessagesToContinueChatFields.fields)
+        return CompiledField.Builder("data", type).condition(emptyList).arguments(emptyList).selections(CreateMessagesToContinueChatFields.fields).build()
     }
 
-    override fun d(): n0_2 {
-        return n0_2(CreateMessagesToContinueChatAdapter, false)
+    override fun adapter(): ObjectAdapter<CreateMessagesData> {
+        return ObjectAdapter(CreateMessagesToContinueChatAdapter, false)
     }
 
-    override fun e(): String {
+    override fun id(): String {
         return "cc743143a377c56718bfdf27ab06ac477e9c95fcd6c0a5384fcee9f5ee8ae9b3"
     }
 
@@ -69,7 +69,7 @@ public class CreateMessagesToContinueChatMutation : l0_2 {
      * Same text as OPERATION_DOCUMENT. The variable names here fix the keys the writer must
      * produce.
      */
-    override fun f(): String {
+    override fun document(): String {
         return "mutation CreateMessagesToContinueChatMutation(\$contextContentOid: BigInt!, \$contextContentType: ContentTypes!, \$reply: String, \$authorBotId: BigInt!) { createMessagesToContinueChat(contextContentOid: \$contextContentOid, contextContentType: \$contextContentType, reply: \$reply, authorBotId: \$authorBotId) { chat { id chatId defaultBotObject { id displayName } } } }"
     }
 

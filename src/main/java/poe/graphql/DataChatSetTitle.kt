@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class DataChatSetTitle(
     val chatSetTitle: ChatSetTitle,
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Wraps the single chatSetTitle result; toString uses the generic label Data.
      */

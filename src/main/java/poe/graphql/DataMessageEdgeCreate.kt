@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class DataMessageEdgeCreate(
     val messageEdgeCreate: MessageUpdate,
-) : k0_2 {
+) : Operation.Data {
     /**
      * Wraps the single messageEdgeCreate result; toString uses the generic label Data.
      */

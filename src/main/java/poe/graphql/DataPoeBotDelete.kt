@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class DataPoeBotDelete(
     val poeBotDelete: PoeBotDelete,
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Wraps the single poeBotDelete result; toString uses the generic label Data.
      */

@@ -4,33 +4,33 @@ import app.graphql.adapter.PoeBotDeleteMutationAdapter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.BotDelete
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class DeleteBotMutation(val botId: Long): l0_2 {
-  override fun a(): String {
+class DeleteBotMutation(val botId: Long): Mutation<DataPoeBotDelete> {
+  override fun name(): String {
     return OPERATION_NAME
   }
 
-  override fun b(): r_2 {
-    return r_2("data", MutationRootType.type, null, emptyList(), emptyList(), BotDelete.rootFields)
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", MutationRootType.type).selections(BotDelete.rootFields).build()
   }
 
-  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match $botId in OPERATION_DOCUMENT. The Long is written through the adapter
     // looked up for BigInt.
-    writer.y0("botId");
-    customScalarAdapters.e(BigIntScalarType.type).a(writer, customScalarAdapters, botId)
+    writer.name("botId");
+    customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, botId)
   }
 
-  override fun d(): n0_2 {
-    return n0_2(PoeBotDeleteMutationAdapter, false)
+  override fun adapter(): ObjectAdapter<DataPoeBotDelete> {
+    return ObjectAdapter(PoeBotDeleteMutationAdapter, false)
   }
 
-  override fun e(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
@@ -41,7 +41,7 @@ class DeleteBotMutation(val botId: Long): l0_2 {
     return true
   }
 
-  override fun f(): String {
+  override fun document(): String {
     return OPERATION_DOCUMENT
   }
 

@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Response data; toString prints the label "Data" rather than this class name.
  */
 data class DismissAnnouncementData(
     val dismissAnnouncement: DismissAnnouncementViewer,
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun toString(): String = "Data(dismissAnnouncement=$dismissAnnouncement)"
 }

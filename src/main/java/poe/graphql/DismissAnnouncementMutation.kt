@@ -4,36 +4,36 @@ import app.graphql.adapter.DismissAnnouncementMutationAdapter
 import app.graphql.schema.AnnouncementType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.DismissAnnouncementSelections
-import app.json.JsonWriter2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 /**
  * Dismisses one announcement type. The response re-reads the viewer's announcement field.
  */
 data class DismissAnnouncementMutation(
     val announcementType: AnnouncementType,
-) : l0_2 {
-    override fun a() = OPERATION_NAME
+) : Mutation<DismissAnnouncementData> {
+    override fun name() = OPERATION_NAME
 
-    override fun b(): r_2 =
-        r_2("data", MutationRootType.type, null, emptyList(), emptyList(), DismissAnnouncementSelections.selections)
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", MutationRootType.type).selections(DismissAnnouncementSelections.selections).build()
 
     /**
      * The key must match the variable name in OPERATION_DOCUMENT.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
-        writer.y0("announcementType")
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("announcementType")
         // The enum is sent as its rawValue, which must be a value of the schema's
         // PoeAnnouncementType.
-        writer.U(announcementType.rawValue)
+        writer.value(announcementType.rawValue)
     }
 
-    override fun d() = n0_2(DismissAnnouncementMutationAdapter, false)
-    override fun e() = OPERATION_ID
-    override fun f() = OPERATION_DOCUMENT
+    override fun adapter() = ObjectAdapter(DismissAnnouncementMutationAdapter, false)
+    override fun id() = OPERATION_ID
+    override fun document() = OPERATION_DOCUMENT
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.u0_2
+import com.apollographql.apollo3.api.Query
 
 data class EntityOfHandleData2(
   val entityOfHandle: EntityOfHandleOnPoeUser?,
-) : u0_2 {
+) : Query.Data {
   /**
    * entityOfHandle may be null; toString labels the instance Data, not the class.
    */

@@ -3,34 +3,34 @@ package poe.graphql
 import app.graphql.adapter.EntityOfHandleAdapter
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.EntityOfHandleQuerySelections
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.v0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class EntityOfHandleQuery(val handle: String): v0_2 {
-  override fun a(): String {
+class EntityOfHandleQuery(val handle: String): Query<EntityOfHandleResponse> {
+  override fun name(): String {
     return OPERATION_NAME
   }
 
-  override fun b(): r_2 {
-    return r_2("data", QueryRootType.type, null, emptyList(), emptyList(), EntityOfHandleQuerySelections.entityOfHandleSelections)
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", QueryRootType.type).selections(EntityOfHandleQuerySelections.entityOfHandleSelections).build()
   }
 
-  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match the $handle variable in OPERATION_DOCUMENT. handle is the only argument
     // written.
-    writer.y0("handle");
-    e_2.a.a(writer, customScalarAdapters, handle)
+    writer.name("handle");
+    StringAdapter.toJson(writer, customScalarAdapters, handle)
   }
 
-  override fun d(): n0_2 {
-    return n0_2(EntityOfHandleAdapter, false)
+  override fun adapter(): ObjectAdapter<EntityOfHandleResponse> {
+    return ObjectAdapter(EntityOfHandleAdapter, false)
   }
 
-  override fun e(): String {
+  override fun id(): String {
     return OPERATION_ID
   }
 
@@ -41,7 +41,7 @@ class EntityOfHandleQuery(val handle: String): v0_2 {
     return true
   }
 
-  override fun f(): String {
+  override fun document(): String {
     return OPERATION_DOCUMENT
   }
 

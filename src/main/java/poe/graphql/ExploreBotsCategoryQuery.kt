@@ -1,26 +1,25 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.v0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ExploreBotsCategoryQuery : v0_2 {
-    override fun a(): String = "ExploreBotsCategoryQuery"
-    override fun e(): String = "7ec7e6ef9f018de1913a3f6de90ae8ff6dd743ee72ca078ea1eafa693fd47760"
+class ExploreBotsCategoryQuery : Query<app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData> {
+    override fun name(): String = "ExploreBotsCategoryQuery"
+    override fun id(): String = "7ec7e6ef9f018de1913a3f6de90ae8ff6dd743ee72ca078ea1eafa693fd47760"
 
-    override fun f(): String = OPERATION_DOCUMENT
-    override fun d(): n0_2<app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData> =
-        n0_2(app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData, false)
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun adapter(): ObjectAdapter<app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData> =
+        ObjectAdapter(app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData, false)
     /**
      * The query declares no variables, so nothing is written.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
-    override fun b(): r_2 =
-        r_2("data", app.graphql.schema.QueryRootType.type, null, emptyList(), emptyList(),
-            app.graphql.selections2.ExploreBotsCategoryFields.fields)
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", app.graphql.schema.QueryRootType.type).selections(app.graphql.selections2.ExploreBotsCategoryFields.fields).build()
 
     companion object {
         private const val OPERATION_DOCUMENT = "query ExploreBotsCategoryQuery { exploreBotsCategoryObjects { id categoryName translatedCategoryName translatedDescriptiveCategoryName } }"

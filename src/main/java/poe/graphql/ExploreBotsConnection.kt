@@ -7,7 +7,7 @@ import app.strings2.StringConstants
  * The edges list is stored as passed, not copied, so changing the caller's ArrayList later shifts
  * equals and hashCode. Entries may be null.
  */
-public class localId(szBuy: String, edges: ArrayList<Edge?>, pageInfoFragment: PageInfoFragment) {
+public class ExploreBotsConnection(szBuy: String, edges: ArrayList<Edge?>, pageInfoFragment: PageInfoFragment) {
     public val results: String
 
     public val edges: List<Edge?>
@@ -24,7 +24,7 @@ public class localId(szBuy: String, edges: ArrayList<Edge?>, pageInfoFragment: P
         if (this === other) {
             return true
         }
-        if (other !is localId) {
+        if (other !is ExploreBotsConnection) {
             return false
         }
         if (this.results != other.results) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Query
  */
 data class ExploreBotsData(
   val exploreBotsConnection: ExploreBotsConnection
-) : Query.Data {
+) : com.apollographql.apollo3.api.Query.Data {
   override fun toString(): String =
     "Data(exploreBotsConnection=$exploreBotsConnection)"
 }

@@ -3,12 +3,13 @@ package poe.graphql
 import app.graphql.adapter.ExploreBotsAdapter2
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.ExploreBotsConnectionQuery
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.v0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlin.text.dE.CraXUfVaozXmRR
 
 /**
@@ -19,37 +20,31 @@ data class ExploreBotsPaginationQuery(
   val first: Int,
   val after: String?,
   val categoryName: String?,
-) : v0_2 {
-  override fun a(): String = OPERATION_NAME
+) : Query<ExploreBotsData> {
+  override fun name(): String = OPERATION_NAME
 
-  override fun b(): r_2 = r_2(
-    "data",
-    QueryRootType.type,
-    null,
-    emptyList(),
-    emptyList(),
-    ExploreBotsConnectionQuery.exploreBotsConnectionSelections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    "data", QueryRootType.type).selections(ExploreBotsConnectionQuery.exploreBotsConnectionSelections).build()
 
   /**
    * Variables go out in the order first, after, categoryName. first uses a different adapter
    * because it is the only non-null one.
    */
-  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("first")
-    e_2.b.a(writer, customScalarAdapters, first)
+    IntAdapter.toJson(writer, customScalarAdapters, first)
     writer.name(CraXUfVaozXmRR.rkwnQUnNww)
     // after and categoryName may be null, and their keys are still written.
-    e_2.i.a(writer, customScalarAdapters, after)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, after)
     writer.name("categoryName")
-    e_2.i.a(writer, customScalarAdapters, categoryName)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, categoryName)
   }
 
-  override fun d(): n0_2 = n0_2(ExploreBotsAdapter2, false)
+  override fun adapter(): ObjectAdapter<ExploreBotsData> = ObjectAdapter(ExploreBotsAdapter2, false)
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun f(): String = document()
+  override fun document(): String = document()
 
   override fun toString(): String = "ExploreBotsPaginationQuery(first=$first, after=$after, categoryName=$categoryName)"
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Has no state, so every instance is interchangeable: equals and hashCode depend on the class
@@ -22,7 +22,7 @@ class GenerateAppleAuthNonceMutation : Mutation<DataGenerateAppleAuthNonce> {
             .build()
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // This mutation takes no variables.
@@ -48,7 +48,7 @@ class GenerateAppleAuthNonceMutation : Mutation<DataGenerateAppleAuthNonce> {
         /**
          * Selects only nonce; the adapter and AppleAuthNonceFields must match this selection.
          */
-        val document: String = "mutation GenerateAppleAuthNonceMutation { generateAppleAuthNonce { nonce } }"
+        val document: String = "mutation GenerateAppleAuthNonceMutation<DataGenerateAppleAuthNonce> { generateAppleAuthNonce { nonce } }"
 
         /**
          * Identifies the same operation as document; keep both in step when either changes.

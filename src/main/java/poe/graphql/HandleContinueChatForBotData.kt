@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class HandleContinueChatForBotData(
     val handleContinueChatForBot: HandleContinueChatForBot,
-) : Mutation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun toString(): String = "Data(handleContinueChatForBot=$handleContinueChatForBot)"
 }

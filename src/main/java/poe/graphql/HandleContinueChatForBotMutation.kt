@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import n6.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import okio.internal.AYm.hyFTCxHCXk
 
 /**
@@ -50,7 +50,7 @@ data class HandleContinueChatForBotMutation(
       HandleContinueChatForBotAdapter.obj()
 
   public override
-      fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters): Unit {
+      fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     writer.name("query")
     StringAdapter.toJson(writer, customScalarAdapters, this@HandleContinueChatForBotMutation.query)
 

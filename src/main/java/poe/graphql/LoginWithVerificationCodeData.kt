@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Response data; toString prints the label "Data" rather than this class name.
  */
 data class LoginWithVerificationCodeData(
     val loginWithVerificationCode: LoginWithVerificationCode,
-) : k0_2 {
+) : Operation.Data {
     override fun toString(): String = "Data(loginWithVerificationCode=$loginWithVerificationCode)"
 }

@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class LogoutAllSessionsData(
     val logoutAllSessions: LogoutAllSessions,
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

@@ -3,35 +3,29 @@ package poe.graphql
 import app.graphql.adapter.LogoutAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.LogoutAllSessionsQuery
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class LogoutAllSessionsMutation : l0_2 {
-    override fun f(): String = OPERATION_DOCUMENT
+class LogoutAllSessionsMutation : Mutation<LogoutAllSessionsData> {
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): n0_2 = n0_2(LogoutAdapter, false)
+    override fun adapter(): ObjectAdapter<LogoutAllSessionsData> = ObjectAdapter(LogoutAdapter, false)
 
-    override fun a(): String = "LogoutAllSessionsMutation"
+    override fun name(): String = "LogoutAllSessionsMutation"
 
-    override fun e(): String =
+    override fun id(): String =
         "4352e9203d88accb45368884af4a5ab9ce6477b2985a171f691c2c3e9bb730d6"
 
-    override fun b(): r_2 = r_2(
-        "data",
-        MutationRootType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        LogoutAllSessionsQuery.logoutAllSessionsSelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        "data", MutationRootType.type).selections(LogoutAllSessionsQuery.logoutAllSessionsSelections).build()
 
     /**
      * Writes nothing, because the operation document declares no variables.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) = Unit
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
     /**
      * The class has no properties, so any two instances compare equal.

@@ -1,8 +1,8 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
-class LogoutData(val logout: Logout): k0_2 {
+class LogoutData(val logout: Logout): com.apollographql.apollo3.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LogoutData) return false

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
-import n6.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes no variables, so every instance is interchangeable. The equals and hashCode overrides
@@ -16,7 +16,7 @@ import n6.JsonWriter2
  */
 class LogoutMutation : Mutation<LogoutData> {
   public companion object {
-    public const val OPERATION_DOCUMENT: String = "mutation LogoutMutation { logout { viewer { id uid } } }"
+    public const val OPERATION_DOCUMENT: String = "mutation LogoutMutation<LogoutData> { logout { viewer { id uid } } }"
 
     public const val OPERATION_ID: String = "80a9cea1d6d1448c87ba9e6f9074257f09f69889a73f92134d85ea508097027f"
 
@@ -41,7 +41,7 @@ class LogoutMutation : Mutation<LogoutData> {
   /**
    * This stays empty because the document declares no variables. Nothing is written for them.
    */
-  @Suppress("UNCHECKED_CAST") public override fun serializeVariables(writer: JsonWriter2,
+  @Suppress("UNCHECKED_CAST") public override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit {
      }
 

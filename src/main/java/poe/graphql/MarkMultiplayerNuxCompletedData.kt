@@ -1,6 +1,6 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * The field is typed MarkMultiplayerNuxCompletedData2, a separate class; equality and hash
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.k0_2
  */
 class MarkMultiplayerNuxCompletedData(
     val markMultiplayerNuxCompleted: MarkMultiplayerNuxCompletedData2
-) : k0_2 {
+) : Operation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MarkMultiplayerNuxCompletedData) return false

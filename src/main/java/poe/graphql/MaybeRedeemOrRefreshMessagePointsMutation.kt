@@ -3,37 +3,31 @@ package poe.graphql
 import app.graphql.adapter.MessagePointsAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.MaybeRedeemMessagePointsSelections
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * A data class needs at least one constructor parameter, so this plain class defines equals and
  * hashCode by hand.
  */
-class MaybeRedeemOrRefreshMessagePointsMutation : l0_2 {
-  override fun a(): String = OPERATION_NAME
+class MaybeRedeemOrRefreshMessagePointsMutation : Mutation {
+  override fun name(): String = OPERATION_NAME
 
-  override fun b(): r_2 = r_2(
-    "data",
-    MutationRootType.type,
-    null,
-    emptyList(),
-    emptyList(),
-    MaybeRedeemMessagePointsSelections.selections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    "data", MutationRootType.type).selections(MaybeRedeemMessagePointsSelections.selections).build()
 
   /**
    * The mutation declares no variables, so nothing is written.
    */
-  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun d(): n0_2 = n0_2(MessagePointsAdapter, false)
+  override fun adapter(): ObjectAdapter = ObjectAdapter(MessagePointsAdapter, false)
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   /**
    * Any two instances are equal because there are no fields, and hashCode matches by hashing the
@@ -41,7 +35,7 @@ class MaybeRedeemOrRefreshMessagePointsMutation : l0_2 {
    */
   override fun equals(other: Any?): Boolean = other != null && other!!::class == MaybeRedeemOrRefreshMessagePointsMutation::class
 
-  override fun f(): String = document()
+  override fun document(): String = document()
 
   override fun hashCode(): Int = MaybeRedeemOrRefreshMessagePointsMutation::class.hashCode()
 

@@ -1,5 +1,8 @@
 package poe.graphql
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.SearchMentionedEntityConnectionAdapter
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.MentionedBotSearchPaginationQuerySelections
@@ -12,7 +15,7 @@ class MentionedBotSearchPaginationQuery(
   query: String,
   first: Int?,
   after: String?,
-) : com.apollographql.apollo3.api.v0_2 {
+) : com.apollographql.apollo3.api.Query<SearchMentionedEntityData> {
   val query: String
   val first: Int?
   val after: String?
@@ -23,34 +26,34 @@ class MentionedBotSearchPaginationQuery(
     this.after = after
   }
 
-  override fun a(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun f(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(): com.apollographql.apollo3.api.r_2 =
-      com.apollographql.apollo3.api.r_2("data", QueryRootType.type, null, emptyList(),
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+      com.apollographql.apollo3.api.CompiledField("data", QueryRootType.type, null, emptyList(),
       emptyList(), MentionedBotSearchPaginationQuerySelections.__root)
 
   /**
    * Variable names match those declared in OPERATION_DOCUMENT. first and after are written even
    * when null.
    */
-  override fun c(
-    writer: n6.g_2,
-    customScalarAdapters: com.apollographql.apollo3.api.z_2,
+  override fun serializeVariables(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
   ) {
-        writer.y0("query")
-        com.apollographql.apollo3.api.e_2.a.a(writer, customScalarAdapters, query)
-        writer.y0("first")
-        com.apollographql.apollo3.api.e_2.j.a(writer, customScalarAdapters, first)
-        writer.y0("after")
-        com.apollographql.apollo3.api.e_2.i.a(writer, customScalarAdapters, after)
+        writer.name("query")
+        StringAdapter.toJson(writer, customScalarAdapters, query)
+        writer.name("first")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, first)
+        writer.name("after")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, after)
   }
 
-  override fun d(): com.apollographql.apollo3.api.n0_2 {
-    return com.apollographql.apollo3.api.n0_2(SearchMentionedEntityConnectionAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<SearchMentionedEntityData> {
+    return com.apollographql.apollo3.api.ObjectAdapter(SearchMentionedEntityConnectionAdapter, false)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -7,4 +7,4 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class MessageBreakEdgeCreateData(
     val messageBreakEdgeCreate: MessageBreakEdgeCreateData1,
-) : Mutation.Data
+) : com.apollographql.apollo3.api.Mutation.Data, Mutation.Data

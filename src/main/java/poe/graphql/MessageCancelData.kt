@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class MessageCancelData(
   val messageCancel: MessageCancel,
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
   /**
    * Prints under the label Data rather than the class name, so search logs for that.
    */

@@ -4,11 +4,11 @@ import app.graphql.adapter.ChatVariableWriters
 import app.graphql.adapter.MessageCancelMutationAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.MessageCancelSelections
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The properties mirror the three variables the document declares. linkifiedTextLength is nullable
@@ -18,34 +18,28 @@ data class MessageCancelMutation(
     val linkifiedTextLength: Int?,
     val messageId: Long,
     val textLength: Int
-) : l0_2 {
+) : Mutation<MessageCancelData> {
     /**
      * Returns the same string for every instance, regardless of the variables.
      */
-    override fun f(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): n0_2 = n0_2(MessageCancelMutationAdapter, false)
+    override fun adapter(): ObjectAdapter<MessageCancelData> = ObjectAdapter(MessageCancelMutationAdapter, false)
 
-    override fun a(): String = "MessageCancelMutation"
+    override fun name(): String = "MessageCancelMutation"
 
-    override fun e(): String =
+    override fun id(): String =
         "fd69280e02d277dcfff987b551b268082d1bbf8cdbd6696f7261ff784ebd2c50"
 
     /**
      * Uses the mutation root type, matching the mutation keyword that opens the document.
      */
-    override fun b(): r_2 = r_2(
-        "data",
-        MutationRootType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        MessageCancelSelections.selections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        "data", MutationRootType.type).selections(MessageCancelSelections.selections).build()
 
-    override fun c(
-        writer: JsonWriter2,
-        customScalarAdapters: z_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The document declares $messageId and $textLength as non-null, so both must be written
         // for the request to validate.

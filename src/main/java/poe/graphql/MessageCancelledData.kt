@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Subscription
  */
 data class MessageCancelledData(
     val messageCancelled: MessageCancelled,
-) : Subscription.Data {
+) : com.apollographql.apollo3.api.Subscription.Data {
     /**
      * Labels itself "Data" instead of the class name, matching the GraphQL data root.
      */

@@ -1,35 +1,34 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.x0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Subscription
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Equality and hashing come from chatId alone, so two subscriptions for the same chat compare
  * equal.
  */
-data class MessageCancelledSubscription(val chatId: Long) : x0_2 {
-    override fun a(): String = "MessageCancelledSubscription"
+data class MessageCancelledSubscription(val chatId: Long) : Subscription<app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData> {
+    override fun name(): String = "MessageCancelledSubscription"
     /**
      * This is a fixed 64-hex-character literal that is never derived from OPERATION_DOCUMENT, so
      * editing the document leaves it unchanged.
      */
-    override fun e(): String = "56783df0946e104ac203a80ee6022c8f57cacdfe01944177b5f43f3f91562ca2"
-    override fun f(): String = OPERATION_DOCUMENT
-    override fun d(): n0_2<app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData> =
-        n0_2(app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData, false)
+    override fun id(): String = "56783df0946e104ac203a80ee6022c8f57cacdfe01944177b5f43f3f91562ca2"
+    override fun document(): String = OPERATION_DOCUMENT
+    override fun adapter(): ObjectAdapter<app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData> =
+        ObjectAdapter(app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData, false)
     /**
      * Writing the chatId variable is delegated to a shared writer. Its output must use the name
      * $chatId that the document declares.
      */
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         app.graphql.adapter.ChatVariableWriters.writeChatIdInputs(writer, customScalarAdapters, this)
     }
-    override fun b(): r_2 =
-        r_2("data", app.graphql.schema.SubscriptionRootType.type, null, emptyList(), emptyList(),
-            app.graphql.selections2.MessageCancelledSelections.selections)
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", app.graphql.schema.SubscriptionRootType.type).selections(app.graphql.selections2.MessageCancelledSelections.selections).build()
 
     companion object {
         // The Long chatId is sent as the BigInt! variable. The fragments nest:

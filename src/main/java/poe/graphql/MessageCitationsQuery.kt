@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.MessageSelections
@@ -22,7 +22,7 @@ class MessageCitationsQuery(val messageId: Long) : Query<MessageCitationsData> {
 
    override fun id(): String = "17c39bffe00732d3d19c3b123b212ded2fe7e2c731bb3585230947bcf98dd615"
 
-   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // This name must match $messageId in document(), and it must be written before the value.
       writer.name("messageId")
       // The Long is written through whatever adapter customScalarAdapters maps to the BigInt type,
@@ -32,8 +32,7 @@ class MessageCitationsQuery(val messageId: Long) : Query<MessageCitationsData> {
       }
    }
 
-   override fun rootField(): CompiledField = CompiledField("data", QueryRootType.type,
-         null, emptyList(), emptyList(), MessageSelections.messageSelections)
+   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRootType.type).selections(MessageSelections.messageSelections).build()
 
    /**
     * __typename on each citation tells which inline fragment's fields apply to it.

@@ -1,12 +1,12 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.w0_2
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Printed as Data(messageCreated=...), not under this class name.
  */
 data class MessageCreatedData(
   val messageCreated: MessageCreated
-) : w0_2 {
+) : com.apollographql.apollo3.api.Subscription.Data {
   override fun toString(): String = "Data(messageCreated=$messageCreated)"
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.MessageSource
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.MessageEdgeCreateSelections
@@ -34,14 +34,13 @@ class MessageEdgeCreateMutation(
     */
    override fun id(): String = "5fca045fc44a7ddcb3ffa27b56d3d8006201c7a30234123639a1b81ee63be6ca"
 
-   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // The variable names written here must match the $-variables declared in document(); a
       // mismatch leaves a declared variable unset.
       ChatVariableWriters.writeSendMessageVariables(writer, customScalarAdapters, this)
    }
 
-   override fun rootField(): CompiledField = CompiledField("data", MutationRootType.type,
-         null, emptyList(), emptyList(), MessageEdgeCreateSelections.selections)
+   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(MessageEdgeCreateSelections.selections).build()
 
    /**
     * The Kotlin field messagePointPrice is sent as the argument messagePointsDisplayPrice, so a

@@ -6,7 +6,7 @@ import app.chat.MessagePointInfoFragment
  * Equality covers black and gray as well as the fragment, so two values with the same fragment but
  * a different __typename or id differ.
  */
-public class MessagePointInfo {
+public class MessagePointInfo4 {
     public val black: String
 
     public val gray: String
@@ -24,7 +24,7 @@ public class MessagePointInfo {
         if (this === other) {
             return true
         }
-        if (other !is MessagePointInfo) {
+        if (other !is MessagePointInfo4) {
             return false
         }
         if (this.black != other.black) {
@@ -50,7 +50,7 @@ public class MessagePointInfo {
 
     public override fun toString(): String {
         val stringBuilder = StringBuilder()
-        stringBuilder.append("MessagePointInfo(__typename=")
+        stringBuilder.append("MessagePointInfo4(__typename=")
         stringBuilder.append(this.black)
         stringBuilder.append(", id=")
         stringBuilder.append(this.gray)

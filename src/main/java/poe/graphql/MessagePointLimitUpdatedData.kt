@@ -1,6 +1,6 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.w0_2
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Single-field holder: equality and hash delegate to messagePointLimitUpdated, which is never
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.w0_2
  */
 class MessagePointLimitUpdatedData(
     val messagePointLimitUpdated: MessagePointLimitUpdated
-) : w0_2 {
+) : com.apollographql.apollo3.api.Subscription.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MessagePointLimitUpdatedData) return false

@@ -1,7 +1,7 @@
 package poe.graphql
 
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.adapter.MessageRetryAdapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -42,7 +42,7 @@ class MessageRetryMutation(
     // This key is written even when the price is null, so the request carries an explicit null
     // instead of leaving the variable out.
     writer.name("messagePointsDisplayPrice")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, this.messagePointsDisplayPrice)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, this.messagePointsDisplayPrice)
   }
 
   override fun adapter(): ObjectAdapter<MessageRetryMutationData> = ObjectAdapter(MessageRetryAdapter,

@@ -1,11 +1,11 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 import strings.keys.StringKeys
 
 data class MessageSetVoteData(
     val messageSetVote: MessageSetVoteData2
-) : k0_2 {
+) : Operation.Data {
     /**
      * The closing part of the text comes from StringKeys.VOTE_DATA_SUFFIX.
      */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.sebaslogen.resaca.IB.KZAKhus
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.MessageRemoveVoteMutation
@@ -27,7 +27,7 @@ class MessageVoteRemovedMutation(val messageId: Long) : Mutation<MessageVoteRemo
     */
    override fun id(): String = KZAKhus.XfiD
 
-   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       // This name must match $messageId declared in document(); the name is written before its
       // value.
       writer.name("messageId")
@@ -38,8 +38,7 @@ class MessageVoteRemovedMutation(val messageId: Long) : Mutation<MessageVoteRemo
       }
    }
 
-   override fun rootField(): CompiledField = CompiledField("data", MutationRootType.type,
-         null, emptyList(), emptyList(), MessageRemoveVoteMutation.messageRemoveVoteSelections)
+   override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(MessageRemoveVoteMutation.messageRemoveVoteSelections).build()
 
    /**
     * The result reselects the whole message through MessageFragment, so the caller gets its

@@ -1,13 +1,13 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Wraps one non-null messagesShare; equality and hash delegate to it.
  */
 class MessagesShareData(
     val messagesShare: MessagesShare
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MessagesShareData) return false

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes no arguments, so every instance sends the same request.
@@ -36,7 +36,7 @@ class MultiplayerNUXMarkMultiplayerNUXCompleteMutation : Mutation<MultiplayerNUX
      * The document declares no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
     }
@@ -53,7 +53,7 @@ class MultiplayerNUXMarkMultiplayerNUXCompleteMutation : Mutation<MultiplayerNUX
         private val OPERATION_ID: String = "2334f829df17867eda05f6246024c710d46ca5d198e6b313bd406f9e527c0e8c"
 
         private val OPERATION_DOCUMENT: String = 
-          "mutation MultiplayerNUXMarkMultiplayerNUXCompleteMutation { markMultiplayerNuxCompleted { viewer { id hasCompletedMultiplayerNux poeUser { id uid } } } }"
+          "mutation MultiplayerNUXMarkMultiplayerNUXCompleteMutation<MultiplayerNUXMarkCompleteData> { markMultiplayerNuxCompleted { viewer { id hasCompletedMultiplayerNux poeUser { id uid } } } }"
 
         val OPERATION_NAME: String = "MultiplayerNUXMarkMultiplayerNUXCompleteMutation"
     }

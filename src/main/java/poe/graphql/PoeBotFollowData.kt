@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class PoeBotFollowData(
     val poeBotFollow: PoeBotFollow,
-) : Mutation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun toString(): String = "Data(poeBotFollow=$poeBotFollow)"
 }

@@ -2,7 +2,7 @@ package poe.graphql
 
 data class PoeBotUnfollowData(
   val poeBotUnfollow: PoeBotUnfollow
-) : com.apollographql.apollo3.api.k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
   /**
    * Printed as Data(poeBotUnfollow=...), not under this class name.
    */

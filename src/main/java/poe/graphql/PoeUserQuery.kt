@@ -1,15 +1,16 @@
 package poe.graphql
 
+import com.apollographql.apollo3.api.StringAdapter
 /**
  * Instances are equal and hash alike exactly when handle matches, since equals and hashCode below
  * compare nothing else.
  */
 class PoeUserQuery(
   val handle: String
-) : com.apollographql.apollo3.api.v0_2<PoeUserQuery.Data> {
+) : com.apollographql.apollo3.api.Query<PoeUserQuery.Data> {
   public data class Data(
     val userWithHandle: UserWithHandle?
-  ) : com.apollographql.apollo3.api.k0_2 {
+  ) : com.apollographql.apollo3.api.Operation.Data {
     public data class UserWithHandle(
       val id: String,
       val poeUserFragment: PoeUserFragment?
@@ -33,9 +34,9 @@ class PoeUserQuery(
     }
   }
 
-  override fun a(): String = "PoeUserQuery"
+  override fun name(): String = "PoeUserQuery"
 
-  override fun b(): com.apollographql.apollo3.api.r_2 = com.apollographql.apollo3.api.r_2(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField(
         "data",
         app.graphql.schema.QueryRootType.type,
         null,
@@ -47,12 +48,12 @@ class PoeUserQuery(
   /**
    * The name written here must match the $handle variable declared in the text returned by f().
    */
-  override fun c(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.z_2) {
+  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     writer.name("handle")
-    com.apollographql.apollo3.api.e_2.a.a(writer, customScalarAdapters, handle)
+    StringAdapter.toJson(writer, customScalarAdapters, handle)
   }
 
-  override fun d(): com.apollographql.apollo3.api.n0_2<Data> = com.apollographql.apollo3.api.n0_2(
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> = com.apollographql.apollo3.api.ObjectAdapter(
         app.graphql.adapter.UserWithHandleAdapter,
         false
       )
@@ -60,9 +61,9 @@ class PoeUserQuery(
   /**
    * Same literal as OPERATION_ID below; editing one without the other makes them disagree.
    */
-  override fun e(): String = "93c0e936bbc100ea6b090f379b101ef58aaceae43d618c8f32c0fe934f047710"
+  override fun id(): String = "93c0e936bbc100ea6b090f379b101ef58aaceae43d618c8f32c0fe934f047710"
 
-  override fun f(): String = "query PoeUserQuery(${'$'}handle: String!) { userWithHandle(handle: ${'$'}handle) { __typename id ...PoeUserFragment } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment UserBotFragment on Bot { __typename id displayName description viewerIsFollower botId translatedBotTags monthlyActiveUsers ...BotImageInfoFragment }  fragment PoeUserFragment on PoeUser { id __typename uid bio handle fullName followerCount followeeCount profilePhotoUrl viewerIsUser viewerIsFollowing viewerIsFollowedBy isPoeOnlyUser postCount createdBotCount followeeBotCount createdBotsConnection { id edges { id node { __typename id ...UserBotFragment } } pageInfo { hasNextPage } } }"
+  override fun document(): String = "query PoeUserQuery(${'$'}handle: String!) { userWithHandle(handle: ${'$'}handle) { __typename id ...PoeUserFragment } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment UserBotFragment on Bot { __typename id displayName description viewerIsFollower botId translatedBotTags monthlyActiveUsers ...BotImageInfoFragment }  fragment PoeUserFragment on PoeUser { id __typename uid bio handle fullName followerCount followeeCount profilePhotoUrl viewerIsUser viewerIsFollowing viewerIsFollowedBy isPoeOnlyUser postCount createdBotCount followeeBotCount createdBotsConnection { id edges { id node { __typename id ...UserBotFragment } } pageInfo { hasNextPage } } }"
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

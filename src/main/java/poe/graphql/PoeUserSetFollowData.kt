@@ -5,6 +5,6 @@ package poe.graphql
  */
 data class PoeUserSetFollowData(
   val poeUserSetFollow: PoeUserSetFollow,
-) : com.apollographql.apollo3.api.k0_2 {
+) : com.apollographql.apollo3.api.Operation.Data {
   override fun toString(): String = "Data(poeUserSetFollow=$poeUserSetFollow)"
 }

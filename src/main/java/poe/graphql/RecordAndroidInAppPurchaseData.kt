@@ -1,6 +1,6 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Holds one non-null recordAndroidInAppPurchase; two instances are equal exactly when that field
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.k0_2
  */
 class RecordAndroidInAppPurchaseData(
     val recordAndroidInAppPurchase: RecordAndroidInAppPurchase
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RecordAndroidInAppPurchaseData) return false

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Sends one purchase as the only variable. Because this is a data class, two mutations holding
@@ -42,7 +42,7 @@ data class RecordAndroidInAppPurchaseMutation(
         .build()
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // The key comes first, then the object brackets, so the adapter's fields are written
@@ -62,7 +62,7 @@ data class RecordAndroidInAppPurchaseMutation(
          */
         private val OPERATION_DOCUMENT: String = 
           "mutation RecordAndroidInAppPurchaseMutation(${'$'}purchase: AndroidInAppPurchase!) { recordAndroidInAppPurchase(purchase: ${'$'}purchase) { viewer { id subscription { __typename id purchaseType isActive ...PoeSubscriptionFragment } } } }  " + 
-          "fragment PoeSubscriptionFragment on Subscription { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
+          "fragment PoeSubscriptionFragment on Subscription<RecordAndroidInAppPurchaseData> { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
 
         val OPERATION_NAME: String = "RecordAndroidInAppPurchaseMutation"
     }

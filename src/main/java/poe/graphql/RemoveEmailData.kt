@@ -1,11 +1,11 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 import com.oblelia.ui.chat.appbar.constants.StringConstants
 
 data class RemoveEmailData(
     val removeEmail: RemoveEmailData2
-) : k0_2 {
+) : Operation.Data {
     /**
      * The closing part of the text comes from StringConstants.EMAIL_DATA_SUFFIX.
      */

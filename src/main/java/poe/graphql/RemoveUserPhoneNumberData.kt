@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Mutation
  */
 public data class RemoveUserPhoneNumberData(
   public val removeUserPhoneNumber: RemoveUserPhoneNumber
-) : Mutation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
   public override fun toString(): String = "Data(" + "removeUserPhoneNumber=" + removeUserPhoneNumber +
       ")"
 }

@@ -5,11 +5,11 @@ import app.graphql.adapter.SearchEntityConnectionAdapter
 import app.graphql.schema.ExploreSearchType
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.SearchEntityQuery
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.v0_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * first and after are nullable to match the optional Int and String variables. query and
@@ -20,29 +20,23 @@ data class SearchBotsPaginationQuery(
     val first: Int?,
     val after: String?,
     val entityType: ExploreSearchType
-) : v0_2 {
-    override fun f(): String = OPERATION_DOCUMENT
+) : Query<SearchEntityConnectionData> {
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun d(): n0_2 = n0_2(SearchEntityConnectionAdapter, false)
+    override fun adapter(): ObjectAdapter<SearchEntityConnectionData> = ObjectAdapter(SearchEntityConnectionAdapter, false)
 
-    override fun a(): String = "SearchBotsPaginationQuery"
+    override fun name(): String = "SearchBotsPaginationQuery"
 
-    override fun e(): String =
+    override fun id(): String =
         "a1769c704c3332c7aa333e275453508ea5fc84b4f5b4c0ec78fbf54ba763d3c7"
 
     /**
      * Uses the query root type because this document is a query, unlike the mutations.
      */
-    override fun b(): r_2 = r_2(
-        "data",
-        QueryRootType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        SearchEntityQuery.searchEntitySelections
-    )
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        "data", QueryRootType.type).selections(SearchEntityQuery.searchEntitySelections).build()
 
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ChatVariableWriters.writeSearchVariables(writer, customScalarAdapters, this)
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Query
 
 data class SearchEntityConnectionData(
   val searchEntityConnection: SearchEntityConnection
-) : Query.Data {
+) : com.apollographql.apollo3.api.Query.Data {
   /**
    * Prints "Data(" instead of the class name, in the usual Apollo style.
    */

@@ -1,5 +1,7 @@
 package poe.graphql
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import shared.strings.QueryStringConstants
 
 /**
@@ -9,10 +11,10 @@ import shared.strings.QueryStringConstants
 class SearchMentionedPaginationQuery(
   val first: Int?,
   val query: String
-) : com.apollographql.apollo3.api.v0_2<SearchMentionedPaginationQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchMentionedPaginationQuery.Data> {
   public data class Data(
     val searchMentionedEntityConnection: SearchMentionedEntityConnection?
-  ) : com.apollographql.apollo3.api.k0_2 {
+  ) : com.apollographql.apollo3.api.Operation.Data {
     public data class SearchMentionedEntityConnection(
       val id: String,
       val edges: List<Edge?>?,
@@ -86,9 +88,9 @@ class SearchMentionedPaginationQuery(
     }
   }
 
-  override fun a(): String = "SearchMentionedPaginationQuery"
+  override fun name(): String = "SearchMentionedPaginationQuery"
 
-  override fun b(): com.apollographql.apollo3.api.r_2 = com.apollographql.apollo3.api.r_2(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField(
         "data",
         app.graphql.schema.QueryRootType.type,
         null,
@@ -101,14 +103,14 @@ class SearchMentionedPaginationQuery(
    * Variables are written in the order query, then first. A null first is still passed on rather
    * than skipped. Both names must match $query and $first declared in f().
    */
-  override fun c(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.z_2) {
+  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     writer.name("query")
-    com.apollographql.apollo3.api.e_2.a.a(writer, customScalarAdapters, query)
+    StringAdapter.toJson(writer, customScalarAdapters, query)
     writer.name("first")
-    com.apollographql.apollo3.api.e_2.j.a(writer, customScalarAdapters, first)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, first)
   }
 
-  override fun d(): com.apollographql.apollo3.api.n0_2<Data> = com.apollographql.apollo3.api.n0_2(
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> = com.apollographql.apollo3.api.ObjectAdapter(
         app.graphql.adapter.SearchMentionedEntityConnectionAdapter2,
         false
       )
@@ -116,9 +118,9 @@ class SearchMentionedPaginationQuery(
   /**
    * Same literal as OPERATION_ID below; keep both in step.
    */
-  override fun e(): String = "70cde08e8917a7b1527c7a677b6a113b32277020e8636d952f2469200f839435"
+  override fun id(): String = "70cde08e8917a7b1527c7a677b6a113b32277020e8636d952f2469200f839435"
 
-  override fun f(): String = "query SearchMentionedPaginationQuery(${'$'}query: String!, ${'$'}first: Int) { searchMentionedEntityConnection(query: ${'$'}query, first: ${'$'}first) { __typename id edges { id node { __typename ... on Bot { __typename id ...MentionedBotFragment } } } ...PageInfoFragment } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment BotCreatorFragment on PoeUser { id __typename uid handle profilePhotoUrl }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotPricingFragment on BotPricing { botPricingType rateMenuMarkdown standardMessagePrice }  fragment MentionedBotFragment on Bot { __typename id botId baseModelDisplayName handle isTrustedBot nickname displayName description viewerIsFollower serverBotDependenciesLimitsString isServerBot limitedAccessType isDown deletionState supportsRemix supportsResend ...BotImageInfoFragment creator { __typename id ...BotCreatorFragment } messagePointLimit { __typename id ...BotMessagePointLimitFragment } hasUserMessagedRecently noAccessMessage poweredBy hasMarkdownRendering botPricing { __typename ...BotPricingFragment } }  fragment PageInfoFragment on Connection { pageInfo { endCursor hasNextPage } }"
+  override fun document(): String = "query SearchMentionedPaginationQuery(${'$'}query: String!, ${'$'}first: Int) { searchMentionedEntityConnection(query: ${'$'}query, first: ${'$'}first) { __typename id edges { id node { __typename ... on Bot { __typename id ...MentionedBotFragment } } } ...PageInfoFragment } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment BotCreatorFragment on PoeUser { id __typename uid handle profilePhotoUrl }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotPricingFragment on BotPricing { botPricingType rateMenuMarkdown standardMessagePrice }  fragment MentionedBotFragment on Bot { __typename id botId baseModelDisplayName handle isTrustedBot nickname displayName description viewerIsFollower serverBotDependenciesLimitsString isServerBot limitedAccessType isDown deletionState supportsRemix supportsResend ...BotImageInfoFragment creator { __typename id ...BotCreatorFragment } messagePointLimit { __typename id ...BotMessagePointLimitFragment } hasUserMessagedRecently noAccessMessage poweredBy hasMarkdownRendering botPricing { __typename ...BotPricingFragment } }  fragment PageInfoFragment on Connection { pageInfo { endCursor hasNextPage } }"
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,6 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Single-field holder whose equals and hashCode delegate to sendVerificationCode, so they follow
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.k0_2
  */
 class SendVerificationCodeData(
     val sendVerificationCode: SendVerificationCode
-) : k0_2 {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SendVerificationCodeData) return false

@@ -3,12 +3,12 @@ package poe.graphql
 import app.graphql.adapter.SendVerificationCodeAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.SendVerificationCodeSelections
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both contact fields are nullable, matching the optional String variables in document().
@@ -16,33 +16,27 @@ import json.JsonWriter2
 data class SendVerificationCodeForLoginMutation(
   val emailAddress: String?,
   val phoneNumber: String?,
-) : l0_2 {
-  override fun a(): String = OPERATION_NAME
+) : Mutation {
+  override fun name(): String = OPERATION_NAME
 
-  override fun b(): r_2 = r_2(
-    "data",
-    MutationRootType.type,
-    null,
-    emptyList(),
-    emptyList(),
-    SendVerificationCodeSelections.selections
-  )
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    "data", MutationRootType.type).selections(SendVerificationCodeSelections.selections).build()
 
   /**
    * Both keys are always written, even when their value is null.
    */
-  override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("emailAddress")
-    e_2.i.a(writer, customScalarAdapters, emailAddress)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, emailAddress)
     writer.name("phoneNumber")
-    e_2.i.a(writer, customScalarAdapters, phoneNumber)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
   }
 
-  override fun d(): n0_2 = n0_2(SendVerificationCodeAdapter, false)
+  override fun adapter(): ObjectAdapter = ObjectAdapter(SendVerificationCodeAdapter, false)
 
-  override fun e(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun f(): String = document()
+  override fun document(): String = document()
 
   /**
    * The output includes the email address and phone number, so logging this prints them.

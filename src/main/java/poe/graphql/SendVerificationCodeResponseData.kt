@@ -1,6 +1,6 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Same property name as SendVerificationCodeData but typed SendVerificationCodeResult; instances
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.k0_2
  */
 class SendVerificationCodeResponseData(
     val sendVerificationCode: SendVerificationCodeResult
-) : k0_2 {
+) : Operation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SendVerificationCodeResponseData) return false

@@ -1,7 +1,7 @@
 package poe.graphql
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.SetBioInputAdapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -32,7 +32,7 @@ class SetBioMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("bio")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, this.bio)
+    StringAdapter.toJson(writer, customScalarAdapters, this.bio)
   }
 
   /**

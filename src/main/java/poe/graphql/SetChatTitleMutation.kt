@@ -4,36 +4,36 @@ import app.graphql.adapter.ChatSetTitleAdapter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.ChatSetTitleSelections
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class SetChatTitleMutation(val title: String, val chatId: Long): l0_2 {
-    override fun a(): String {
+class SetChatTitleMutation(val title: String, val chatId: Long): Mutation<DataChatSetTitle> {
+    override fun name(): String {
         return OPERATION_NAME
     }
 
-    override fun b(): r_2 {
-        return r_2("data", MutationRootType.type, null, emptyList(), emptyList(), ChatSetTitleSelections.selections)
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", MutationRootType.type).selections(ChatSetTitleSelections.selections).build()
     }
 
-    override fun c(writer: JsonWriter2, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // These keys must match the $chatId and $title variables in OPERATION_DOCUMENT. chatId is
-        // written through the adapter looked up for the BigInt type, and title through e_2.a.
-        writer.y0("chatId");
-        customScalarAdapters.e(BigIntScalarType.type).a(writer, customScalarAdapters, chatId)
-        writer.y0("title");
-        e_2.a.a(writer, customScalarAdapters, title)
+        // written through the adapter looked up for the BigInt type, and title through StringAdapter.
+        writer.name("chatId");
+        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
+        writer.name("title");
+        StringAdapter.toJson(writer, customScalarAdapters, title)
     }
 
-    override fun d(): n0_2 {
-        return n0_2(ChatSetTitleAdapter, false)
+    override fun adapter(): ObjectAdapter<DataChatSetTitle> {
+        return ObjectAdapter(ChatSetTitleAdapter, false)
     }
 
-    override fun e(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
@@ -45,7 +45,7 @@ class SetChatTitleMutation(val title: String, val chatId: Long): l0_2 {
         return true
     }
 
-    override fun f(): String {
+    override fun document(): String {
         return OPERATION_DOCUMENT
     }
 

@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class SetPrimaryEmailData(
     val setPrimaryEmail: SetPrimaryEmailData2
-) : k0_2 {
+) : Operation.Data {
     /**
      * Labels the output "Data" instead of the class name SetPrimaryEmailData.
      */

@@ -3,39 +3,39 @@ package poe.graphql
 import app.graphql.adapter.DeleteUserMessagesAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.DeleteUserMessagesFields
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonOutput
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Has no constructor fields, so every instance stands for the same operation and equality below
  * compares only the class.
  */
-class SettingsDeleteAllChatsMutation : l0_2 {
-    override fun a(): String = "SettingsDeleteAllChatsMutation"
+class SettingsDeleteAllChatsMutation : Mutation {
+    override fun name(): String = "SettingsDeleteAllChatsMutation"
 
-    override fun b(): r_2 {
+    override fun rootField(): CompiledField {
         val type = MutationRootType.type
         val emptyList = emptyList<Nothing>()
         val selections = DeleteUserMessagesFields.fields
         val fields = DeleteUserMessagesFields.fields
-        return r_2("data", type, null, emptyList, emptyList, fields)
+        return CompiledField.Builder("data", type).condition(emptyList).arguments(emptyList).selections(fields).build()
     }
 
     // The mutation has no variables to write.
-    override fun c(writer: JsonOutput, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun d(): n0_2{
+    override fun adapter(): ObjectAdapter{
         val adapter = DeleteUserMessagesAdapter
-        val adapters = e_2.a
-        return n0_2(adapter, false)
+        val adapters = StringAdapter
+        return ObjectAdapter(adapter, false)
     }
 
-    override fun e(): String = "5449f124a98fe5efbfcb94fa9398b952853b7b4c0d1d2119570b344e060ea96c"
+    override fun id(): String = "5449f124a98fe5efbfcb94fa9398b952853b7b4c0d1d2119570b344e060ea96c"
 
     /**
      * Equal to any other instance of this exact class; hashCode below uses the class so equal
@@ -46,7 +46,7 @@ class SettingsDeleteAllChatsMutation : l0_2 {
     /**
      * Declares no variables, which is why the variable writer above is empty.
      */
-    override fun f(): String =
+    override fun document(): String =
         "mutation SettingsDeleteAllChatsMutation { deleteUserMessages { viewer { id } } }"
 
     override fun hashCode(): Int = SettingsDeleteAllChatsMutation::class.hashCode()

@@ -1,44 +1,39 @@
 package poe.graphql
 
 import app.graphql.adapter.RemoveUserPhoneNumberAdapter
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.RemoveUserPhoneNumberSelections
 
 /**
  * Carries no variables, so every instance describes the same request.
  */
-public class SettingsRemoveUserPhoneNumberMutation() : l0_2 {
-    override fun a(): String {
+public class SettingsRemoveUserPhoneNumberMutation() : Mutation<RemoveUserPhoneNumberData> {
+    override fun name(): String {
         return "SettingsRemoveUserPhoneNumberMutation"
     }
 
     // The operation has no variables to write.
-    override fun c(writer: JsonWriter, customScalarAdapters: z_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
      * Root selections from RemoveUserPhoneNumberSelections must stay in step with the document in
      * f(), which reads back only the viewer's id and primaryPhoneNumber.
      */
-    override fun b(): r_2 {
+    override fun rootField(): CompiledField {
         val type = MutationRootType.type
         val emptyList = emptyList<Nothing>()
-        return r_2(
-            "data", type,
-            null,
-            emptyList,
-            emptyList,
-            RemoveUserPhoneNumberSelections.selections
-        )
+        return CompiledField.Builder(
+            "data", type).condition(emptyList).arguments(emptyList).selections(RemoveUserPhoneNumberSelections.selections).build()
     }
 
-    override fun d(): n0_2 {
-        return n0_2(
+    override fun adapter(): ObjectAdapter<RemoveUserPhoneNumberData> {
+        return ObjectAdapter(
             RemoveUserPhoneNumberAdapter,
             false
         )
@@ -47,11 +42,11 @@ public class SettingsRemoveUserPhoneNumberMutation() : l0_2 {
     /**
      * Same text as OPERATION_ID; keep the two in step.
      */
-    override fun e(): String {
+    override fun id(): String {
         return "4d443c35b40fe324a59d92bb0229c97e13fbc497cb1cf3d97b57d38246742931"
     }
 
-    override fun f(): String {
+    override fun document(): String {
         return "mutation SettingsRemoveUserPhoneNumberMutation { removeUserPhoneNumber { viewer { id primaryPhoneNumber } } }"
     }
 

@@ -2,12 +2,12 @@ package poe.graphql
 
 import app.graphql.adapter.UpdatePrimaryPhoneNumberAdapter
 import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.l0_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.z_2
-import json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.UpdatePrimaryPhoneNumberSelections
 
@@ -15,7 +15,7 @@ import app.graphql.selections2.UpdatePrimaryPhoneNumberSelections
  * Sets the viewer's primary phone number given a verification code. The response carries status
  * and errorMessage next to the updated viewer.
  */
-public class SettingsUpdatePrimaryPhoneNumberMutation : l0_2 {
+public class SettingsUpdatePrimaryPhoneNumberMutation : Mutation {
     public val code: String
 
     public val number: String
@@ -30,41 +30,41 @@ public class SettingsUpdatePrimaryPhoneNumberMutation : l0_2 {
         this.number = phoneNumber
     }
 
-    public override fun a(): String {
+    public override fun name(): String {
         return "SettingsUpdatePrimaryPhoneNumberMutation"
     }
 
-    public override fun b(): r_2 {
+    public override fun rootField(): CompiledField {
         val emptyList = emptyList<Nothing>()
-        return r_2("data", MutationRootType.type, null, emptyList, emptyList, UpdatePrimaryPhoneNumberSelections.selections)
+        return CompiledField.Builder("data", MutationRootType.type).condition(emptyList).arguments(emptyList).selections(UpdatePrimaryPhoneNumberSelections.selections).build()
     }
 
     /**
      * Keys must match $verificationCode and $phoneNumber in the document. Both are declared
      * String!, so one adapter instance writes both values.
      */
-    public override fun c(writer: JsonWriter, customScalarAdapters: z_2) {
+    public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("verificationCode")
-        val adapter = e_2.a
-        adapter.a(writer, customScalarAdapters, this.code)
+        val adapter = StringAdapter
+        adapter.toJson(writer, customScalarAdapters, this.code)
         writer.name("phoneNumber")
-        adapter.a(writer, customScalarAdapters, this.number)
+        adapter.toJson(writer, customScalarAdapters, this.number)
     }
 
-    override fun d(): n0_2 {
+    override fun adapter(): ObjectAdapter {
         val adapter = UpdatePrimaryPhoneNumberAdapter
-        val adapters: d_2 = e_2.a
-        return n0_2(adapter, false)
+        val adapters: d_2 = StringAdapter
+        return ObjectAdapter(adapter, false)
     }
 
     /**
      * Same text as OPERATION_ID; keep the two in step.
      */
-    override fun e(): String {
+    override fun id(): String {
         return "27c23f7f8cbe52e420348117395d1341d5a71b19172bfb8af49709ff47753494"
     }
 
-    override fun f(): String {
+    override fun document(): String {
         return "mutation SettingsUpdatePrimaryPhoneNumberMutation(\$verificationCode: String!, \$phoneNumber: String!) { updatePrimaryPhoneNumber(verificationCode: \$verificationCode, phoneNumber: \$phoneNumber) { status errorMessage viewer { id primaryPhoneNumber } } }"
     }
 

@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class SignupOrLoginWithAppleData(
     val signupOrLoginWithApple: SignupOrLoginWithApple,
-) : k0_2 {
+) : Operation.Data {
     /**
      * This prints as Data(...) instead of the default form that uses the class name.
      */

@@ -1,10 +1,10 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.k0_2
+import com.apollographql.apollo3.api.Operation
 
 data class SignupWithVerificationCodeData(
     val signupWithVerificationCode: SignupWithVerificationCode,
-) : k0_2 {
+) : Operation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

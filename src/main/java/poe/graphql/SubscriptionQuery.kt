@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
 import com.oblelia.data.paging.constants.MessagePointFieldNames
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query with no variables and no state, so the whole operation is fixed.
@@ -24,7 +24,7 @@ public class SubscriptionQuery : Query<SubscriptionQuery.Data> {
   /**
    * Left empty on purpose, because the document declares no variables.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<Data> = ViewerQueryAdapter3.obj()
@@ -72,7 +72,7 @@ public class SubscriptionQuery : Query<SubscriptionQuery.Data> {
      * The minimal JSON graphql document with whitespaces and comments stripped
      */
     public val OPERATION_DOCUMENT: String =
-        "query SubscriptionQuery { viewer { id subscription { __typename id ...PoeSubscriptionFragment } } }  fragment PoeSubscriptionFragment on Subscription { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
+        "query SubscriptionQuery<Data> { viewer { id subscription { __typename id ...PoeSubscriptionFragment } } }  fragment PoeSubscriptionFragment on Subscription { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
 
     public val OPERATION_NAME: String = "SubscriptionQuery"
   }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.rPB.mGjXap
  */
 data class TimestampData(
   val value: DeletedChatIdModel
-) : com.apollographql.apollo3.api.k0_2 {
+) : com.apollographql.apollo3.api.Operation.Data {
   override fun toString(): String =
       StringBuilder(mGjXap.htwDtPSyimSTBSF).append(value).append(")").toString()
 }

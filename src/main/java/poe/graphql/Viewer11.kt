@@ -3,7 +3,7 @@ package poe.graphql
 /**
  * Holds focus and the nullable gainFocus. toString labels them id and primaryPhoneNumber.
  */
-public class Viewer {
+public class Viewer11 {
     public val focus: String
 
     public val gainFocus: String?
@@ -18,7 +18,7 @@ public class Viewer {
         if (this === other) {
             return true
         }
-        if (other !is Viewer) {
+        if (other !is Viewer11) {
             return false
         }
         if (this.focus != other.focus) {
@@ -38,7 +38,7 @@ public class Viewer {
 
     public override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("Viewer(id=")
+        sb.append("Viewer11(id=")
         sb.append(this.focus)
         sb.append(", primaryPhoneNumber=")
         sb.append(this.gainFocus)

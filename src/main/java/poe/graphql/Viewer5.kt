@@ -5,7 +5,7 @@ import app.graphql.schema.AnnouncementType
 /**
  * announcement may be null, so readers must handle its absence.
  */
-data class Viewer(
+data class Viewer5(
   val id: String,
   val announcement: AnnouncementType?
 )

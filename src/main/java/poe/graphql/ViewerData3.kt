@@ -1,13 +1,13 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.u0_2
+import com.apollographql.apollo3.api.Query
 
 /**
  * Wraps the single viewer field; equality, hash and text all depend on viewer alone.
  */
 class ViewerData3(
     val viewer: ViewerAvailableBots
-) : u0_2 {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ViewerData3) return false

@@ -1,6 +1,6 @@
 package poe.graphql
 
-import com.apollographql.apollo3.api.w0_2
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Holds one non-null viewerStateUpdated; equals, hashCode and toString all go through that field
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.w0_2
  */
 class ViewerStateUpdatedData(
     val viewerStateUpdated: ViewerStateUpdated
-) : w0_2 {
+) : Subscription.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ViewerStateUpdatedData) return false

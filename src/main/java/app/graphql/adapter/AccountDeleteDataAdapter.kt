@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.AccountDelete
 import poe.graphql.AccountDeleteData
 
@@ -28,7 +28,7 @@ object AccountDeleteDataAdapter : Adapter<AccountDeleteData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AccountDeleteData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountDeleteData) {
         writer.name("accountDelete")
         ViewerStatusAdapter2.obj().toJson(writer, customScalarAdapters, value.accountDelete)
     }

@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import app.graphql.json.BufferedJsonWriter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.util.JsonUtils
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import poe.graphql.AvailableBotsConnection2
@@ -14,20 +14,20 @@ import poe.graphql.ViewerAvailableBots
 object AvailableBotsAdapter : Adapter<ViewerAvailableBots> {
     val RESPONSE_NAMES = listOf("id", "availableBotsConnection")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ViewerAvailableBots) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerAvailableBots) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     
         writer.name("availableBotsConnection")
-        // ConnectionAdapter2 always writes into a BufferedJsonWriter. It uses the caller's writer
+        // ConnectionAdapter2 always writes into a MapJsonWriter. It uses the caller's writer
         // if that is one. Otherwise it fills a temporary writer whose root is written raw after
         // the "availableBotsConnection" name.
-        if (writer is BufferedJsonWriter) {
+        if (writer is MapJsonWriter) {
             writer.beginObject()
             ConnectionAdapter2.toJson(writer, customScalarAdapters, value.availableBotsConnection)
             writer.endObject()
         } else {
-            val bufferedWriter = BufferedJsonWriter()
+            val bufferedWriter = MapJsonWriter()
             bufferedWriter.beginObject()
             ConnectionAdapter2.toJson(bufferedWriter, customScalarAdapters, value.availableBotsConnection)
             bufferedWriter.endObject()
@@ -42,7 +42,7 @@ object AvailableBotsAdapter : Adapter<ViewerAvailableBots> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // Buffering is enabled for the connection, matching the buffered write path in
                 // toJson.

@@ -43,9 +43,9 @@ object BotAdapter: Adapter<ExploreBotsNode> {
         // exploreBotsFragment stays null.
         if (doesFragmentApply(
                 compiledNamedType("Bot"),
-                customScalarAdapters.b.b(),
+                customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.b,
+                customScalarAdapters.adapterContext,
             )
         ) {
             // Rewinding happens only inside this branch, so an object that does not match is never

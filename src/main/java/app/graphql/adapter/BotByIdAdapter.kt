@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.nullable
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.BotById
 import poe.graphql.BotByIdData
 
@@ -18,7 +18,7 @@ class BotByIdAdapter : Adapter<BotByIdData> {
         val fieldNames = listOf("botById")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BotByIdData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotByIdData) {
         writer.name("botById")
         // nullable() writes a null botById as JSON null, and on read turns JSON null back into
         // null.

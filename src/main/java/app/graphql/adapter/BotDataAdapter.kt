@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.BotData
 import poe.graphql.BotInfo
 
@@ -28,7 +28,7 @@ object BotDataAdapter : Adapter<BotData> {
 
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BotData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotData) {
             writer.name(StringConstants.SINGULAR)
             MessageLimitsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.bot)
         }

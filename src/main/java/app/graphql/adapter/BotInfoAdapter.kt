@@ -8,9 +8,9 @@ import com.oblelia.data.paging.strings.PagingStrings
 import com.oblelia.ui.components.webview.strings.WebviewStrings
 import app.chat.BotImageFragmentAdapter
 import app.chat.BotImageInfoFragment
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import jsonutil.JsonUtils
 import poe.graphql.MessagePointLimitWithFragment
 import poe.graphql.OnBot2
@@ -136,11 +136,11 @@ object BotInfoAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, botInfo.displayName)
     writer.name(PagingStrings.JSON_KEY)
 
-    // Other writers get the object built in a BufferedJsonWriter first and then written as one value
-    if (writer !is BufferedJsonWriter) {
+    // Other writers get the object built in a MapJsonWriter first and then written as one value
+    if (writer !is MapJsonWriter) {
       // This fresh buffer holds only this one object. Its result is inserted raw after the name
       // written above, and result()!! throws if nothing was produced.
-      val jsonWriter = BufferedJsonWriter()
+      val jsonWriter = MapJsonWriter()
       jsonWriter.beginObject()
       TypenameWrapperAdapter.toJson(jsonWriter, customScalarAdapters, botInfo.messagePointLimit)
       jsonWriter.endObject()

@@ -5,9 +5,8 @@ import poe.graphql.Node
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import typecheck.objectType
 import typecheck.typeMatches
 
@@ -15,7 +14,7 @@ import typecheck.typeMatches
  * Reads a Node and, when its type matches Bot, the Bot fragment data from the same object.
  */
 internal object BotNodeAdapter: Adapter<Node> {
-  val RESPONSE_NAMES = w4_2.L("__typename",
+  val RESPONSE_NAMES = listOf("__typename",
     "id")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Node {
@@ -43,7 +42,7 @@ internal object BotNodeAdapter: Adapter<Node> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Node,
   ) {

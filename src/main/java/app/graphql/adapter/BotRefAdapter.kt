@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Bot
 import poe.graphql.PoeRemoveBotFromUserList
 
@@ -28,7 +28,7 @@ object BotRefAdapter : Adapter<PoeRemoveBotFromUserList> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PoeRemoveBotFromUserList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeRemoveBotFromUserList) {
         writer.name("bot")
         HideableItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.bot)
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import util.evaluate
 import util.possibleTypes
 import app.strings.QueryStringConstants
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatMemberAdded
 import poe.graphql.OnBot2
 

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import poe.graphql.ExploreBotsCategoryObject
 
@@ -19,15 +19,15 @@ object CategoryAdapter : Adapter<ExploreBotsCategoryObject> {
      * Writes the four fields in RESPONSE_NAMES order without opening an object, so the caller must
      * do that.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ExploreBotsCategoryObject) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExploreBotsCategoryObject) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("categoryName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
         writer.name("translatedCategoryName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.translatedCategoryName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.translatedCategoryName)
         writer.name("translatedDescriptiveCategoryName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.translatedDescriptiveCategoryName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.translatedDescriptiveCategoryName)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExploreBotsCategoryObject {
@@ -37,10 +37,10 @@ object CategoryAdapter : Adapter<ExploreBotsCategoryObject> {
         var translatedDescriptiveCategoryName: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> categoryName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> translatedCategoryName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> translatedDescriptiveCategoryName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> categoryName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> translatedCategoryName = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> translatedDescriptiveCategoryName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatFragmentRef
 import poe.graphql.ChatResponseData
 
@@ -25,7 +25,7 @@ object ChatAdapter : Adapter<ChatResponseData> {
         return ChatResponseData(chat = chat!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatResponseData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatResponseData) {
         writer.name("chat")
         // Writes through the same buffered wrapper used for reading, keeping both directions
         // symmetric.

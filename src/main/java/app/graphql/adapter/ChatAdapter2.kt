@@ -3,9 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Chat3
 import poe.graphql.CreateMessagesToContinueChat
 
@@ -25,9 +24,9 @@ object ChatAdapter2 : Adapter<CreateMessagesToContinueChat> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: CreateMessagesToContinueChat) = writer.name("chat").run {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateMessagesToContinueChat) = writer.name("chat").run {
     ObjectAdapter(ChatDataAdapter, false).toJson(writer, customScalarAdapters, value.chat)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.K("chat")
+  val RESPONSE_NAMES: List<String> = listOf("chat")
 }

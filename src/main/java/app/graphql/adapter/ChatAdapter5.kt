@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.oblelia.contentprovider.kgz.ZZjuYQe
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatWithMessages2
 import poe.graphql.MessagesConnection
 
@@ -26,7 +26,7 @@ class ChatAdapter5 : Adapter<ChatWithMessages2> {
         val fieldNames = listOf("__typename", "id", "chatId", "messagesConnection")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessages2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessages2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(ZZjuYQe.WQmBNiZjBW)

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Chat4
 import poe.graphql.ViewerHolder
 
@@ -30,7 +30,7 @@ object ChatDataAdapter2 : Adapter<ViewerHolder> {
     /**
      * value.viewer is written back under the chat key, matching what fromJson stored.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ViewerHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerHolder) {
         writer.name("chat")
         ChatDefaultBotAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.Chat4
 import poe.graphql.DefaultBotObject7
 import v6.Ie.vtIa
@@ -17,7 +16,7 @@ import v6.Ie.vtIa
  * NullPointerException.
  */
 object ChatDefaultBotAdapter: Adapter<Chat4> {
-    val RESPONSE_NAMES = w4_2.L(vtIa.uXKDQEZUE, "chatId", "defaultBotObject")
+    val RESPONSE_NAMES = listOf(vtIa.uXKDQEZUE, "chatId", "defaultBotObject")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chat4 {
         var id: String? = null

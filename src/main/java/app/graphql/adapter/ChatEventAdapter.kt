@@ -6,9 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.BotMessage
 import poe.graphql.ChatBreak
 import poe.graphql.ChatData2
@@ -56,7 +55,7 @@ object ChatEventAdapter : Adapter<MessageUpdate> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: MessageUpdate) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MessageUpdate) {
     writer.name("status")
     // Writes rawValue, so a status read as UNKNOWN__ is written with that constant's rawValue, not
     // the string originally received.
@@ -75,7 +74,7 @@ object ChatEventAdapter : Adapter<MessageUpdate> {
     ObjectAdapter(NodeEdgeAdapter3, false).nullable().toJson(writer, customScalarAdapters, value.botMessage)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.L(
+  val RESPONSE_NAMES: List<String> = listOf(
     "status",
     "statusMessage",
     "chat",

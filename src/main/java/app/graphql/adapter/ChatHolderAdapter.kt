@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Chat2
 import poe.graphql.CreateChatPayload
 
@@ -25,7 +25,7 @@ object ChatHolderAdapter : Adapter<CreateChatPayload> {
         return CreateChatPayload(chat = chat!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateChatPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateChatPayload) {
         writer.name("chat")
         // Uses the same buffered wrapper as fromJson so both directions stay symmetric.
         ChatRefAdapter.obj(true).toJson(writer, customScalarAdapters, value.chat)

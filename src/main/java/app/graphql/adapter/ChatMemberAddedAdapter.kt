@@ -3,9 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatMemberAdded
 import poe.graphql.ChatMemberAddedData
 
@@ -23,9 +22,9 @@ object ChatMemberAddedAdapter : Adapter<ChatMemberAddedData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatMemberAddedData) = writer.name("chatMemberAdded").run {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatMemberAddedData) = writer.name("chatMemberAdded").run {
     BotUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.chatMemberAdded)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.K("chatMemberAdded")
+  val RESPONSE_NAMES: List<String> = listOf("chatMemberAdded")
 }

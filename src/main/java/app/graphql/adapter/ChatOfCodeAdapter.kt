@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -11,7 +11,7 @@ import poe.graphql.ChatOfCodeData
 object ChatOfCodeAdapter : Adapter<ChatOfCodeData> {
     val RESPONSE_NAMES = listOf("chatOfCode")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatOfCodeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatOfCodeData) {
         writer.name("chatOfCode")
         // The nested object is opened here because ChatBotAdapter3.toJson writes only its fields.
         writer.beginObject()

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import expression.TypeConditions
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.NodeData
 import poe.graphql.OnBot
 import poe.graphql.OnPoeUser2
@@ -27,7 +27,7 @@ class ChatParticipantAdapter : Adapter<NodeData> {
     /**
      * Each non-null part writes its fields into the same object; a null part adds nothing.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeData) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
@@ -72,19 +72,19 @@ class ChatParticipantAdapter : Adapter<NodeData> {
         }
 
         // Each matching type condition reads its fields again from the start of the object.
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("PoeUser"), customScalarAdapters.b.b(), __typename!!, customScalarAdapters.b)) {
+        if (TypeConditions.evaluate(TypeConditions.possibleTypes("PoeUser"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
             reader.rewind()
             __onPoeUser = PoeUserAdapter3.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("Bot"), customScalarAdapters.b.b(), __typename!!, customScalarAdapters.b)) {
+        if (TypeConditions.evaluate(TypeConditions.possibleTypes("Bot"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
             reader.rewind()
             __onBot = BotAdapter2.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("PoeUser"), customScalarAdapters.b.b(), __typename!!, customScalarAdapters.b)) {
+        if (TypeConditions.evaluate(TypeConditions.possibleTypes("PoeUser"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
             reader.rewind()
             __poeUserFragment = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("Bot"), customScalarAdapters.b.b(), __typename!!, customScalarAdapters.b)) {
+        if (TypeConditions.evaluate(TypeConditions.possibleTypes("Bot"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
             reader.rewind()
             __exploreBotsFragment = BotFragmentAdapter3.fromJson(reader, customScalarAdapters)
         }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatData
 import poe.graphql.ChatWithLastMessage
 import com.apollographql.apollo3.api.Adapter
@@ -20,7 +20,7 @@ object ChatQueryAdapter : Adapter<ChatData> {
         return ChatData(chat = chat!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatData) {
         writer.name(name = "chat")
         // The object is opened here because ChatSummaryAdapter writes only the chat's fields.
         writer.beginObject()

@@ -3,9 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatSetContextOptimization
 import poe.graphql.ChatSetContextOptimizationData
 
@@ -24,9 +23,9 @@ object ChatSetContextOptimizationAdapter : Adapter<ChatSetContextOptimizationDat
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ChatSetContextOptimizationData) = writer.name("chatSetContextOptimization").run {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChatSetContextOptimizationData) = writer.name("chatSetContextOptimization").run {
     ObjectAdapter(ChatWrapperAdapter, false).toJson(writer, customScalarAdapters, value.chatSetContextOptimization)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.K("chatSetContextOptimization")
+  val RESPONSE_NAMES: List<String> = listOf("chatSetContextOptimization")
 }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.ChatSetTitle
 import poe.graphql.DataChatSetTitle
 
@@ -14,7 +13,7 @@ import poe.graphql.DataChatSetTitle
  * NullPointerException at the return.
  */
 object ChatSetTitleAdapter: Adapter<DataChatSetTitle> {
-    val RESPONSE_NAMES = w4_2.K("chatSetTitle")
+    val RESPONSE_NAMES = listOf("chatSetTitle")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DataChatSetTitle {
         var chatSetTitle: ChatSetTitle? = null

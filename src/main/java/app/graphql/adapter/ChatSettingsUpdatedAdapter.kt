@@ -5,15 +5,14 @@ import poe.graphql.ChatSettingsUpdatedData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the required chatSettingsUpdated object of ChatSettingsUpdatedData.
  */
 internal object ChatSettingsUpdatedAdapter: Adapter<ChatSettingsUpdatedData> {
-  val RESPONSE_NAMES = w4_2.K("chatSettingsUpdated")
+  val RESPONSE_NAMES = listOf("chatSettingsUpdated")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSettingsUpdatedData {
     var chatSettingsUpdated: ChatSettingsUpdated? = null
@@ -30,7 +29,7 @@ internal object ChatSettingsUpdatedAdapter: Adapter<ChatSettingsUpdatedData> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ChatSettingsUpdatedData,
   ) {

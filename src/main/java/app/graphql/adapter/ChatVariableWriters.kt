@@ -1,14 +1,20 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.s0_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.PresentAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.oblelia.data.paging.KaX.nRYQyZZBdKw
 import adapters.ChatContextInputAdapter
 import adapters.ConsentInputAdapter
-import n6.g_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatMemberAddedSubscription
 import poe.graphql.ChatMembersQuery
 import poe.graphql.ChatModalStateChangedSubscription
@@ -30,7 +36,7 @@ import poe.graphql.SignupWithVerificationCodeMutation
 import app.graphql.schema.BigIntScalarType
 
 /** Writes the variables of the chat operations as JSON fields. */
-abstract class ChatEntityVariableWriters : a_2 {
+abstract class ChatVariableWriters : Adapter<Any> {
 
     companion object {
 
@@ -40,270 +46,270 @@ abstract class ChatEntityVariableWriters : a_2 {
          */
         @JvmStatic
         fun writeChatIdVariable(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ChatMemberAddedSubscription,
         ) {
             // This key comes from a constant rather than the "chatId" literal the other writers
             // use, so editing that constant renames the variable for this subscription only.
-            jsonWriter.y0(nRYQyZZBdKw.MlqBsNxeSqz)
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name(nRYQyZZBdKw.MlqBsNxeSqz)
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeFirstAfterChatIdVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ChatMembersQuery,
         ) {
             // Each key is written directly before its value, in this order. Moving a key line
             // without its value line pairs names with the wrong values.
-            jsonWriter.y0("first")
-            e_2.j.a(jsonWriter, adapters, data.first)
-            jsonWriter.y0("after")
-            e_2.i.a(jsonWriter, adapters, data.after)
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("first")
+            NullableIntAdapter.toJson(jsonWriter, adapters, data.first)
+            jsonWriter.name("after")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.after)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeChatIdOnlyVariable(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ChatModalStateChangedSubscription,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeChatIdBeforeLastVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ChatPaginationQuery,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
-            jsonWriter.y0("before")
-            e_2.i.a(jsonWriter, adapters, data.before)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("before")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.before)
             // "last" is only written when the optional value is present
             when (val value = data.last) {
-                is s0_2 -> {
+                is Optional.Present -> {
                     // If last is absent, neither the key nor a value is written, so the field is
                     // missing from the JSON rather than set to null.
-                    jsonWriter.y0("last")
-                    e_2.d(e_2.j).d(jsonWriter, adapters, value)
+                    jsonWriter.name("last")
+                    PresentAdapter(NullableIntAdapter).toJson(jsonWriter, adapters, value)
                 }
             }
         }
 
         @JvmStatic
         fun writeChatIdPayload(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ChatSettingsUpdatedSubscription,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeChatIdRequest(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ChatTitleUpdatedSubscription,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeBotChatQueryVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: CommandEdgeCreateMutation,
         ) {
-            jsonWriter.y0("bot")
-            e_2.a.a(jsonWriter, adapters, data.bot)
-            jsonWriter.y0("chatId")
-            // Here chatId is wrapped in e_2.b, as in writeSendMessageVariables, while every other
+            jsonWriter.name("bot")
+            StringAdapter.toJson(jsonWriter, adapters, data.bot)
+            jsonWriter.name("chatId")
+            // Here chatId is wrapped in IntAdapter, as in writeSendMessageVariables, while every other
             // writer passes the BigInt adapter directly; keep the wrapper when editing either one.
-            e_2.b(adapters.e(BigIntScalarType.type)).a(jsonWriter, adapters, data.chatId)
-            jsonWriter.y0("query")
-            e_2.a.a(jsonWriter, adapters, data.query)
+            NullableAdapter(adapters.responseAdapterFor(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("query")
+            StringAdapter.toJson(jsonWriter, adapters, data.query)
         }
 
         @JvmStatic
         fun writeBotReplyVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: CreateMessagesToContinueChatMutation,
         ) {
-            jsonWriter.y0("contextContentOid")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.contextContentOid)
-            jsonWriter.y0("contextContentType")
+            jsonWriter.name("contextContentOid")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.contextContentOid)
+            jsonWriter.name("contextContentType")
             // Enums are sent as their rawValue string. Renaming a Kotlin constant leaves the JSON
             // unchanged, but changing rawValue changes what is sent.
-            jsonWriter.U(data.contextContentType.rawValue)
-            jsonWriter.y0("reply")
-            e_2.i.a(jsonWriter, adapters, data.reply)
-            jsonWriter.y0("authorBotId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.authorBotId)
+            jsonWriter.value(data.contextContentType.rawValue)
+            jsonWriter.name("reply")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.reply)
+            jsonWriter.name("authorBotId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.authorBotId)
         }
 
         @JvmStatic
         fun writeChatIdArgument(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: MessageAddedSubscription,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeMessageLinkVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: MessageCancelMutation,
         ) {
-            jsonWriter.y0("linkifiedTextLength")
-            e_2.j.a(jsonWriter, adapters, data.linkifiedTextLength)
-            jsonWriter.y0("messageId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.messageId)
-            jsonWriter.y0("textLength")
-            e_2.b.a(jsonWriter, adapters, data.textLength)
+            jsonWriter.name("linkifiedTextLength")
+            NullableIntAdapter.toJson(jsonWriter, adapters, data.linkifiedTextLength)
+            jsonWriter.name("messageId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.messageId)
+            jsonWriter.name("textLength")
+            IntAdapter.toJson(jsonWriter, adapters, data.textLength)
         }
 
         @JvmStatic
         fun writeChatIdInputs(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: MessageCancelledSubscription,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeChatIdFields(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: MessageDeletedSubscription,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
         fun writeSendMessageVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: MessageEdgeCreateMutation,
         ) {
-            jsonWriter.y0("chatId")
-            e_2.b(adapters.e(BigIntScalarType.type)).a(jsonWriter, adapters, data.chatId)
-            jsonWriter.y0("attachments")
-            // attachments wraps e_2.a, the writer used for bot and query, while
+            jsonWriter.name("chatId")
+            NullableAdapter(adapters.responseAdapterFor(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("attachments")
+            // attachments wraps StringAdapter, the writer used for bot and query, while
             // existingMessageAttachmentsIds wraps the BigInt adapter, so the two lists hold
             // different element types.
-            e_2.b(e_2.a(e_2.a)).a(jsonWriter, adapters, data.attachments)
-            jsonWriter.y0("bot")
-            e_2.a.a(jsonWriter, adapters, data.bot)
-            jsonWriter.y0("query")
-            e_2.a.a(jsonWriter, adapters, data.query)
-            jsonWriter.y0("source")
-            e_2.b(n0_2(ChatContextInputAdapter, false)).a(jsonWriter, adapters, data.source)
-            jsonWriter.y0("messagePointPrice")
-            e_2.j.a(jsonWriter, adapters, data.messagePointPrice)
-            jsonWriter.y0("existingMessageAttachmentsIds")
-            e_2.b(e_2.a(adapters.e(BigIntScalarType.type))).a(jsonWriter, adapters, data.existingMessageAttachmentsIds)
+            NullableAdapter(ListAdapter(StringAdapter)).toJson(jsonWriter, adapters, data.attachments)
+            jsonWriter.name("bot")
+            StringAdapter.toJson(jsonWriter, adapters, data.bot)
+            jsonWriter.name("query")
+            StringAdapter.toJson(jsonWriter, adapters, data.query)
+            jsonWriter.name("source")
+            NullableAdapter(ObjectAdapter(ChatContextInputAdapter, false)).toJson(jsonWriter, adapters, data.source)
+            jsonWriter.name("messagePointPrice")
+            NullableIntAdapter.toJson(jsonWriter, adapters, data.messagePointPrice)
+            jsonWriter.name("existingMessageAttachmentsIds")
+            NullableAdapter(ListAdapter(adapters.responseAdapterFor(BigIntScalarType.type))).toJson(jsonWriter, adapters, data.existingMessageAttachmentsIds)
         }
 
         @JvmStatic
         fun writeReportMessageVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: MessageVoteAddedMutation,
         ) {
-            jsonWriter.y0("messageId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.messageId)
-            jsonWriter.y0("reason")
-            e_2.i.a(jsonWriter, adapters, data.reason)
-            jsonWriter.y0("voteType")
-            jsonWriter.U(data.voteType.rawValue)
+            jsonWriter.name("messageId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.messageId)
+            jsonWriter.name("reason")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.reason)
+            jsonWriter.name("voteType")
+            jsonWriter.value(data.voteType.rawValue)
         }
 
         @JvmStatic
         fun writeSearchVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: SearchBotsPaginationQuery,
         ) {
-            jsonWriter.y0("query")
-            e_2.a.a(jsonWriter, adapters, data.query)
-            jsonWriter.y0("first")
-            e_2.j.a(jsonWriter, adapters, data.first)
-            jsonWriter.y0("after")
-            e_2.i.a(jsonWriter, adapters, data.after)
-            jsonWriter.y0("entityType")
-            jsonWriter.U(data.entityType.rawValue)
+            jsonWriter.name("query")
+            StringAdapter.toJson(jsonWriter, adapters, data.query)
+            jsonWriter.name("first")
+            NullableIntAdapter.toJson(jsonWriter, adapters, data.first)
+            jsonWriter.name("after")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.after)
+            jsonWriter.name("entityType")
+            jsonWriter.value(data.entityType.rawValue)
         }
 
         @JvmStatic
         fun writeMessageIdsVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: ShareMessagesMutation,
         ) {
-            jsonWriter.y0("chatId")
-            adapters.e(BigIntScalarType.type).a(jsonWriter, adapters, data.chatId)
-            jsonWriter.y0("messageIds")
-            e_2.a(adapters.e(BigIntScalarType.type)).e(jsonWriter, adapters, data.messageIds)
+            jsonWriter.name("chatId")
+            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            jsonWriter.name("messageIds")
+            ListAdapter(adapters.responseAdapterFor(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.messageIds)
             // the comment is always sent as null
-            jsonWriter.y0("comment")
-            e_2.i.a(jsonWriter, adapters, null)
+            jsonWriter.name("comment")
+            NullableStringAdapter.toJson(jsonWriter, adapters, null)
         }
 
         @JvmStatic
         fun writeIdentityVerificationVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: SignupOrLoginWithAppleMutation,
         ) {
-            jsonWriter.y0("identityToken")
-            e_2.i.a(jsonWriter, adapters, data.identityToken)
-            jsonWriter.y0("state")
-            e_2.i.a(jsonWriter, adapters, data.state)
-            jsonWriter.y0("givenName")
-            e_2.i.a(jsonWriter, adapters, data.givenName)
-            jsonWriter.y0("familyName")
-            e_2.i.a(jsonWriter, adapters, data.familyName)
-            jsonWriter.y0("birthday")
-            e_2.i.a(jsonWriter, adapters, data.birthday)
-            jsonWriter.y0("agreementResults")
-            e_2.b(n0_2(ConsentInputAdapter, false)).a(jsonWriter, adapters, data.agreementResults)
+            jsonWriter.name("identityToken")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.identityToken)
+            jsonWriter.name("state")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.state)
+            jsonWriter.name("givenName")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.givenName)
+            jsonWriter.name("familyName")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.familyName)
+            jsonWriter.name("birthday")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.birthday)
+            jsonWriter.name("agreementResults")
+            NullableAdapter(ObjectAdapter(ConsentInputAdapter, false)).toJson(jsonWriter, adapters, data.agreementResults)
         }
 
         @JvmStatic
         fun writeVerificationVariables(
-            jsonWriter: g_2,
-            adapters: z_2,
+            jsonWriter: JsonWriter,
+            adapters: CustomScalarAdapters,
             data: SignupWithVerificationCodeMutation,
         ) {
-            jsonWriter.y0("verificationCode")
-            e_2.i.a(jsonWriter, adapters, data.verificationCode)
-            jsonWriter.y0("emailAddress")
-            e_2.i.a(jsonWriter, adapters, data.emailAddress)
-            jsonWriter.y0("phoneNumber")
-            e_2.i.a(jsonWriter, adapters, data.phoneNumber)
-            jsonWriter.y0("birthday")
-            e_2.i.a(jsonWriter, adapters, data.birthday)
+            jsonWriter.name("verificationCode")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.verificationCode)
+            jsonWriter.name("emailAddress")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.emailAddress)
+            jsonWriter.name("phoneNumber")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.phoneNumber)
+            jsonWriter.name("birthday")
+            NullableStringAdapter.toJson(jsonWriter, adapters, data.birthday)
             // The Apple mutation sends agreementResults (plural) and this one sends
             // agreementResult (singular); each key must match its own operation.
-            jsonWriter.y0("agreementResult")
-            e_2.b(n0_2(ConsentInputAdapter, false))
-                .a(jsonWriter, adapters, data.agreementResult)
+            jsonWriter.name("agreementResult")
+            NullableAdapter(ObjectAdapter(ConsentInputAdapter, false))
+                .toJson(jsonWriter, adapters, data.agreementResult)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -11,7 +11,7 @@ import poe.graphql.Data
 object CommandMessageEdgeCreateAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("commandMessageEdgeCreate")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("commandMessageEdgeCreate")
         // beginObject and endObject wrap the nested value, since SendMessageResultAdapter.toJson
         // writes only fields.

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import poe.graphql.ViewerConfirmedEmails
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The JSON key "id" maps to viewerId, and toJson writes it back under "id".
@@ -38,7 +38,7 @@ object ConfirmedEmailsAdapter2 : Adapter<ViewerConfirmedEmails> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ViewerConfirmedEmails) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerConfirmedEmails) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.viewerId)
 

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.chat.PageInfoFragment
 import app.chat.PageInfoFragmentAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.SearchMentionedEntityConnectionV2
 
 object ConnectionAdapter : Adapter<SearchMentionedEntityConnectionV2> {

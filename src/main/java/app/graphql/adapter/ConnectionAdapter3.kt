@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.list
 import poe.graphql.MessagesConnection3
 import poe.graphql.NodeEdge2
 import poe.graphql.PageInfoFlags
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * pageInfo and edges are both required; edges may be empty.
@@ -31,7 +31,7 @@ object ConnectionAdapter3 : Adapter<MessagesConnection3> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MessagesConnection3,
     ) {

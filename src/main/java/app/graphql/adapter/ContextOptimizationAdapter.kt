@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatInfo
 
 object ContextOptimizationAdapter : Adapter<ChatInfo> {
@@ -15,8 +16,8 @@ object ContextOptimizationAdapter : Adapter<ChatInfo> {
     var _isContextOptimizationOn: Boolean? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _isContextOptimizationOn = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _isContextOptimizationOn = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,14 +30,14 @@ object ContextOptimizationAdapter : Adapter<ChatInfo> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatInfo) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The key names written here match RESPONSE_NAMES, so a written object reads back through
     // fromJson.
     writer.name("isContextOptimizationOn")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isContextOptimizationOn)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isContextOptimizationOn)
   }
 
 }

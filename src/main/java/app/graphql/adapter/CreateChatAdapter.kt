@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.CreateChatData
 import poe.graphql.CreateChatPayload
 
@@ -26,7 +26,7 @@ object CreateChatAdapter : Adapter<CreateChatData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CreateChatData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateChatData) {
     writer.name("createChat")
     // ChatHolderAdapter writes only the payload fields, and these braces make createChat a JSON
     // object.

@@ -1,24 +1,23 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.DeletedChatIdModel
 import poe.graphql.TimestampData
 
-object DeleteChatAdapter : a_2 {
+object DeleteChatAdapter : Adapter {
     @JvmField
-    val RESPONSE_NAMES = w4_2.K("deleteChat")
+    val RESPONSE_NAMES = listOf("deleteChat")
 
-    override fun b(reader: f_2, customScalarAdapters: z_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var deleteChat: DeletedChatIdModel? = null
 
         while(true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> deleteChat = n0_2(DeletedChatIdAdapter, false).b(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deleteChat = ObjectAdapter(DeletedChatIdAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 ) as DeletedChatIdModel?
@@ -31,14 +30,14 @@ object DeleteChatAdapter : a_2 {
         return TimestampData(deleteChat = deleteChat!!)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: z_2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         // Any value that is not TimestampData throws ClassCastException before anything is
         // written.
         value as TimestampData
-        writer.y0("deleteChat")
-        writer.f()
-        DeletedChatIdAdapter.a(writer, customScalarAdapters, value.deleteChat)
-        writer.k()
+        writer.name("deleteChat")
+        writer.beginObject()
+        DeletedChatIdAdapter.toJson(writer, customScalarAdapters, value.deleteChat)
+        writer.endObject()
     }
 
 }

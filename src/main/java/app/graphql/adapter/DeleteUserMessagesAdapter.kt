@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.DeleteUserMessagesData
 import poe.graphql.DeleteUserMessagesData2
 import com.apollographql.apollo3.api.Adapter
@@ -20,7 +20,7 @@ object DeleteUserMessagesAdapter : Adapter<DeleteUserMessagesData> {
         return DeleteUserMessagesData(deleteUserMessages = deleteUserMessages!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteUserMessagesData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteUserMessagesData) {
         writer.name(name = "deleteUserMessages")
         // The object is opened here because ViewerHolderAdapter2 writes only the inner fields.
         writer.beginObject()

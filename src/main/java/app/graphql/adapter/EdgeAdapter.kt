@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import app.graphql.json.BufferedJsonWriter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.util.JsonUtils
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import poe.graphql.IdNodeEdge
@@ -14,19 +14,19 @@ import poe.graphql.MessageNode
 object EdgeAdapter : Adapter<IdNodeEdge> {
     val RESPONSE_NAMES = listOf("id", "node")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: IdNodeEdge) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdNodeEdge) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("node")
-        // TypenameIdFragmentAdapter is only ever given a BufferedJsonWriter. The caller's writer
+        // TypenameIdFragmentAdapter is only ever given a MapJsonWriter. The caller's writer
         // is reused if it is one. Otherwise a fresh one is filled and its root is copied raw as
         // the value of "node".
-        if (writer is BufferedJsonWriter) {
+        if (writer is MapJsonWriter) {
             writer.beginObject()
             TypenameIdFragmentAdapter.toJson(writer, customScalarAdapters, value.node)
             writer.endObject()
         } else {
-            val bufferedWriter = BufferedJsonWriter()
+            val bufferedWriter = MapJsonWriter()
             bufferedWriter.beginObject()
             TypenameIdFragmentAdapter.toJson(bufferedWriter, customScalarAdapters, value.node)
             bufferedWriter.endObject()
@@ -42,8 +42,8 @@ object EdgeAdapter : Adapter<IdNodeEdge> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                // Buffering is enabled here, the read-side counterpart of the BufferedJsonWriter
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                // Buffering is enabled here, the read-side counterpart of the MapJsonWriter
                 // path in toJson.
                 1 -> node = ObjectAdapter(TypenameIdFragmentAdapter, true).fromJson(reader, customScalarAdapters)
                 else -> break

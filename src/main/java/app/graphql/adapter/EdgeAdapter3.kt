@@ -6,9 +6,9 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import poe.graphql.NodeChatListMessage
 import poe.graphql.NodeEdge2
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import util.JsonUtils
 
 object EdgeAdapter3 : Adapter<NodeEdge2> {
@@ -28,21 +28,21 @@ object EdgeAdapter3 : Adapter<NodeEdge2> {
         return NodeEdge2(id!!, node!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeEdge2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeEdge2) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("node")
         val nodeAdapter = IdNodeAdapter6
         val node = value.node
-        // A BufferedJsonWriter already builds an in-memory value, so the node is written straight
+        // A MapJsonWriter already builds an in-memory value, so the node is written straight
         // into it.
-        if (writer is BufferedJsonWriter) {
+        if (writer is MapJsonWriter) {
             writer.beginObject()
             nodeAdapter.toJson(writer, customScalarAdapters, node)
             writer.endObject()
         } else {
             // Write the node into a buffer first, then copy the buffered value out
-            val buffered = BufferedJsonWriter()
+            val buffered = MapJsonWriter()
             buffered.beginObject()
             nodeAdapter.toJson(buffered, customScalarAdapters, node)
             buffered.endObject()

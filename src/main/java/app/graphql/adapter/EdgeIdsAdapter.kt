@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.MessagesDelete
 
 /**
@@ -14,7 +13,7 @@ import poe.graphql.MessagesDelete
  * the return, while an empty array gives an empty list.
  */
 object EdgeIdsAdapter: Adapter<MessagesDelete> {
-    val RESPONSE_NAMES = w4_2.K("edgeIds")
+    val RESPONSE_NAMES = listOf("edgeIds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesDelete {
         var edgeIds: List<String>? = null

@@ -7,12 +7,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.AvailableBotsConnection
 import poe.graphql.NodeEdge
 
 object EdgesAdapter: Adapter<AvailableBotsConnection> {
-    val RESPONSE_NAMES = w4_2.L("id", "edges")
+    val RESPONSE_NAMES = listOf("id", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableBotsConnection {
         var id: String? = null

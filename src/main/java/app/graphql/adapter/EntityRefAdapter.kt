@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.BotFragmentNode
 import app.chat.BotAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -40,7 +40,7 @@ object EntityRefAdapter : Adapter<BotFragmentNode> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BotFragmentNode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotFragmentNode) {
         writer.name(name = "__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(name = "id")

@@ -4,10 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.FolloweeBotsConnection
 import poe.graphql.OnPoeUser3
 import util.JsonUtils
@@ -15,7 +14,7 @@ import util.JsonUtils
 abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
   companion object {
     @JvmField
-    val RESPONSE_NAMES: List<String> = w4_2.L(
+    val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "followeeBotsConnection"
     )
@@ -41,14 +40,14 @@ abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
     }
 
     @JvmStatic
-    fun writeFolloweeBotsConnection(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: OnPoeUser3) {
+    fun writeFolloweeBotsConnection(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnPoeUser3) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       writer.name("followeeBotsConnection")
       val _value = EdgeConnectionAdapter
       // Other writers get the object buffered into a map first, then written as a whole.
-      if (writer !is BufferedJsonWriter) {
-        val writeToWriter = BufferedJsonWriter()
+      if (writer !is MapJsonWriter) {
+        val writeToWriter = MapJsonWriter()
         writeToWriter.beginObject()
         _value.toJson(writeToWriter, customScalarAdapters, value.followeeBotsConnection)
         writeToWriter.endObject()

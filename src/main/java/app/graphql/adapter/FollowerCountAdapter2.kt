@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import poe.graphql.OnPoeUser2
 
@@ -22,7 +22,7 @@ abstract class FollowerCountAdapter2 : Adapter<OnPoeUser2> {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // followerCount uses the custom scalar adapter registered for
                     // BigIntScalarType, typed as Long. Reading and writing both look it up, so
                     // they share one encoding.
@@ -34,9 +34,9 @@ abstract class FollowerCountAdapter2 : Adapter<OnPoeUser2> {
             // Both fields are required, and a missing one throws NullPointerException.
             return OnPoeUser2(id = id!!, followerCount = followerCount!!)
         }
-        fun writeFollowerCount(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: OnPoeUser2) {
+        fun writeFollowerCount(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnPoeUser2) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("followerCount")
             customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.TypedNode
 import poe.graphql.UserWithHandle2
 
@@ -18,7 +18,7 @@ object FollowersAdapter : Adapter<UserWithHandle2> {
     var _followers: List<TypedNode>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each follower is buffered via obj(true) so TypedNodeAdapter can rewind for type-specific
         // fields. The list and its elements must be non-null.
         1 -> _followers = TypedNodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -33,9 +33,9 @@ object FollowersAdapter : Adapter<UserWithHandle2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserWithHandle2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserWithHandle2) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("followers")
     TypedNodeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.followers)

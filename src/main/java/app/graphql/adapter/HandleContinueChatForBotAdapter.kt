@@ -1,28 +1,27 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.HandleContinueChatForBot
 import poe.graphql.HandleContinueChatForBotData
 
-object HandleContinueChatForBotAdapter : a_2 {
+object HandleContinueChatForBotAdapter : Adapter {
     @JvmField
-    val RESPONSE_NAMES = w4_2.K("handleContinueChatForBot")
+    val RESPONSE_NAMES = listOf("handleContinueChatForBot")
 
-    override fun b(reader: f_2, customScalarAdapters: z_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var handleContinueChatForBot: HandleContinueChatForBot? = null
 
         while(true) {
-            when (reader.e0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // 0 is the position of handleContinueChatForBot in RESPONSE_NAMES; any other
                 // result ends the loop.
-                0 -> handleContinueChatForBot = n0_2(
+                0 -> handleContinueChatForBot = ObjectAdapter(
                     ChatBotAdapter2, false
-                ).b(reader, customScalarAdapters) as HandleContinueChatForBot?
+                ).fromJson(reader, customScalarAdapters) as HandleContinueChatForBot?
                 else -> break
             }
         }
@@ -31,12 +30,12 @@ object HandleContinueChatForBotAdapter : a_2 {
         return HandleContinueChatForBotData(handleContinueChatForBot = handleContinueChatForBot!!)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: z_2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as HandleContinueChatForBotData
-        writer.y0("handleContinueChatForBot")
-        writer.f()
-        ChatBotAdapter2.a(writer, customScalarAdapters, value.handleContinueChatForBot)
-        writer.k()
+        writer.name("handleContinueChatForBot")
+        writer.beginObject()
+        ChatBotAdapter2.toJson(writer, customScalarAdapters, value.handleContinueChatForBot)
+        writer.endObject()
     }
 
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.EntityOfHandle2
 import poe.graphql.OnNode
 import androidx.appcompat.view.menu.Ct.PbtLRV
@@ -52,7 +52,7 @@ object HandleEntityAdapter : Adapter<EntityOfHandle2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EntityOfHandle2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityOfHandle2) {
         writer.name(name = "__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(name = "handle")

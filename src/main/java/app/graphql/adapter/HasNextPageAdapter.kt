@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.HasNextPageInfo
 
 object HasNextPageAdapter : Adapter<HasNextPageInfo> {
@@ -28,7 +28,7 @@ object HasNextPageAdapter : Adapter<HasNextPageInfo> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: HasNextPageInfo,
     ) {

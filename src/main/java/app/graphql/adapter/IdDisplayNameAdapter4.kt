@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.BotSummary2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -34,7 +34,7 @@ object IdDisplayNameAdapter4 : Adapter<BotSummary2> {
     /**
      * Writes fields only. The caller must already have opened the enclosing object.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BotSummary2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotSummary2) {
         writer.name(name = "id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name(name = "displayName")

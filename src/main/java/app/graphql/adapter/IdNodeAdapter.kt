@@ -4,8 +4,8 @@ import app.chat.MessagePointsConfigAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessagePointInfo4
 
 object IdNodeAdapter : Adapter<MessagePointInfo4> {
@@ -35,7 +35,7 @@ object IdNodeAdapter : Adapter<MessagePointInfo4> {
             )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessagePointInfo4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagePointInfo4) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")

@@ -4,10 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Edge
 import poe.graphql.ExploreBotsNode
 import util.JsonUtils
@@ -32,14 +31,14 @@ object IdNodeAdapter2 : Adapter<Edge> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Edge) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Edge) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("node")
     val _value = BotAdapter
     // Other writers get the object buffered into a map first, then written as a whole.
-    if (writer !is BufferedJsonWriter) {
-      val writeToWriter = BufferedJsonWriter()
+    if (writer !is MapJsonWriter) {
+      val writeToWriter = MapJsonWriter()
       writeToWriter.beginObject()
       _value.toJson(writeToWriter, customScalarAdapters, value.node)
       writeToWriter.endObject()
@@ -48,14 +47,14 @@ object IdNodeAdapter2 : Adapter<Edge> {
       val o1 = writeToWriter.root()!!
       JsonUtils.writeAny(writer, o1)
     } else {
-      // A BufferedJsonWriter takes the fields directly, so no second copy is made.
+      // A MapJsonWriter takes the fields directly, so no second copy is made.
       writer.beginObject()
       _value.toJson(writer, customScalarAdapters, value.node)
       writer.endObject()
     }
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.L(
+  val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "node"
   )

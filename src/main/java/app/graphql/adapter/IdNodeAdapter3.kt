@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.Node
 import poe.graphql.NodeEdge
 
@@ -17,7 +16,7 @@ import poe.graphql.NodeEdge
  * RESPONSE_NAMES ends the read loop.
  */
 object IdNodeAdapter3: Adapter<NodeEdge> {
-    val RESPONSE_NAMES = w4_2.L("id", "node")
+    val RESPONSE_NAMES = listOf("id", "node")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeEdge {
         var id: String? = null

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import poe.graphql.PoeUser2
 import poe.graphql.UserEntry
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * id is required; poeUser may be null or absent.
@@ -41,7 +41,7 @@ object IdPoeUserAdapter : Adapter<UserEntry> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserEntry) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Message4
 import app.chat.CitationsAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -39,7 +39,7 @@ object IdentifiedFragmentAdapter : Adapter<Message4> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Message4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message4) {
         writer.name(name = "__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name(name = "id")

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import poe.graphql.Logout
 import poe.graphql.LogoutData
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Decodes a response whose only field is "logout"; the field must be present.
@@ -24,7 +24,7 @@ object LogoutAdapter2: Adapter<LogoutData> {
 		return LogoutData(logout!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutData) {
 		writer.name("logout")
 		// ViewerAdapter6 writes only fields, so the object braces are opened and closed here.
 		ViewerAdapter6.let { writer.beginObject(); it.toJson(writer, customScalarAdapters, value.logout); writer.endObject() }

@@ -6,15 +6,14 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the optional message object of MessageData.
  */
 internal object MessageAdapter3: Adapter<MessageData> {
-  val RESPONSE_NAMES = w4_2.K("message")
+  val RESPONSE_NAMES = listOf("message")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageData {
     var message: Message2? = null
@@ -31,7 +30,7 @@ internal object MessageAdapter3: Adapter<MessageData> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MessageData,
   ) {

@@ -1,26 +1,25 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.e_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessageAdded
 import poe.graphql.MessageAddedData
 
-object MessageAddedAdapter : a_2 {
+object MessageAddedAdapter : Adapter {
     @JvmField
-    val RESPONSE_NAMES = w4_2.K("messageAdded")
+    val RESPONSE_NAMES = listOf("messageAdded")
 
-    override fun b(reader: f_2, customScalarAdapters: z_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var messageAdded: MessageAdded? = null
 
         while(true) {
-            when (reader.e0(RESPONSE_NAMES)) {
-                // Reading and writing both use e_2.c(AttachmentAdapter, true), so a value written
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Reading and writing both use ObjectAdapter(AttachmentAdapter, true), so a value written
                 // by a reads back through b.
-                0 -> messageAdded = e_2.c(AttachmentAdapter, true).b(
+                0 -> messageAdded = ObjectAdapter(AttachmentAdapter, true).fromJson(
                     reader,
                     customScalarAdapters
                 ) as MessageAdded?
@@ -32,10 +31,10 @@ object MessageAddedAdapter : a_2 {
         return MessageAddedData(messageAdded = messageAdded!!)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: z_2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as MessageAddedData
-        writer.y0("messageAdded")
-        e_2.c(AttachmentAdapter, true).a(writer, customScalarAdapters, value.messageAdded)
+        writer.name("messageAdded")
+        ObjectAdapter(AttachmentAdapter, true).toJson(writer, customScalarAdapters, value.messageAdded)
     }
 
 }

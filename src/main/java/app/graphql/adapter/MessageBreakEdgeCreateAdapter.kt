@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessageBreakEdgeCreateData
 import poe.graphql.MessageBreakEdgeCreateData2
 
@@ -27,7 +27,7 @@ object MessageBreakEdgeCreateAdapter : Adapter<MessageBreakEdgeCreateData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageBreakEdgeCreateData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageBreakEdgeCreateData) {
     writer.name("messageBreakEdgeCreate")
     // MessageAdapter writes only the fields, so the object braces are opened and closed here
     // around it.

@@ -5,15 +5,14 @@ import poe.graphql.MessageCancelledData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the required messageCancelled object of MessageCancelledData.
  */
 internal object MessageCancelledAdapter: Adapter<MessageCancelledData> {
-  val RESPONSE_NAMES = w4_2.K("messageCancelled")
+  val RESPONSE_NAMES = listOf("messageCancelled")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCancelledData {
     var messageCancelled: MessageCancelled? = null
@@ -30,7 +29,7 @@ internal object MessageCancelledAdapter: Adapter<MessageCancelledData> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MessageCancelledData,
   ) {

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import poe.graphql.DeleteMessageData
 import poe.graphql.MessageDeleted
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the "messageDeleted" object; toJson writes the same single field back.
@@ -33,7 +33,7 @@ object MessageDeletedAdapter : Adapter<DeleteMessageData> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteMessageData) {
         writer.name("messageDeleted")
         // MessageIdAdapter emits fields only, so the braces come from here.
         MessageIdAdapter.let { writer.beginObject(); it.toJson(writer, customScalarAdapters, value.messageDeleted); writer.endObject() }

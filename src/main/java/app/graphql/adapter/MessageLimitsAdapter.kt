@@ -6,10 +6,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import jsonutil.JsonUtils
 
 /**
@@ -19,7 +18,7 @@ internal object MessageLimitsAdapter: Adapter<BotInfo> {
   /**
    * Index order here drives the when branches in fromJson.
    */
-  val RESPONSE_NAMES = w4_2.L("id",
+  val RESPONSE_NAMES = listOf("id",
     "messagePointLimit")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BotInfo {
@@ -29,7 +28,7 @@ internal object MessageLimitsAdapter: Adapter<BotInfo> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // true selects buffered reading of the nested object, the counterpart of the
-        // BufferedJsonWriter path in toJson.
+        // MapJsonWriter path in toJson.
         1 -> messagePointLimit = ObjectAdapter(TypenameIdAdapter, true).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,18 +38,18 @@ internal object MessageLimitsAdapter: Adapter<BotInfo> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: BotInfo,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("messagePointLimit")
-    // A BufferedJsonWriter receives the object directly; any other writer gets a copy of the
+    // A MapJsonWriter receives the object directly; any other writer gets a copy of the
     // buffered result.
-    if (writer !is BufferedJsonWriter) {
+    if (writer !is MapJsonWriter) {
       // Build the object in a buffer first, then copy it to the target writer
-      val bufferedWriter = BufferedJsonWriter()
+      val bufferedWriter = MapJsonWriter()
       bufferedWriter.beginObject()
       TypenameIdAdapter.toJson(bufferedWriter, customScalarAdapters, value.messagePointLimit)
       bufferedWriter.endObject()

@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Viewer12
 import poe.graphql.MessagePointInfo4
 
@@ -18,7 +18,7 @@ object MessagePointInfoAdapter : Adapter<Viewer12> {
     var _messagePointInfo: MessagePointInfo4? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null gives a null messagePointInfo. Otherwise the object is buffered so
         // IdNodeAdapter can rewind into it.
         1 -> _messagePointInfo = IdNodeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -33,9 +33,9 @@ object MessagePointInfoAdapter : Adapter<Viewer12> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Viewer12) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer12) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("messagePointInfo")
     // A null messagePointInfo is written as an explicit JSON null.

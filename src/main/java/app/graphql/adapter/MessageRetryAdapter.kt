@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessageRetryData
 import poe.graphql.MessageRetry
 
@@ -17,7 +17,7 @@ class MessageRetryAdapter : Adapter<MessageRetryData> {
         val fieldNames = listOf("messageRetry")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageRetryData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageRetryData) {
         writer.name("messageRetry")
         writer.beginObject()
         // The nested adapter writes fields only, so the braces come from here.

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -11,7 +11,7 @@ import poe.graphql.MessageSetVoteData2
 object MessageSetVoteAdapter : Adapter<MessageSetVoteData> {
     val RESPONSE_NAMES = listOf("messageSetVote")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageSetVoteData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageSetVoteData) {
         writer.name("messageSetVote")
         // The nested object is opened here because MessageMutationAdapter.toJson writes only its
         // fields.

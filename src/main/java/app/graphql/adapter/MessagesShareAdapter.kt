@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessagesShare
 import poe.graphql.MessagesShareData
 
@@ -17,7 +17,7 @@ class MessagesShareAdapter : Adapter<MessagesShareData> {
         val fieldNames = listOf("messagesShare")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessagesShareData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagesShareData) {
         writer.name("messagesShare")
         writer.beginObject()
         // The nested adapter writes fields only, so the braces come from here.

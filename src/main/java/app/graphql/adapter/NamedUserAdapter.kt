@@ -4,9 +4,8 @@ import poe.graphql.DefaultBotObject7
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes DefaultBotObject7 as a flat object with id and displayName strings.
@@ -15,7 +14,7 @@ internal object NamedUserAdapter: Adapter<DefaultBotObject7> {
   /**
    * Index 0 is id and 1 is displayName, matching the when branches.
    */
-  val RESPONSE_NAMES = w4_2.L("id",
+  val RESPONSE_NAMES = listOf("id",
     "displayName")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultBotObject7 {
@@ -33,7 +32,7 @@ internal object NamedUserAdapter: Adapter<DefaultBotObject7> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DefaultBotObject7,
   ) {

@@ -4,9 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import jsonutil.JsonUtils
 import poe.graphql.Edge6
 import poe.graphql.Node4
@@ -20,17 +20,17 @@ class NodeEdgeAdapter2 : Adapter<Edge6> {
         val fieldNames = listOf("id", "node")
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Edge6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge6) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("node")
         val adapter = NodeObjectAdapter.Instance
         val node = value.node
-        // A BufferedJsonWriter already builds the tree in memory, so the node can go straight in.
+        // A MapJsonWriter already builds the tree in memory, so the node can go straight in.
         // Any other writer gets the node built as a tree first and then copied over with writeAny.
-        if (writer !is BufferedJsonWriter) {
+        if (writer !is MapJsonWriter) {
             // The node is first written into a buffer, then copied into the target writer.
-            val bufferedWriter = BufferedJsonWriter()
+            val bufferedWriter = MapJsonWriter()
             bufferedWriter.beginObject()
             adapter.toJson(bufferedWriter, customScalarAdapters, node)
             bufferedWriter.endObject()

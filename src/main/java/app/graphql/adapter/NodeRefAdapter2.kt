@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Bot3
 import app.chat.BotAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -36,7 +36,7 @@ object NodeRefAdapter2 : Adapter<Bot3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Bot3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Bot3) {
         writer.name(name = "__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The key stays "id" although the property is botId. fromJson maps the same key back, so

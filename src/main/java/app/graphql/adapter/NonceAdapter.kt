@@ -3,10 +3,9 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
 import g6.UPL.OwWCRMoc
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.GenerateAppleAuthNonce
 
 object NonceAdapter : Adapter<GenerateAppleAuthNonce> {
@@ -26,9 +25,9 @@ object NonceAdapter : Adapter<GenerateAppleAuthNonce> {
    * The written key comes from a constant, while fromJson accepts only RESPONSE_NAMES[0]; both
    * must agree for a round trip.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: GenerateAppleAuthNonce) = writer.name(OwWCRMoc.gGEKNpAZfLbtn).run {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GenerateAppleAuthNonce) = writer.name(OwWCRMoc.gGEKNpAZfLbtn).run {
     StringAdapter.toJson(writer, customScalarAdapters, value.nonce)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.K("nonce")
+  val RESPONSE_NAMES: List<String> = listOf("nonce")
 }

@@ -6,11 +6,10 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.Viewer11
 
 object PhoneNumberAdapter: Adapter<Viewer11> {
-    val RESPONSE_NAMES = w4_2.L("id", "primaryPhoneNumber")
+    val RESPONSE_NAMES = listOf("id", "primaryPhoneNumber")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Viewer11 {
         var id: String? = null

@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.PoeBotFollow
 import poe.graphql.PoeBotFollowData
 
@@ -29,7 +29,7 @@ internal object PoeBotFollowDataAdapter : Adapter<PoeBotFollowData> {
             )
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PoeBotFollowData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeBotFollowData) {
             writer.name("poeBotFollow")
             StatusBotViewerAdapter.obj().toJson(writer, customScalarAdapters, value.poeBotFollow)
         }

@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.PoeSetNameData
 import poe.graphql.PoeSetNameResult
 
@@ -14,7 +13,7 @@ import poe.graphql.PoeSetNameResult
  * return.
  */
 object PoeSetNameAdapter: Adapter<PoeSetNameData> {
-    val RESPONSE_NAMES = w4_2.K("poeSetName")
+    val RESPONSE_NAMES = listOf("poeSetName")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PoeSetNameData {
         var poeSetName: PoeSetNameResult? = null

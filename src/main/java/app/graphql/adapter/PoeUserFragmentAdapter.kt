@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import poe.graphql.EntityOfHandle
 import poe.graphql.OnPoeUser
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import conditions.possibleTypes
 import conditions.evaluate
 
@@ -48,7 +48,7 @@ object PoeUserFragmentAdapter : Adapter<EntityOfHandle> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EntityOfHandle) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityOfHandle) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // A null onPoeUser writes nothing, so a round trip keeps only __typename.

@@ -5,12 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.MessagePointLimitUpdated
 import poe.graphql.MessagePointLimitUpdatedData
 
 object PointLimitUpdatedAdapter: Adapter<MessagePointLimitUpdatedData> {
-    val RESPONSE_NAMES = w4_2.K("messagePointLimitUpdated")
+    val RESPONSE_NAMES = listOf("messagePointLimitUpdated")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagePointLimitUpdatedData {
         var messagePointLimitUpdated: MessagePointLimitUpdated? = null

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.AppRatingPromptInfo
 import poe.graphql.PrePromptInfoItem
 
@@ -28,7 +28,7 @@ object PrePromptInfoAdapter : Adapter<AppRatingPromptInfo> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AppRatingPromptInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppRatingPromptInfo) {
     writer.name("prePromptInfo")
     // A null prePromptInfo is written as an explicit JSON null; the key is not omitted.
     ImpressionStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.prePromptInfo)

@@ -5,15 +5,14 @@ import app.graphql.model.RemoveBotFromUserListResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the poeRemoveBotFromUserList response field to RemoveBotFromUserListData.
  */
 internal object RemoveBotFromUserListAdapter: Adapter<RemoveBotFromUserListData> {
-  val RESPONSE_NAMES = w4_2.K("poeRemoveBotFromUserList")
+  val RESPONSE_NAMES = listOf("poeRemoveBotFromUserList")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RemoveBotFromUserListData {
@@ -31,7 +30,7 @@ internal object RemoveBotFromUserListAdapter: Adapter<RemoveBotFromUserListData>
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RemoveBotFromUserListData,
   ) {

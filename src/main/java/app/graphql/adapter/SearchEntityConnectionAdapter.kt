@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.SearchEntityConnection
 import poe.graphql.SearchEntityConnectionData
 import com.apollographql.apollo3.api.Adapter
@@ -21,7 +21,7 @@ object SearchEntityConnectionAdapter : Adapter<SearchEntityConnectionData> {
         return SearchEntityConnectionData(searchEntityConnection = searchEntityConnection!!)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SearchEntityConnectionData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchEntityConnectionData) {
         writer.name(name = "searchEntityConnection")
         // No beginObject here: the obj wrapper writes the enclosing object itself, matching the
         // read side.

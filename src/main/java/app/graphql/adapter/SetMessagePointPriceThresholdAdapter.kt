@@ -1,28 +1,27 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.a_2
-import com.apollographql.apollo3.api.n0_2
-import com.apollographql.apollo3.api.z_2
-import com.google.android.gms.internal.measurement.w4_2
-import n6.f_2
-import n6.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatSetMessagePointPriceThresholdData
 import poe.graphql.ChatSetMessagePointPriceThresholdData2
 
-object SetMessagePointPriceThresholdAdapter : a_2 {
+object SetMessagePointPriceThresholdAdapter : Adapter {
     @JvmField
-    val RESPONSE_NAMES = w4_2.K("chatSetMessagePointPriceThreshold")
+    val RESPONSE_NAMES = listOf("chatSetMessagePointPriceThreshold")
 
-    override fun b(reader: f_2, customScalarAdapters: z_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var chatSetMessagePointPriceThreshold: ChatSetMessagePointPriceThresholdData2? = null
 
         while(true) {
             // The loop stops on any result other than 0, the index of the only name in
             // RESPONSE_NAMES. If the name repeats, the last value read wins.
-            when (reader.e0(RESPONSE_NAMES)) {
-                0 -> chatSetMessagePointPriceThreshold = n0_2(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> chatSetMessagePointPriceThreshold = ObjectAdapter(
                     ChatWrapperAdapter2, false
-                ).b(reader, customScalarAdapters) as ChatSetMessagePointPriceThresholdData2?
+                ).fromJson(reader, customScalarAdapters) as ChatSetMessagePointPriceThresholdData2?
                 else -> break
             }
         }
@@ -32,12 +31,12 @@ object SetMessagePointPriceThresholdAdapter : a_2 {
         return ChatSetMessagePointPriceThresholdData(chatSetMessagePointPriceThreshold = chatSetMessagePointPriceThreshold!!)
     }
 
-    override fun a(writer: g_2, customScalarAdapters: z_2, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
         value as ChatSetMessagePointPriceThresholdData
-        writer.y0("chatSetMessagePointPriceThreshold")
-        writer.f()
-        ChatWrapperAdapter2.a(writer, customScalarAdapters, value.chatSetMessagePointPriceThreshold)
-        writer.k()
+        writer.name("chatSetMessagePointPriceThreshold")
+        writer.beginObject()
+        ChatWrapperAdapter2.toJson(writer, customScalarAdapters, value.chatSetMessagePointPriceThreshold)
+        writer.endObject()
     }
 
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import poe.graphql.MessagesShare
 
@@ -14,12 +14,12 @@ import poe.graphql.MessagesShare
 object ShareStatusAdapter : Adapter<MessagesShare> {
     val RESPONSE_NAMES = listOf("shareCode", "statusMessage")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessagesShare) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagesShare) {
         writer.name("shareCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shareCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shareCode)
 
         writer.name("statusMessage")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.statusMessage)
+        StringAdapter.toJson(writer, customScalarAdapters, value.statusMessage)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesShare {
@@ -29,8 +29,8 @@ object ShareStatusAdapter : Adapter<MessagesShare> {
         while (true) {
             // Indices follow RESPONSE_NAMES order, and any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> shareCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> statusMessage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> shareCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> statusMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.DefaultBotObject4
 
 object ShouldHideAdapter : Adapter<DefaultBotObject4> {
@@ -15,8 +16,8 @@ object ShouldHideAdapter : Adapter<DefaultBotObject4> {
     var _shouldHide: Boolean? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _shouldHide = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _shouldHide = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,13 +30,13 @@ object ShouldHideAdapter : Adapter<DefaultBotObject4> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DefaultBotObject4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultBotObject4) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // The written keys match RESPONSE_NAMES, so toJson output reads back through fromJson.
     writer.name("shouldHide")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldHide)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldHide)
   }
 
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import poe.graphql.SignupWithVerificationCodeData
 import poe.graphql.SignupWithVerificationCode
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The single field "signupWithVerificationCode" is required.
@@ -31,7 +31,7 @@ object SignupWithVerificationCodeAdapter : Adapter<SignupWithVerificationCodeDat
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SignupWithVerificationCodeData,
     ) {

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.Bot2
 import poe.graphql.PoeBotDelete
 
@@ -15,7 +14,7 @@ import poe.graphql.PoeBotDelete
  * Reads a PoeBotDelete made of a required status enum and an optional bot object.
  */
 object StatusBotAdapter: Adapter<PoeBotDelete> {
-    val RESPONSE_NAMES = w4_2.L("status", "bot")
+    val RESPONSE_NAMES = listOf("status", "bot")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PoeBotDelete {
         var status: StatusValue? = null

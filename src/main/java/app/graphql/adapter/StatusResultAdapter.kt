@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.SendVerificationCodeResult
 import app.graphql.schema.LoginResultCode
 
@@ -23,7 +23,7 @@ object StatusResultAdapter : Adapter<SendVerificationCodeResult> {
           _status = LoginResultCode.values().firstOrNull { it.rawValue == rawValue } ?: LoginResultCode.UNKNOWN__
         }
         // A null or absent errorMessage both give null.
-        1 -> _errorMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _errorMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,14 +35,14 @@ object StatusResultAdapter : Adapter<SendVerificationCodeResult> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: SendVerificationCodeResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SendVerificationCodeResult) {
     writer.name("status")
     // Only rawValue is written, so a status read as UNKNOWN__ does not keep the server's original
     // string.
     writer.value(value.status.rawValue)
 
     writer.name("errorMessage")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
   }
 
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.PhoneNumberStatus
 import poe.graphql.UpdatePrimaryPhoneNumber
 import poe.graphql.ViewerContactDetails
@@ -45,7 +45,7 @@ object StatusResultAdapter2 : Adapter<UpdatePrimaryPhoneNumber> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UpdatePrimaryPhoneNumber) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePrimaryPhoneNumber) {
         writer.name(name = "status")
         writer.value(value.status.rawValue)
         writer.name(name = "errorMessage")

@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.Subscription
 import poe.graphql.ViewerSubscription
 
@@ -17,7 +16,7 @@ import poe.graphql.ViewerSubscription
  * through obj(true) before PurchaseAdapter reads it.
  */
 object SubscriptionAdapter: Adapter<ViewerSubscription> {
-    val RESPONSE_NAMES = w4_2.L("id", "subscription")
+    val RESPONSE_NAMES = listOf("id", "subscription")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerSubscription {
         var id: String? = null

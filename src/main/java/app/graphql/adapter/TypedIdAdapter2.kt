@@ -6,11 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.google.android.gms.internal.measurement.w4_2
 import poe.graphql.MessageFragment
 
 object TypedIdAdapter2: Adapter<MessageFragment> {
-    val RESPONSE_NAMES = w4_2.L("__typename", "id")
+    val RESPONSE_NAMES = listOf("__typename", "id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageFragment {
         var typenameVal: String? = null

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import poe.graphql.Message3
 import app.chat.MessageFragmentAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Message3 holds __typename and id plus a fragment decoded from the same JSON object.
@@ -42,7 +42,7 @@ object TypedIdAdapter3 : Adapter<Message3> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Message3) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message3) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

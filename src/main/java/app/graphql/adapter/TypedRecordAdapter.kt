@@ -4,8 +4,8 @@ import app.chat.MessageCancelledFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessageCancelled
 
 object TypedRecordAdapter : Adapter<MessageCancelled> {
@@ -39,7 +39,7 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
     /**
      * The fragment's fields are written into the same object after __typename and id.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MessageCancelled) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageCancelled) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")

@@ -4,8 +4,8 @@ import app.chat.MessageFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Message2
 
 object TypedRecordWithExtraAdapter : Adapter<Message2> {
@@ -39,7 +39,7 @@ object TypedRecordWithExtraAdapter : Adapter<Message2> {
     /**
      * The message fragment's fields follow __typename and id inside the same object.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Message2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")

@@ -4,8 +4,8 @@ import app.chat.BotFragmentAdapter4
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatMemberBotData
 
 abstract class TypenameFieldAdapter<T>: Adapter<T> {
@@ -36,7 +36,7 @@ abstract class TypenameFieldAdapter<T>: Adapter<T> {
          * Write order mirrors the read order: __typename first, then the fragment fields in the
          * same object.
          */
-        fun writeTypedFragment(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatMemberBotData) {
+        fun writeTypedFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMemberBotData) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             BotFragmentAdapter4.write(writer, customScalarAdapters, value.chatMemberBotFragment)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatModalStateChanged
 import app.chat.ChatModalAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -25,7 +25,7 @@ object TypenameFragmentAdapter : Adapter<ChatModalStateChanged> {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ChatModalStateChanged) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatModalStateChanged) {
         writer.name(name = "__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // ChatModalAdapter writes its fields into the same object after __typename, with no nested

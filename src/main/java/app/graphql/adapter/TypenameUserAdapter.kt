@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.EntityOfHandleOnPoeUser
 import poe.graphql.OnPoeUser3
 import ui.SubscriptionComposablesKt
@@ -16,7 +16,7 @@ object TypenameUserAdapter : Adapter<EntityOfHandleOnPoeUser> {
     var _typename: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,9 +49,9 @@ object TypenameUserAdapter : Adapter<EntityOfHandleOnPoeUser> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: EntityOfHandleOnPoeUser) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityOfHandleOnPoeUser) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val onPoeUser = value.onPoeUser
     // A null onPoeUser writes nothing more, so the output holds only __typename.
     if(onPoeUser != null) {

@@ -5,9 +5,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.PoeUser3
 
 object UserAdapter : Adapter<PoeUser3> {
@@ -32,7 +31,7 @@ object UserAdapter : Adapter<PoeUser3> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: PoeUser3) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: PoeUser3) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("uid")
@@ -43,7 +42,7 @@ object UserAdapter : Adapter<PoeUser3> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhotoUrl)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.L(
+  val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "uid",
     "profilePhotoURL"

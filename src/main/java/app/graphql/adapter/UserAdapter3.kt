@@ -6,15 +6,14 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes User7 with required id and uid and an optional fullName.
  */
 internal object UserAdapter3: Adapter<User7> {
-  val RESPONSE_NAMES = w4_2.L("id",
+  val RESPONSE_NAMES = listOf("id",
     "uid",
     "fullName")
 
@@ -38,7 +37,7 @@ internal object UserAdapter3: Adapter<User7> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: User7,
   ) {

@@ -1,10 +1,11 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import poe.graphql.BotInfo2
 
@@ -15,22 +16,22 @@ object UserAdapter5 : Adapter<BotInfo2> {
      */
     val RESPONSE_NAMES = listOf("id", "displayName", "viewerIsFollower", "followerCount", "shouldHide")
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: BotInfo2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotInfo2) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("displayName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
         writer.name("viewerIsFollower")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower)
         writer.name("followerCount")
         // followerCount goes through the adapter registered for BigIntScalarType rather than a
         // built-in one.
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
             .toJson(writer, customScalarAdapters, value.followerCount)
         writer.name("shouldHide")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldHide)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldHide)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BotInfo2 {
@@ -42,14 +43,14 @@ object UserAdapter5 : Adapter<BotInfo2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> viewerIsFollower = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> viewerIsFollower = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // This is the same scalar lookup as in toJson, so a written count reads back with
                 // the same encoding.
                 3 -> followerCount = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                     .fromJson(reader, customScalarAdapters)
-                4 -> shouldHide = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> shouldHide = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ViewerPrimaryEmail
 
 object UserEmailAdapter : Adapter<ViewerPrimaryEmail> {
@@ -32,7 +32,7 @@ object UserEmailAdapter : Adapter<ViewerPrimaryEmail> {
     /**
      * Both keys are always written, and primaryEmail is written as null when absent.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ViewerPrimaryEmail) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerPrimaryEmail) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("primaryEmail")

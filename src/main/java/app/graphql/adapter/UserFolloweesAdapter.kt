@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.PoeUser4
 import poe.graphql.TypenameIdSummary
 import app.graphql.schema.BigIntScalarType
@@ -21,7 +21,7 @@ object UserFolloweesAdapter : Adapter<PoeUser4> {
     var _followees: List<TypenameIdSummary>? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
-        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         // uid and followeeCount are decoded by the adapter registered for BigIntScalarType, so
         // their JSON form depends on that registration.
         1 -> _uid = customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
@@ -43,9 +43,9 @@ object UserFolloweesAdapter : Adapter<PoeUser4> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PoeUser4) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeUser4) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("uid")
     customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)

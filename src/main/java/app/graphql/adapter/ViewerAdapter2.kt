@@ -3,9 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.SetAppRatingPrePromptState
 import poe.graphql.ViewerAppRatingPrompt
 
@@ -25,9 +24,9 @@ object ViewerAdapter2 : Adapter<SetAppRatingPrePromptState> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: SetAppRatingPrePromptState) = writer.name("viewer").run {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SetAppRatingPrePromptState) = writer.name("viewer").run {
     ObjectAdapter(AppRatingInfoAdapter, false).toJson(writer, customScalarAdapters, value.viewer)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.K("viewer")
+  val RESPONSE_NAMES: List<String> = listOf("viewer")
 }

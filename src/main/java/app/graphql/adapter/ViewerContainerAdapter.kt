@@ -5,15 +5,14 @@ import poe.graphql.Viewer5
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the required viewer object of DismissAnnouncementViewer.
  */
 internal object ViewerContainerAdapter: Adapter<DismissAnnouncementViewer> {
-  val RESPONSE_NAMES = w4_2.K("viewer")
+  val RESPONSE_NAMES = listOf("viewer")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DismissAnnouncementViewer {
@@ -30,7 +29,7 @@ internal object ViewerContainerAdapter: Adapter<DismissAnnouncementViewer> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: DismissAnnouncementViewer,
   ) {

@@ -5,15 +5,14 @@ import poe.graphql.ViewerPrimaryEmail
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds the single required viewer object of SetPrimaryEmailData2.
  */
 internal object ViewerHolderAdapter: Adapter<SetPrimaryEmailData2> {
-  val RESPONSE_NAMES = w4_2.K("viewer")
+  val RESPONSE_NAMES = listOf("viewer")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPrimaryEmailData2 {
     var viewer: ViewerPrimaryEmail? = null
@@ -29,7 +28,7 @@ internal object ViewerHolderAdapter: Adapter<SetPrimaryEmailData2> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetPrimaryEmailData2,
   ) {

@@ -3,9 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.measurement.w4_2
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ViewerStateUpdated
 import poe.graphql.ViewerStateUpdatedData
 
@@ -24,9 +23,9 @@ object ViewerStateUpdatedAdapter : Adapter<ViewerStateUpdatedData> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: ViewerStateUpdatedData) = writer.name("viewerStateUpdated").run {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerStateUpdatedData) = writer.name("viewerStateUpdated").run {
     TypedIdNodeAdapter.obj(true).toJson(writer, customScalarAdapters, value.viewerStateUpdated)
   }
 
-  val RESPONSE_NAMES: List<String> = w4_2.K("viewerStateUpdated")
+  val RESPONSE_NAMES: List<String> = listOf("viewerStateUpdated")
 }

@@ -4,8 +4,8 @@ import app.graphql.schema.FollowStatus
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.PoeUserSetFollow
 import poe.graphql.User
 import poe.graphql.Viewer7

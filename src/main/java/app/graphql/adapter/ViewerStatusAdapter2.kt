@@ -7,10 +7,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import com.google.android.gms.internal.measurement.w4_2
-import json.BufferedJsonWriter
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.MapJsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import jsonutil.JsonUtils
 
 /**
@@ -22,7 +21,7 @@ internal object ViewerStatusAdapter2: Adapter<AccountDelete> {
    * The position of each name here is the index selectName returns, so it must match the when
    * branches below.
    */
-  val RESPONSE_NAMES = w4_2.L("viewer",
+  val RESPONSE_NAMES = listOf("viewer",
     "status",
     "statusMessage")
 
@@ -34,7 +33,7 @@ internal object ViewerStatusAdapter2: Adapter<AccountDelete> {
       // Any result outside 0..2 ends the loop, and the object is treated as finished.
       when (reader.selectName(RESPONSE_NAMES)) {
         // true selects buffered reading of the nested object, the counterpart of the
-        // BufferedJsonWriter path in toJson.
+        // MapJsonWriter path in toJson.
         0 -> viewer = ObjectAdapter(TypenameIdUidAdapter, true).fromJson(reader, customScalarAdapters)
         1 -> {
           val rawValue = reader.nextString()!!
@@ -50,16 +49,16 @@ internal object ViewerStatusAdapter2: Adapter<AccountDelete> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccountDelete,
   ) {
     writer.name("viewer")
-    // A BufferedJsonWriter receives the object directly; any other writer gets it built in memory
+    // A MapJsonWriter receives the object directly; any other writer gets it built in memory
     // and copied over whole.
-    if (writer !is BufferedJsonWriter) {
+    if (writer !is MapJsonWriter) {
       // Build the object in a buffer first, then copy it to the target writer
-      val bufferedWriter = BufferedJsonWriter()
+      val bufferedWriter = MapJsonWriter()
       bufferedWriter.beginObject()
       TypenameIdUidAdapter.toJson(bufferedWriter, customScalarAdapters, value.viewer)
       bufferedWriter.endObject()

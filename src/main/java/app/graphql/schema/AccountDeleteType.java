@@ -1,19 +1,19 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
-import com.google.android.gms.internal.measurement.w4_2;
 import java.util.List;
 
 public abstract class AccountDeleteType {
-  public static final AccountDeleteCompanion Companion = new AccountDeleteCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // Implements SupportsViewerInterfaceType; reading its type field triggers that class's
       // static initializer before this object is built.
-      List<InterfaceType> interfaces = w4_2.K(SupportsViewerInterfaceType.type);
+      List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
       type = new ObjectType("AccountDelete", interfaces);
   }
 }

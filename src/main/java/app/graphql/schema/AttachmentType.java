@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class AttachmentType {
-  public static final AttachmentCompanion Companion = new AttachmentCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final InterfaceType type;
 

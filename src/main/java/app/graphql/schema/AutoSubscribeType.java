@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class AutoSubscribeType {
-    public static final app.graphql.schema.AutoSubscribeTypeCompanion Companion = new app.graphql.schema.AutoSubscribeTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * The name string must match the GraphQL schema's type name exactly.
      */

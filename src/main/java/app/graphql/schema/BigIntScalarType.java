@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class BigIntScalarType {
-    public static final app.graphql.schema.BigIntScalarTypeCompanion Companion = new app.graphql.schema.BigIntScalarTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Mapped to kotlin.Long, so values above 9223372036854775807 cannot be held.
      */

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class BooleanScalarType {
-    public static final app.graphql.schema.BooleanScalarTypeCompanion Companion = new app.graphql.schema.BooleanScalarTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Maps the schema's "Boolean" name to kotlin.Boolean values.
      */

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class BotEdgeType {
-    public static final app.graphql.schema.BotEdgeTypeCompanion Companion = new app.graphql.schema.BotEdgeTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Passes EdgeType.type before NodeType.type; EdgeNodeType is built from the same two in that
      * order.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("BotEdge", com.google.android.gms.internal.measurement.w4_2.L(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("BotEdge", CollectionsKt.listOf(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type));
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class BotImageInfoType {
-  public static final BotImageInfoCompanion Companion = new BotImageInfoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

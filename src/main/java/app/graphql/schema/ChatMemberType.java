@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ChatMemberType {
-    public static final app.graphql.schema.ChatMemberTypeCompanion Companion = new app.graphql.schema.ChatMemberTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * BotType passes this instance when it is built, so the "ChatMember" name must stay in step.
      */

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ChatMembersConnectionType {
-    public static final app.graphql.schema.ChatMembersConnectionTypeCompanion Companion = new app.graphql.schema.ChatMembersConnectionTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Unlike MessagesConnectionType, this passes the empty list instead of
      * ConnectionInterfaceType.type.

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ChatModalInterfaceType {
-    public static final app.graphql.schema.ChatModalInterfaceTypeCompanion Companion = new app.graphql.schema.ChatModalInterfaceTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * All three list arguments are the same shared EmptyList instance, not fresh lists.
      */

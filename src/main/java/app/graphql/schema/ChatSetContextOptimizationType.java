@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ChatSetContextOptimizationType {
-    public static final app.graphql.schema.ChatSetContextOptimizationTypeCompanion Companion = new app.graphql.schema.ChatSetContextOptimizationTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Takes the empty list, unlike CreateChatType, which is built from
      * SupportsViewerInterfaceType.type.

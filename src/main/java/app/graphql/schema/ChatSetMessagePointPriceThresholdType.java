@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ChatSetMessagePointPriceThresholdType {
-    public static final app.graphql.schema.ChatSetMessagePointPriceThresholdTypeCompanion Companion = new app.graphql.schema.ChatSetMessagePointPriceThresholdTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Unlike CreateChatType, this passes the shared empty list rather than
      * SupportsViewerInterfaceType.type.

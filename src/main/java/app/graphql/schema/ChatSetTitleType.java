@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class ChatSetTitleType {
-  public static final ChatSetTitleCompanion Companion = new ChatSetTitleCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

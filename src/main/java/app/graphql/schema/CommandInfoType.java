@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class CommandInfoType {
-  public static final CommandInfoCompanion Companion = new CommandInfoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class CommandMessageEdgeCreateType {
-  public static final CommandMessageEdgeCreateCompanion Companion = new CommandMessageEdgeCreateCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

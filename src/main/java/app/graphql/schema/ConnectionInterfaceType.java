@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ConnectionInterfaceType {
-    public static final app.graphql.schema.ConnectionInterfaceTypeCompanion Companion = new app.graphql.schema.ConnectionInterfaceTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * MessagesConnectionType is built from this instance; all three list arguments are the shared
      * empty list.

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class ContinueChatFromPoeShareType {
-    public static final app.graphql.schema.ContinueChatFromPoeShareTypeCompanion Companion = new app.graphql.schema.ContinueChatFromPoeShareTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Passes the empty list, unlike CreateMessagesToContinueChatType, which is built from
      * SupportsViewerInterfaceType.type.

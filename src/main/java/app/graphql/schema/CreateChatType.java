@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class CreateChatType {
-    public static final app.graphql.schema.CreateChatTypeCompanion Companion = new app.graphql.schema.CreateChatTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Depends on SupportsViewerInterfaceType.type being initialised, which Java guarantees on its
      * first read.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("CreateChat", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("CreateChat", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class CreateMessagesToContinueChatType {
-    public static final app.graphql.schema.CreateMessagesToContinueChatTypeCompanion Companion = new app.graphql.schema.CreateMessagesToContinueChatTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from SupportsViewerInterfaceType.type, whereas ContinueChatFromPoeShareType passes
      * only the empty list.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("CreateMessagesToContinueChat", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("CreateMessagesToContinueChat", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

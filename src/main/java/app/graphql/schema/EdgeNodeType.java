@@ -1,12 +1,13 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.viewinterop.tR.yBiD;
 
 public abstract class EdgeNodeType {
-    public static final app.graphql.schema.EdgeNodeTypeCompanion Companion = new app.graphql.schema.EdgeNodeTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * The name comes from a shared constant in another class, so editing that constant renames
      * this type too.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType(yBiD.ttVKzejeaJGgaxj, com.google.android.gms.internal.measurement.w4_2.L(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType(yBiD.ttVKzejeaJGgaxj, CollectionsKt.listOf(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type));
 }

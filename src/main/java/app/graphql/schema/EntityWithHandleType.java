@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class EntityWithHandleType {
-  public static final EntityWithHandleCompanion Companion = new EntityWithHandleCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final InterfaceType type;
 

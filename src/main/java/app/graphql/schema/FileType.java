@@ -1,9 +1,10 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class FileType {
-    public static final app.graphql.schema.FileTypeCompanion Companion = new app.graphql.schema.FileTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from NodeType.type, so NodeType initialises before this field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("File", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("File", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
 }

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class GenerateAppleAuthNonceType {
-    public static final app.graphql.schema.GenerateAppleAuthNonceTypeCompanion Companion = new app.graphql.schema.GenerateAppleAuthNonceTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Reading SupportsViewerInterfaceType.type here makes that class initialise first, so this
      * argument is set.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("GenerateAppleAuthNonce", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("GenerateAppleAuthNonce", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

@@ -1,8 +1,8 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
-import com.google.android.gms.internal.measurement.w4_2;
 import java.util.List;
 
 public abstract class HandleContinueChatForBotType {
@@ -13,7 +13,7 @@ public abstract class HandleContinueChatForBotType {
   static {
       // Initialization waits on SupportsViewerInterfaceType; a static cycle between the two
       // classes would leave this list holding null.
-      List<InterfaceType> interfaces = w4_2.K(SupportsViewerInterfaceType.type);
+      List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
       type = new ObjectType("HandleContinueChatForBot", interfaces);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.schema;
 import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class IntScalar {
-  public static final IntScalarCompanion Companion = new IntScalarCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   /**
    * GraphQL Int maps to kotlin.Int, a signed 32-bit value.

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class LoginWithVerificationCodeType {
-    public static final app.graphql.schema.LoginWithVerificationCodeTypeCompanion Companion = new app.graphql.schema.LoginWithVerificationCodeTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Reading SupportsViewerInterfaceType.type here makes that class initialise first, so the
      * argument is never null.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("LoginWithVerificationCode", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("LoginWithVerificationCode", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class LogoutType {
-    public static final app.graphql.schema.LogoutTypeCompanion Companion = new app.graphql.schema.LogoutTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from SupportsViewerInterfaceType.type, like LogoutType's neighbours
      * LoginWithVerificationCodeType and CreateChatType.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Logout", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Logout", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

@@ -1,9 +1,10 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class MessageAttachmentType {
-    public static final app.graphql.schema.MessageAttachmentTypeCompanion Companion = new app.graphql.schema.MessageAttachmentTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from AttachmentType.type, so AttachmentType initialises before this field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageAttachment", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.AttachmentType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageAttachment", CollectionsKt.listOf(app.graphql.schema.AttachmentType.type));
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageBreakEdgeCreateType {
-  public static final MessageBreakEdgeCreateCompanion Companion = new MessageBreakEdgeCreateCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

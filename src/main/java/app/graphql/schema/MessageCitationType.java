@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageCitationType {
-  public static final MessageCitationCompanion Companion = new MessageCitationCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final InterfaceType type;
 

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessageEdgeCreateType {
-    public static final app.graphql.schema.MessageEdgeCreateTypeCompanion Companion = new app.graphql.schema.MessageEdgeCreateTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Takes the shared empty list; the name string must match the schema exactly.
      */

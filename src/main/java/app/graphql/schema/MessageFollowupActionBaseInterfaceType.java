@@ -5,6 +5,6 @@ package app.graphql.schema;
  * arguments are empty.
  */
 public abstract class MessageFollowupActionBaseInterfaceType {
-    public static final app.graphql.schema.MessageFollowupActionBaseInterfaceTypeCompanion Companion = new app.graphql.schema.MessageFollowupActionBaseInterfaceTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     public static final com.apollographql.apollo3.api.InterfaceType type = new com.apollographql.apollo3.api.InterfaceType("MessageFollowupActionBase", kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE, kotlin.collections.EmptyList.INSTANCE);
 }

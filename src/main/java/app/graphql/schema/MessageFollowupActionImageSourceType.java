@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessageFollowupActionImageSourceType {
-    public static final app.graphql.schema.MessageFollowupActionImageSourceTypeCompanion Companion = new app.graphql.schema.MessageFollowupActionImageSourceTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * The name must match the GraphQL union's name in the schema exactly.
      */

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessagePointInfoType {
-    public static final app.graphql.schema.MessagePointInfoTypeCompanion Companion = new app.graphql.schema.MessagePointInfoTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Registered with its name and the shared empty list only.
      */

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessagePointLimitType {
-    public static final app.graphql.schema.MessagePointLimitTypeCompanion Companion = new app.graphql.schema.MessagePointLimitTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Registered with its name and the shared empty list only.
      */

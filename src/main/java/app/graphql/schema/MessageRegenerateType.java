@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessageRegenerateType {
-    public static final app.graphql.schema.MessageRegenerateTypeCompanion Companion = new app.graphql.schema.MessageRegenerateTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Passes the shared empty list; the name must match the schema exactly.
      */

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageRemoveVoteType {
-  public static final MessageRemoveVoteCompanion Companion = new MessageRemoveVoteCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

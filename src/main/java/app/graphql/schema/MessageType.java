@@ -1,9 +1,10 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class MessageType {
-    public static final app.graphql.schema.MessageTypeCompanion Companion = new app.graphql.schema.MessageTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from NodeType.type; NodeType must initialise without reading this class back.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Message", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Message", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
 }

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class MessagesConnectionType {
-    public static final app.graphql.schema.MessagesConnectionTypeCompanion Companion = new app.graphql.schema.MessagesConnectionTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Reads ConnectionInterfaceType.type and NodeType.type, so both classes initialise before this
      * field is set.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagesConnection", com.google.android.gms.internal.measurement.w4_2.L(app.graphql.schema.ConnectionInterfaceType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagesConnection", CollectionsKt.listOf(app.graphql.schema.ConnectionInterfaceType.type, app.graphql.schema.NodeType.type));
 }

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessagesDeleteType {
-    public static final app.graphql.schema.MessagesDeleteTypeCompanion Companion = new app.graphql.schema.MessagesDeleteTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built with the shared empty list rather than a new one.
      */

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MessagesShareType {
-    public static final app.graphql.schema.MessagesShareTypeCompanion Companion = new app.graphql.schema.MessagesShareTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Only a name and the shared empty list are supplied.
      */

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class MutationRootType {
-    public static final app.graphql.schema.MutationRootTypeCompanion Companion = new app.graphql.schema.MutationRootTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * The name "MutationRoot" must match the schema exactly, including case.
      */

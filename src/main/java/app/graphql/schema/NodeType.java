@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class NodeType {
-  public static final NodeCompanion Companion = new NodeCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final InterfaceType type;
 

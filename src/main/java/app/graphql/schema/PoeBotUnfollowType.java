@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class PoeBotUnfollowType {
-    public static final app.graphql.schema.PoeBotUnfollowTypeCompanion Companion = new app.graphql.schema.PoeBotUnfollowTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * The name must equal the schema type name, including letter case.
      */

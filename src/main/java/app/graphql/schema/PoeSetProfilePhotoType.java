@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class PoeSetProfilePhotoType {
-  public static final PoeSetProfilePhotoCompanion Companion = new PoeSetProfilePhotoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

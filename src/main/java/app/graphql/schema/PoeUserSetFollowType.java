@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class PoeUserSetFollowType {
-    public static final app.graphql.schema.PoeUserSetFollowTypeCompanion Companion = new app.graphql.schema.PoeUserSetFollowTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Only the name is set; the second argument is the shared empty list.
      */

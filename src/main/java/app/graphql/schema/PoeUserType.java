@@ -1,8 +1,8 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.InterfaceType;
 import com.apollographql.apollo3.api.ObjectType;
-import com.google.android.gms.internal.measurement.w4_2;
 import java.util.List;
 
 public abstract class PoeUserType {
@@ -13,7 +13,7 @@ public abstract class PoeUserType {
   static {
       // Four interfaces, evaluated left to right, so ChatMemberType initializes first; "_PoeUser"
       // from PoeUserFieldsType is among them.
-      List<InterfaceType> interfaces = w4_2.L(new InterfaceType[]{ChatMemberType.type, EntityWithHandleType.type, NodeType.type, PoeUserFieldsType.type});
+      List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{ChatMemberType.type, EntityWithHandleType.type, NodeType.type, PoeUserFieldsType.type});
       type = new ObjectType("PoeUser", interfaces);
   }
 }

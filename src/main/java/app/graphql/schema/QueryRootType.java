@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class QueryRootType {
-    public static final app.graphql.schema.QueryRootTypeCompanion Companion = new app.graphql.schema.QueryRootTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * The name "QueryRoot" must match the schema, including letter case.
      */

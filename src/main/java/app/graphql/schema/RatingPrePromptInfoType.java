@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class RatingPrePromptInfoType {
-    public static final app.graphql.schema.RatingPrePromptInfoTypeCompanion Companion = new app.graphql.schema.RatingPrePromptInfoTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Registered under its name alone, with the shared empty list as the second argument.
      */

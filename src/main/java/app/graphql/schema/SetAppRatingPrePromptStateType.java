@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class SetAppRatingPrePromptStateType {
-    public static final app.graphql.schema.SetAppRatingPrePromptStateTypeCompanion Companion = new app.graphql.schema.SetAppRatingPrePromptStateTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from SupportsViewerInterfaceType.type, which Java class initialisation sets before
      * this field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("SetAppRatingPrePromptState", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("SetAppRatingPrePromptState", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class SetPrimaryEmailType {
-    public static final app.graphql.schema.SetPrimaryEmailTypeCompanion Companion = new app.graphql.schema.SetPrimaryEmailTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from SupportsViewerInterfaceType.type, read during static initialisation before this
      * field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("SetPrimaryEmail", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("SetPrimaryEmail", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

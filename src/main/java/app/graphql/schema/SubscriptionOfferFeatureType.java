@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class SubscriptionOfferFeatureType {
-  public static final SubscriptionOfferFeatureCompanion Companion = new SubscriptionOfferFeatureCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class SupportsViewerInterfaceType {
-    public static final app.graphql.schema.SupportsViewerInterfaceTypeCompanion Companion = new app.graphql.schema.SupportsViewerInterfaceTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Several payload types here pass this instance when they are built, so renaming it affects
      * them all.

@@ -1,7 +1,7 @@
 package app.graphql.schema;
 
 public abstract class UnixTimeScalarType {
-    public static final app.graphql.schema.UnixTimeScalarTypeCompanion Companion = new app.graphql.schema.UnixTimeScalarTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Values are held as kotlin.Long, a signed 64-bit integer.
      */

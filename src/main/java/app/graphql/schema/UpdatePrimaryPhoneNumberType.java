@@ -1,10 +1,11 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class UpdatePrimaryPhoneNumberType {
-    public static final app.graphql.schema.UpdatePrimaryPhoneNumberTypeCompanion Companion = new app.graphql.schema.UpdatePrimaryPhoneNumberTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Reading SupportsViewerInterfaceType.type here triggers that class's initialisation first, so
      * the argument is never null.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("UpdatePrimaryPhoneNumber", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("UpdatePrimaryPhoneNumber", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
 }

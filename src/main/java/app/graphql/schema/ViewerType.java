@@ -1,9 +1,10 @@
 package app.graphql.schema;
 
+import kotlin.collections.CollectionsKt;
 public abstract class ViewerType {
-    public static final app.graphql.schema.ViewerTypeCompanion Companion = new app.graphql.schema.ViewerTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Built from NodeType.type, as MessageType and FileType are.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Viewer", com.google.android.gms.internal.measurement.w4_2.K(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Viewer", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
 }

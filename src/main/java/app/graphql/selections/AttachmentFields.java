@@ -1,11 +1,8 @@
 package app.graphql.selections;
 
-import com.apollographql.apollo3.api.r_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
-
-import kotlin.collections.y_2;
 
 import app.graphql.schema.BigIntScalarType;
 import app.graphql.schema.BooleanScalarType;
@@ -21,22 +18,22 @@ public abstract class AttachmentFields {
    static {
       // Nested selection for the file object. Size and mimeType are nonNull, while height, width
       // and thumbnailUrl may be null.
-      List list0 = w4_2.L(new r_2[]{
-         new r_2("size", TypeWrappers.nonNull(BigIntScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("mimeType", TypeWrappers.nonNull(StringScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("height", BigIntScalarType.type, null, y_2.a, y_2.a, y_2.a),
-         new r_2("width", BigIntScalarType.type, null, y_2.a, y_2.a, y_2.a),
-         new r_2("thumbnailUrl", StringScalar.type, null, y_2.a, y_2.a, y_2.a)
+      List list0 = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField("size", TypeWrappers.nonNull(BigIntScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("mimeType", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("height", BigIntScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("width", BigIntScalarType.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("thumbnailUrl", StringScalar.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
       });
       // The file field takes list0 as its nested selection, so list0 must be built first. Every
       // other field here is nonNull.
-      List list1 = w4_2.L(new r_2[]{
-         new r_2("id", TypeWrappers.nonNull(IDScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("name", TypeWrappers.nonNull(StringScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("url", TypeWrappers.nonNull(StringScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("file", TypeWrappers.nonNull(FileType.type), null, y_2.a, y_2.a, list0),
-         new r_2("isInline", TypeWrappers.nonNull(BooleanScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("attachmentId", TypeWrappers.nonNull(BigIntScalarType.type), null, y_2.a, y_2.a, y_2.a)
+      List list1 = CollectionsKt.listOf(new CompiledField[]{
+         new CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("name", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("url", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("file", TypeWrappers.nonNull(FileType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), list0),
+         new CompiledField("isInline", TypeWrappers.nonNull(BooleanScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("attachmentId", TypeWrappers.nonNull(BigIntScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
       });
       FIELDS = list1;
    }

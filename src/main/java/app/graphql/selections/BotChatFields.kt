@@ -3,7 +3,6 @@ package app.graphql.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.BotType
@@ -23,5 +22,5 @@ object BotChatFields {
      * scalar. Only title and pointPriceThresholdPerMessage may be null. A server null in any other
      * field here fails the parse.
      */
-    val selections: List<CompiledSelection> = w4_2.L(CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder("botMembersCount", TypeWrappers.notNull(IntScalar.type)).build(), CompiledField.Builder("chatId", TypeWrappers.notNull(BigIntScalarType.type)).build(), CompiledField.Builder("defaultBotObject", TypeWrappers.notNull(BotType.type)).selections(w4_2.L(CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(), CompiledFragment.Builder("Bot", w4_2.K("Bot")).selections(BotDetailsSelections.selections).build())).build(), CompiledField.Builder("lastInteractionTime", TypeWrappers.notNull(UnixTimeScalarType.type)).build(), CompiledField.Builder("membersIncludeUntrustedBot", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("title", StringScalar.type).build(), CompiledField.Builder("isDeleted", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("isContextOptimizationOn", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("pointPriceThresholdPerMessage", IntScalar.type).build())
+    val selections: List<CompiledSelection> = listOf(CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder("botMembersCount", TypeWrappers.notNull(IntScalar.type)).build(), CompiledField.Builder("chatId", TypeWrappers.notNull(BigIntScalarType.type)).build(), CompiledField.Builder("defaultBotObject", TypeWrappers.notNull(BotType.type)).selections(listOf(CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(), CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotDetailsSelections.selections).build())).build(), CompiledField.Builder("lastInteractionTime", TypeWrappers.notNull(UnixTimeScalarType.type)).build(), CompiledField.Builder("membersIncludeUntrustedBot", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("title", StringScalar.type).build(), CompiledField.Builder("isDeleted", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("isContextOptimizationOn", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("pointPriceThresholdPerMessage", IntScalar.type).build())
 }

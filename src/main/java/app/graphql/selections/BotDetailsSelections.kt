@@ -1,6 +1,5 @@
 package app.graphql.selections
 
-import androidx.datastore.preferences.a_2
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.BotPricingType
@@ -17,14 +16,13 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
-import com.google.android.gms.internal.measurement.w4_2
 import player.holders.BotFieldNames
 import text.holders.UserFieldNames
 
 /** Compiled selection set for a bot's detail fields, including creator, limits and pricing. */
 object BotDetailsSelections {
     val selections: List<CompiledSelection> =
-        w4_2.L(
+        listOf(
             CompiledField.Builder(
                 name = "__typename",
                 type = TypeWrappers.nonNull(StringScalar.type),
@@ -35,7 +33,7 @@ object BotDetailsSelections {
             ).build(),
             CompiledFragment.Builder(
                 typeCondition = "Bot",
-                possibleTypes = w4_2.K("Bot"),
+                possibleTypes = listOf("Bot"),
             ).selections(BotSelections2.selections).build(),
             CompiledField.Builder(
                 name = "baseModelDisplayName",
@@ -47,13 +45,13 @@ object BotDetailsSelections {
             ).build(),
             CompiledField.Builder(
                 name = "conversationStarters",
-                type = a_2.d(TypeWrappers.nonNull(StringScalar.type)),
+                type = CompiledListType(TypeWrappers.nonNull(StringScalar.type)),
             ).build(),
             CompiledField.Builder(
                 name = "creator",
                 type = PoeUserType.type,
             ).selections(
-                w4_2.L(
+                listOf(
                     CompiledField.Builder(
                         name = "__typename",
                         type = TypeWrappers.nonNull(StringScalar.type),
@@ -64,7 +62,7 @@ object BotDetailsSelections {
                     ).build(),
                     CompiledFragment.Builder(
                         typeCondition = "PoeUser",
-                        possibleTypes = w4_2.K("PoeUser"),
+                        possibleTypes = listOf("PoeUser"),
                     ).selections(UserSummaryFields.FIELDS).build(),
                 ),
             ).build(),
@@ -136,7 +134,7 @@ object BotDetailsSelections {
                 name = "messagePointLimit",
                 type = TypeWrappers.nonNull(MessagePointLimitType.type),
             ).selections(
-                w4_2.L(
+                listOf(
                     CompiledField.Builder(
                         name = "__typename",
                         type = TypeWrappers.nonNull(StringScalar.type),
@@ -147,7 +145,7 @@ object BotDetailsSelections {
                     ).build(),
                     CompiledFragment.Builder(
                         typeCondition = "MessagePointLimit",
-                        possibleTypes = w4_2.K("MessagePointLimit"),
+                        possibleTypes = listOf("MessagePointLimit"),
                     ).selections(MessagePointLimitSelections.selections).build(),
                 ),
             ).build(),
@@ -155,14 +153,14 @@ object BotDetailsSelections {
                 name = "botPricing",
                 type = TypeWrappers.nonNull(BotPricingType.type),
             ).selections(
-                w4_2.L(
+                listOf(
                     CompiledField.Builder(
                         name = "__typename",
                         type = TypeWrappers.nonNull(StringScalar.type),
                     ).build(),
                     CompiledFragment.Builder(
                         typeCondition = "BotPricing",
-                        possibleTypes = w4_2.K("BotPricing"),
+                        possibleTypes = listOf("BotPricing"),
                     ).selections(BotPricingFields.selections).build(),
                 ),
             ).build(),
@@ -208,7 +206,7 @@ object BotDetailsSelections {
             ).build(),
             CompiledField.Builder(
                 name = "translatedBotTags",
-                type = a_2.d(TypeWrappers.nonNull(StringScalar.type)),
+                type = CompiledListType(TypeWrappers.nonNull(StringScalar.type)),
             ).build(),
             CompiledField.Builder(
                 name = "monthlyActiveUsers",

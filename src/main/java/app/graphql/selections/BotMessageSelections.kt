@@ -26,89 +26,32 @@ internal object BotMessageSelections {
      * types.
      */
     val botMessageFields: List<CompiledSelection> = listOf(
-        CompiledField(
-            "bot",
-            BotType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            listOf(
-                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("botId", TypeWrappers.nonNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment(
-                    "Bot",
-                    listOf(
+        CompiledField.Builder(
+            "bot", BotType.type).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledField.Builder("botId", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+                CompiledFragment.Builder(
+                    "Bot", listOf(
                         "Bot"
-                    ),
-                    BotSelections2.selections
-                ),
-                CompiledField(
-                    "displayName",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "deletionState",
-                    TypeWrappers.nonNull(DeletionState.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "handle",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "isServerBot",
-                    TypeWrappers.nonNull(BooleanScalarType.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "supportsResend",
-                    TypeWrappers.nonNull(BooleanScalarType.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "supportsRemix",
-                    TypeWrappers.nonNull(BooleanScalarType.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "messagePointLimit",
-                    TypeWrappers.nonNull(MessagePointLimitType.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField(
-                            "displayMessagePointPrice",
-                            TypeWrappers.nonNull(IntScalar.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()
-                        )
-                    )
-                )
-            )
-        )
+                    )).selections(BotSelections2.selections).build(),
+                CompiledField.Builder(
+                    "displayName", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder(
+                    "deletionState", TypeWrappers.nonNull(DeletionState.type)).build(),
+                CompiledField.Builder(
+                    "handle", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder(
+                    "isServerBot", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+                CompiledField.Builder(
+                    "supportsResend", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+                CompiledField.Builder(
+                    "supportsRemix", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+                CompiledField.Builder(
+                    "messagePointLimit", TypeWrappers.nonNull(MessagePointLimitType.type)).selections(listOf(
+                        CompiledField.Builder(
+                            "displayMessagePointPrice", TypeWrappers.nonNull(IntScalar.type)).build()
+                    )).build()
+            )).build()
     )
 }

@@ -2,7 +2,6 @@ package app.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
 import app.graphql.schema.BotPricingType2
 import app.graphql.schema.IntScalar
 import app.graphql.schema.StringScalar
@@ -16,5 +15,5 @@ object BotPricingFields {
      * botPricingType is always present. rateMenuMarkdown and standardMessagePrice may be null, so
      * callers must handle a missing price.
      */
-    val selections: List<CompiledSelection> = w4_2.L(CompiledField.Builder("botPricingType", TypeWrappers.notNull(BotPricingType2.type)).build(), CompiledField.Builder("rateMenuMarkdown", StringScalar.type).build(), CompiledField.Builder("standardMessagePrice", IntScalar.type).build())
+    val selections: List<CompiledSelection> = listOf(CompiledField.Builder("botPricingType", TypeWrappers.notNull(BotPricingType2.type)).build(), CompiledField.Builder("rateMenuMarkdown", StringScalar.type).build(), CompiledField.Builder("standardMessagePrice", IntScalar.type).build())
 }

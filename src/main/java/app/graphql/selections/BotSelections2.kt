@@ -7,8 +7,6 @@ import app.graphql.schema.StringScalar
 import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
-
 /** Compiled selection set for a bot's id and image info. */
 object BotSelections2 {
     /**
@@ -18,7 +16,7 @@ object BotSelections2 {
      * each be null.
      */
     val selections: List<CompiledSelection> =
-        w4_2.L(
+        listOf(
             CompiledField.Builder(
                 name = "id",
                 type = TypeWrappers.nonNull(IDScalar.type),
@@ -27,7 +25,7 @@ object BotSelections2 {
                 name = "botImageInfo",
                 type = BotImageInfoType.type,
             ).selections(
-                w4_2.L(
+                listOf(
                     CompiledField.Builder(
                         name = "assetTypeToUse",
                         type = TypeWrappers.nonNull(AssetTypeEnum.type),

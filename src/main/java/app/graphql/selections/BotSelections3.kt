@@ -33,212 +33,74 @@ internal object BotSelections3 {
      * carries no id here.
      */
     val botFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("botId", TypeWrappers.nonNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "baseModelDisplayName",
-            StringScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "handle",
-            TypeWrappers.nonNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "isTrustedBot",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "nickname",
-            TypeWrappers.nonNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "displayName",
-            TypeWrappers.nonNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "description",
-            TypeWrappers.nonNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "viewerIsFollower",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "serverBotDependenciesLimitsString",
-            CompiledListType(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "isServerBot",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "limitedAccessType",
-            TypeWrappers.nonNull(LimitedAccessType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "isDown",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "deletionState",
-            TypeWrappers.nonNull(DeletionState.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "supportsRemix",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "supportsResend",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledFragment(
-            "Bot",
-            listOf(
+        CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+        CompiledField.Builder("botId", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+        CompiledField.Builder(
+            "baseModelDisplayName", StringScalar.type).build(),
+        CompiledField.Builder(
+            "handle", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "isTrustedBot", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "nickname", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "displayName", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "description", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "viewerIsFollower", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "serverBotDependenciesLimitsString", CompiledListType(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "isServerBot", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "limitedAccessType", TypeWrappers.nonNull(LimitedAccessType.type)).build(),
+        CompiledField.Builder(
+            "isDown", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "deletionState", TypeWrappers.nonNull(DeletionState.type)).build(),
+        CompiledField.Builder(
+            "supportsRemix", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "supportsResend", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledFragment.Builder(
+            "Bot", listOf(
                 "Bot"
-            ),
-            BotSelections2.selections
-        ),
-        CompiledField(
-            "creator",
-            PoeUserType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            listOf(
-                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment(
-                    "PoeUser",
-                    listOf(
+            )).selections(BotSelections2.selections).build(),
+        CompiledField.Builder(
+            "creator", PoeUserType.type).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "PoeUser", listOf(
                         "PoeUser"
-                    ),
-                    UserSummaryFields.FIELDS
-                )
-            )
-        ),
-        CompiledField(
-            "messagePointLimit",
-            TypeWrappers.nonNull(MessagePointLimitType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            listOf(
-                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment(
-                    "MessagePointLimit",
-                    listOf(
+                    )).selections(UserSummaryFields.FIELDS).build()
+            )).build(),
+        CompiledField.Builder(
+            "messagePointLimit", TypeWrappers.nonNull(MessagePointLimitType.type)).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "MessagePointLimit", listOf(
                         "MessagePointLimit"
-                    ),
-                    MessagePointLimitSelections.selections
-                )
-            )
-        ),
-        CompiledField(
-            "hasUserMessagedRecently",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "noAccessMessage",
-            StringScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "poweredBy",
-            TypeWrappers.nonNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "hasMarkdownRendering",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            "botPricing",
-            TypeWrappers.nonNull(BotPricingType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            listOf(
-                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment(
-                    "BotPricing",
-                    listOf(
+                    )).selections(MessagePointLimitSelections.selections).build()
+            )).build(),
+        CompiledField.Builder(
+            "hasUserMessagedRecently", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "noAccessMessage", StringScalar.type).build(),
+        CompiledField.Builder(
+            "poweredBy", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "hasMarkdownRendering", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "botPricing", TypeWrappers.nonNull(BotPricingType.type)).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "BotPricing", listOf(
                         "BotPricing"
-                    ),
-                    BotPricingFields.selections
-                )
-            )
-        )
+                    )).selections(BotPricingFields.selections).build()
+            )).build()
     )
 }

@@ -1,10 +1,9 @@
 package app.graphql.selections
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.IDScalar
@@ -21,5 +20,5 @@ object BotSummaryFields {
      * merges in the fields of BotSelections2. monthlyActiveUsers may be null, while every other
      * scalar here is notNull.
      */
-    val selections: List<CompiledSelection> = w4_2.L(CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder("displayName", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("description", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("viewerIsFollower", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("botId", TypeWrappers.notNull(BigIntScalarType.type)).build(), CompiledField.Builder("translatedBotTags", a_2.d(TypeWrappers.notNull(StringScalar.type))).build(), CompiledField.Builder("monthlyActiveUsers", IntScalar.type).build(), CompiledFragment.Builder("Bot", w4_2.K("Bot")).selections(BotSelections2.selections).build())
+    val selections: List<CompiledSelection> = listOf(CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder("displayName", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("description", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("viewerIsFollower", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("botId", TypeWrappers.notNull(BigIntScalarType.type)).build(), CompiledField.Builder("translatedBotTags", CompiledListType(TypeWrappers.notNull(StringScalar.type))).build(), CompiledField.Builder("monthlyActiveUsers", IntScalar.type).build(), CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotSelections2.selections).build())
 }

@@ -4,7 +4,6 @@ import androidx.appcompat.view.menu.Ct.PbtLRV
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
 import g6.UPL.OwWCRMoc
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BooleanScalarType
@@ -25,5 +24,5 @@ object ChatFields {
      * match. title is the only nullable field at the top level. A null in any other field fails
      * the parse.
      */
-    val selections: List<CompiledSelection> = w4_2.L(CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder("chatId", TypeWrappers.notNull(BigIntScalarType.type)).build(), CompiledField.Builder("botMembersCount", TypeWrappers.notNull(IntScalar.type)).build(), CompiledField.Builder("defaultBotObject", TypeWrappers.notNull(BotType.type)).selections(w4_2.L(CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledFragment.Builder(PbtLRV.oxxhV, w4_2.K(PbtLRV.oxxhV)).selections(BotDeletionFields.selections).build())).build(), CompiledField.Builder(OwWCRMoc.tfOuoeachaC, TypeWrappers.notNull(UnixTimeScalarType.type)).build(), CompiledField.Builder("title", StringScalar.type).build(), CompiledField.Builder("isDeleted", TypeWrappers.notNull(BooleanScalarType.type)).build())
+    val selections: List<CompiledSelection> = listOf(CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder("chatId", TypeWrappers.notNull(BigIntScalarType.type)).build(), CompiledField.Builder("botMembersCount", TypeWrappers.notNull(IntScalar.type)).build(), CompiledField.Builder("defaultBotObject", TypeWrappers.notNull(BotType.type)).selections(listOf(CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(), CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledFragment.Builder(PbtLRV.oxxhV, listOf(PbtLRV.oxxhV)).selections(BotDeletionFields.selections).build())).build(), CompiledField.Builder(OwWCRMoc.tfOuoeachaC, TypeWrappers.notNull(UnixTimeScalarType.type)).build(), CompiledField.Builder("title", StringScalar.type).build(), CompiledField.Builder("isDeleted", TypeWrappers.notNull(BooleanScalarType.type)).build())
 }

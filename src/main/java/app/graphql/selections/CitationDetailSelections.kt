@@ -20,72 +20,30 @@ internal object CitationDetailSelections {
      * on a search citation.
      */
     val citationDetailFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "index",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField("messageId", TypeWrappers.nonNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("title", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "MessageKnowledgeBaseCitation",
-            listOf(
+        CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "index", TypeWrappers.nonNull(IntScalar.type)).build(),
+        CompiledField.Builder("messageId", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+        CompiledField.Builder("title", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledFragment.Builder(
+            "MessageKnowledgeBaseCitation", listOf(
                 "MessageKnowledgeBaseCitation"
-            ),
-            listOf(
-                CompiledField(
-                    "id",
-                    TypeWrappers.nonNull(IDScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "sourceUrl",
-                    StringScalar.type,
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "text",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                )
-            )
-        ),
-        CompiledFragment(
-            "MessageSearchCitation",
-            listOf(
+            )).selections(listOf(
+                CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "sourceUrl", StringScalar.type).build(),
+                CompiledField.Builder(
+                    "text", TypeWrappers.nonNull(StringScalar.type)).build()
+            )).build(),
+        CompiledFragment.Builder(
+            "MessageSearchCitation", listOf(
                 "MessageSearchCitation"
-            ),
-            listOf(
-                CompiledField(
-                    "id",
-                    TypeWrappers.nonNull(IDScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "url",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                )
-            )
-        )
+            )).selections(listOf(
+                CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "url", TypeWrappers.nonNull(StringScalar.type)).build()
+            )).build()
     )
 }

@@ -12,9 +12,9 @@ import app.graphql.schema.StringScalar
 import app.graphql.schema.UnixTimeScalarType
 import app.graphql.schema.VoteType
 import app.graphql.util.TypeWrappers
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
 import com.sebaslogen.resaca.IB.KZAKhus
 
 object CommandMessageSelections {
@@ -22,145 +22,49 @@ object CommandMessageSelections {
      * run builds command_commandTypeSelections first so the command entry can take it as its
      * sub-selection; scalar entries pass emptyList() in that position.
      */
-    val fields: List<w_2> = run {
+    val fields: List<CompiledSelection> = run {
         val command_commandTypeSelections = listOf(
-            r_2(
-                "commandType",
-                TypeWrappers.nonNull(CommandType.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+            CompiledField.Builder(
+                "commandType", TypeWrappers.nonNull(CommandType.type)).build()
         )
 
         // The second entry, typed as an ID, takes its name from KZAKhus.fewahKbfHW instead of a
         // literal. vote, command and messageStateText are declared with bare types, while every
-        // other field is wrapped in TypeWrappers.nonNull. The two trailing s_2 entries add
+        // other field is wrapped in TypeWrappers.nonNull. The two trailing CompiledFragment entries add
         // MessageAttachmentSelections and BotMessageSelections fields under "Message".
         listOf(
-            r_2(
-                "__typename",
-                TypeWrappers.nonNull(StringScalar.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                KZAKhus.fewahKbfHW,
-                TypeWrappers.nonNull(IDScalar.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "messageId",
-                TypeWrappers.nonNull(BigIntScalarType.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "text",
-                TypeWrappers.nonNull(StringScalar.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "authorNickname",
-                TypeWrappers.nonNull(StringScalar.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "sourceType",
-                TypeWrappers.nonNull(SourceType.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "state",
-                TypeWrappers.nonNull(GenerationStatus.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "vote",
-                VoteType.type,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "hasCitations",
-                TypeWrappers.nonNull(BooleanScalarType.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "creationTime",
-                TypeWrappers.nonNull(UnixTimeScalarType.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "command",
-                CommandInfoType.type,
-                null,
-                emptyList(),
-                emptyList(),
-                command_commandTypeSelections
-            ),
-            r_2(
-                "messageStateText",
-                StringScalar.type,
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "contentType",
-                TypeWrappers.nonNull(ContentType.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            r_2(
-                "messageCode",
-                TypeWrappers.nonNull(StringScalar.type),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            ),
-            s_2(
-                "Message",
-                listOf("Message"),
-                MessageAttachmentSelections.attachmentFields
-            ),
-            s_2(
-                "Message",
-                listOf("Message"),
-                BotMessageSelections.botMessageFields
-            )
+            CompiledField.Builder(
+                "__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+            CompiledField.Builder(
+                KZAKhus.fewahKbfHW, TypeWrappers.nonNull(IDScalar.type)).build(),
+            CompiledField.Builder(
+                "messageId", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+            CompiledField.Builder(
+                "text", TypeWrappers.nonNull(StringScalar.type)).build(),
+            CompiledField.Builder(
+                "authorNickname", TypeWrappers.nonNull(StringScalar.type)).build(),
+            CompiledField.Builder(
+                "sourceType", TypeWrappers.nonNull(SourceType.type)).build(),
+            CompiledField.Builder(
+                "state", TypeWrappers.nonNull(GenerationStatus.type)).build(),
+            CompiledField.Builder(
+                "vote", VoteType.type).build(),
+            CompiledField.Builder(
+                "hasCitations", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+            CompiledField.Builder(
+                "creationTime", TypeWrappers.nonNull(UnixTimeScalarType.type)).build(),
+            CompiledField.Builder(
+                "command", CommandInfoType.type).selections(command_commandTypeSelections).build(),
+            CompiledField.Builder(
+                "messageStateText", StringScalar.type).build(),
+            CompiledField.Builder(
+                "contentType", TypeWrappers.nonNull(ContentType.type)).build(),
+            CompiledField.Builder(
+                "messageCode", TypeWrappers.nonNull(StringScalar.type)).build(),
+            CompiledFragment.Builder(
+                "Message", listOf("Message")).selections(MessageAttachmentSelections.attachmentFields).build(),
+            CompiledFragment.Builder(
+                "Message", listOf("Message")).selections(BotMessageSelections.botMessageFields).build()
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.MessageAttachmentType
 import app.graphql.schema.StringScalar
@@ -19,23 +19,14 @@ internal object MessageAttachmentSelections2 {
      * __typename matches that name.
      */
     val attachmentFields: List<CompiledSelection> = listOf(
-        CompiledField(
-            "attachments",
-            a_2.d(TypeWrappers.nonNull(MessageAttachmentType.type)),
-            null,
-            emptyList(),
-            emptyList(),
-            listOf(
-                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment(
-                    "MessageAttachment",
-                    listOf(
+        CompiledField.Builder(
+            "attachments", CompiledListType(TypeWrappers.nonNull(MessageAttachmentType.type))).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "MessageAttachment", listOf(
                         "MessageAttachment"
-                    ),
-                    AttachmentFields.FIELDS
-                )
-            )
-        )
+                    )).selections(AttachmentFields.FIELDS).build()
+            )).build()
     )
 }

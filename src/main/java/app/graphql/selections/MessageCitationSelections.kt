@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.MessageCitationType
 import app.graphql.schema.StringScalar
@@ -20,31 +20,16 @@ internal object MessageCitationSelections {
      * citation with any other __typename gets only __typename.
      */
     val messageCitationFields: List<CompiledSelection> = listOf(
-        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField(
-            "citations",
-            a_2.d(TypeWrappers.nonNull(MessageCitationType.type)),
-            null,
-            emptyList(),
-            emptyList(),
-            listOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledFragment(
-                    "MessageCitation",
-                    listOf(
+        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+        CompiledField.Builder(
+            "citations", CompiledListType(TypeWrappers.nonNull(MessageCitationType.type))).selections(listOf(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "MessageCitation", listOf(
                         "MessageKnowledgeBaseCitation",
                         "MessageSearchCitation"
-                    ),
-                    CitationDetailSelections.citationDetailFields
-                )
-            )
-        )
+                    )).selections(CitationDetailSelections.citationDetailFields).build()
+            )).build()
     )
 }

@@ -1,11 +1,8 @@
 package app.graphql.selections;
 
-import com.apollographql.apollo3.api.r_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
-
-import kotlin.collections.y_2;
 
 import app.graphql.schema.IDScalar;
 import app.graphql.schema.StringScalar;
@@ -17,12 +14,12 @@ public abstract class MessageFields {
    /**
     * All four fields are wrapped nonNull. creationTime uses the Unix-time scalar, not a string.
     */
-   public static final List FIELDS = w4_2.L(
-      new r_2[]{
-         new r_2("id", TypeWrappers.nonNull(IDScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("text", TypeWrappers.nonNull(StringScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("authorNickname", TypeWrappers.nonNull(StringScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("creationTime", TypeWrappers.nonNull(UnixTimeScalarType.type), null, y_2.a, y_2.a, y_2.a)
+   public static final List FIELDS = CollectionsKt.listOf(
+      new CompiledField[]{
+         new CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("text", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("authorNickname", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("creationTime", TypeWrappers.nonNull(UnixTimeScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
       }
    );
 }

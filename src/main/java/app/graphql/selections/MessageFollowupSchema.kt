@@ -1,6 +1,6 @@
 package app.graphql.selections
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BotType
 import app.graphql.schema.IDScalar
@@ -10,11 +10,9 @@ import app.graphql.schema.MessageFollowupActionImageSourceType
 import app.graphql.schema.MessageType
 import app.graphql.schema.StringScalar
 import app.graphql.util.TypeWrappers
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
-import com.google.android.gms.internal.measurement.w4_2
-
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
 /**
  * Response shape requested for a message followup action, written with com.apollographql.apollo3
  * classes.
@@ -32,53 +30,53 @@ object MessageFollowupSchema {
      * image-source lists reuse MessageAttachmentSelections.selections, so a change to either one
      * reaches every matching list here.
      */
-    val schemaTypes: List<w_2> = w4_2.L(
-        r_2("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-        r_2("body", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
-        r_2("name", TypeWrappers.notNull(MessageAction.type), null, emptyList(), emptyList(), emptyList()),
-        r_2("title", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
-        r_2("primaryImageSources", a_2.d(TypeWrappers.notNull(MessageFollowupActionImageSourceType.type)), null, emptyList(), emptyList(), w4_2.L(
-            r_2("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-            s_2("MessageFollowupActionImageSource", w4_2.L("Bot", "File", "MessageAttachment"), MessageAttachmentSelections.selections)
-        )),
-        r_2("secondaryImageSources", a_2.d(TypeWrappers.notNull(MessageFollowupActionImageSourceType.type)), null, emptyList(), emptyList(), w4_2.L(
-            r_2("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-            s_2("MessageFollowupActionImageSource", w4_2.L("Bot", "File", "MessageAttachment"), MessageAttachmentSelections.selections)
-        )),
-        s_2("CommandMessageFollowupAction", w4_2.K("CommandMessageFollowupAction"), w4_2.L(
-            r_2("commandAttachments", a_2.d(TypeWrappers.notNull(MessageAttachmentType.type)), null, emptyList(), emptyList(), w4_2.L(
-                r_2("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                r_2("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                s_2("MessageAttachment", w4_2.K("MessageAttachment"), AttachmentFields.FIELDS)
-            )),
-            r_2("commandText", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-            r_2("bots", a_2.d(TypeWrappers.notNull(BotType.type)), null, emptyList(), emptyList(), w4_2.L(
-                r_2("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                r_2("botId", TypeWrappers.notNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                r_2("displayName", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                r_2("handle", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList())
-            ))
-        )),
-        s_2("PrefillMessageFollowupAction", w4_2.K("PrefillMessageFollowupAction"), w4_2.L(
-            r_2("prefillAttachments", a_2.d(TypeWrappers.notNull(MessageAttachmentType.type)), null, emptyList(), emptyList(), w4_2.L(
-                r_2("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                r_2("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                s_2("MessageAttachment", w4_2.K("MessageAttachment"), AttachmentFields.FIELDS)
-            )),
-            r_2("prefillText", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList())
-        )),
-        s_2("ShareMessagesFollowupAction", w4_2.K("ShareMessagesFollowupAction"), w4_2.K(
-            r_2("messages", a_2.d(TypeWrappers.notNull(MessageType.type)), null, emptyList(), emptyList(), w4_2.K(
-                r_2("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList())
-            ))
-        )),
-        s_2("SendMessageFollowupAction", w4_2.K("SendMessageFollowupAction"), w4_2.L(
-            r_2("sendAttachments", a_2.d(TypeWrappers.notNull(MessageAttachmentType.type)), null, emptyList(), emptyList(), w4_2.L(
-                r_2("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                r_2("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                s_2("MessageAttachment", w4_2.K("MessageAttachment"), AttachmentFields.FIELDS)
-            )),
-            r_2("sendText", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList())
-        ))
+    val schemaTypes: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledField.Builder("body", StringScalar.type).build(),
+        CompiledField.Builder("name", TypeWrappers.notNull(MessageAction.type)).build(),
+        CompiledField.Builder("title", StringScalar.type).build(),
+        CompiledField.Builder("primaryImageSources", CompiledListType(TypeWrappers.notNull(MessageFollowupActionImageSourceType.type))).selections(listOf(
+            CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+            CompiledFragment.Builder("MessageFollowupActionImageSource", listOf("Bot", "File", "MessageAttachment")).selections(MessageAttachmentSelections.selections).build()
+        )).build(),
+        CompiledField.Builder("secondaryImageSources", CompiledListType(TypeWrappers.notNull(MessageFollowupActionImageSourceType.type))).selections(listOf(
+            CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+            CompiledFragment.Builder("MessageFollowupActionImageSource", listOf("Bot", "File", "MessageAttachment")).selections(MessageAttachmentSelections.selections).build()
+        )).build(),
+        CompiledFragment.Builder("CommandMessageFollowupAction", listOf("CommandMessageFollowupAction")).selections(listOf(
+            CompiledField.Builder("commandAttachments", CompiledListType(TypeWrappers.notNull(MessageAttachmentType.type))).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledFragment.Builder("MessageAttachment", listOf("MessageAttachment")).selections(AttachmentFields.FIELDS).build()
+            )).build(),
+            CompiledField.Builder("commandText", TypeWrappers.notNull(StringScalar.type)).build(),
+            CompiledField.Builder("bots", CompiledListType(TypeWrappers.notNull(BotType.type))).selections(listOf(
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledField.Builder("botId", TypeWrappers.notNull(BigIntScalarType.type)).build(),
+                CompiledField.Builder("displayName", TypeWrappers.notNull(StringScalar.type)).build(),
+                CompiledField.Builder("handle", TypeWrappers.notNull(StringScalar.type)).build()
+            )).build()
+        )).build(),
+        CompiledFragment.Builder("PrefillMessageFollowupAction", listOf("PrefillMessageFollowupAction")).selections(listOf(
+            CompiledField.Builder("prefillAttachments", CompiledListType(TypeWrappers.notNull(MessageAttachmentType.type))).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledFragment.Builder("MessageAttachment", listOf("MessageAttachment")).selections(AttachmentFields.FIELDS).build()
+            )).build(),
+            CompiledField.Builder("prefillText", TypeWrappers.notNull(StringScalar.type)).build()
+        )).build(),
+        CompiledFragment.Builder("ShareMessagesFollowupAction", listOf("ShareMessagesFollowupAction")).selections(listOf(
+            CompiledField.Builder("messages", CompiledListType(TypeWrappers.notNull(MessageType.type))).selections(listOf(
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build()
+            )).build()
+        )).build(),
+        CompiledFragment.Builder("SendMessageFollowupAction", listOf("SendMessageFollowupAction")).selections(listOf(
+            CompiledField.Builder("sendAttachments", CompiledListType(TypeWrappers.notNull(MessageAttachmentType.type))).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledFragment.Builder("MessageAttachment", listOf("MessageAttachment")).selections(AttachmentFields.FIELDS).build()
+            )).build(),
+            CompiledField.Builder("sendText", TypeWrappers.notNull(StringScalar.type)).build()
+        )).build()
     )
 }

@@ -9,7 +9,6 @@ import app.graphql.schema.StringScalar
 import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
 import com.oblelia.data.paging.holders.MessagePointFieldNames
 
 /** Compiled selection set for the message point limit of a bot. */
@@ -22,7 +21,7 @@ object MessagePointLimitSelections {
      * is distinct from zero.
      */
     val selections: List<CompiledSelection> =
-        w4_2.L(
+        listOf(
             CompiledField.Builder(
                 name = "id",
                 type = TypeWrappers.nonNull(IDScalar.type),

@@ -19,30 +19,15 @@ internal object MessageSelections2 {
      * constant changes which field the server is asked for. Both extra fields are nullable Ints.
      */
     val messageFields: List<CompiledSelection> = listOf(
-        CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-        CompiledFragment(
-            "Message",
-            listOf(
+        CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+        CompiledFragment.Builder(
+            "Message", listOf(
                 "Message"
-            ),
-            MessageSelections.fields
-        ),
-        CompiledField(
-            "textLengthOnCancellation",
-            IntScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        CompiledField(
-            MessagePointFieldNames.intFieldName,
-            IntScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+            )).selections(MessageSelections.fields).build(),
+        CompiledField.Builder(
+            "textLengthOnCancellation", IntScalar.type).build(),
+        CompiledField.Builder(
+            MessagePointFieldNames.intFieldName, IntScalar.type).build()
     )
 }

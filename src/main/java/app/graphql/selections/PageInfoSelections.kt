@@ -7,8 +7,6 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
-import com.google.android.gms.internal.measurement.w4_2
-
 /** Compiled selection set for the paging cursor fields of a connection. */
 object PageInfoSelections {
     /**
@@ -17,12 +15,12 @@ object PageInfoSelections {
      * handle a missing cursor.
      */
     val selections: List<CompiledSelection> =
-        w4_2.K(
+        listOf(
             CompiledField.Builder(
                 name = CxdBwSStVHpcY.inIV,
                 type = TypeWrappers.nonNull(PageInfoType.type),
             ).selections(
-                w4_2.L(
+                listOf(
                     CompiledField.Builder(
                         name = "endCursor",
                         type = StringScalar.type,

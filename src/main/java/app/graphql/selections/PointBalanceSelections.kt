@@ -7,8 +7,8 @@ import app.graphql.schema.StringScalar
 import app.graphql.schema.UnixTimeScalarType
 import app.graphql.schema.WarningBannerType
 import app.graphql.util.TypeWrappers
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.w_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object PointBalanceSelections {
     /**
@@ -18,94 +18,28 @@ object PointBalanceSelections {
      * threshold are Int scalars and reset times use the UnixTime scalar, but warningBannerPercent
      * is a String, so arithmetic on it needs a parse first.
      */
-    val fields: List<w_2> = listOf(
-        r_2(
-            "id",
-            TypeWrappers.nonNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "dailyMessagePointsAvailable",
-            TypeWrappers.nonNull(BooleanScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "messagePointBalance",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "messagePointResetTime",
-            TypeWrappers.nonNull(UnixTimeScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "messagePointUsage",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "maxDailyTopUpAmount",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "subscriberBonusGrantResetTime",
-            UnixTimeScalarType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "totalMessagePointAllotment",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "allChatDefaultPointPriceThresholdPerMessage",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "warningBannerType",
-            WarningBannerType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "warningBannerPercent",
-            TypeWrappers.nonNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            "id", TypeWrappers.nonNull(IDScalar.type)).build(),
+        CompiledField.Builder(
+            "dailyMessagePointsAvailable", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+        CompiledField.Builder(
+            "messagePointBalance", TypeWrappers.nonNull(IntScalar.type)).build(),
+        CompiledField.Builder(
+            "messagePointResetTime", TypeWrappers.nonNull(UnixTimeScalarType.type)).build(),
+        CompiledField.Builder(
+            "messagePointUsage", TypeWrappers.nonNull(IntScalar.type)).build(),
+        CompiledField.Builder(
+            "maxDailyTopUpAmount", TypeWrappers.nonNull(IntScalar.type)).build(),
+        CompiledField.Builder(
+            "subscriberBonusGrantResetTime", UnixTimeScalarType.type).build(),
+        CompiledField.Builder(
+            "totalMessagePointAllotment", TypeWrappers.nonNull(IntScalar.type)).build(),
+        CompiledField.Builder(
+            "allChatDefaultPointPriceThresholdPerMessage", TypeWrappers.nonNull(IntScalar.type)).build(),
+        CompiledField.Builder(
+            "warningBannerType", WarningBannerType.type).build(),
+        CompiledField.Builder(
+            "warningBannerPercent", TypeWrappers.nonNull(StringScalar.type)).build()
     )
 }

@@ -8,8 +8,6 @@ import app.graphql.schema.UnixTimeScalarType
 import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
-
 /** Compiled selection set for a subscription's state and plan fields. */
 object SubscriptionSelections {
     /**
@@ -19,7 +17,7 @@ object SubscriptionSelections {
      * parsed result.
      */
     val selections: List<CompiledSelection> =
-        w4_2.L(
+        listOf(
             CompiledField.Builder(
                 name = "id",
                 type = TypeWrappers.nonNull(IDScalar.type),

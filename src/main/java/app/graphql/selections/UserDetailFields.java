@@ -1,11 +1,8 @@
 package app.graphql.selections;
 
-import com.apollographql.apollo3.api.r_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
-
-import kotlin.collections.y_2;
 
 import app.graphql.schema.BigIntScalarType;
 import app.graphql.schema.BooleanScalarType;
@@ -22,20 +19,20 @@ public abstract class UserDetailFields {
     * Bio, handle, the constant-named field and profilePhotoUrl may be null. Every entry here is a
     * scalar, so none passes a nested list in the last argument.
     */
-   public static final List FIELDS = w4_2.L(
-      new r_2[]{
-         new r_2("id", TypeWrappers.nonNull(IDScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("__typename", TypeWrappers.nonNull(StringScalar.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("uid", TypeWrappers.nonNull(BigIntScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("bio", StringScalar.type, null, y_2.a, y_2.a, y_2.a),
-         new r_2("handle", StringScalar.type, null, y_2.a, y_2.a, y_2.a),
-         new r_2("isPoeOnlyUser", TypeWrappers.nonNull(BooleanScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2(XYTpMS.YEcuDMgMxkaowh, StringScalar.type, null, y_2.a, y_2.a, y_2.a),
-         new r_2("followerCount", TypeWrappers.nonNull(BigIntScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("followeeCount", TypeWrappers.nonNull(BigIntScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("profilePhotoUrl", StringScalar.type, null, y_2.a, y_2.a, y_2.a),
-         new r_2("viewerIsFollowing", TypeWrappers.nonNull(BooleanScalarType.type), null, y_2.a, y_2.a, y_2.a),
-         new r_2("viewerIsFollowedBy", TypeWrappers.nonNull(BooleanScalarType.type), null, y_2.a, y_2.a, y_2.a)
+   public static final List FIELDS = CollectionsKt.listOf(
+      new CompiledField[]{
+         new CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("uid", TypeWrappers.nonNull(BigIntScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("bio", StringScalar.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("handle", StringScalar.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("isPoeOnlyUser", TypeWrappers.nonNull(BooleanScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField(XYTpMS.YEcuDMgMxkaowh, StringScalar.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("followerCount", TypeWrappers.nonNull(BigIntScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("followeeCount", TypeWrappers.nonNull(BigIntScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("profilePhotoUrl", StringScalar.type, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("viewerIsFollowing", TypeWrappers.nonNull(BooleanScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
+         new CompiledField("viewerIsFollowedBy", TypeWrappers.nonNull(BooleanScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
       }
    );
 }

@@ -1,9 +1,8 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.schema.AutoSubscribeType
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.IDScalar
@@ -17,36 +16,12 @@ object AutoSubscribeMutation {
      * comes from the variable of the same name. Unlike id, uid is not wrapped in
      * TypeWrappers.notNull.
      */
-    val autoSubscribeSelections = w4_2.L(arrayOf(
-        r_2(
-            "id",
-            TypeWrappers.notNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "uid",
-            BigIntScalarType.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
-    )).let { w4_2.K(r_2(
-        "viewer",
-        TypeWrappers.notNull(ViewerType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.K(r_2(
-        "autoSubscribe",
-        TypeWrappers.notNull(AutoSubscribeType.type),
-        null,
-        emptyList(),
-        a_2.n("subscriptions", x_2("subscriptions"), false, false),
-        it
-    )) }
+    val autoSubscribeSelections = listOf(*arrayOf(
+        CompiledField.Builder(
+            "id", TypeWrappers.notNull(IDScalar.type)).build(),
+        CompiledField.Builder(
+            "uid", BigIntScalarType.type).build()
+    )).let { listOf(CompiledField.Builder(
+        "viewer", TypeWrappers.notNull(ViewerType.type)).selections(it).build()) }.let { listOf(CompiledField.Builder(
+        "autoSubscribe", TypeWrappers.notNull(AutoSubscribeType.type)).arguments(listOf(CompiledArgument.Builder("subscriptions", CompiledVariable("subscriptions")).build())).selections(it).build()) }
 }

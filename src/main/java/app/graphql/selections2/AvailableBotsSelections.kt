@@ -31,30 +31,30 @@ object AvailableBotsSelections {
    * list would drop the page info from this result.
    */
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("viewer", ViewerType.type.nonNull())
+    CompiledField.Builder("viewer", ViewerType.type.notNull())
         .selections(listOf(
-                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                    CompiledField.Builder("id", IDScalar.type.notNull())
                         .build(),
-                    CompiledField.Builder("availableBotsConnection", BotsConnectionType.type.nonNull())
+                    CompiledField.Builder("availableBotsConnection", BotsConnectionType.type.notNull())
                         .arguments(listOf(
                                     CompiledArgument.Builder("after", CompiledVariable("after")).build(),
                                     CompiledArgument.Builder("first", CompiledVariable("first")).build(),
                                     CompiledArgument.Builder("includeNewModel", true).build()
                                   ))
                         .selections(listOf(
-                                    CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                                    CompiledField.Builder("__typename", StringScalar.type.notNull())
                                         .build(),
-                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                         .build(),
-                                    CompiledField.Builder("edges", BotEdgeType.type.nonNull().list())
+                                    CompiledField.Builder("edges", BotEdgeType.type.notNull().list())
                                         .selections(listOf(
-                                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                                         .build(),
-                                                    CompiledField.Builder("node", BotType.type.nonNull())
+                                                    CompiledField.Builder("node", BotType.type.notNull())
                                                         .selections(listOf(
-                                                                    CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                                                                    CompiledField.Builder("__typename", StringScalar.type.notNull())
                                                                         .build(),
-                                                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                                                         .build(),
                                                                     CompiledFragment.Builder("Bot", listOf(
                                                                             "Bot"

@@ -20,9 +20,9 @@ object BotByIdSelections {
                     CompiledArgument.Builder("botId", CompiledVariable("botId")).build()
                   ))
         .selections(listOf(
-                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                    CompiledField.Builder("id", IDScalar.type.notNull())
                         .build(),
-                    CompiledField.Builder("shouldHide", BooleanScalarType.type.nonNull())
+                    CompiledField.Builder("shouldHide", BooleanScalarType.type.notNull())
                         .build()
                   ))
         .build()

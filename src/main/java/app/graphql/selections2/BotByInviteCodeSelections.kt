@@ -27,9 +27,9 @@ object BotByInviteCodeSelections {
                     CompiledArgument.Builder("name", CompiledVariable("name")).build()
                   ))
         .selections(listOf(
-                    CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                    CompiledField.Builder("__typename", StringScalar.type.notNull())
                         .build(),
-                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                    CompiledField.Builder("id", IDScalar.type.notNull())
                         .build(),
                     CompiledFragment.Builder("Bot", listOf(
                             "Bot"

@@ -1,5 +1,6 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.ChatType
 import app.graphql.schema.IDScalar
@@ -11,8 +12,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Selections for the `chat` field: the chat id and its last message.
  */
@@ -24,21 +23,16 @@ object ChatLastMessageSelections {
      * fragment.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "chat", TypeWrappers.notNull(ChatType.type), null, emptyList(),
-            androidx.datastore.preferences.a_2.n("chatId", CompiledVariable("chatId"), false, false),
-            listOf(
-                CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField(
-                    "lastMessage", MessageType.type, null, emptyList(), emptyList(),
-                    listOf(
-                        CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("messageId", TypeWrappers.notNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledFragment("Message", w4_2.K("Message"), MessageSelections.fields)
-                    )
-                )
-            )
-        )
+        CompiledField.Builder(
+            "chat", TypeWrappers.notNull(ChatType.type)).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "lastMessage", MessageType.type).selections(listOf(
+                        CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                        CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                        CompiledField.Builder("messageId", TypeWrappers.notNull(BigIntScalarType.type)).build(),
+                        CompiledFragment.Builder("Message", listOf("Message")).selections(MessageSelections.fields).build()
+                    )).build()
+            )).build()
     )
 }

@@ -1,5 +1,6 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.ChatMemberType
@@ -14,8 +15,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Selections for the `chatMemberAdded` field: the added member and, for bots, their details.
  */
@@ -29,33 +28,26 @@ object ChatMemberAddedSelections {
      * also asks for __typename so its own fragment can be matched.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "chatMemberAdded", TypeWrappers.notNull(ChatMemberType.type), null, emptyList(),
-            androidx.datastore.preferences.a_2.n("chatId", CompiledVariable("chatId"), false, false),
-            listOf(
-                CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment(
-                    "Bot", w4_2.K("Bot"),
-                    listOf(
-                        CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("botId", TypeWrappers.notNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("deletionState", TypeWrappers.notNull(DeletionState.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("displayName", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField(
-                            "messagePointLimit", TypeWrappers.notNull(MessagePointLimitType.type), null, emptyList(), emptyList(),
-                            listOf(
-                                CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                CompiledFragment("MessagePointLimit", w4_2.K("MessagePointLimit"), MessagePointLimitSelections.selections)
-                            )
-                        ),
-                        CompiledField("isTrustedBot", TypeWrappers.notNull(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledFragment("Bot", w4_2.K("Bot"), BotSelections2.selections),
-                        CompiledField("canUserAccessBot", TypeWrappers.notNull(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList())
-                    )
-                )
-            )
-        )
+        CompiledField.Builder(
+            "chatMemberAdded", TypeWrappers.notNull(ChatMemberType.type)).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "Bot", listOf("Bot")).selections(listOf(
+                        CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                        CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                        CompiledField.Builder("botId", TypeWrappers.notNull(BigIntScalarType.type)).build(),
+                        CompiledField.Builder("deletionState", TypeWrappers.notNull(DeletionState.type)).build(),
+                        CompiledField.Builder("displayName", TypeWrappers.notNull(StringScalar.type)).build(),
+                        CompiledField.Builder(
+                            "messagePointLimit", TypeWrappers.notNull(MessagePointLimitType.type)).selections(listOf(
+                                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                                CompiledFragment.Builder("MessagePointLimit", listOf("MessagePointLimit")).selections(MessagePointLimitSelections.selections).build()
+                            )).build(),
+                        CompiledField.Builder("isTrustedBot", TypeWrappers.notNull(BooleanScalarType.type)).build(),
+                        CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotSelections2.selections).build(),
+                        CompiledField.Builder("canUserAccessBot", TypeWrappers.notNull(BooleanScalarType.type)).build()
+                    )).build()
+            )).build()
     )
 }

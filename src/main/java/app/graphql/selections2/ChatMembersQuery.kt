@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.constants3.StringConstants
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.ChatMemberEdgeType
@@ -34,103 +34,38 @@ object ChatMembersQuery {
      */
     private val chatSelections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "membersConnection",
-                type = TypeWrappers.notNull(ChatMembersConnectionType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = listOf(
-                    CompiledArgument("after", CompiledVariable("after"),
-                        false, false
-                    ),
-                    CompiledArgument(
-                        "first", CompiledVariable("first"),
-                        false, false
-                    ),
-                ),
-                selections = listOf(
-                    CompiledField(
-                        name = "pageInfo",
-                        type = TypeWrappers.notNull(PageInfoType.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf(
-                            CompiledField(
-                                name = "endCursor",
-                                type = StringScalar.type,
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            ),
-                            CompiledField(
-                                name = "hasNextPage",
-                                type = TypeWrappers.notNull(BooleanScalarType.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            ),
-                        ),
-                    ),
-                    CompiledField(
-                        name = "edges",
-                        type = a_2.d(TypeWrappers.notNull(ChatMemberEdgeType.type)),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf(
-                            CompiledField(
-                                name = "id",
-                                type = TypeWrappers.notNull(IDScalar.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf(),
-                            ),
-                            CompiledField(
-                                name = "node",
-                                type = TypeWrappers.notNull(ChatMemberType.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf(
-                                    CompiledField(
-                                        name = "__typename",
-                                        type = TypeWrappers.notNull(StringScalar.type),
-                                        alias = null,
-                                        condition = emptyList(),
-                                        arguments = emptyList(),
-                                        selections = listOf()
-                                    ),
-                                    CompiledField(
-                                        name = StringConstants.chatMemberFieldName,
-                                        type = TypeWrappers.notNull(IDScalar.type),
-                                        alias = null,
-                                        condition = emptyList(),
-                                        arguments = emptyList(),
-                                        selections = listOf()
-                                    ),
-                                    CompiledFragment(
-                                        "Bot", listOf("Bot"), listOf(
-                                            CompiledField(
-                                                name = "__typename",
-                                                type = TypeWrappers.notNull(StringScalar.type),
-                                                alias = null,
-                                                condition = emptyList(),
-                                                arguments = emptyList(),
-                                                selections = listOf()
-                                            ),
-                                            CompiledFragment("Bot", listOf("Bot"), BotDetailsSelections2.selections),
-                                        )
-                                    ),
-                                )
-                            )
-                        )
-                    )
-                )
-            ),
+            CompiledField.Builder(
+                "membersConnection", TypeWrappers.notNull(ChatMembersConnectionType.type)).arguments(listOf(
+                    CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+                    CompiledArgument.Builder(
+                        "first", CompiledVariable("first")).build(),
+                )).selections(listOf(
+                    CompiledField.Builder(
+                        "pageInfo", TypeWrappers.notNull(PageInfoType.type)).selections(listOf(
+                            CompiledField.Builder(
+                                "endCursor", StringScalar.type).build(),
+                            CompiledField.Builder(
+                                "hasNextPage", TypeWrappers.notNull(BooleanScalarType.type)).build(),
+                        )).build(),
+                    CompiledField.Builder(
+                        "edges", CompiledListType(TypeWrappers.notNull(ChatMemberEdgeType.type))).selections(listOf(
+                            CompiledField.Builder(
+                                "id", TypeWrappers.notNull(IDScalar.type)).build(),
+                            CompiledField.Builder(
+                                "node", TypeWrappers.notNull(ChatMemberType.type)).selections(listOf(
+                                    CompiledField.Builder(
+                                        "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                                    CompiledField.Builder(
+                                        StringConstants.chatMemberFieldName, TypeWrappers.notNull(IDScalar.type)).build(),
+                                    CompiledFragment.Builder(
+                                        "Bot", listOf("Bot")).selections(listOf(
+                                            CompiledField.Builder(
+                                                "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                                            CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotDetailsSelections2.selections).build(),
+                                        )).build(),
+                                )).build()
+                        )).build()
+                )).build(),
         )
 
     /**
@@ -140,13 +75,7 @@ object ChatMembersQuery {
      */
     val selections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "chat",
-                type = TypeWrappers.notNull(ChatType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = a_2.n("chatId", CompiledVariable("chatId"), false, false),
-                selections = chatSelections
-            )
+            CompiledField.Builder(
+                "chat", TypeWrappers.notNull(ChatType.type)).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(chatSelections).build()
         )
 }

@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.ChatType
 import app.graphql.schema.IDScalar
@@ -15,8 +15,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Object properties initialize in declaration order, so each selection is declared above the one
  * that nests it.
@@ -27,24 +25,14 @@ object ChatMessagesSelections {
      * and CommandMessageSelections.fields is applied only to Message nodes.
      */
     private val __node =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ), CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledFragment(
-                    "Message",
-                    w4_2.K(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
+                    "Message", listOf(
                         "Message"
-                    ),
-                    CommandMessageSelections.fields
-                )
+                    )).selections(CommandMessageSelections.fields).build()
             )
         )
 
@@ -52,17 +40,11 @@ object ChatMessagesSelections {
      * Edges select only node; no per-edge field other than node is read.
      */
     private val __edges =
-        w4_2.K(
-            CompiledField(
-                "node",
-                TypeWrappers.nonNull(
+        listOf(
+            CompiledField.Builder(
+                "node", TypeWrappers.nonNull(
                     MessageType.type
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                __node
-            )
+                )).selections(__node).build()
         )
 
     /**
@@ -70,39 +52,21 @@ object ChatMessagesSelections {
      * requested. It tells whether older messages remain.
      */
     private val __pageInfo =
-        w4_2.K(
-            CompiledField(
-                "hasPreviousPage",
-                TypeWrappers.nonNull(
+        listOf(
+            CompiledField.Builder(
+                "hasPreviousPage", TypeWrappers.nonNull(
                     BooleanScalarType.type
-                ),
-                null,
-                emptyList(),
-                emptyList(),
-                emptyList()
-            )
+                )).build()
         )
 
     private val __unnamed_1 =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "pageInfo",
-                    TypeWrappers.nonNull(
+                CompiledField.Builder(
+                    "pageInfo", TypeWrappers.nonNull(
                         PageInfoType.type
-                    ),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __pageInfo
-                ), CompiledField(
-                    "edges",
-                    a_2.d(TypeWrappers.nonNull(MessageEdgeType.type)),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __edges
-                )
+                    )).selections(__pageInfo).build(), CompiledField.Builder(
+                    "edges", CompiledListType(TypeWrappers.nonNull(MessageEdgeType.type))).selections(__edges).build()
             )
         )
 
@@ -111,48 +75,30 @@ object ChatMessagesSelections {
      * Different before or last values form different cache field keys.
      */
     private val __chat =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "id",
-                    TypeWrappers.nonNull(IDScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "messagesConnection",
-                    TypeWrappers.nonNull(
+                CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "messagesConnection", TypeWrappers.nonNull(
                         MessagesConnectionType.type
-                    ),
-                    null,
-                    emptyList(),
-                    w4_2.L(
+                    )).arguments(listOf(
                         arrayOf(
-                            CompiledArgument("before", CompiledVariable("before"), false, false),
-                            CompiledArgument("last", CompiledVariable("last"), false, false)
+                            CompiledArgument.Builder("before", CompiledVariable("before")).build(),
+                            CompiledArgument.Builder("last", CompiledVariable("last")).build()
                         )
-                    ),
-                    __unnamed_1
-                )
+                    )).selections(__unnamed_1).build()
             )
         )
 
     /**
      * The chat argument is bound to the chatId variable, so the operation must declare it.
      */
-    private val __unnamed_2 = CompiledField(
-        "chat",
-        TypeWrappers.nonNull(ChatType.type),
-        null,
-        emptyList(),
-        a_2.n("chatId", CompiledVariable("chatId"), false, false),
-        __chat
-    )
+    private val __unnamed_2 = CompiledField.Builder(
+        "chat", TypeWrappers.nonNull(ChatType.type)).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(__chat).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __unnamed_2
         )
 }

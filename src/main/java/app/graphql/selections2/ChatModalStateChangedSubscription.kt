@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.ChatModalInterfaceType
 import app.graphql.schema.StringScalar
 import app.graphql.selections.ChatModalFields
@@ -23,34 +23,19 @@ object ChatModalStateChangedSubscription {
      */
     val chatModalStateSelections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "chatModalStateChanged",
-                type = TypeWrappers.notNull(ChatModalInterfaceType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = a_2.n("chatId", CompiledVariable("chatId"), false, false),
-                selections = listOf(
-                    CompiledField(
-                        name = "__typename",
-                        type = TypeWrappers.notNull(StringScalar.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf()
-                    ),
-                    CompiledFragment(
-                        "ChatModalInterface",
-                        listOf(
+            CompiledField.Builder(
+                "chatModalStateChanged", TypeWrappers.notNull(ChatModalInterfaceType.type)).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
+                    CompiledField.Builder(
+                        "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                    CompiledFragment.Builder(
+                        "ChatModalInterface", listOf(
                             "AddBotChatModal",
                             "CostThresholdUpdateChatModal",
                             "PaywallChatModal",
                             "PointLimitPaywallChatModal",
                             "PointsHoldChatModal",
                             "SubscriberPointLimitChatModal",
-                        ),
-                        ChatModalFields.selections
-                    ),
-                )
-            )
+                        )).selections(ChatModalFields.selections).build(),
+                )).build()
         )
 }

@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.ChatType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.StringScalar
@@ -9,8 +9,6 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 object ChatSelections {
     /**
      * The chat is looked up by the chatId variable. __typename and id sit beside the Chat fragment
@@ -18,38 +16,22 @@ object ChatSelections {
      * type is Chat.
      */
     private val __chat =
-        CompiledField(
-            "chat",
-            TypeWrappers.nonNull(
+        CompiledField.Builder(
+            "chat", TypeWrappers.nonNull(
                 ChatType.type
-            ),
-            null,
-            emptyList(),
-            a_2.n("chatId", CompiledVariable("chatId"), false, false),
-            w4_2.L(
+            )).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
                 arrayOf(
-                    CompiledField(
-                        "__typename",
-                        TypeWrappers.nonNull(StringScalar.type),
-                        null,
-                        emptyList(),
-                        emptyList(),
-                        emptyList()
-                    ), CompiledField(
-                        "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                    ), CompiledFragment(
-                        "Chat",
-                        w4_2.K(
+                    CompiledField.Builder(
+                        "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                        "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
+                        "Chat", listOf(
                             "Chat"
-                        ),
-                        BotChatFields.selections
-                    )
+                        )).selections(BotChatFields.selections).build()
                 )
-            )
-        )
+            )).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __chat
         )
 }

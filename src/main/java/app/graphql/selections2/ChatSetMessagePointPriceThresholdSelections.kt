@@ -19,24 +19,14 @@ object ChatSetMessagePointPriceThresholdSelections {
      * null, not zero. The chat itself may also be null.
      */
     val selections = listOf(
-        CompiledField("chatSetMessagePointPriceThreshold", TypeWrappers.nonNull(ChatSetMessagePointPriceThresholdType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("chatId", CompiledVariable("chatId"), false, false),
-                CompiledArgument("priceThresholdInPoints", CompiledVariable("priceThresholdInPoints"), false, false),
-            ),
-            listOf(
-                CompiledField("chat", ChatType.type,
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("pointPriceThresholdPerMessage", IntScalar.type, null, emptyList(), emptyList(), emptyList()),
-                    )
-                ),
-            )
-        )
+        CompiledField.Builder("chatSetMessagePointPriceThreshold", TypeWrappers.nonNull(ChatSetMessagePointPriceThresholdType.type)).arguments(listOf(
+                CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build(),
+                CompiledArgument.Builder("priceThresholdInPoints", CompiledVariable("priceThresholdInPoints")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("chat", ChatType.type).selections(listOf(
+                        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                        CompiledField.Builder("pointPriceThresholdPerMessage", IntScalar.type).build(),
+                    )).build(),
+            )).build()
     )
 }

@@ -21,27 +21,17 @@ object ChatSetTitleSelections {
      * is present even when chat is null.
      */
     val selections = listOf(
-        CompiledField("chatSetTitle", TypeWrappers.nonNull(ChatSetTitleType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("chatId", CompiledVariable("chatId"), false, false),
-                CompiledArgument("title", CompiledVariable("title"), false, false),
-            ),
-            listOf(
-                CompiledField("chat", ChatType.type,
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("chatId", TypeWrappers.nonNull(BigIntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("title", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
-                    )
-                ),
-                CompiledField("status", TypeWrappers.nonNull(Status2.type), null, emptyList(), emptyList(), emptyList()),
-            )
-        )
+        CompiledField.Builder("chatSetTitle", TypeWrappers.nonNull(ChatSetTitleType.type)).arguments(listOf(
+                CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build(),
+                CompiledArgument.Builder("title", CompiledVariable("title")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("chat", ChatType.type).selections(listOf(
+                        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                        CompiledField.Builder("chatId", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+                        CompiledField.Builder("title", StringScalar.type).build(),
+                    )).build(),
+                CompiledField.Builder("status", TypeWrappers.nonNull(Status2.type)).build(),
+            )).build()
     )
 
 }

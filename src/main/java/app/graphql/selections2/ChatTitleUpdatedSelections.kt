@@ -20,7 +20,7 @@ object ChatTitleUpdatedSelections {
         name = "chatTitleUpdated",
         type = ChatType.type.notNull()
     ).arguments(listOf(
-        CompiledArgument("chatId", CompiledVariable("chatId"), false, false)
+        CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build()
     )).selections(listOf(
         CompiledField.Builder(
             name = "id",

@@ -37,9 +37,9 @@ object CommandMessageEdgeCreateSelections {
         name = "commandMessageEdgeCreate",
         type = CommandMessageEdgeCreateType.type.notNull()
     ).arguments(listOf(
-        CompiledArgument("bot", CompiledVariable("bot"), false, false),
-        CompiledArgument("chatId", CompiledVariable("chatId"), false, false),
-        CompiledArgument("query", CompiledVariable("query"), false, false)
+        CompiledArgument.Builder("bot", CompiledVariable("bot")).build(),
+        CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build(),
+        CompiledArgument.Builder("query", CompiledVariable("query")).build()
     )).selections(listOf(
         CompiledField.Builder(
             name = "status",

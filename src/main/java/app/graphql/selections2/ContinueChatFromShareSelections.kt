@@ -4,7 +4,7 @@ import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BotType
 import app.graphql.schema.ChatEventStatus
 import app.graphql.schema.ChatType
-import app.graphql.schema.ContinueChatFromShareType
+import app.graphql.schema.ContinueChatFromPoeShareType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.StringScalar
 import com.apollographql.apollo3.api.CompiledArgument
@@ -26,7 +26,7 @@ object ContinueChatFromShareSelections {
      */
     val selections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "continueChatFromPoeShare", type = ContinueChatFromShareType.type.notNull()
+            name = "continueChatFromPoeShare", type = ContinueChatFromPoeShareType.type.notNull()
         ).selections(
             listOf(
                 CompiledField.Builder(name = "status", type = ChatEventStatus.type.notNull())

@@ -1,16 +1,14 @@
 package app.graphql.selections2;
 
-import com.apollographql.apollo3.api.r_2;
-import com.apollographql.apollo3.api.x_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import app.graphql.schema.BigIntScalarType;
 import app.graphql.schema.DeleteChatType;
 import app.graphql.util.TypeWrappers;
-
-import kotlin.collections.y_2;
 
 /**
  * Fixed selection tree for the deleteChat mutation, built once when the class initializes.
@@ -21,26 +19,26 @@ public abstract class DeleteChatSelections {
   static {
     BigIntScalarType.Companion.getClass();
     List fields =
-        w4_2.K(
-            new r_2(
+        CollectionsKt.listOf(
+            new CompiledField(
                 "deletedChatId",
                 TypeWrappers.notNull(BigIntScalarType.type),
                 null,
-                y_2.a,
-                y_2.a,
-                y_2.a));
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList()));
     DeleteChatType.Companion.getClass();
     // Root deleteChat takes one argument, chatId, and returns only deletedChatId, a non-null
     // BigIntScalarType.
     List root =
-        w4_2.K(
-            new r_2(
+        CollectionsKt.listOf(
+            new CompiledField(
                 "deleteChat",
                 TypeWrappers.notNull(DeleteChatType.type),
                 null,
-                y_2.a,
-                androidx.datastore.preferences.a_2.n(
-                    "chatId", new x_2("chatId"), false, false),
+                CollectionsKt.emptyList(),
+                CollectionsKt.listOf(new CompiledArgument.Builder(
+                    "chatId", new CompiledVariable("chatId")).build()),
                 fields));
     selections = root;
   }

@@ -1,10 +1,8 @@
 package app.graphql.selections2;
 
-import com.apollographql.apollo3.api.r_2;
-import com.apollographql.apollo3.api.v_2;
-import com.google.android.gms.internal.measurement.w4_2;
-import kotlin.collections.y_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledType;
 import java.util.List;
 
 import app.graphql.schema.DeleteUserMessagesType;
@@ -16,17 +14,17 @@ public abstract class DeleteUserMessagesFields {
     public static final List fields;
     static {
         IDScalar.Companion.getClass();
-        v_2 idType = TypeWrappers.notNull(IDScalar.type);
-        y_2 empty = y_2.a;
+        CompiledType idType = TypeWrappers.notNull(IDScalar.type);
+        y_2 empty = CollectionsKt.emptyList();
         // The viewer entry selects only id.
-        List viewerSelections = w4_2.K(new r_2("id", idType, null, empty, empty, empty));
+        List viewerSelections = CollectionsKt.listOf(new CompiledField("id", idType, null, empty, empty, empty));
         ViewerType.Companion.getClass();
-        v_2 viewerType = TypeWrappers.notNull(ViewerType.type);
+        CompiledType viewerType = TypeWrappers.notNull(ViewerType.type);
         // viewer is the only entry in the result.
-        List selections = w4_2.K(new r_2("viewer", viewerType, null, empty, empty, viewerSelections));
+        List selections = CollectionsKt.listOf(new CompiledField("viewer", viewerType, null, empty, empty, viewerSelections));
         DeleteUserMessagesType.Companion.getClass();
-        v_2 resultType = TypeWrappers.notNull(DeleteUserMessagesType.type);
+        CompiledType resultType = TypeWrappers.notNull(DeleteUserMessagesType.type);
         // The fifth argument is empty, so this outer entry gets no argument list.
-        fields = w4_2.K(new r_2("deleteUserMessages", resultType, null, empty, empty, selections));
+        fields = CollectionsKt.listOf(new CompiledField("deleteUserMessages", resultType, null, empty, empty, selections));
     }
 }

@@ -1,11 +1,10 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import constdata.types.TypeNameStrings
 import app.graphql.schema.EntityWithHandleType
 import app.graphql.schema.IDScalar
@@ -23,18 +22,11 @@ object EntityOfHandleQuery {
      * rather than a literal. The field named by EntityStrings.entityField is the only one here not
      * wrapped in TypeWrappers.notNull.
      */
-    val entityOfHandleSelections = w4_2.L(arrayOf<w_2>(
-        r_2(
-            "__typename",
-            TypeWrappers.notNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        s_2(
-            "Node",
-            w4_2.L(arrayOf(
+    val entityOfHandleSelections = listOf(*arrayOf<CompiledSelection>(
+        CompiledField.Builder(
+            "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledFragment.Builder(
+            "Node", listOf(*arrayOf(
                 "AndroidInAppProduct", "Answer", TypeNameStrings.nodeTypeName,
                 "BotCategoriesConnection", "BotEdge", "BotsConnection", "Category", "CategoryEdge", "Chat", "ChatEdge",
                 "ChatMemberEdge", "ChatsConnection", "EntityWithHandleConnection", "EntityWithHandleEdge", "Experiment",
@@ -46,40 +38,14 @@ object EntityOfHandleQuery {
                 "PoeMessageShareEdge", "PoePost", "PoePostConnection", "PoePostEdge", "PoeUser", "PoeUserConnection",
                 "PoeUserEdge", "PublishedContent", "Question", "TextInputKnowledgeSource", "UserName", "Viewer",
                 "WarningBannerMessageItem"
-            )),
-            w4_2.L(arrayOf(
-                r_2(
-                    "id",
-                    TypeWrappers.notNull(IDScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                r_2(
-                    "__typename",
-                    TypeWrappers.notNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                )
-            ))
-        ),
-        r_2(
-            EntityStrings.entityField,
-            StringScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
-    )).let { w4_2.K(r_2(
-        "entityOfHandle",
-        EntityWithHandleType.type,
-        null,
-        emptyList(),
-        a_2.n("handle", x_2("handle"), false, false),
-        it
-    )) }
+            ))).selections(listOf(*arrayOf(
+                CompiledField.Builder(
+                    "id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.notNull(StringScalar.type)).build()
+            ))).build(),
+        CompiledField.Builder(
+            EntityStrings.entityField, StringScalar.type).build()
+    )).let { listOf(CompiledField.Builder(
+        "entityOfHandle", EntityWithHandleType.type).arguments(listOf(CompiledArgument.Builder("handle", CompiledVariable("handle")).build())).selections(it).build()) }
 }

@@ -36,33 +36,33 @@ object EntityOfHandleSelections {
                     CompiledArgument.Builder("handle", CompiledVariable("handle")).build()
                   ))
         .selections(listOf(
-                    CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                    CompiledField.Builder("__typename", StringScalar.type.notNull())
                         .build(),
                     CompiledFragment.Builder("PoeUser", listOf(
                             "PoeUser"
                         ))
                         .selections(listOf(
-                          CompiledField.Builder("id", IDScalar.type.nonNull())
+                          CompiledField.Builder("id", IDScalar.type.notNull())
                               .build(),
-                          CompiledField.Builder("createdBotsConnection", BotsConnectionType.type.nonNull())
+                          CompiledField.Builder("createdBotsConnection", BotsConnectionType.type.notNull())
                               .arguments(listOf(
                                         CompiledArgument.Builder("after", CompiledVariable("after")).build(),
                                         CompiledArgument.Builder("first", CompiledVariable("first")).build()
                                       ))
                               .selections(listOf(
-                                        CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                                        CompiledField.Builder("__typename", StringScalar.type.notNull())
                                             .build(),
-                                        CompiledField.Builder("id", IDScalar.type.nonNull())
+                                        CompiledField.Builder("id", IDScalar.type.notNull())
                                             .build(),
-                                        CompiledField.Builder("edges", BotEdgeType.type.nonNull().list())
+                                        CompiledField.Builder("edges", BotEdgeType.type.notNull().list())
                                             .selections(listOf(
-                                                        CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                        CompiledField.Builder("id", IDScalar.type.notNull())
                                                             .build(),
-                                                        CompiledField.Builder("node", BotType.type.nonNull())
+                                                        CompiledField.Builder("node", BotType.type.notNull())
                                                             .selections(listOf(
-                                                                        CompiledField.Builder("__typename", StringScalar.type.nonNull())
+                                                                        CompiledField.Builder("__typename", StringScalar.type.notNull())
                                                                             .build(),
-                                                                        CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                                        CompiledField.Builder("id", IDScalar.type.notNull())
                                                                             .build(),
                                                                         CompiledFragment.Builder("Bot", listOf(
                                                                                 "Bot"

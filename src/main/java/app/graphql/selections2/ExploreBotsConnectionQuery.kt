@@ -1,12 +1,11 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
-import com.apollographql.apollo3.api.q
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledListType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.selections.BotInfoSelections
 import app.graphql.selections.PageInfoSelections
 import literals.connections.ConnectionStrings
@@ -28,55 +27,21 @@ object ExploreBotsConnectionQuery {
      * ConnectionStrings.connectionTypeName. after, categoryName and first each come from a
      * variable of the same name.
      */
-    val exploreBotsConnectionSelections = w4_2.L(arrayOf<w_2>(
-        r_2(
-            "__typename",
-            TypeWrappers.notNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "id",
-            TypeWrappers.notNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        s_2(
-            "Bot",
-            w4_2.K("Bot"),
-            BotInfoSelections.selections
-        )
-    )).let { w4_2.K(r_2(
-        "node",
-        TypeWrappers.notNull(BotType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.L(arrayOf<w_2>(
-        r_2(
-            "__typename",
-            TypeWrappers.notNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "edges",
-            a_2.d(TypeWrappers.notNull(BotEdgeType.type)),
-            null,
-            emptyList(),
-            emptyList(),
-            it
-        ),
-        s_2(
-            "Connection",
-            w4_2.L(arrayOf(
+    val exploreBotsConnectionSelections = listOf(*arrayOf<CompiledSelection>(
+        CompiledField.Builder(
+            "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "id", TypeWrappers.notNull(IDScalar.type)).build(),
+        CompiledFragment.Builder(
+            "Bot", listOf("Bot")).selections(BotInfoSelections.selections).build()
+    )).let { listOf(CompiledField.Builder(
+        "node", TypeWrappers.notNull(BotType.type)).selections(it).build()) }.let { listOf(*arrayOf<CompiledSelection>(
+        CompiledField.Builder(
+            "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "edges", CompiledListType(TypeWrappers.notNull(BotEdgeType.type))).selections(it).build(),
+        CompiledFragment.Builder(
+            "Connection", listOf(*arrayOf(
                 "BotCategoriesConnection",
                 "BotsConnection",
                 "ChatsConnection",
@@ -88,34 +53,14 @@ object ExploreBotsConnectionQuery {
                 "PoePostConnection",
                 ConnectionStrings.connectionTypeName,
                 "PostUserConnection"
-            )),
-            PageInfoSelections.selections
-        )
-    )) }.let { w4_2.K(r_2(
-        "exploreBotsConnection",
-        TypeWrappers.notNull(BotsConnectionType.type),
-        null,
-        emptyList(),
-        w4_2.L(arrayOf(
-            q(
-                "after",
-                x_2("after"),
-                false,
-                false
-            ),
-            q(
-                "categoryName",
-                x_2("categoryName"),
-                false,
-                false
-            ),
-            q(
-                "first",
-                x_2("first"),
-                false,
-                false
-            )
-        )),
-        it
-    )) }
+            ))).selections(PageInfoSelections.selections).build()
+    )) }.let { listOf(CompiledField.Builder(
+        "exploreBotsConnection", TypeWrappers.notNull(BotsConnectionType.type)).arguments(listOf(*arrayOf(
+            CompiledArgument.Builder(
+                "after", CompiledVariable("after")).build(),
+            CompiledArgument.Builder(
+                "categoryName", CompiledVariable("categoryName")).build(),
+            CompiledArgument.Builder(
+                "first", CompiledVariable("first")).build()
+        ))).selections(it).build()) }
 }

@@ -24,7 +24,7 @@ object HandleContinueChatForBotSelections {
    * defaultBotObject.
    */
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("handleContinueChatForBot", HandleContinueChatForBotType.type.nonNull())
+    CompiledField.Builder("handleContinueChatForBot", HandleContinueChatForBotType.type.notNull())
         .arguments(listOf(
                     CompiledArgument.Builder("botId", CompiledVariable("botId")).build(),
                     CompiledArgument.Builder("query", CompiledVariable("query")).build()
@@ -32,15 +32,15 @@ object HandleContinueChatForBotSelections {
         .selections(listOf(
                     CompiledField.Builder("chat", ChatType.type)
                         .selections(listOf(
-                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                         .build(),
-                                    CompiledField.Builder("chatId", BigIntScalarType.type.nonNull())
+                                    CompiledField.Builder("chatId", BigIntScalarType.type.notNull())
                                         .build(),
-                                    CompiledField.Builder("defaultBotObject", BotType.type.nonNull())
+                                    CompiledField.Builder("defaultBotObject", BotType.type.notNull())
                                         .selections(listOf(
-                                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                                         .build(),
-                                                    CompiledField.Builder("displayName", StringScalar.type.nonNull())
+                                                    CompiledField.Builder("displayName", StringScalar.type.notNull())
                                                         .build()
                                                   ))
                                         .build()
@@ -48,9 +48,9 @@ object HandleContinueChatForBotSelections {
                         .build(),
                     CompiledField.Builder("bot", BotType.type)
                         .selections(listOf(
-                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                         .build(),
-                                    CompiledField.Builder("displayName", StringScalar.type.nonNull())
+                                    CompiledField.Builder("displayName", StringScalar.type.notNull())
                                         .build()
                                   ))
                         .build()

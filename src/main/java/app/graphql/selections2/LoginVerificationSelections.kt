@@ -19,17 +19,14 @@ object LoginVerificationSelections {
      * carry a status with no message and callers must not assume one.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "loginWithVerificationCode", TypeWrappers.notNull(LoginWithVerificationCodeType.type), null, emptyList(),
-            listOf(
-                CompiledArgument("emailAddress", CompiledVariable("emailAddress"), false, false),
-                CompiledArgument("phoneNumber", CompiledVariable("phoneNumber"), false, false),
-                CompiledArgument("verificationCode", CompiledVariable("verificationCode"), false, false),
-            ),
-            listOf(
-                CompiledField("status", TypeWrappers.notNull(StatusCode.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("errorMessage", StringScalar.type, null, emptyList(), emptyList(), emptyList())
-            )
-        )
+        CompiledField.Builder(
+            "loginWithVerificationCode", TypeWrappers.notNull(LoginWithVerificationCodeType.type)).arguments(listOf(
+                CompiledArgument.Builder("emailAddress", CompiledVariable("emailAddress")).build(),
+                CompiledArgument.Builder("phoneNumber", CompiledVariable("phoneNumber")).build(),
+                CompiledArgument.Builder("verificationCode", CompiledVariable("verificationCode")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("status", TypeWrappers.notNull(StatusCode.type)).build(),
+                CompiledField.Builder("errorMessage", StringScalar.type).build()
+            )).build()
     )
 }

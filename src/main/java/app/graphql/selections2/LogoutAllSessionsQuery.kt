@@ -21,39 +21,15 @@ object LogoutAllSessionsQuery {
      */
     val selections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "logoutAllSessions",
-                type = TypeWrappers.notNull(ViewerRequiredType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
-                selections = listOf(
-                    CompiledField(
-                        name = "viewer",
-                        type = TypeWrappers.notNull(ViewerType.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf(
-                            CompiledField(
-                                name = "id",
-                                type = TypeWrappers.notNull(IDScalar.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            ),
-                            CompiledField(
-                                name = "uid",
-                                type = BigIntScalarType.type,
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            )
-                        )
-                    )
-                )
-            )
+            CompiledField.Builder(
+                "logoutAllSessions", TypeWrappers.notNull(ViewerRequiredType.type)).selections(listOf(
+                    CompiledField.Builder(
+                        "viewer", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
+                            CompiledField.Builder(
+                                "id", TypeWrappers.notNull(IDScalar.type)).build(),
+                            CompiledField.Builder(
+                                "uid", BigIntScalarType.type).build()
+                        )).build()
+                )).build()
         )
 }

@@ -20,16 +20,14 @@ object LogoutMutation {
      */
     val selections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                "logout", TypeWrappers.notNull(LogoutType.type), null, emptyList(), emptyList(), listOf(
-                    CompiledField(
-                        "viewer", TypeWrappers.notNull(ViewerType.type), null, emptyList(), emptyList(), listOf(
-                            CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                            CompiledField("uid", BigIntScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                        )
-                    )
-                )
-            )
+            CompiledField.Builder(
+                "logout", TypeWrappers.notNull(LogoutType.type)).selections(listOf(
+                    CompiledField.Builder(
+                        "viewer", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
+                            CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                            CompiledField.Builder("uid", BigIntScalarType.type).build(),
+                        )).build()
+                )).build()
         )
 
 }

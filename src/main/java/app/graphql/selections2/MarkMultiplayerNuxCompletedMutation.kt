@@ -1,7 +1,6 @@
 package app.graphql.selections2
 
-import com.apollographql.apollo3.api.r_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.IDScalar
@@ -19,43 +18,13 @@ object MarkMultiplayerNuxCompletedMutation {
      * the other files pass arguments. poeUser is the only field here not wrapped in
      * TypeWrappers.notNull.
      */
-    val markMultiplayerNuxCompletedSelections = w4_2.L(arrayOf(
-        r_2(
-            "id",
-            TypeWrappers.notNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "uid",
-            TypeWrappers.notNull(BigIntScalarType.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
-    )).let { w4_2.L(arrayOf(r_2(
-        "id",
-        TypeWrappers.notNull(IDScalar.type),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList()
-    ), r_2(
-        "hasCompletedMultiplayerNux",
-        TypeWrappers.notNull(BooleanScalarType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList()
-    ), r_2("poeUser", PoeUserType.type, null, emptyList(), emptyList(), it))) }.let { w4_2.K(r_2(
-        "viewer",
-        TypeWrappers.notNull(ViewerType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.K(r_2("markMultiplayerNuxCompleted", TypeWrappers.notNull(MarkMultiplayerNuxCompletedType.type), null, emptyList(), emptyList(), it)) }
+    val markMultiplayerNuxCompletedSelections = listOf(*arrayOf(
+        CompiledField.Builder(
+            "id", TypeWrappers.notNull(IDScalar.type)).build(),
+        CompiledField.Builder(
+            "uid", TypeWrappers.notNull(BigIntScalarType.type)).build()
+    )).let { listOf(*arrayOf(CompiledField.Builder(
+        "id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder(
+        "hasCompletedMultiplayerNux", TypeWrappers.notNull(BooleanScalarType.type)).build(), CompiledField.Builder("poeUser", PoeUserType.type).selections(it).build())) }.let { listOf(CompiledField.Builder(
+        "viewer", TypeWrappers.notNull(ViewerType.type)).selections(it).build()) }.let { listOf(CompiledField.Builder("markMultiplayerNuxCompleted", TypeWrappers.notNull(MarkMultiplayerNuxCompletedType.type)).selections(it).build()) }
 }

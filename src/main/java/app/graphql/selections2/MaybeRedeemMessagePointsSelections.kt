@@ -10,8 +10,6 @@ import app.graphql.selections.PointBalanceSelections
 import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Object properties initialize in declaration order, so each selection is declared above the one
  * that nests it.
@@ -22,38 +20,22 @@ object MaybeRedeemMessagePointsSelections {
      * back to zero.
      */
     private val __numRedeemedPoints =
-        CompiledField(
-            "numRedeemedPoints",
-            TypeWrappers.nonNull(IntScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
+        CompiledField.Builder(
+            "numRedeemedPoints", TypeWrappers.nonNull(IntScalar.type)).build()
 
     /**
      * __typename and id sit beside the fragment so the normalized cache can key the record and the
      * fragment's type condition can be checked against the returned type.
      */
     private val __messagePointInfo =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ), CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledFragment(
-                    "MessagePointInfo",
-                    w4_2.K(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
+                    "MessagePointInfo", listOf(
                         "MessagePointInfo"
-                    ),
-                    PointBalanceSelections.fields
-                )
+                    )).selections(PointBalanceSelections.fields).build()
             )
         )
 
@@ -62,24 +44,12 @@ object MaybeRedeemMessagePointsSelections {
      * result must handle its absence.
      */
     private val __viewer =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "id",
-                    TypeWrappers.nonNull(IDScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledField(
-                    "messagePointInfo",
-                    MessagePointInfoType.type,
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __messagePointInfo
-                )
+                CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "messagePointInfo", MessagePointInfoType.type).selections(__messagePointInfo).build()
             )
         )
 
@@ -88,26 +58,19 @@ object MaybeRedeemMessagePointsSelections {
      * response that reports numRedeemedPoints.
      */
     private val __unnamed_2 =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "viewer", TypeWrappers.nonNull(ViewerType.type), null, emptyList(), emptyList(), __viewer
-                ),
+                CompiledField.Builder(
+                    "viewer", TypeWrappers.nonNull(ViewerType.type)).selections(__viewer).build(),
                 __numRedeemedPoints
             )
         )
 
-    private val __maybeRedeemOrRefreshMessagePoints = CompiledField(
-        "maybeRedeemOrRefreshMessagePoints",
-        TypeWrappers.nonNull(MaybeRedeemOrRefreshMessagePointsResultType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        __unnamed_2
-    )
+    private val __maybeRedeemOrRefreshMessagePoints = CompiledField.Builder(
+        "maybeRedeemOrRefreshMessagePoints", TypeWrappers.nonNull(MaybeRedeemOrRefreshMessagePointsResultType.type)).selections(__unnamed_2).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __maybeRedeemOrRefreshMessagePoints
         )
 }

@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.AttachmentTruncationState
 import app.graphql.schema.IDScalar
 import app.graphql.schema.MessageType
@@ -10,8 +10,6 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 object MessageAddedSelections {
     /**
      * attachmentTruncationState is selected directly and non-null, so a null value makes the
@@ -20,47 +18,25 @@ object MessageAddedSelections {
      * be declared by the operation.
      */
     private val __messageAdded =
-        CompiledField(
-            "messageAdded",
-            TypeWrappers.nonNull(
+        CompiledField.Builder(
+            "messageAdded", TypeWrappers.nonNull(
                 MessageType.type
-            ),
-            null,
-            emptyList(),
-            a_2.n("chatId", CompiledVariable("chatId"), false, false),
-            w4_2.L(
+            )).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
                 arrayOf(
-                    CompiledField(
-                        "__typename",
-                        TypeWrappers.nonNull(StringScalar.type),
-                        null,
-                        emptyList(),
-                        emptyList(),
-                        emptyList()
-                    ), CompiledField(
-                        "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                    ), CompiledField(
-                        "attachmentTruncationState",
-                        TypeWrappers.nonNull(
+                    CompiledField.Builder(
+                        "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                        "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
+                        "attachmentTruncationState", TypeWrappers.nonNull(
                             AttachmentTruncationState.type
-                        ),
-                        null,
-                        emptyList(),
-                        emptyList(),
-                        emptyList()
-                    ), CompiledFragment(
-                        "Message",
-                        w4_2.K(
+                        )).build(), CompiledFragment.Builder(
+                        "Message", listOf(
                             "Message"
-                        ),
-                        MessageSelections.fields
-                    )
+                        )).selections(MessageSelections.fields).build()
                 )
-            )
-        )
+            )).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __messageAdded
         )
 }

@@ -1,11 +1,10 @@
 package app.graphql.selections2
 
-import com.apollographql.apollo3.api.q
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.selections.MessageSelections
 import app.graphql.schema.IDScalar
 import app.graphql.schema.MessageBreakEdgeCreateType
@@ -23,61 +22,20 @@ object MessageBreakEdgeCreateMutation {
      * node and the mutation field, is not wrapped in TypeWrappers.notNull. chatId and forStaleChat
      * come from variables of the same names.
      */
-    val messageBreakEdgeCreateSelections = w4_2.L(arrayOf<w_2>(
-        r_2(
-            "__typename",
-            TypeWrappers.notNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "id",
-            TypeWrappers.notNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        s_2(
-            "Message",
-            w4_2.K("Message"),
-            MessageSelections.fields
-        )
-    )).let { w4_2.K(r_2(
-        "node",
-        TypeWrappers.notNull(MessageType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.K(r_2(
-        "message",
-        MessageEdgeType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.K(r_2(
-        "messageBreakEdgeCreate",
-        TypeWrappers.notNull(MessageBreakEdgeCreateType.type),
-        null,
-        emptyList(),
-        w4_2.L(arrayOf(
-            q(
-                "chatId",
-                x_2("chatId"),
-                false,
-                false
-            ),
-            q(
-                "forStaleChat",
-                x_2("forStaleChat"),
-                false,
-                false
-            )
-        )),
-        it
-    )) }
+    val messageBreakEdgeCreateSelections = listOf(*arrayOf<CompiledSelection>(
+        CompiledField.Builder(
+            "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "id", TypeWrappers.notNull(IDScalar.type)).build(),
+        CompiledFragment.Builder(
+            "Message", listOf("Message")).selections(MessageSelections.fields).build()
+    )).let { listOf(CompiledField.Builder(
+        "node", TypeWrappers.notNull(MessageType.type)).selections(it).build()) }.let { listOf(CompiledField.Builder(
+        "message", MessageEdgeType.type).selections(it).build()) }.let { listOf(CompiledField.Builder(
+        "messageBreakEdgeCreate", TypeWrappers.notNull(MessageBreakEdgeCreateType.type)).arguments(listOf(*arrayOf(
+            CompiledArgument.Builder(
+                "chatId", CompiledVariable("chatId")).build(),
+            CompiledArgument.Builder(
+                "forStaleChat", CompiledVariable("forStaleChat")).build()
+        ))).selections(it).build()) }
 }

@@ -22,26 +22,16 @@ object MessageCancelSelections {
      * shared message fields refresh the record.
      */
     val selections = listOf(
-        CompiledField("messageCancel", TypeWrappers.nonNull(MessageCancelType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("linkifiedTextLength", CompiledVariable("linkifiedTextLength"), false, false),
-                CompiledArgument("messageId", CompiledVariable("messageId"), false, false),
-                CompiledArgument("textLength", CompiledVariable("textLength"), false, false),
-            ),
-            listOf(
-                CompiledField("message", MessageType.type,
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledFragment("Message", listOf("Message"), MessageSelections2.messageFields),
-                    )
-                ),
-            )
-        )
+        CompiledField.Builder("messageCancel", TypeWrappers.nonNull(MessageCancelType.type)).arguments(listOf(
+                CompiledArgument.Builder("linkifiedTextLength", CompiledVariable("linkifiedTextLength")).build(),
+                CompiledArgument.Builder("messageId", CompiledVariable("messageId")).build(),
+                CompiledArgument.Builder("textLength", CompiledVariable("textLength")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("message", MessageType.type).selections(listOf(
+                        CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                        CompiledFragment.Builder("Message", listOf("Message")).selections(MessageSelections2.messageFields).build(),
+                    )).build(),
+            )).build()
     )
 }

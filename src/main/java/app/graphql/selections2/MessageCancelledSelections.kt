@@ -18,18 +18,13 @@ import com.apollographql.apollo3.api.CompiledVariable
 object MessageCancelledSelections {
     @JvmField
     val selections = listOf(
-        CompiledField("messageCancelled", TypeWrappers.nonNull(MessageType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("chatId", CompiledVariable("chatId"), false, false),
-            ),
-            listOf(
-                CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment("Message", listOf("Message"), MessageSelections2.messageFields),
-            )
-        )
+        CompiledField.Builder("messageCancelled", TypeWrappers.nonNull(MessageType.type)).arguments(listOf(
+                CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledFragment.Builder("Message", listOf("Message")).selections(MessageSelections2.messageFields).build(),
+            )).build()
     )
 
     /**

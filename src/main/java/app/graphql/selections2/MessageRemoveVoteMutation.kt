@@ -1,11 +1,10 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.selections.MessageSelections
 import app.graphql.schema.IDScalar
 import app.graphql.schema.MessageRemoveVoteType
@@ -21,41 +20,14 @@ object MessageRemoveVoteMutation {
      * the messageId variable. Both message and messageRemoveVote are wrapped in
      * TypeWrappers.notNull.
      */
-    val messageRemoveVoteSelections = w4_2.L(arrayOf<w_2>(
-        r_2(
-            "__typename",
-            TypeWrappers.notNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "id",
-            TypeWrappers.notNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        s_2(
-            "Message",
-            w4_2.K("Message"),
-            MessageSelections.fields
-        )
-    )).let { w4_2.K(r_2(
-        "message",
-        TypeWrappers.notNull(MessageType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.K(r_2(
-        "messageRemoveVote",
-        TypeWrappers.notNull(MessageRemoveVoteType.type),
-        null,
-        emptyList(),
-        a_2.n("messageId", x_2("messageId"), false, false),
-        it
-    )) }
+    val messageRemoveVoteSelections = listOf(*arrayOf<CompiledSelection>(
+        CompiledField.Builder(
+            "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "id", TypeWrappers.notNull(IDScalar.type)).build(),
+        CompiledFragment.Builder(
+            "Message", listOf("Message")).selections(MessageSelections.fields).build()
+    )).let { listOf(CompiledField.Builder(
+        "message", TypeWrappers.notNull(MessageType.type)).selections(it).build()) }.let { listOf(CompiledField.Builder(
+        "messageRemoveVote", TypeWrappers.notNull(MessageRemoveVoteType.type)).arguments(listOf(CompiledArgument.Builder("messageId", CompiledVariable("messageId")).build())).selections(it).build()) }
 }

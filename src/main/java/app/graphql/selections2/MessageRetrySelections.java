@@ -1,19 +1,16 @@
 package app.graphql.selections2;
 
-import com.apollographql.apollo3.api.q;
-import com.apollographql.apollo3.api.r_2;
-import com.apollographql.apollo3.api.v_2;
-import com.apollographql.apollo3.api.x_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import app.graphql.schema.MessageRetryType;
 import app.graphql.schema.RetryResultStatus;
 import app.graphql.schema.StringScalar;
 import app.graphql.util.TypeWrappers;
-
-import kotlin.collections.y_2;
 
 /**
  * Fixed selection tree for the messageRetry mutation, built once when the class initializes; it
@@ -26,15 +23,15 @@ public abstract class MessageRetrySelections {
         RetryResultStatus.Companion.getClass();
         // Status here uses RetryResultStatus, not ResultStatus, so the two trees differ only in
         // this type, the root name and the root type.
-        v_2 statusType = TypeWrappers.notNull(RetryResultStatus.type);
-        y_2 empty = y_2.a;
-        r_2 statusField = new r_2("status", statusType, null, empty, empty, empty);
+        CompiledType statusType = TypeWrappers.notNull(RetryResultStatus.type);
+        y_2 empty = CollectionsKt.emptyList();
+        CompiledField statusField = new CompiledField("status", statusType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         List fields =
-                w4_2.L(
-                        new r_2[] {
+                CollectionsKt.listOf(
+                        new CompiledField[] {
                                 statusField,
-                                new r_2(
+                                new CompiledField(
                                         "statusMessage",
                                         TypeWrappers.notNull(StringScalar.type),
                                         null,
@@ -45,24 +42,18 @@ public abstract class MessageRetrySelections {
         // Root field messageRetry is non-null and takes messageId and messagePointsDisplayPrice,
         // each paired with a value of the same name.
         List root =
-                w4_2.K(
-                        new r_2(
+                CollectionsKt.listOf(
+                        new CompiledField(
                                 "messageRetry",
                                 TypeWrappers.notNull(MessageRetryType.type),
                                 null,
                                 empty,
-                                w4_2.L(
-                                        new q[] {
-                                                new q(
-                                                        "messageId",
-                                                        new x_2("messageId"),
-                                                        false,
-                                                        false),
-                                                new q(
-                                                        "messagePointsDisplayPrice",
-                                                        new x_2("messagePointsDisplayPrice"),
-                                                        false,
-                                                        false)}),
+                                CollectionsKt.listOf(
+                                        new CompiledArgument[] {
+                                                new CompiledArgument.Builder(
+                                                        "messageId", new CompiledVariable("messageId")).build(),
+                                                new CompiledArgument.Builder(
+                                                        "messagePointsDisplayPrice", new CompiledVariable("messagePointsDisplayPrice")).build()}),
                                 fields));
         selections = root;
     }

@@ -1,16 +1,15 @@
 package app.graphql.selections2;
 
-import com.apollographql.apollo3.api.r_2;
-import com.apollographql.apollo3.api.x_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import app.graphql.schema.IDScalar;
 import app.graphql.schema.MessagesDeleteType;
 import app.graphql.util.TypeWrappers;
-
-import kotlin.collections.y_2;
 
 /**
  * Fixed selection tree for the messagesDelete mutation, built once when the class initializes.
@@ -20,28 +19,25 @@ public abstract class MessagesDeleteSelections {
 
   static {
     IDScalar.Companion.getClass();
-    List fields = w4_2.K(
-        new r_2(
+    List fields = CollectionsKt.listOf(
+        new CompiledField(
             "edgeIds",
-            androidx.datastore.preferences.a_2.d(TypeWrappers.notNull(IDScalar.type)),
+            new CompiledListType(TypeWrappers.notNull(IDScalar.type)),
             null,
-            y_2.a,
-            y_2.a,
-            y_2.a));
+            CollectionsKt.emptyList(),
+            CollectionsKt.emptyList(),
+            CollectionsKt.emptyList()));
     MessagesDeleteType.Companion.getClass();
     // Takes messageIds and returns edgeIds, whose elements are non-null IDs; no status field is
     // selected.
-    List root = w4_2.K(
-        new r_2(
+    List root = CollectionsKt.listOf(
+        new CompiledField(
             "messagesDelete",
             TypeWrappers.notNull(MessagesDeleteType.type),
             null,
-            y_2.a,
-            androidx.datastore.preferences.a_2.n(
-                "messageIds",
-                new x_2("messageIds"),
-                false,
-                false),
+            CollectionsKt.emptyList(),
+            CollectionsKt.listOf(new CompiledArgument.Builder(
+                "messageIds", new CompiledVariable("messageIds")).build()),
             fields));
     selections = root;
   }

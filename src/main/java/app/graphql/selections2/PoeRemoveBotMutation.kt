@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.BotType
 import app.graphql.schema.IDScalar
@@ -27,48 +27,18 @@ object PoeRemoveBotMutation {
      */
     val selections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "poeRemoveBotFromUserList",
-                type = TypeWrappers.notNull(PoeRemoveBotFromUserListType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = a_2.n("botId", CompiledVariable("botId"), false, false),
-                selections = listOf(
-                    CompiledField(
-                        name = "bot",
-                        type = TypeWrappers.notNull(BotType.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf(
-                            CompiledField(
-                                name = "__typename",
-                                type = TypeWrappers.notNull(StringScalar.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            ),
-                            CompiledField(
-                                name = "id",
-                                type = TypeWrappers.notNull(IDScalar.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            ),
-                            CompiledFragment("Bot", listOf("Bot"), BotDetailsSelections.selections),
-                            CompiledField(
-                                name = "shouldHide",
-                                type = TypeWrappers.notNull(BooleanScalarType.type),
-                                alias = null,
-                                condition = emptyList(),
-                                arguments = emptyList(),
-                                selections = listOf()
-                            )
-                        )
-                    )
-                )
-            )
+            CompiledField.Builder(
+                "poeRemoveBotFromUserList", TypeWrappers.notNull(PoeRemoveBotFromUserListType.type)).arguments(listOf(CompiledArgument.Builder("botId", CompiledVariable("botId")).build())).selections(listOf(
+                    CompiledField.Builder(
+                        "bot", TypeWrappers.notNull(BotType.type)).selections(listOf(
+                            CompiledField.Builder(
+                                "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                            CompiledField.Builder(
+                                "id", TypeWrappers.notNull(IDScalar.type)).build(),
+                            CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotDetailsSelections.selections).build(),
+                            CompiledField.Builder(
+                                "shouldHide", TypeWrappers.notNull(BooleanScalarType.type)).build()
+                        )).build()
+                )).build()
         )
 }

@@ -22,33 +22,18 @@ object PoeSetBioSelections {
      * matched by id.
      */
     val selections = listOf(
-        CompiledField("poeSetBio", TypeWrappers.nonNull(PoeSetBioType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("bio", CompiledVariable("bio"), false, false),
-            ),
-            listOf(
-                CompiledField("status", TypeWrappers.nonNull(AccountStatus.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("viewer", TypeWrappers.nonNull(ViewerType.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("poeUser", PoeUserType.type,
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            listOf(
-                                CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                CompiledField("bio", StringScalar.type, null, emptyList(), emptyList(), emptyList()),
-                            )
-                        ),
-                    )
-                ),
-            )
-        )
+        CompiledField.Builder("poeSetBio", TypeWrappers.nonNull(PoeSetBioType.type)).arguments(listOf(
+                CompiledArgument.Builder("bio", CompiledVariable("bio")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("status", TypeWrappers.nonNull(AccountStatus.type)).build(),
+                CompiledField.Builder("viewer", TypeWrappers.nonNull(ViewerType.type)).selections(listOf(
+                        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                        CompiledField.Builder("poeUser", PoeUserType.type).selections(listOf(
+                                CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                                CompiledField.Builder("bio", StringScalar.type).build(),
+                            )).build(),
+                    )).build(),
+            )).build()
     )
 
 }

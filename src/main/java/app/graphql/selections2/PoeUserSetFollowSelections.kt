@@ -37,8 +37,8 @@ object PoeUserSetFollowSelections {
         name = "poeUserSetFollow",
         type = PoeUserSetFollowType.type.notNull()
     ).arguments(listOf(
-        CompiledArgument("shouldFollow", CompiledVariable("shouldFollow"), false, false),
-        CompiledArgument("targetUid", CompiledVariable("targetUid"), false, false)
+        CompiledArgument.Builder("shouldFollow", CompiledVariable("shouldFollow")).build(),
+        CompiledArgument.Builder("targetUid", CompiledVariable("targetUid")).build()
     )).selections(listOf(
         CompiledField.Builder(
             name = "status",

@@ -1,5 +1,6 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.BooleanScalarType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.PurchaseType
@@ -13,8 +14,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Selections for the `recordAndroidInAppPurchase` field: the viewer's updated subscription.
  */
@@ -27,27 +26,20 @@ object RecordInAppPurchaseSelections {
      * directly, in addition to whatever that fragment adds.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "recordAndroidInAppPurchase", TypeWrappers.notNull(RecordAndroidInAppPurchaseType.type), null, emptyList(),
-            androidx.datastore.preferences.a_2.n("purchase", CompiledVariable("purchase"), false, false),
-            listOf(
-                CompiledField(
-                    "viewer", TypeWrappers.notNull(ViewerType.type), null, emptyList(), emptyList(),
-                    listOf(
-                        CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField(
-                            "subscription", SubscriptionType.type, null, emptyList(), emptyList(),
-                            listOf(
-                                CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                CompiledField("purchaseType", PurchaseType.type, null, emptyList(), emptyList(), emptyList()),
-                                CompiledField("isActive", TypeWrappers.notNull(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                CompiledFragment("Subscription", w4_2.K("Subscription"), SubscriptionSelections.selections)
-                            )
-                        )
-                    )
-                )
-            )
-        )
+        CompiledField.Builder(
+            "recordAndroidInAppPurchase", TypeWrappers.notNull(RecordAndroidInAppPurchaseType.type)).arguments(listOf(CompiledArgument.Builder("purchase", CompiledVariable("purchase")).build())).selections(listOf(
+                CompiledField.Builder(
+                    "viewer", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
+                        CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                        CompiledField.Builder(
+                            "subscription", SubscriptionType.type).selections(listOf(
+                                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                                CompiledField.Builder("purchaseType", PurchaseType.type).build(),
+                                CompiledField.Builder("isActive", TypeWrappers.notNull(BooleanScalarType.type)).build(),
+                                CompiledFragment.Builder("Subscription", listOf("Subscription")).selections(SubscriptionSelections.selections).build()
+                            )).build()
+                    )).build()
+            )).build()
     )
 }

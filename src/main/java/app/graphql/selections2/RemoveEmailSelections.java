@@ -1,9 +1,10 @@
 package app.graphql.selections2;
 
-import com.apollographql.apollo3.api.r_2;
-import com.apollographql.apollo3.api.x_2;
-import com.google.android.gms.internal.measurement.w4_2;
-
+import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledListType;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 import app.graphql.schema.IDScalar;
@@ -11,8 +12,6 @@ import app.graphql.schema.RemoveEmailType;
 import app.graphql.schema.StringScalar;
 import app.graphql.schema.ViewerType;
 import app.graphql.util.TypeWrappers;
-
-import kotlin.collections.y_2;
 
 /**
  * Fixed selection tree for the removeEmail mutation, built once when the class initializes.
@@ -22,49 +21,46 @@ public abstract class RemoveEmailSelections {
 
   static {
     IDScalar.Companion.getClass();
-    r_2 idField = new r_2(
+    CompiledField idField = new CompiledField(
         "id",
         TypeWrappers.notNull(IDScalar.type),
         null,
-        y_2.a,
-        y_2.a,
-        y_2.a);
+        CollectionsKt.emptyList(),
+        CollectionsKt.emptyList(),
+        CollectionsKt.emptyList());
     StringScalar.Companion.getClass();
-    r_2[] fields = {
+    CompiledField[] fields = {
         idField,
-        new r_2(
+        new CompiledField(
             "confirmedEmails",
-            androidx.datastore.preferences.a_2.d(TypeWrappers.notNull(StringScalar.type)),
+            new CompiledListType(TypeWrappers.notNull(StringScalar.type)),
             null,
-            y_2.a,
-            y_2.a,
-            y_2.a)
+            CollectionsKt.emptyList(),
+            CollectionsKt.emptyList(),
+            CollectionsKt.emptyList())
     };
-    List viewerSelections = w4_2.L(fields);
+    List viewerSelections = CollectionsKt.listOf(fields);
     ViewerType.Companion.getClass();
     // The result carries the viewer, not a status; its id and its confirmedEmails are selected,
     // and each email is a non-null string.
-    List removeEmailSelections = w4_2.K(
-        new r_2(
+    List removeEmailSelections = CollectionsKt.listOf(
+        new CompiledField(
             "viewer",
             TypeWrappers.notNull(ViewerType.type),
             null,
-            y_2.a,
-            y_2.a,
+            CollectionsKt.emptyList(),
+            CollectionsKt.emptyList(),
             viewerSelections));
     RemoveEmailType.Companion.getClass();
     // removeEmail takes one argument, emailAddress.
-    List root = w4_2.K(
-        new r_2(
+    List root = CollectionsKt.listOf(
+        new CompiledField(
             "removeEmail",
             TypeWrappers.notNull(RemoveEmailType.type),
             null,
-            y_2.a,
-            androidx.datastore.preferences.a_2.n(
-                "emailAddress",
-                new x_2("emailAddress"),
-                false,
-                false),
+            CollectionsKt.emptyList(),
+            CollectionsKt.listOf(new CompiledArgument.Builder(
+                "emailAddress", new CompiledVariable("emailAddress")).build()),
             removeEmailSelections));
     selections = root;
   }

@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.constants2.StringConstants
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.EntityWithHandleConnectionType
@@ -37,71 +37,46 @@ object SearchEntityQuery {
      */
     val selections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                "searchEntityConnection",
-                TypeWrappers.notNull(EntityWithHandleConnectionType.type),
-                null,
-                emptyList(),
-                listOf(
-                    CompiledArgument("after", CompiledVariable("after"), false, false),
-                    CompiledArgument("entityType", CompiledVariable("entityType"), false, false),
-                    CompiledArgument("first", CompiledVariable("first"), false, false),
-                    CompiledArgument("query", CompiledVariable("query"), false, false),
-                ),
-                listOf(
-                    CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                    CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                    CompiledField(
-                        "edges", a_2.d(TypeWrappers.notNull(NodeUnionType.type)), null, emptyList(), emptyList(), listOf(
-                            CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                            CompiledField(
-                                "node", TypeWrappers.notNull(NodeType.type), null, emptyList(), emptyList(), listOf(
-                                    CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                    CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                    CompiledFragment("PoeUser", listOf("PoeUser"), UserFields.selections),
-                                    CompiledFragment(
-                                        "PoeUser", listOf("PoeUser"), listOf(
-                                            CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                            CompiledField(
-                                                StringConstants.poeUserFieldName,
-                                                TypeWrappers.notNull(BigIntScalarType.type),
-                                                null,
-                                                emptyList(),
-                                                emptyList(),
-                                                emptyList()
-                                            )
-                                        )
-                                    ),
-                                    CompiledFragment("Bot", listOf("Bot"), BotInfoSelections.selections),
-                                    CompiledFragment(
-                                        "Bot", listOf("Bot"), listOf(
-                                            CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                                            CompiledField(
-                                                "followerCount",
-                                                TypeWrappers.notNull(BigIntScalarType.type),
-                                                null,
-                                                emptyList(),
-                                                emptyList(),
-                                                emptyList()
-                                            )
-                                        )
-                                    )
-                                )
-                            )
-                        )
-                    ),
-                    CompiledFragment(
-                        "Connection",
-                        listOf(
+            CompiledField.Builder(
+                "searchEntityConnection", TypeWrappers.notNull(EntityWithHandleConnectionType.type)).arguments(listOf(
+                    CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+                    CompiledArgument.Builder("entityType", CompiledVariable("entityType")).build(),
+                    CompiledArgument.Builder("first", CompiledVariable("first")).build(),
+                    CompiledArgument.Builder("query", CompiledVariable("query")).build(),
+                )).selections(listOf(
+                    CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                    CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                    CompiledField.Builder(
+                        "edges", CompiledListType(TypeWrappers.notNull(NodeUnionType.type))).selections(listOf(
+                            CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                            CompiledField.Builder(
+                                "node", TypeWrappers.notNull(NodeType.type)).selections(listOf(
+                                    CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                                    CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                                    CompiledFragment.Builder("PoeUser", listOf("PoeUser")).selections(UserFields.selections).build(),
+                                    CompiledFragment.Builder(
+                                        "PoeUser", listOf("PoeUser")).selections(listOf(
+                                            CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                                            CompiledField.Builder(
+                                                StringConstants.poeUserFieldName, TypeWrappers.notNull(BigIntScalarType.type)).build()
+                                        )).build(),
+                                    CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotInfoSelections.selections).build(),
+                                    CompiledFragment.Builder(
+                                        "Bot", listOf("Bot")).selections(listOf(
+                                            CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                                            CompiledField.Builder(
+                                                "followerCount", TypeWrappers.notNull(BigIntScalarType.type)).build()
+                                        )).build()
+                                )).build()
+                        )).build(),
+                    CompiledFragment.Builder(
+                        "Connection", listOf(
                             "BotCategoriesConnection", "BotsConnection", "ChatsConnection",
                             "EntityWithHandleConnection", "KnowledgeAttachmentConnection", "MessageLimitConnection",
                             "MessagesConnection", "PoeMessageShareConnection", "PoePostConnection", "PoeUserConnection",
                             CxdBwSStVHpcY.BelpC
-                        ),
-                        PageInfoSelections.selections
-                    )
-                )
-            )
+                        )).selections(PageInfoSelections.selections).build()
+                )).build()
         )
 
 }

@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.graphql.schema.EntityWithHandleConnectionType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.NodeType
@@ -14,8 +14,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Object properties initialize in declaration order, so each selection is declared above the one
  * that nests it.
@@ -27,24 +25,14 @@ object SearchMentionedEntityConnectionSelections {
      * "Bot".
      */
     private val __first =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ), CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledFragment(
-                    "Bot",
-                    w4_2.K(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
+                    "Bot", listOf(
                         "Bot"
-                    ),
-                    BotSelections3.botFields
-                )
+                    )).selections(BotSelections3.botFields).build()
             )
         )
 
@@ -53,23 +41,14 @@ object SearchMentionedEntityConnectionSelections {
      * back with just its __typename.
      */
     private val __node =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ),
-                CompiledFragment(
-                    "Bot",
-                    w4_2.K(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
+                CompiledFragment.Builder(
+                    "Bot", listOf(
                         "Bot"
-                    ),
-                    __first
-                )
+                    )).selections(__first).build()
             )
         )
 
@@ -77,20 +56,13 @@ object SearchMentionedEntityConnectionSelections {
      * Each edge selects its id and a non-null node. A null node makes the response fail to parse.
      */
     private val __edges =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledField(
-                    "node",
-                    TypeWrappers.nonNull(
+                CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
+                    "node", TypeWrappers.nonNull(
                         NodeType.type
-                    ),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __node
-                )
+                    )).selections(__node).build()
             )
         )
 
@@ -101,31 +73,15 @@ object SearchMentionedEntityConnectionSelections {
      * identical.
      */
     private val __pageInfo =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ), CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledField(
-                    "edges",
-                    a_2.d(
-                        TypeWrappers.nonNull(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
+                    "edges", CompiledListType(TypeWrappers.nonNull(
                             NodeUnionType.type
-                        )
-                    ),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __edges
-                ), CompiledFragment(
-                    "Connection",
-                    w4_2.L(
+                        ))).selections(__edges).build(), CompiledFragment.Builder(
+                    "Connection", listOf(
                         arrayOf(
                             "BotCategoriesConnection",
                             "BotsConnection",
@@ -139,9 +95,7 @@ object SearchMentionedEntityConnectionSelections {
                             "PoeUserConnection",
                             "PostUserConnection"
                         )
-                    ),
-                    PageInfoSelections.selections
-                )
+                    )).selections(PageInfoSelections.selections).build()
             )
         )
 
@@ -151,29 +105,19 @@ object SearchMentionedEntityConnectionSelections {
      * field key, so each distinct pair is stored separately.
      */
     private val __searchMentionedEntityConnection =
-        CompiledField(
-            "searchMentionedEntityConnection",
-            TypeWrappers.nonNull(
+        CompiledField.Builder(
+            "searchMentionedEntityConnection", TypeWrappers.nonNull(
                 EntityWithHandleConnectionType.type
-            ),
-            null,
-            emptyList(),
-            w4_2.L(
+            )).arguments(listOf(
                 arrayOf(
-                    CompiledArgument("first", CompiledVariable("first"), false, false),
-                    CompiledArgument(
-                        StringConstants.ARGUMENT_NAME,
-                        CompiledVariable(StringConstants.ARGUMENT_NAME),
-                        false,
-                        false
-                    )
+                    CompiledArgument.Builder("first", CompiledVariable("first")).build(),
+                    CompiledArgument.Builder(
+                        StringConstants.ARGUMENT_NAME, CompiledVariable(StringConstants.ARGUMENT_NAME)).build()
                 )
-            ),
-            __pageInfo
-        )
+            )).selections(__pageInfo).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __searchMentionedEntityConnection
         )
 }

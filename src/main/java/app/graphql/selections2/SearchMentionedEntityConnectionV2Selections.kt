@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
+import com.apollographql.apollo3.api.CompiledListType
 import app.graphql.schema.EntityWithHandleConnectionType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.NodeType
@@ -13,8 +13,6 @@ import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Object properties initialize in declaration order, so each selection is declared above the one
  * that nests it.
@@ -26,24 +24,14 @@ object SearchMentionedEntityConnectionV2Selections {
      * return __typename and id.
      */
     private val __first =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ), CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledFragment(
-                    "Bot",
-                    w4_2.K(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
+                    "Bot", listOf(
                         "Bot"
-                    ),
-                    BotInfoSelections.selections
-                )
+                    )).selections(BotInfoSelections.selections).build()
             )
         )
 
@@ -52,21 +40,14 @@ object SearchMentionedEntityConnectionV2Selections {
      * one fragment level fewer than in SearchMentionedEntityConnectionSelections.
      */
     private val __node =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ),
-                CompiledField(
-                    "node",
-                    TypeWrappers.nonNull(
+                CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "node", TypeWrappers.nonNull(
                         NodeType.type
-                    ),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __first
-                )
+                    )).selections(__first).build()
             )
         )
 
@@ -75,31 +56,15 @@ object SearchMentionedEntityConnectionV2Selections {
      * list must stay identical to the one in SearchMentionedEntityConnectionSelections.
      */
     private val __pageInfo =
-        w4_2.L(
+        listOf(
             arrayOf(
-                CompiledField(
-                    "__typename",
-                    TypeWrappers.nonNull(StringScalar.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    emptyList()
-                ), CompiledField(
-                    "id", TypeWrappers.nonNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()
-                ), CompiledField(
-                    "edges",
-                    a_2.d(
-                        TypeWrappers.nonNull(
+                CompiledField.Builder(
+                    "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
+                    "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
+                    "edges", CompiledListType(TypeWrappers.nonNull(
                             NodeUnionType.type
-                        )
-                    ),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    __node
-                ), CompiledFragment(
-                    "Connection",
-                    w4_2.L(
+                        ))).selections(__node).build(), CompiledFragment.Builder(
+                    "Connection", listOf(
                         arrayOf(
                             "BotCategoriesConnection",
                             "BotsConnection",
@@ -113,9 +78,7 @@ object SearchMentionedEntityConnectionV2Selections {
                             "PoeUserConnection",
                             "PostUserConnection"
                         )
-                    ),
-                    PageInfoSelections.selections
-                )
+                    )).selections(PageInfoSelections.selections).build()
             )
         )
 
@@ -125,25 +88,19 @@ object SearchMentionedEntityConnectionV2Selections {
      * field key.
      */
     private val __searchMentionedEntityConnectionV2 =
-        CompiledField(
-            "searchMentionedEntityConnectionV2",
-            TypeWrappers.nonNull(
+        CompiledField.Builder(
+            "searchMentionedEntityConnectionV2", TypeWrappers.nonNull(
                 EntityWithHandleConnectionType.type
-            ),
-            null,
-            emptyList(),
-            w4_2.L(
+            )).arguments(listOf(
                 arrayOf(
-                    CompiledArgument("after", CompiledVariable("after"), false, false),
-                    CompiledArgument("first", CompiledVariable("first"), false, false),
-                    CompiledArgument("query", CompiledVariable("query"), false, false)
+                    CompiledArgument.Builder("after", CompiledVariable("after")).build(),
+                    CompiledArgument.Builder("first", CompiledVariable("first")).build(),
+                    CompiledArgument.Builder("query", CompiledVariable("query")).build()
                 )
-            ),
-            __pageInfo
-        )
+            )).selections(__pageInfo).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __searchMentionedEntityConnectionV2
         )
 }

@@ -7,8 +7,6 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 object SendVerificationCodeSelections {
     /**
      * verificationReason is the literal "login", not a variable, so every request built from this
@@ -16,45 +14,27 @@ object SendVerificationCodeSelections {
      * non-null, but errorMessage may be null even when present in the response.
      */
     private val __sendVerificationCode =
-        CompiledField(
-            "sendVerificationCode",
-            TypeWrappers.nonNull(
+        CompiledField.Builder(
+            "sendVerificationCode", TypeWrappers.nonNull(
                 SendVerificationCodeType.type
-            ),
-            null,
-            emptyList(),
-            w4_2.L(
+            )).arguments(listOf(
                 arrayOf(
-                    CompiledArgument("emailAddress", CompiledVariable("emailAddress"), false, false),
-                    CompiledArgument("phoneNumber", CompiledVariable("phoneNumber"), false, false),
-                    CompiledArgument("verificationReason", "login", false, false)
+                    CompiledArgument.Builder("emailAddress", CompiledVariable("emailAddress")).build(),
+                    CompiledArgument.Builder("phoneNumber", CompiledVariable("phoneNumber")).build(),
+                    CompiledArgument.Builder("verificationReason", "login").build()
                 )
-            ),
-            w4_2.L(
+            )).selections(listOf(
                 arrayOf(
-                    CompiledField(
-                        "status",
-                        TypeWrappers.nonNull(
+                    CompiledField.Builder(
+                        "status", TypeWrappers.nonNull(
                             LoginResultCode.type
-                        ),
-                        null,
-                        emptyList(),
-                        emptyList(),
-                        emptyList()
-                    ), CompiledField(
-                        "errorMessage",
-                        StringScalar.type,
-                        null,
-                        emptyList(),
-                        emptyList(),
-                        emptyList()
-                    )
+                        )).build(), CompiledField.Builder(
+                        "errorMessage", StringScalar.type).build()
                 )
-            )
-        )
+            )).build()
 
     val selections =
-        w4_2.K(
+        listOf(
             __sendVerificationCode
         )
 }

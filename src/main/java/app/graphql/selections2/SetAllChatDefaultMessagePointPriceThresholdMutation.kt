@@ -1,11 +1,10 @@
 package app.graphql.selections2
 
-import androidx.datastore.preferences.a_2
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.s_2
-import com.apollographql.apollo3.api.w_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.selections.PointBalanceSelections
 import app.graphql.schema.IDScalar
 import app.graphql.schema.MessagePointInfoType
@@ -24,55 +23,16 @@ object SetAllChatDefaultMessagePointPriceThresholdMutation {
      * comes from the variable of the same name. messagePointInfo is the only field not wrapped in
      * TypeWrappers.notNull.
      */
-    val setAllChatDefaultMessagePointPriceThresholdSelections = w4_2.L(arrayOf<w_2>(
-        r_2(
-            "__typename",
-            TypeWrappers.notNull(StringScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "id",
-            TypeWrappers.notNull(IDScalar.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        s_2(
-            "MessagePointInfo",
-            w4_2.K("MessagePointInfo"),
-            PointBalanceSelections.fields
-        )
-    )).let { w4_2.L(arrayOf(r_2(
-        "id",
-        TypeWrappers.notNull(IDScalar.type),
-        null,
-        emptyList(),
-        emptyList(),
-        emptyList()
-    ), r_2(
-        "messagePointInfo",
-        MessagePointInfoType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    ))) }.let { w4_2.K(r_2(
-        "viewer",
-        TypeWrappers.notNull(ViewerType.type),
-        null,
-        emptyList(),
-        emptyList(),
-        it
-    )) }.let { w4_2.K(r_2(
-        "setAllChatDefaultMessagePointPriceThreshold",
-        TypeWrappers.notNull(SetAllChatDefaultMessagePointPriceThresholdType.type),
-        null,
-        emptyList(),
-        a_2.n("priceThresholdInPoints", x_2("priceThresholdInPoints"), false, false),
-        it
-    )) }
+    val setAllChatDefaultMessagePointPriceThresholdSelections = listOf(*arrayOf<CompiledSelection>(
+        CompiledField.Builder(
+            "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+        CompiledField.Builder(
+            "id", TypeWrappers.notNull(IDScalar.type)).build(),
+        CompiledFragment.Builder(
+            "MessagePointInfo", listOf("MessagePointInfo")).selections(PointBalanceSelections.fields).build()
+    )).let { listOf(*arrayOf(CompiledField.Builder(
+        "id", TypeWrappers.notNull(IDScalar.type)).build(), CompiledField.Builder(
+        "messagePointInfo", MessagePointInfoType.type).selections(it).build())) }.let { listOf(CompiledField.Builder(
+        "viewer", TypeWrappers.notNull(ViewerType.type)).selections(it).build()) }.let { listOf(CompiledField.Builder(
+        "setAllChatDefaultMessagePointPriceThreshold", TypeWrappers.notNull(SetAllChatDefaultMessagePointPriceThresholdType.type)).arguments(listOf(CompiledArgument.Builder("priceThresholdInPoints", CompiledVariable("priceThresholdInPoints")).build())).selections(it).build()) }
 }

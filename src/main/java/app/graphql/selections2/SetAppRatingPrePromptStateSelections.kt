@@ -28,56 +28,20 @@ object SetAppRatingPrePromptStateSelections {
      * field is non-null, but appRatingPromptInfo and prePromptInfo may themselves be null.
      */
     val selections = listOf(
-        CompiledField("setAppRatingPrePromptState", TypeWrappers.nonNull(SetAppRatingPrePromptStateType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("source", CompiledVariable("source"), false, false),
-                CompiledArgument("state", CompiledVariable("state"), false, false),
-            ),
-            listOf(
-                CompiledField("viewer", TypeWrappers.nonNull(ViewerType.type),
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()),
-                        CompiledField("appRatingPromptInfo", RatingPromptInfoType.type,
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            listOf(
-                                CompiledField("prePromptInfo", RatingPrePromptInfoType.type,
-                                    null,
-                                    emptyList(),
-                                    emptyList(),
-                                    listOf(
-                                        CompiledField("state", TypeWrappers.nonNull(BotStateScalar.type),
-                                            null,
-                                            emptyList(),
-                                            emptyList(),
-                                            emptyList()),
-                                        CompiledField("totalImpressions", TypeWrappers.nonNull(BigIntScalarType.type),
-                                            null,
-                                            emptyList(),
-                                            emptyList(),
-                                            emptyList()),
-                                        CompiledField(oVtVTufBGmB.TfQZwsgAzsqP, TypeWrappers.nonNull(UnixTimeScalarType.type),
-                                            null,
-                                            emptyList(),
-                                            emptyList(),
-                                            emptyList()),
-                                    )
-                                ),
-                            )
-                        ),
-                    )
-                ),
-            )
-        )
+        CompiledField.Builder("setAppRatingPrePromptState", TypeWrappers.nonNull(SetAppRatingPrePromptStateType.type)).arguments(listOf(
+                CompiledArgument.Builder("source", CompiledVariable("source")).build(),
+                CompiledArgument.Builder("state", CompiledVariable("state")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("viewer", TypeWrappers.nonNull(ViewerType.type)).selections(listOf(
+                        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                        CompiledField.Builder("appRatingPromptInfo", RatingPromptInfoType.type).selections(listOf(
+                                CompiledField.Builder("prePromptInfo", RatingPrePromptInfoType.type).selections(listOf(
+                                        CompiledField.Builder("state", TypeWrappers.nonNull(BotStateScalar.type)).build(),
+                                        CompiledField.Builder("totalImpressions", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+                                        CompiledField.Builder(oVtVTufBGmB.TfQZwsgAzsqP, TypeWrappers.nonNull(UnixTimeScalarType.type)).build(),
+                                    )).build(),
+                            )).build(),
+                    )).build(),
+            )).build()
     )
 }

@@ -19,32 +19,14 @@ object SetChatContextOptimizationSelections {
      * flag in place.
      */
     val selections = listOf(
-        CompiledField("chatSetContextOptimization", TypeWrappers.nonNull(ChatSetContextOptimizationType.type),
-            null,
-            emptyList(),
-            listOf(
-                CompiledArgument("chatId", CompiledVariable("chatId"), false, false),
-                CompiledArgument("isContextOptimizationOn", CompiledVariable("isContextOptimizationOn"), false, false),
-            ),
-            listOf(
-                CompiledField("chat", ChatType.type,
-                    null,
-                    emptyList(),
-                    emptyList(),
-                    listOf(
-                        CompiledField("id", TypeWrappers.nonNull(IDScalar.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()),
-                        CompiledField("isContextOptimizationOn", TypeWrappers.nonNull(BooleanScalarType.type),
-                            null,
-                            emptyList(),
-                            emptyList(),
-                            emptyList()),
-                    )
-                ),
-            )
-        )
+        CompiledField.Builder("chatSetContextOptimization", TypeWrappers.nonNull(ChatSetContextOptimizationType.type)).arguments(listOf(
+                CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build(),
+                CompiledArgument.Builder("isContextOptimizationOn", CompiledVariable("isContextOptimizationOn")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("chat", ChatType.type).selections(listOf(
+                        CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+                        CompiledField.Builder("isContextOptimizationOn", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
+                    )).build(),
+            )).build()
     )
 }

@@ -1,5 +1,6 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.BotType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.PoeSetDefaultBotType
@@ -14,8 +15,6 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
-import androidx.datastore.preferences.a_2
-
 /**
  * Compiled selection tree for the poeSetDefaultBot mutation. Two field names come from shared
  * constants, so the tree changes if those constants change.
@@ -26,5 +25,5 @@ object SetDefaultBot {
    * typeCondition. The fragment's fields and id land in one cache record. The bot is nullable, so
    * a null bot still parses.
    */
-  val rootFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "poeSetDefaultBot", type = TypeWrappers.nonNull(PoeSetDefaultBotType.type)).arguments(a_2.n("botId", CompiledVariable(name = "botId"), false, false)).selections(listOf(CompiledField.Builder(name = "status", type = TypeWrappers.nonNull(SetDefaultBotStatus.type)).build(), CompiledField.Builder(name = StringConstants.viewerKey, type = TypeWrappers.nonNull(ViewerType.type)).selections(listOf(CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(name = oVtVTufBGmB.OPoY, type = BotType.type).selections(listOf(CompiledField.Builder(name = "__typename", type = TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(typeCondition = "Bot", possibleTypes = listOf("Bot")).selections(BotSummarySelections.selections).build())).build())).build())).build())
+  val rootFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "poeSetDefaultBot", type = TypeWrappers.nonNull(PoeSetDefaultBotType.type)).arguments(listOf(CompiledArgument.Builder("botId", CompiledVariable(name = "botId")).build())).selections(listOf(CompiledField.Builder(name = "status", type = TypeWrappers.nonNull(SetDefaultBotStatus.type)).build(), CompiledField.Builder(name = StringConstants.viewerKey, type = TypeWrappers.nonNull(ViewerType.type)).selections(listOf(CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(name = oVtVTufBGmB.OPoY, type = BotType.type).selections(listOf(CompiledField.Builder(name = "__typename", type = TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(typeCondition = "Bot", possibleTypes = listOf("Bot")).selections(BotSummarySelections.selections).build())).build())).build())).build())
 }

@@ -1,5 +1,6 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.IDScalar
 import app.graphql.schema.PoeSetProfilePhotoType
 import app.graphql.schema.PoeUserType
@@ -10,7 +11,6 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import androidx.datastore.preferences.a_2
 import app.graphql.schema.BigIntScalarType
 
 /**
@@ -23,5 +23,5 @@ object SetProfilePhoto {
    * update the viewer and poeUser records. profilePhotoUrl is read under the alias
    * profilePhotoURL.
    */
-  val rootFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "poeSetProfilePhoto", type = TypeWrappers.nonNull(PoeSetProfilePhotoType.type)).arguments(a_2.n("url", CompiledVariable(name = "url"), false, false)).selections(listOf(CompiledField.Builder(name = "status", type = TypeWrappers.nonNull(ViewerStatusType.type)).build(), CompiledField.Builder(name = "viewer", type = TypeWrappers.nonNull(ViewerType.type)).selections(listOf(CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(name = "poeUser", type = PoeUserType.type).selections(listOf(CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(name = "uid", type = TypeWrappers.nonNull(BigIntScalarType.type)).build(), CompiledField.Builder(name = "profilePhotoUrl", type = StringScalar.type).alias("profilePhotoURL").build())).build())).build())).build())
+  val rootFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "poeSetProfilePhoto", type = TypeWrappers.nonNull(PoeSetProfilePhotoType.type)).arguments(listOf(CompiledArgument.Builder("url", CompiledVariable(name = "url")).build())).selections(listOf(CompiledField.Builder(name = "status", type = TypeWrappers.nonNull(ViewerStatusType.type)).build(), CompiledField.Builder(name = "viewer", type = TypeWrappers.nonNull(ViewerType.type)).selections(listOf(CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(name = "poeUser", type = PoeUserType.type).selections(listOf(CompiledField.Builder(name = "id", type = TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(name = "uid", type = TypeWrappers.nonNull(BigIntScalarType.type)).build(), CompiledField.Builder(name = "profilePhotoUrl", type = StringScalar.type).alias("profilePhotoURL").build())).build())).build())).build())
 }

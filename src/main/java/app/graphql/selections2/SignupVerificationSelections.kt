@@ -19,19 +19,16 @@ object SignupVerificationSelections {
      * errorMessage is nullable, so a response can carry a status with no message.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "signupWithVerificationCode", TypeWrappers.notNull(SignupWithVerificationCodeType.type), null, emptyList(),
-            listOf(
-                CompiledArgument("agreementResults", CompiledVariable("agreementResult"), false, false),
-                CompiledArgument("birthday", CompiledVariable("birthday"), false, false),
-                CompiledArgument("emailAddress", CompiledVariable("emailAddress"), false, false),
-                CompiledArgument("phoneNumber", CompiledVariable("phoneNumber"), false, false),
-                CompiledArgument("verificationCode", CompiledVariable("verificationCode"), false, false),
-            ),
-            listOf(
-                CompiledField("status", TypeWrappers.notNull(StatusCode.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("errorMessage", StringScalar.type, null, emptyList(), emptyList(), emptyList())
-            )
-        )
+        CompiledField.Builder(
+            "signupWithVerificationCode", TypeWrappers.notNull(SignupWithVerificationCodeType.type)).arguments(listOf(
+                CompiledArgument.Builder("agreementResults", CompiledVariable("agreementResult")).build(),
+                CompiledArgument.Builder("birthday", CompiledVariable("birthday")).build(),
+                CompiledArgument.Builder("emailAddress", CompiledVariable("emailAddress")).build(),
+                CompiledArgument.Builder("phoneNumber", CompiledVariable("phoneNumber")).build(),
+                CompiledArgument.Builder("verificationCode", CompiledVariable("verificationCode")).build(),
+            )).selections(listOf(
+                CompiledField.Builder("status", TypeWrappers.notNull(StatusCode.type)).build(),
+                CompiledField.Builder("errorMessage", StringScalar.type).build()
+            )).build()
     )
 }

@@ -22,19 +22,19 @@ object UpdatePrimaryPhoneNumberSelections {
    * record.
    */
   val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder("updatePrimaryPhoneNumber", UpdatePrimaryPhoneNumberType.type.nonNull())
+    CompiledField.Builder("updatePrimaryPhoneNumber", UpdatePrimaryPhoneNumberType.type.notNull())
         .arguments(listOf(
                     CompiledArgument.Builder("phoneNumber", CompiledVariable("phoneNumber")).build(),
                     CompiledArgument.Builder("verificationCode", CompiledVariable("verificationCode")).build()
                   ))
         .selections(listOf(
-                    CompiledField.Builder("status", PhoneNumberStatus.type.nonNull())
+                    CompiledField.Builder("status", PhoneNumberStatus.type.notNull())
                         .build(),
                     CompiledField.Builder("errorMessage", StringScalar.type)
                         .build(),
-                    CompiledField.Builder("viewer", ViewerType.type.nonNull())
+                    CompiledField.Builder("viewer", ViewerType.type.notNull())
                         .selections(listOf(
-                                    CompiledField.Builder("id", IDScalar.type.nonNull())
+                                    CompiledField.Builder("id", IDScalar.type.notNull())
                                         .build(),
                                     CompiledField.Builder("primaryPhoneNumber", StringScalar.type)
                                         .build()

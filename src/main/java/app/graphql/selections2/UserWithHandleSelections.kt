@@ -1,5 +1,6 @@
 package app.graphql.selections2
 
+import com.apollographql.apollo3.api.CompiledArgument
 import app.graphql.schema.IDScalar
 import app.graphql.schema.PoeUserType
 import app.graphql.schema.StringScalar
@@ -9,8 +10,6 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Selections for the `userWithHandle` field, looked up by the `handle` variable.
  */
@@ -21,14 +20,11 @@ object UserWithHandleSelections {
      * matched against the returned object's type.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "userWithHandle", PoeUserType.type, null, emptyList(),
-            androidx.datastore.preferences.a_2.n("handle", CompiledVariable("handle"), false, false),
-            listOf(
-                CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledFragment("PoeUser", w4_2.K("PoeUser"), UserFields.selections)
-            )
-        )
+        CompiledField.Builder(
+            "userWithHandle", PoeUserType.type).arguments(listOf(CompiledArgument.Builder("handle", CompiledVariable("handle")).build())).selections(listOf(
+                CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledFragment.Builder("PoeUser", listOf("PoeUser")).selections(UserFields.selections).build()
+            )).build()
     )
 }

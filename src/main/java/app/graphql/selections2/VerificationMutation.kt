@@ -1,9 +1,8 @@
 package app.graphql.selections2
 
-import com.apollographql.apollo3.api.q
-import com.apollographql.apollo3.api.r_2
-import com.apollographql.apollo3.api.x_2
-import com.google.android.gms.internal.measurement.w4_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.schema.LoginResultCode
 import app.graphql.schema.StringScalar
 import schema.VerificationResultType
@@ -18,48 +17,18 @@ object VerificationMutation {
      * Its three arguments, emailAddress, phoneNumber and verificationReason, each come from a
      * variable with the same name.
      */
-    val verificationSelections = w4_2.L(arrayOf(
-        r_2(
-            "status",
-            TypeWrappers.notNull(LoginResultCode.type),
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        ),
-        r_2(
-            "errorMessage",
-            StringScalar.type,
-            null,
-            emptyList(),
-            emptyList(),
-            emptyList()
-        )
-    )).let { w4_2.K(r_2(
-        VerificationStrings.mutationField,
-        TypeWrappers.notNull(VerificationResultType.type),
-        null,
-        emptyList(),
-        w4_2.L(arrayOf(
-            q(
-                "emailAddress",
-                x_2("emailAddress"),
-                false,
-                false
-            ),
-            q(
-                "phoneNumber",
-                x_2("phoneNumber"),
-                false,
-                false
-            ),
-            q(
-                "verificationReason",
-                x_2("verificationReason"),
-                false,
-                false
-            )
-        )),
-        it
-    )) }
+    val verificationSelections = listOf(*arrayOf(
+        CompiledField.Builder(
+            "status", TypeWrappers.notNull(LoginResultCode.type)).build(),
+        CompiledField.Builder(
+            "errorMessage", StringScalar.type).build()
+    )).let { listOf(CompiledField.Builder(
+        VerificationStrings.mutationField, TypeWrappers.notNull(VerificationResultType.type)).arguments(listOf(*arrayOf(
+            CompiledArgument.Builder(
+                "emailAddress", CompiledVariable("emailAddress")).build(),
+            CompiledArgument.Builder(
+                "phoneNumber", CompiledVariable("phoneNumber")).build(),
+            CompiledArgument.Builder(
+                "verificationReason", CompiledVariable("verificationReason")).build()
+        ))).selections(it).build()) }
 }

@@ -24,50 +24,19 @@ object ViewerQuery {
      */
     val selections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "viewer",
-                type = TypeWrappers.notNull(ViewerType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
-                selections = listOf(
-                    CompiledField(
-                        name = "__typename",
-                        type = TypeWrappers.notNull(StringScalar.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf()
-                    ),
-                    CompiledField(
-                        name = "id",
-                        type = TypeWrappers.notNull(IDScalar.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf()
-                    ),
-                    CompiledField(
-                        name = "uid",
-                        type = BigIntScalarType.type,
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf()
-                    ),
-                    CompiledField(
-                        name = "encryptedUidForAndroid",
-                        type = TypeWrappers.notNull(StringScalar.type),
-                        alias = null,
-                        condition = emptyList(),
-                        arguments = emptyList(),
-                        selections = listOf()
-                    ),
-                    CompiledField(
-                        "appleOauthState", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()
-                    ),
-                    CompiledFragment("Viewer", listOf("Viewer"), ViewerSelections.selections)
-                )
-            )
+            CompiledField.Builder(
+                "viewer", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
+                    CompiledField.Builder(
+                        "__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                    CompiledField.Builder(
+                        "id", TypeWrappers.notNull(IDScalar.type)).build(),
+                    CompiledField.Builder(
+                        "uid", BigIntScalarType.type).build(),
+                    CompiledField.Builder(
+                        "encryptedUidForAndroid", TypeWrappers.notNull(StringScalar.type)).build(),
+                    CompiledField.Builder(
+                        "appleOauthState", TypeWrappers.notNull(StringScalar.type)).build(),
+                    CompiledFragment.Builder("Viewer", listOf("Viewer")).selections(ViewerSelections.selections).build()
+                )).build()
         )
 }

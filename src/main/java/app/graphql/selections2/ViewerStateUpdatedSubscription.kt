@@ -21,17 +21,11 @@ object ViewerStateUpdatedSubscription {
      */
     val viewerStateSelections: List<CompiledSelection> =
         listOf(
-            CompiledField(
-                name = "viewerStateUpdated",
-                type = TypeWrappers.notNull(ViewerType.type),
-                alias = null,
-                condition = emptyList(),
-                arguments = emptyList(),
-                selections = listOf(
-                    CompiledField(name = "__typename", type = TypeWrappers.notNull(StringScalar.type), alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList()),
-                    CompiledField(name = "id", type = TypeWrappers.notNull(IDScalar.type), alias = null, condition = emptyList(), arguments = emptyList(), selections = emptyList()),
-                    CompiledFragment("Viewer", listOf("Viewer"), ViewerSelections.selections)
-                ),
-            )
+            CompiledField.Builder(
+                "viewerStateUpdated", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
+                    CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                    CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                    CompiledFragment.Builder("Viewer", listOf("Viewer")).selections(ViewerSelections.selections).build()
+                )).build()
         )
 }

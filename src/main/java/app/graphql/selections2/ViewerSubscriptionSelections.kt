@@ -9,8 +9,6 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import com.google.android.gms.internal.measurement.w4_2
-
 /**
  * Selections for the `viewer` field: the viewer id and subscription.
  */
@@ -22,19 +20,15 @@ object ViewerSubscriptionSelections {
      * checked.
      */
     val selections: List<CompiledSelection> = listOf(
-        CompiledField(
-            "viewer", TypeWrappers.notNull(ViewerType.type), null, emptyList(), emptyList(),
-            listOf(
-                CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                CompiledField(
-                    "subscription", SubscriptionType.type, null, emptyList(), emptyList(),
-                    listOf(
-                        CompiledField("__typename", TypeWrappers.notNull(StringScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledField("id", TypeWrappers.notNull(IDScalar.type), null, emptyList(), emptyList(), emptyList()),
-                        CompiledFragment("Subscription", w4_2.K("Subscription"), SubscriptionSelections.selections)
-                    )
-                )
-            )
-        )
+        CompiledField.Builder(
+            "viewer", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
+                CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                CompiledField.Builder(
+                    "subscription", SubscriptionType.type).selections(listOf(
+                        CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
+                        CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
+                        CompiledFragment.Builder("Subscription", listOf("Subscription")).selections(SubscriptionSelections.selections).build()
+                    )).build()
+            )).build()
     )
 }

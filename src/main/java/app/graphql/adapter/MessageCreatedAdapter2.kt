@@ -15,7 +15,7 @@ import poe.graphql.MessageCreatedChat
 /**
  * MessageCreated: three named fields plus the message fragment's fields, all in one object.
  */
-object MessageCreatedAdapter : Adapter<MessageCreated> {
+object MessageCreatedAdapter2 : Adapter<MessageCreated> {
 
     /**
      * The when branches use these positions: 0 is __typename, 1 is id, 2 is chat.

@@ -7,7 +7,7 @@
                    target/resources.ap_ (the resource APK Robolectric loads) and R.java for the app's
                    packages and for each library package, with the ids of that one table.
 """
-import os, re, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
@@ -26,7 +26,9 @@ def libs():
     if os.path.exists(JAR) and os.path.getsize(JAR) > 1000 and os.path.getmtime(JAR) > os.path.getmtime(pom):
         return
     aars = os.path.join(LIBS, "aar")
-    os.makedirs(aars, exist_ok=True)
+    for d in (aars, os.path.join(LIBS, "res"), os.path.join(LIBS, "symbols")):
+        shutil.rmtree(d, ignore_errors=True)
+    os.makedirs(aars)
     if not os.path.exists(JAR) or os.path.getsize(JAR) <= 1000:
         zipfile.ZipFile(JAR, "w").close()  # the system dependency must exist while Maven resolves
     subprocess.run(["mvn", "-q", "-B", "-f", pom, "-Paars", "dependency:copy-dependencies",

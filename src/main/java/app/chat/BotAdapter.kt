@@ -42,7 +42,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
          * value. A JSON null for a field read through a non-nullable adapter fails at the cast
          * instead of leaving the field null.
          */
-        fun read(reader: json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): BotFragment {
+        fun read(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): BotFragment {
             var typename: String? = null
             var botId: Long? = null
             var baseModelDisplayName: String? = null
@@ -313,7 +313,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
          * Keys go out in fieldNames order. beginObject is never called here, so the caller must
          * already have opened the object.
          */
-        fun write(writer: json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotFragment) {
+        fun write(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotFragment) {
             writer.name("__typename")
             val stringAdapter = StringAdapter
             stringAdapter.toJson(writer, customScalarAdapters, value.typename)

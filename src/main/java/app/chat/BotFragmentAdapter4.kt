@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import n6.m_2
+import com.apollographql.apollo3.api.json.MapJsonWriter
 import okio.internal.AYm.hyFTCxHCXk
 
 abstract class BotFragmentAdapter4 : Adapter<ChatMemberBotFragment> {

@@ -20,7 +20,7 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
          * throw IllegalStateException when absent, while handle, fullName and profilePhotoUrl stay
          * null.
          */
-        fun read(reader: json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AuthorInfo {
+        fun read(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AuthorInfo {
             var uid: Long? = null
             var name: String? = null
             var handle: String? = null
@@ -57,7 +57,7 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
             }
         }
 
-        fun write(writer: json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AuthorInfo) {
+        fun write(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AuthorInfo) {
             // name goes back under "id", mirroring read, so a write followed by a read keeps it in
             // place.
             writer.name("id")

@@ -27,8 +27,7 @@ class AddMessageBreakMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField =
-      com.apollographql.apollo3.api.CompiledField("data", MutationRootType.type, null, emptyList(),
-      emptyList(), AddMessageBreakMutationSelections.__root)
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationRootType.type).selections(AddMessageBreakMutationSelections.__root).build()
 
   override fun serializeVariables(
     writer: com.apollographql.apollo3.api.json.JsonWriter,

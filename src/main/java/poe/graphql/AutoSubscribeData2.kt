@@ -7,4 +7,4 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class AutoSubscribeData2(
   val autoSubscribe: AutoSubscribeData
-) : com.apollographql.apollo3.api.Mutation.Data, Mutation.AutoSubscribeData2
+) : Mutation.Data

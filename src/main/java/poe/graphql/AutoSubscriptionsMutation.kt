@@ -3,6 +3,7 @@ package poe.graphql
 import adapters.SubscriptionInputAdapter
 import app.graphql.adapter.AutoSubscribeInputAdapter
 import app.graphql.schema.MutationRootType
+import app.graphql.schema.SubscriptionInput
 import app.graphql.selections2.AutoSubscribeMutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ListAdapter
@@ -12,7 +13,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 data class AutoSubscriptionsMutation(
-    val subscriptions: List<Any?>,
+    val subscriptions: List<SubscriptionInput>,
 ) : Mutation<AutoSubscribeData2> {
     override fun name() = OPERATION_NAME
 

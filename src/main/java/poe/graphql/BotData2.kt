@@ -3,9 +3,9 @@ package poe.graphql
 import com.apollographql.apollo3.api.Query
 
 /**
- * bot is nullable. Two BotData2 without a bot are equal and both hash to 0.
+ * bot is nullable. Two Data without a bot are equal and both hash to 0.
  */
-public class BotData2(bot2: Bot2?) : com.apollographql.apollo3.api.Query.Data, Query.BotData2 {
+public class BotData2(bot2: Bot2?) : Query.Data {
     public val bot: Bot2?
 
     init {
@@ -29,7 +29,7 @@ public class BotData2(bot2: Bot2?) : com.apollographql.apollo3.api.Query.Data, Q
 
     public override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("BotData2(bot=")
+        sb.append("Data(bot=")
         sb.append(this.bot)
         sb.append(')')
         return sb.toString()

@@ -114,16 +114,10 @@ class ChatMemberAddedSubscription(
   /**
    * Uses the subscription root type, whereas the query classes use the query root type.
    */
-  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField(
-        "data",
-        app.graphql.schema.SubscriptionRootCompanion.getSubscriptionRootType(),
-        null,
-        emptyList(),
-        emptyList(),
-        app.graphql.selections2.ChatMemberAddedSelections.getSelections()
-      )
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
+        "data", app.graphql.schema.SubscriptionRootCompanion.getSubscriptionRootType()).selections(app.graphql.selections2.ChatMemberAddedSelections.getSelections()).build()
 
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // Passes the whole instance instead of writing a name here. The variable must still come out
     // as "chatId" to match f().
     app.graphql.adapter.ChatVariableWriters.writeChatIdVariable(writer, customScalarAdapters, this)

@@ -64,7 +64,7 @@ public class ChatWithMessages2 {
 
     public override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("ChatWithMessages2(__typename=")
+        sb.append("Chat(__typename=")
         sb.append(this.index)
         sb.append(", id=")
         sb.append(this.rates)

@@ -7,4 +7,4 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class Data(
     val commandMessageEdgeCreate: CommandMessageEdgeCreate,
-) : com.apollographql.apollo3.api.Mutation.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Mutation.Data, com.apollographql.apollo3.api.Mutation.Data, com.apollographql.apollo3.api.Mutation.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Subscription.Data, com.apollographql.apollo3.api.Mutation.Data, com.apollographql.apollo3.api.Query.Data, com.apollographql.apollo3.api.Subscription.Data, Mutation.Data
+) : Mutation.Data

@@ -48,7 +48,7 @@ class GenerateAppleAuthNonceMutation : Mutation<DataGenerateAppleAuthNonce> {
         /**
          * Selects only nonce; the adapter and AppleAuthNonceFields must match this selection.
          */
-        val document: String = "mutation GenerateAppleAuthNonceMutation<DataGenerateAppleAuthNonce> { generateAppleAuthNonce { nonce } }"
+        val document: String = "mutation GenerateAppleAuthNonceMutation { generateAppleAuthNonce { nonce } }"
 
         /**
          * Identifies the same operation as document; keep both in step when either changes.

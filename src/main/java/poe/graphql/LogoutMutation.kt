@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 class LogoutMutation : Mutation<LogoutData> {
   public companion object {
-    public const val OPERATION_DOCUMENT: String = "mutation LogoutMutation<LogoutData> { logout { viewer { id uid } } }"
+    public const val OPERATION_DOCUMENT: String = "mutation LogoutMutation { logout { viewer { id uid } } }"
 
     public const val OPERATION_ID: String = "80a9cea1d6d1448c87ba9e6f9074257f09f69889a73f92134d85ea508097027f"
 

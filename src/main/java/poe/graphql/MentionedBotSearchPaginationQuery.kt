@@ -33,8 +33,7 @@ class MentionedBotSearchPaginationQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField =
-      com.apollographql.apollo3.api.CompiledField("data", QueryRootType.type, null, emptyList(),
-      emptyList(), MentionedBotSearchPaginationQuerySelections.__root)
+      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryRootType.type).selections(MentionedBotSearchPaginationQuerySelections.__root).build()
 
   /**
    * Variable names match those declared in OPERATION_DOCUMENT. first and after are written even

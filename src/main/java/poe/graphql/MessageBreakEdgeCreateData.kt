@@ -7,4 +7,4 @@ import com.apollographql.apollo3.api.Mutation
  */
 data class MessageBreakEdgeCreateData(
     val messageBreakEdgeCreate: MessageBreakEdgeCreateData1,
-) : com.apollographql.apollo3.api.Mutation.Data, Mutation.Data
+) : Mutation.Data

@@ -50,7 +50,7 @@ public class MessagePointInfo4 {
 
     public override fun toString(): String {
         val stringBuilder = StringBuilder()
-        stringBuilder.append("MessagePointInfo4(__typename=")
+        stringBuilder.append("MessagePointInfo(__typename=")
         stringBuilder.append(this.black)
         stringBuilder.append(", id=")
         stringBuilder.append(this.gray)

@@ -21,7 +21,7 @@ class MessagePointLimitUpdatedSubscription : Subscription<MessagePointLimitUpdat
         /**
          * The fragment repeats ChatQuery's BotMessagePointLimitFragment field for field.
          */
-        val QUERY_DOCUMENT: String = "subscription MessagePointLimitUpdatedSubscription<MessagePointLimitUpdatedData> { messagePointLimitUpdated { __typename id ...BotMessagePointLimitFragment } }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }"
+        val QUERY_DOCUMENT: String = "subscription MessagePointLimitUpdatedSubscription { messagePointLimitUpdated { __typename id ...BotMessagePointLimitFragment } }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }"
         val OPERATION_NAME: String = "MessagePointLimitUpdatedSubscription"
     }
 

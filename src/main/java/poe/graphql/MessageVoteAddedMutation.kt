@@ -30,7 +30,7 @@ data class MessageVoteAddedMutation(
    * The writer must emit messageId, reason and voteType under exactly the names the document
    * declares, or the server rejects the variables.
    */
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ChatVariableWriters.writeMessageVoteAddedMutationVariables(writer, customScalarAdapters, this)
   }
 

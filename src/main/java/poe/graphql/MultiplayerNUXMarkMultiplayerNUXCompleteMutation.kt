@@ -53,7 +53,7 @@ class MultiplayerNUXMarkMultiplayerNUXCompleteMutation : Mutation<MultiplayerNUX
         private val OPERATION_ID: String = "2334f829df17867eda05f6246024c710d46ca5d198e6b313bd406f9e527c0e8c"
 
         private val OPERATION_DOCUMENT: String = 
-          "mutation MultiplayerNUXMarkMultiplayerNUXCompleteMutation<MultiplayerNUXMarkCompleteData> { markMultiplayerNuxCompleted { viewer { id hasCompletedMultiplayerNux poeUser { id uid } } } }"
+          "mutation MultiplayerNUXMarkMultiplayerNUXCompleteMutation { markMultiplayerNuxCompleted { viewer { id hasCompletedMultiplayerNux poeUser { id uid } } } }"
 
         val OPERATION_NAME: String = "MultiplayerNUXMarkMultiplayerNUXCompleteMutation"
     }

@@ -31,7 +31,7 @@ data class PaginatedPoeUserFolloweeBotsQuery(
    * Variables are written under the document's names. A null after is written as an explicit JSON
    * null through NullableStringAdapter.
    */
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("handle")
     StringAdapter.toJson(writer, customScalarAdapters, handle)
     writer.name("first")

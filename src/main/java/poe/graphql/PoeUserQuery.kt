@@ -36,19 +36,13 @@ class PoeUserQuery(
 
   override fun name(): String = "PoeUserQuery"
 
-  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField(
-        "data",
-        app.graphql.schema.QueryRootType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        app.graphql.selections2.UserWithHandleSelections.selections
-      )
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
+        "data", app.graphql.schema.QueryRootType.type).selections(app.graphql.selections2.UserWithHandleSelections.selections).build()
 
   /**
    * The name written here must match the $handle variable declared in the text returned by f().
    */
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     writer.name("handle")
     StringAdapter.toJson(writer, customScalarAdapters, handle)
   }

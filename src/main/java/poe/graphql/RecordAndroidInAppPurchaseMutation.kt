@@ -62,7 +62,7 @@ data class RecordAndroidInAppPurchaseMutation(
          */
         private val OPERATION_DOCUMENT: String = 
           "mutation RecordAndroidInAppPurchaseMutation(${'$'}purchase: AndroidInAppPurchase!) { recordAndroidInAppPurchase(purchase: ${'$'}purchase) { viewer { id subscription { __typename id purchaseType isActive ...PoeSubscriptionFragment } } } }  " + 
-          "fragment PoeSubscriptionFragment on Subscription<RecordAndroidInAppPurchaseData> { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
+          "fragment PoeSubscriptionFragment on Subscription { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
 
         val OPERATION_NAME: String = "RecordAndroidInAppPurchaseMutation"
     }

@@ -7,4 +7,4 @@ import com.apollographql.apollo3.api.Query
  */
 data class SearchMentionedEntityData(
     val searchMentionedEntityConnectionV2: SearchMentionedEntityConnectionV2,
-) : com.apollographql.apollo3.api.Query.Data, Query.Data
+) : Query.Data

@@ -90,20 +90,14 @@ class SearchMentionedPaginationQuery(
 
   override fun name(): String = "SearchMentionedPaginationQuery"
 
-  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField(
-        "data",
-        app.graphql.schema.QueryRootType.type,
-        null,
-        emptyList(),
-        emptyList(),
-        app.graphql.selections2.SearchMentionedEntityConnectionSelections.selections
-      )
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
+        "data", app.graphql.schema.QueryRootType.type).selections(app.graphql.selections2.SearchMentionedEntityConnectionSelections.selections).build()
 
   /**
    * Variables are written in the order query, then first. A null first is still passed on rather
    * than skipped. Both names must match $query and $first declared in f().
    */
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     writer.name("query")
     StringAdapter.toJson(writer, customScalarAdapters, query)
     writer.name("first")

@@ -26,7 +26,7 @@ public data class SettingsRemoveEmailMutation(
   /**
    * The single variable is written as a non-null string, matching String! in the document.
    */
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("emailAddress")
     StringAdapter.toJson(writer, customScalarAdapters, emailAddress)
   }

@@ -22,7 +22,7 @@ public data class SettingsSetPrimaryEmailMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: json.JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("emailAddress")
     StringAdapter.toJson(writer, customScalarAdapters, emailAddress)
   }

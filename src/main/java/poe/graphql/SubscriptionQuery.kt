@@ -72,7 +72,7 @@ public class SubscriptionQuery : Query<SubscriptionQuery.Data> {
      * The minimal JSON graphql document with whitespaces and comments stripped
      */
     public val OPERATION_DOCUMENT: String =
-        "query SubscriptionQuery<Data> { viewer { id subscription { __typename id ...PoeSubscriptionFragment } } }  fragment PoeSubscriptionFragment on Subscription { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
+        "query SubscriptionQuery { viewer { id subscription { __typename id ...PoeSubscriptionFragment } } }  fragment PoeSubscriptionFragment on Subscription { id expiresTime isActive isComplimentary isFreeTrial planType purchaseType willCancelAtPeriodEnd }"
 
     public val OPERATION_NAME: String = "SubscriptionQuery"
   }

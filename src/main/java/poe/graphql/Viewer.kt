@@ -7,4 +7,4 @@ data class Viewer(
     val id: String,
     val hasCompletedMultiplayerNux: Boolean,
     val poeUser: PoeUser?,
-) : com.apollographql.apollo3.api.Query.Data
+)

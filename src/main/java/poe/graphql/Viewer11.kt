@@ -38,7 +38,7 @@ public class Viewer11 {
 
     public override fun toString(): String {
         val sb = StringBuilder()
-        sb.append("Viewer11(id=")
+        sb.append("Viewer(id=")
         sb.append(this.focus)
         sb.append(", primaryPhoneNumber=")
         sb.append(this.gainFocus)

@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ViewerData2
-import poe.graphql.Viewer
+import poe.graphql.ViewerProfile
 
 object ViewerAdapter : Adapter<ViewerData2> {
   val RESPONSE_NAMES = listOf("viewer")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData2 {
-    var _viewer: Viewer? = null
+    var _viewer: ViewerProfile? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers viewer so AuthUserAdapter can rewind into it for fragment fields.

@@ -14,6 +14,6 @@ public abstract class AccountDeleteType {
       // Implements SupportsViewerInterfaceType; reading its type field triggers that class's
       // static initializer before this object is built.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("AccountDelete", interfaces);
+      type = new ObjectType.Builder("AccountDelete").interfaces(interfaces).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class AddEmailType {
       // Reading SupportsViewerInterfaceType.type here forces that class to initialize before
       // AddEmail is built.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("AddEmail", interfaces);
+      type = new ObjectType.Builder("AddEmail").interfaces(interfaces).build();
   }
 }

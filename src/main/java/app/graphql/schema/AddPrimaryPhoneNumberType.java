@@ -14,6 +14,6 @@ public abstract class AddPrimaryPhoneNumberType {
       // Shares the SupportsViewerInterfaceType interface with RemoveUserPhoneNumberType, built by
       // the same call.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("AddPrimaryPhoneNumber", interfaces);
+      type = new ObjectType.Builder("AddPrimaryPhoneNumber").interfaces(interfaces).build();
   }
 }

@@ -5,5 +5,5 @@ public abstract class AutoSubscribeType {
     /**
      * The name string must match the GraphQL schema's type name exactly.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("AutoSubscribe", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("AutoSubscribe").build();
 }

@@ -7,5 +7,5 @@ public abstract class BotEdgeType {
      * Passes EdgeType.type before NodeType.type; EdgeNodeType is built from the same two in that
      * order.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("BotEdge", CollectionsKt.listOf(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("BotEdge").interfaces(CollectionsKt.listOf(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type)).build();
 }

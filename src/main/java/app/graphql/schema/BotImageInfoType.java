@@ -13,6 +13,6 @@ public abstract class BotImageInfoType {
   static {
       // BotImageInfo implements no GraphQL interfaces, hence the shared immutable empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("BotImageInfo", emptyList);
+      type = new ObjectType.Builder("BotImageInfo").interfaces(emptyList).build();
   }
 }

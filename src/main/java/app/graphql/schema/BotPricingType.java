@@ -14,6 +14,6 @@ public abstract class BotPricingType {
       // BotPricing implements no GraphQL interfaces; the list is Kotlin's immutable shared empty
       // list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("BotPricing", emptyList);
+      type = new ObjectType.Builder("BotPricing").interfaces(emptyList).build();
   }
 }

@@ -7,5 +7,5 @@ public abstract class BotType {
      * Reads three other schema types, so ChatMemberType, EntityWithHandleType and NodeType
      * initialise before this one.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Bot", CollectionsKt.listOf(app.graphql.schema.ChatMemberType.type, app.graphql.schema.EntityWithHandleType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("Bot").interfaces(CollectionsKt.listOf(app.graphql.schema.ChatMemberType.type, app.graphql.schema.EntityWithHandleType.type, app.graphql.schema.NodeType.type)).build();
 }

@@ -14,6 +14,6 @@ public abstract class BotsConnectionType {
       // Same interface pair as ChatsConnectionType, read in the same order: Connection first, then
       // Node.
       List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{ConnectionInterfaceType.type, NodeType.type});
-      type = new ObjectType("BotsConnection", interfaces);
+      type = new ObjectType.Builder("BotsConnection").interfaces(interfaces).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class ChatEdgeType {
       // Same Edge-then-Node pair as MessageEdgeType; both interface classes are initialized on
       // this read.
       List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{EdgeType.type, NodeType.type});
-      type = new ObjectType("ChatEdge", interfaces);
+      type = new ObjectType.Builder("ChatEdge").interfaces(interfaces).build();
   }
 }

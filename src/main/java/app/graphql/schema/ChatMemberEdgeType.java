@@ -6,5 +6,5 @@ public abstract class ChatMemberEdgeType {
     /**
      * Built from NodeType.type only, unlike BotEdgeType, which also passes EdgeType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ChatMemberEdge", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ChatMemberEdge").interfaces(CollectionsKt.listOf(app.graphql.schema.NodeType.type)).build();
 }

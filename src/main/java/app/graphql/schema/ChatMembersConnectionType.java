@@ -6,5 +6,5 @@ public abstract class ChatMembersConnectionType {
      * Unlike MessagesConnectionType, this passes the empty list instead of
      * ConnectionInterfaceType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ChatMembersConnection", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ChatMembersConnection").build();
 }

@@ -6,5 +6,5 @@ public abstract class ChatSetContextOptimizationType {
      * Takes the empty list, unlike CreateChatType, which is built from
      * SupportsViewerInterfaceType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ChatSetContextOptimization", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ChatSetContextOptimization").build();
 }

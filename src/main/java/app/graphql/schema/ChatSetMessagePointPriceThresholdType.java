@@ -6,5 +6,5 @@ public abstract class ChatSetMessagePointPriceThresholdType {
      * Unlike CreateChatType, this passes the shared empty list rather than
      * SupportsViewerInterfaceType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ChatSetMessagePointPriceThreshold", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ChatSetMessagePointPriceThreshold").build();
 }

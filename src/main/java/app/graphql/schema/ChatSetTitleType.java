@@ -14,6 +14,6 @@ public abstract class ChatSetTitleType {
       // ChatSetTitle lists no interfaces; the list is Kotlin's immutable singleton, so adding to
       // it throws.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("ChatSetTitle", emptyList);
+      type = new ObjectType.Builder("ChatSetTitle").interfaces(emptyList).build();
   }
 }

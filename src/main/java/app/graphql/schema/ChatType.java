@@ -13,6 +13,6 @@ public abstract class ChatType {
   static {
       // Chat implements Node; reading NodeType.type initializes NodeType before Chat is built.
       List<InterfaceType> interfaces = CollectionsKt.listOf(NodeType.type);
-      type = new ObjectType("Chat", interfaces);
+      type = new ObjectType.Builder("Chat").interfaces(interfaces).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class ChatsConnectionType {
       // Two interfaces, Connection and Node; array elements evaluate left to right, so
       // ConnectionInterfaceType initializes before NodeType.
       List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{ConnectionInterfaceType.type, NodeType.type});
-      type = new ObjectType("ChatsConnection", interfaces);
+      type = new ObjectType.Builder("ChatsConnection").interfaces(interfaces).build();
   }
 }

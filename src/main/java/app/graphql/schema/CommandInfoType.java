@@ -13,6 +13,6 @@ public abstract class CommandInfoType {
   static {
       // CommandInfo implements no interfaces, hence Kotlin's immutable shared empty list here.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("CommandInfo", emptyList);
+      type = new ObjectType.Builder("CommandInfo").interfaces(emptyList).build();
   }
 }

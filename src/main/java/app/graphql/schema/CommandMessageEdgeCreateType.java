@@ -14,6 +14,6 @@ public abstract class CommandMessageEdgeCreateType {
       // Like MessageBreakEdgeCreate, this lists no interfaces, so it does not implement Edge
       // despite its name.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("CommandMessageEdgeCreate", emptyList);
+      type = new ObjectType.Builder("CommandMessageEdgeCreate").interfaces(emptyList).build();
   }
 }

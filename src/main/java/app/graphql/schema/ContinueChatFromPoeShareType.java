@@ -6,5 +6,5 @@ public abstract class ContinueChatFromPoeShareType {
      * Passes the empty list, unlike CreateMessagesToContinueChatType, which is built from
      * SupportsViewerInterfaceType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ContinueChatFromPoeShare", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ContinueChatFromPoeShare").build();
 }

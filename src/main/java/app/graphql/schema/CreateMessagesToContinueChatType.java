@@ -7,5 +7,5 @@ public abstract class CreateMessagesToContinueChatType {
      * Built from SupportsViewerInterfaceType.type, whereas ContinueChatFromPoeShareType passes
      * only the empty list.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("CreateMessagesToContinueChat", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("CreateMessagesToContinueChat").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

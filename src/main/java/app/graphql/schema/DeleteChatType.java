@@ -13,6 +13,6 @@ public abstract class DeleteChatType {
   static {
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
       // "DeleteChat" must match the schema type name exactly; GraphQL names are case-sensitive.
-      type = new ObjectType("DeleteChat", interfaces);
+      type = new ObjectType.Builder("DeleteChat").interfaces(interfaces).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class DeleteUserMessagesType {
       // Depends on SupportsViewerInterfaceType's class initialization; an init cycle back here
       // would see a null field.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("DeleteUserMessages", interfaces);
+      type = new ObjectType.Builder("DeleteUserMessages").interfaces(interfaces).build();
   }
 }

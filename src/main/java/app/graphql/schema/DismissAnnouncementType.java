@@ -14,6 +14,6 @@ public abstract class DismissAnnouncementType {
       // DismissAnnouncement's interface list is built from SupportsViewerInterfaceType.type,
       // initialized on this first read.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("DismissAnnouncement", interfaces);
+      type = new ObjectType.Builder("DismissAnnouncement").interfaces(interfaces).build();
   }
 }

@@ -9,5 +9,5 @@ public abstract class EdgeNodeType {
      * The name comes from a shared constant in another class, so editing that constant renames
      * this type too.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType(yBiD.ttVKzejeaJGgaxj, CollectionsKt.listOf(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder(yBiD.ttVKzejeaJGgaxj).interfaces(CollectionsKt.listOf(app.graphql.schema.EdgeType.type, app.graphql.schema.NodeType.type)).build();
 }

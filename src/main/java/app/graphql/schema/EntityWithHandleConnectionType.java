@@ -14,6 +14,6 @@ public abstract class EntityWithHandleConnectionType {
       // Implements Connection and Node, not EntityWithHandle; ConnectionInterfaceType initializes
       // before NodeType on this read.
       List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{ConnectionInterfaceType.type, NodeType.type});
-      type = new ObjectType("EntityWithHandleConnection", interfaces);
+      type = new ObjectType.Builder("EntityWithHandleConnection").interfaces(interfaces).build();
   }
 }

@@ -6,5 +6,5 @@ public abstract class FileType {
     /**
      * Built from NodeType.type, so NodeType initialises before this field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("File", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("File").interfaces(CollectionsKt.listOf(app.graphql.schema.NodeType.type)).build();
 }

@@ -7,5 +7,5 @@ public abstract class GenerateAppleAuthNonceType {
      * Reading SupportsViewerInterfaceType.type here makes that class initialise first, so this
      * argument is set.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("GenerateAppleAuthNonce", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("GenerateAppleAuthNonce").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

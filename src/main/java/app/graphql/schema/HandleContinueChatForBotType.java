@@ -14,6 +14,6 @@ public abstract class HandleContinueChatForBotType {
       // Initialization waits on SupportsViewerInterfaceType; a static cycle between the two
       // classes would leave this list holding null.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("HandleContinueChatForBot", interfaces);
+      type = new ObjectType.Builder("HandleContinueChatForBot").interfaces(interfaces).build();
   }
 }

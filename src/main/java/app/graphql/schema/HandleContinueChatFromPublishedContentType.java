@@ -14,6 +14,6 @@ public abstract class HandleContinueChatFromPublishedContentType {
       // The interface list is built from SupportsViewerInterfaceType.type; that class's static
       // initializer runs first, on this read.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("HandleContinueChatFromPublishedContent", interfaces);
+      type = new ObjectType.Builder("HandleContinueChatFromPublishedContent").interfaces(interfaces).build();
   }
 }

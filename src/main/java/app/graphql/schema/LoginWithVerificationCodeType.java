@@ -7,5 +7,5 @@ public abstract class LoginWithVerificationCodeType {
      * Reading SupportsViewerInterfaceType.type here makes that class initialise first, so the
      * argument is never null.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("LoginWithVerificationCode", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("LoginWithVerificationCode").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

@@ -7,5 +7,5 @@ public abstract class LogoutType {
      * Built from SupportsViewerInterfaceType.type, like LogoutType's neighbours
      * LoginWithVerificationCodeType and CreateChatType.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Logout", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("Logout").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

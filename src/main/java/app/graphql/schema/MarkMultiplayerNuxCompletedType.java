@@ -7,5 +7,5 @@ public abstract class MarkMultiplayerNuxCompletedType {
      * Static initialisation reads SupportsViewerInterfaceType.type first; a cycle back to this
      * class would leave that value null.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MarkMultiplayerNuxCompleted", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MarkMultiplayerNuxCompleted").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

@@ -6,5 +6,5 @@ public abstract class MessageAttachmentType {
     /**
      * Built from AttachmentType.type, so AttachmentType initialises before this field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageAttachment", CollectionsKt.listOf(app.graphql.schema.AttachmentType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessageAttachment").interfaces(CollectionsKt.listOf(app.graphql.schema.AttachmentType.type)).build();
 }

@@ -14,6 +14,6 @@ public abstract class MessageBreakEdgeCreateType {
       // Unlike MessageEdge, this object lists no interfaces, not even Edge, so it can't be treated
       // as one.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageBreakEdgeCreate", emptyList);
+      type = new ObjectType.Builder("MessageBreakEdgeCreate").interfaces(emptyList).build();
   }
 }

@@ -13,6 +13,6 @@ public abstract class MessageCancelType {
   static {
       // MessageCancel implements no interfaces, so it is built from the shared empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageCancel", emptyList);
+      type = new ObjectType.Builder("MessageCancel").interfaces(emptyList).build();
   }
 }

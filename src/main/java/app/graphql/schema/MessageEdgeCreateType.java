@@ -5,5 +5,5 @@ public abstract class MessageEdgeCreateType {
     /**
      * Takes the shared empty list; the name string must match the schema exactly.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageEdgeCreate", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessageEdgeCreate").build();
 }

@@ -14,6 +14,6 @@ public abstract class MessageEdgeType {
       // Implements Edge and Node; EdgeType initializes before NodeType, as array elements evaluate
       // left to right.
       List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{EdgeType.type, NodeType.type});
-      type = new ObjectType("MessageEdge", interfaces);
+      type = new ObjectType.Builder("MessageEdge").interfaces(interfaces).build();
   }
 }

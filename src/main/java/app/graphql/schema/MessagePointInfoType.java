@@ -5,5 +5,5 @@ public abstract class MessagePointInfoType {
     /**
      * Registered with its name and the shared empty list only.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagePointInfo", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessagePointInfo").build();
 }

@@ -5,5 +5,5 @@ public abstract class MessagePointLimitType {
     /**
      * Registered with its name and the shared empty list only.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagePointLimit", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessagePointLimit").build();
 }

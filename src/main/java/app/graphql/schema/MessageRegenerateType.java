@@ -5,5 +5,5 @@ public abstract class MessageRegenerateType {
     /**
      * Passes the shared empty list; the name must match the schema exactly.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessageRegenerate", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessageRegenerate").build();
 }

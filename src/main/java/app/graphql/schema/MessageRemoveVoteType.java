@@ -14,6 +14,6 @@ public abstract class MessageRemoveVoteType {
       // No interfaces: unlike the account mutations here, MessageRemoveVote does not carry
       // SupportsViewerInterfaceType.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageRemoveVote", emptyList);
+      type = new ObjectType.Builder("MessageRemoveVote").interfaces(emptyList).build();
   }
 }

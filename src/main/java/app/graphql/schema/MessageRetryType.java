@@ -13,6 +13,6 @@ public abstract class MessageRetryType {
   static {
       // MessageRetry implements no interfaces, so the shared immutable empty list is passed.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageRetry", emptyList);
+      type = new ObjectType.Builder("MessageRetry").interfaces(emptyList).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class MessageSetVoteType {
       // MessageSetVote, like MessageRemoveVote, implements no interfaces and uses the shared empty
       // list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageSetVote", emptyList);
+      type = new ObjectType.Builder("MessageSetVote").interfaces(emptyList).build();
   }
 }

@@ -6,5 +6,5 @@ public abstract class MessageType {
     /**
      * Built from NodeType.type; NodeType must initialise without reading this class back.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Message", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("Message").interfaces(CollectionsKt.listOf(app.graphql.schema.NodeType.type)).build();
 }

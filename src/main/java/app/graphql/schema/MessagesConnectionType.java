@@ -7,5 +7,5 @@ public abstract class MessagesConnectionType {
      * Reads ConnectionInterfaceType.type and NodeType.type, so both classes initialise before this
      * field is set.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagesConnection", CollectionsKt.listOf(app.graphql.schema.ConnectionInterfaceType.type, app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessagesConnection").interfaces(CollectionsKt.listOf(app.graphql.schema.ConnectionInterfaceType.type, app.graphql.schema.NodeType.type)).build();
 }

@@ -5,5 +5,5 @@ public abstract class MessagesDeleteType {
     /**
      * Built with the shared empty list rather than a new one.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagesDelete", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessagesDelete").build();
 }

@@ -5,5 +5,5 @@ public abstract class MessagesShareType {
     /**
      * Only a name and the shared empty list are supplied.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagesShare", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessagesShare").build();
 }

@@ -5,5 +5,5 @@ public abstract class MutationRootType {
     /**
      * The name "MutationRoot" must match the schema exactly, including case.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MutationRoot", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MutationRoot").build();
 }

@@ -14,6 +14,6 @@ public abstract class NodeListType {
   static {
       List<InterfaceType> interfaces = CollectionsKt.listOf(NodeType.type);
       // Unlike its siblings, the type name comes from a constant field, not a string literal.
-      type = new ObjectType(PbtLRV.YIHOEzWbiecnOJ, interfaces);
+      type = new ObjectType.Builder(PbtLRV.YIHOEzWbiecnOJ).interfaces(interfaces).build();
   }
 }

@@ -13,6 +13,6 @@ public abstract class PageInfoType {
   static {
       // PageInfo lists no interfaces; it is a plain object, not a Node.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PageInfo", emptyList);
+      type = new ObjectType.Builder("PageInfo").interfaces(emptyList).build();
   }
 }

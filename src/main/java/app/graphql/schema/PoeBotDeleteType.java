@@ -13,6 +13,6 @@ public abstract class PoeBotDeleteType {
   static {
       // PoeBotDelete implements no interfaces, so it is built on the shared empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeBotDelete", emptyList);
+      type = new ObjectType.Builder("PoeBotDelete").interfaces(emptyList).build();
   }
 }

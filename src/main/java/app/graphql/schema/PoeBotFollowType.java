@@ -13,6 +13,6 @@ public abstract class PoeBotFollowType {
   static {
       // PoeBotFollow lists no interfaces; the Kotlin empty list singleton stands for none.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeBotFollow", emptyList);
+      type = new ObjectType.Builder("PoeBotFollow").interfaces(emptyList).build();
   }
 }

@@ -5,5 +5,5 @@ public abstract class PoeBotUnfollowType {
     /**
      * The name must equal the schema type name, including letter case.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("PoeBotUnfollow", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("PoeBotUnfollow").build();
 }

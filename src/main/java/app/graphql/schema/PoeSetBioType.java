@@ -14,6 +14,6 @@ public abstract class PoeSetBioType {
       // Kotlin's shared immutable empty list; PoeSetBio is declared as implementing no GraphQL
       // interfaces.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeSetBio", emptyList);
+      type = new ObjectType.Builder("PoeSetBio").interfaces(emptyList).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class PoeSetDefaultBotType {
       // Depends on SupportsViewerInterfaceType being initialized; a static cycle back to this
       // class would leave that field null.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("PoeSetDefaultBot", interfaces);
+      type = new ObjectType.Builder("PoeSetDefaultBot").interfaces(interfaces).build();
   }
 }

@@ -13,6 +13,6 @@ public abstract class PoeSetHandleType {
   static {
       // PoeSetHandle has no interfaces, so it is built with the shared immutable empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeSetHandle", emptyList);
+      type = new ObjectType.Builder("PoeSetHandle").interfaces(emptyList).build();
   }
 }

@@ -13,6 +13,6 @@ public abstract class PoeSetNameType {
   static {
       // PoeSetName implements no GraphQL interfaces, so it gets the shared empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeSetName", emptyList);
+      type = new ObjectType.Builder("PoeSetName").interfaces(emptyList).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class PoeSetProfilePhotoType {
       // PoeSetProfilePhoto implements no GraphQL interfaces, so the shared immutable empty list is
       // used.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeSetProfilePhoto", emptyList);
+      type = new ObjectType.Builder("PoeSetProfilePhoto").interfaces(emptyList).build();
   }
 }

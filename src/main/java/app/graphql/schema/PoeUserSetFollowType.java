@@ -5,5 +5,5 @@ public abstract class PoeUserSetFollowType {
     /**
      * Only the name is set; the second argument is the shared empty list.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("PoeUserSetFollow", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("PoeUserSetFollow").build();
 }

@@ -14,6 +14,6 @@ public abstract class PoeUserType {
       // Four interfaces, evaluated left to right, so ChatMemberType initializes first; "_PoeUser"
       // from PoeUserFieldsType is among them.
       List<InterfaceType> interfaces = CollectionsKt.listOf(new InterfaceType[]{ChatMemberType.type, EntityWithHandleType.type, NodeType.type, PoeUserFieldsType.type});
-      type = new ObjectType("PoeUser", interfaces);
+      type = new ObjectType.Builder("PoeUser").interfaces(interfaces).build();
   }
 }

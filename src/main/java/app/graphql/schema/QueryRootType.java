@@ -5,5 +5,5 @@ public abstract class QueryRootType {
     /**
      * The name "QueryRoot" must match the schema, including letter case.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("QueryRoot", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("QueryRoot").build();
 }

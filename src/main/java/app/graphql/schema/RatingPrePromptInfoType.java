@@ -5,5 +5,5 @@ public abstract class RatingPrePromptInfoType {
     /**
      * Registered under its name alone, with the shared empty list as the second argument.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("RatingPrePromptInfo", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("RatingPrePromptInfo").build();
 }

@@ -14,6 +14,6 @@ public abstract class RatingPromptInfoType {
       // RatingPromptInfo implements no GraphQL interfaces; the shared immutable Kotlin empty list
       // stands for none.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("RatingPromptInfo", emptyList);
+      type = new ObjectType.Builder("RatingPromptInfo").interfaces(emptyList).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class RecordAndroidInAppPurchaseType {
       // The interface comes from SupportsViewerInterfaceType.type, so this class cannot finish
       // initializing until that one has.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("RecordAndroidInAppPurchase", interfaces);
+      type = new ObjectType.Builder("RecordAndroidInAppPurchase").interfaces(interfaces).build();
   }
 }

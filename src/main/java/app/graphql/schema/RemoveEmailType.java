@@ -14,6 +14,6 @@ public abstract class RemoveEmailType {
       // Like AddEmailType, builds its interface list from SupportsViewerInterfaceType.type with
       // the same call.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("RemoveEmail", interfaces);
+      type = new ObjectType.Builder("RemoveEmail").interfaces(interfaces).build();
   }
 }

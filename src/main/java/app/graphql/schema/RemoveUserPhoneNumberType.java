@@ -14,6 +14,6 @@ public abstract class RemoveUserPhoneNumberType {
       // RemoveUserPhoneNumber carries SupportsViewerInterfaceType; reading that field runs its
       // class initializer first.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("RemoveUserPhoneNumber", interfaces);
+      type = new ObjectType.Builder("RemoveUserPhoneNumber").interfaces(interfaces).build();
   }
 }

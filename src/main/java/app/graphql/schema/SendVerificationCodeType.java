@@ -14,6 +14,6 @@ public abstract class SendVerificationCodeType {
       // Unlike SignupWithVerificationCode, this type lists no interfaces, so it has no
       // SupportsViewer part.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("SendVerificationCode", emptyList);
+      type = new ObjectType.Builder("SendVerificationCode").interfaces(emptyList).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class SetAllChatDefaultMessagePointPriceThresholdType {
       // The long name must match the schema exactly; the interface list comes from
       // SupportsViewerInterfaceType.type, initialized on this read.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("SetAllChatDefaultMessagePointPriceThreshold", interfaces);
+      type = new ObjectType.Builder("SetAllChatDefaultMessagePointPriceThreshold").interfaces(interfaces).build();
   }
 }

@@ -7,5 +7,5 @@ public abstract class SetAppRatingPrePromptStateType {
      * Built from SupportsViewerInterfaceType.type, which Java class initialisation sets before
      * this field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("SetAppRatingPrePromptState", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("SetAppRatingPrePromptState").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

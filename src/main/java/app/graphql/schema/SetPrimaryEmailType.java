@@ -7,5 +7,5 @@ public abstract class SetPrimaryEmailType {
      * Built from SupportsViewerInterfaceType.type, read during static initialisation before this
      * field is assigned.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("SetPrimaryEmail", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("SetPrimaryEmail").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

@@ -14,6 +14,6 @@ public abstract class SignupOrLoginWithAppleType {
       // Reading SupportsViewerInterfaceType.type runs that class's static initializer first, so
       // the interface is built before this type.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("SignupOrLoginWithApple", interfaces);
+      type = new ObjectType.Builder("SignupOrLoginWithApple").interfaces(interfaces).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class SignupOrLoginWithGoogleType {
       // Mirrors SignupOrLoginWithAppleType: both build their interface list from
       // SupportsViewerInterfaceType.type with the same call.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("SignupOrLoginWithGoogle", interfaces);
+      type = new ObjectType.Builder("SignupOrLoginWithGoogle").interfaces(interfaces).build();
   }
 }

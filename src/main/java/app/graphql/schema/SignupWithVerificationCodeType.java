@@ -14,6 +14,6 @@ public abstract class SignupWithVerificationCodeType {
       // SupportsViewerInterfaceType's static initializer runs on this read, before the
       // SignupWithVerificationCode object type is constructed.
       List<InterfaceType> interfaces = CollectionsKt.listOf(SupportsViewerInterfaceType.type);
-      type = new ObjectType("SignupWithVerificationCode", interfaces);
+      type = new ObjectType.Builder("SignupWithVerificationCode").interfaces(interfaces).build();
   }
 }

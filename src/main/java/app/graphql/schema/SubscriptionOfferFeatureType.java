@@ -14,6 +14,6 @@ public abstract class SubscriptionOfferFeatureType {
       // SubscriptionOfferFeature implements no interfaces; the empty list is Kotlin's immutable
       // singleton, so it cannot grow.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("SubscriptionOfferFeature", emptyList);
+      type = new ObjectType.Builder("SubscriptionOfferFeature").interfaces(emptyList).build();
   }
 }

@@ -14,6 +14,6 @@ public abstract class SubscriptionRootType {
       // SubscriptionRoot implements no interfaces; SubscriptionRootCompanion's getter returns the
       // object built here.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("SubscriptionRoot", emptyList);
+      type = new ObjectType.Builder("SubscriptionRoot").interfaces(emptyList).build();
   }
 }

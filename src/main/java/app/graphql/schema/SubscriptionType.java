@@ -14,6 +14,6 @@ public abstract class SubscriptionType {
       // Subscription implements no interfaces; it is a separate type from SubscriptionRoot, with
       // its own name.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("Subscription", emptyList);
+      type = new ObjectType.Builder("Subscription").interfaces(emptyList).build();
   }
 }

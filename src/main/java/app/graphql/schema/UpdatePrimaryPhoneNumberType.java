@@ -7,5 +7,5 @@ public abstract class UpdatePrimaryPhoneNumberType {
      * Reading SupportsViewerInterfaceType.type here triggers that class's initialisation first, so
      * the argument is never null.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("UpdatePrimaryPhoneNumber", CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("UpdatePrimaryPhoneNumber").interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

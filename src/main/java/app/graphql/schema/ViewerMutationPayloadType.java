@@ -9,5 +9,5 @@ public abstract class ViewerMutationPayloadType {
      * The name comes from a constant in another package, so that constant must keep the schema's
      * exact spelling.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType(oVtVTufBGmB.ShrwaZmrc, CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder(oVtVTufBGmB.ShrwaZmrc).interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

@@ -8,5 +8,5 @@ public abstract class ViewerRequiredType {
     /**
      * The name comes from a constant in another class; it must still equal the schema's type name.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType(nBppBbBUnQH.xagbUrkYv, CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder(nBppBbBUnQH.xagbUrkYv).interfaces(CollectionsKt.listOf(app.graphql.schema.SupportsViewerInterfaceType.type)).build();
 }

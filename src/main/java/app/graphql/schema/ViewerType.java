@@ -6,5 +6,5 @@ public abstract class ViewerType {
     /**
      * Built from NodeType.type, as MessageType and FileType are.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("Viewer", CollectionsKt.listOf(app.graphql.schema.NodeType.type));
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("Viewer").interfaces(CollectionsKt.listOf(app.graphql.schema.NodeType.type)).build();
 }

@@ -31,7 +31,7 @@ data class CreateChatWithTitleMutation(
             name = "data",
             type = MutationRootType.type,
         )
-            .selections(selections = CreateChatSelections.selections)
+            .selections(selections = CreateChatSelections.__selections)
             .build()
 
     override fun serializeVariables(

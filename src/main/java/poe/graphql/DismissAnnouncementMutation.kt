@@ -19,7 +19,7 @@ data class DismissAnnouncementMutation(
     override fun name() = OPERATION_NAME
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationRootType.type).selections(DismissAnnouncementSelections.selections).build()
+        CompiledField.Builder("data", MutationRootType.type).selections(DismissAnnouncementSelections.__selections).build()
 
     /**
      * The key must match the variable name in OPERATION_DOCUMENT.

@@ -20,7 +20,7 @@ class LogoutAllSessionsMutation : Mutation<LogoutAllSessionsData> {
         "4352e9203d88accb45368884af4a5ab9ce6477b2985a171f691c2c3e9bb730d6"
 
     override fun rootField(): CompiledField = CompiledField.Builder(
-        "data", MutationRootType.type).selections(LogoutAllSessionsQuery.logoutAllSessionsSelections).build()
+        "data", MutationRootType.type).selections(LogoutAllSessionsQuery.selections).build()
 
     /**
      * Writes nothing, because the operation document declares no variables.

@@ -25,7 +25,7 @@ data class MessageQuery(
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", QueryRootType.type)
-                .selections(MessageSelections2.selections)
+                .selections(MessageSelections2.__selections)
                 .build()
     }
 

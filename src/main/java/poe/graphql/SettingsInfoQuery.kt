@@ -41,7 +41,7 @@ class SettingsInfoQuery : Query<SettingsInfoQueryData> {
    * named in document().
    */
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QueryRootType.type)
-      .selections(ViewerSelections.selections)
+      .selections(ViewerSelections.__selections)
       .build()
 
   override fun equals(other: Any?): Boolean = other is SettingsInfoQuery

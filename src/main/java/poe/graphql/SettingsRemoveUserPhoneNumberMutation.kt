@@ -29,7 +29,7 @@ public class SettingsRemoveUserPhoneNumberMutation() : Mutation<RemoveUserPhoneN
         val type = MutationRootType.type
         val emptyList = emptyList<Nothing>()
         return CompiledField.Builder(
-            "data", type).condition(emptyList).arguments(emptyList).selections(RemoveUserPhoneNumberSelections.selections).build()
+            "data", type).condition(emptyList).arguments(emptyList).selections(RemoveUserPhoneNumberSelections.__selections).build()
     }
 
     override fun adapter(): ObjectAdapter<RemoveUserPhoneNumberData> {

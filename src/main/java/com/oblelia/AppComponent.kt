@@ -8,6 +8,7 @@ import com.oblelia.di.FormKeyInterceptor
 import com.oblelia.di.LanguageHeaderInterceptor
 import com.oblelia.util.MarkerInterface
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
@@ -32,7 +33,7 @@ class AppComponent(
     fourthProvisionModule: ProvisionModule
 ) : PoeContentProvider.ContentProviderEntryPoint, GeneratedComponent, AppInitializerEntryPoint, LoggingEntryPoint,
     ColdStartEntryPoint, ApplicationEntryPoint, SingletonEntryPoint, ComponentEntryPoint,
-    MainActivity.MainActivityEntryPoint, gd.c_2, MarkerInterface {
+    MainActivity.MainActivityEntryPoint, WorkerFactoryEntryPoint, TestingEntryPoint, MarkerInterface {
 
     @JvmField val appComponent: AppComponent = this
     @JvmField val applicationContextModule: ApplicationContextModule = applicationContextModule
@@ -42,77 +43,91 @@ class AppComponent(
     @JvmField val thirdProvisionModule: ProvisionModule = thirdProvisionModule
     @JvmField val secondBindingModule: BindingModule = secondBindingModule
     @JvmField val fourthProvisionModule: ProvisionModule = fourthProvisionModule
+    @JvmField val contextModule: ContextModule =
+        ContextModule(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+    /** Guards the one-time creation in provider 15. */
+    @JvmField val lock: Any = Any()
 
     // Each provider is bound to the switching provider's binding id.
-    @JvmField val providerForId3: SwitchingProvider<Any?> = SwitchingProvider(this, 3)
+    @JvmField val sharedPreferencesProvider: ServiceProvider = ServiceProvider(this, 3)
     /**
      * Each provider below receives `this` while the component is still being built. Fields
      * declared later are still null at that point, so no provider may be resolved before the last
      * field is assigned.
      */
-    @JvmField val providerForId5: Provider<*> = androidx.datastore.preferences.a_2.p(this, 5)
-    @JvmField val providerForId4: Provider<*> = androidx.datastore.preferences.a_2.p(this, 4)
-    @JvmField val providerForId7: Provider<*> = androidx.datastore.preferences.a_2.p(this, 7)
-    @JvmField val providerForId6: Provider<*> = androidx.datastore.preferences.a_2.p(this, 6)
-    @JvmField val providerForId9: Provider<*> = androidx.datastore.preferences.a_2.p(this, 9)
-    @JvmField val okHttpClientBuilderProvider: SwitchingProvider<Any?> = SwitchingProvider(this, 8)
-    @JvmField val providerForId10: Provider<*> = androidx.datastore.preferences.a_2.p(this, 10)
-    @JvmField val networkSettingsModelProvider: Provider<*> = androidx.datastore.preferences.a_2.p(this, 2)
-    @JvmField val providerForId1: Provider<*> = androidx.datastore.preferences.a_2.p(this, 1)
-    @JvmField val coldStartTraceHelperProvider: Provider<*> = androidx.datastore.preferences.a_2.p(this, 0)
-    @JvmField val providerForId12: Provider<*> = androidx.datastore.preferences.a_2.p(this, 12)
-    @JvmField val providerForId13: Provider<*> = androidx.datastore.preferences.a_2.p(this, 13)
-    @JvmField val providerForId11: Provider<*> = androidx.datastore.preferences.a_2.p(this, 11)
-    @JvmField val providerForId15: Provider<*> = androidx.datastore.preferences.a_2.p(this, 15)
-    @JvmField val providerForId14: Provider<*> = androidx.datastore.preferences.a_2.p(this, 14)
+    @JvmField val uncaughtExceptionTrackerProvider: Provider<com.oblelia.util.UncaughtExceptionTracker> = androidx.datastore.preferences.a_2.p(this, 5)
+    @JvmField val apolloClientProvider: Provider<graphql.GraphQLClient> = androidx.datastore.preferences.a_2.p(this, 4)
+    @JvmField val graphQLUtilProvider: Provider<com.oblelia.data.network.GraphQLUtil> = androidx.datastore.preferences.a_2.p(this, 7)
+    @JvmField val autoSubscriptionsModelProvider: Provider<com.oblelia.data.network.AutoSubscriptionsModel> = androidx.datastore.preferences.a_2.p(this, 6)
+    @JvmField val cookieJarProvider: Provider<com.oblelia.di.PoeCookieJar> = androidx.datastore.preferences.a_2.p(this, 9)
+    @JvmField val okHttpClientBuilderProvider: ServiceProvider = ServiceProvider(this, 8)
+    @JvmField val httpInterceptorProvider: Provider<com.oblelia.data.network.RealHttpInterceptor> = androidx.datastore.preferences.a_2.p(this, 10)
+    @JvmField val networkSettingsModelProvider: Provider<com.oblelia.data.network.NetworkSettingsModel> = androidx.datastore.preferences.a_2.p(this, 2)
+    @JvmField val logSenderProvider: Provider<com.oblelia.data.model.logging.LogSender> = androidx.datastore.preferences.a_2.p(this, 1)
+    @JvmField val coldStartTraceHelperProvider: Provider<com.oblelia.data.model.performance.ColdStartTraceHelper> = androidx.datastore.preferences.a_2.p(this, 0)
+    @JvmField val viewerStateHelperProvider: Provider<viewer.ViewerStateHelper> = androidx.datastore.preferences.a_2.p(this, 12)
+    @JvmField val chatBotModelRepositoryProvider: Provider<com.oblelia.data.model.bot.ChatBotModelRepository> = androidx.datastore.preferences.a_2.p(this, 13)
+    @JvmField val viewerStateRepositoryProvider: Provider<com.oblelia.data.repository.ViewerStateRepository> = androidx.datastore.preferences.a_2.p(this, 11)
+    @JvmField val dataStoreUtilProvider: Provider<com.oblelia.util.DataStoreUtil> = androidx.datastore.preferences.a_2.p(this, 15)
+    @JvmField val gatingStoreProvider: Provider<com.oblelia.gating.GatingStore> = androidx.datastore.preferences.a_2.p(this, 14)
     /**
      * DoubleCheck caches the first instance it creates, using locking, so every get() returns that
      * one object even across threads.
      */
-    @JvmField val providerForId17: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any?>(this, 17))
-    @JvmField val providerForId18: Provider<*> = androidx.datastore.preferences.a_2.p(this, 18)
+    @JvmField val subscriptionRepositoryProvider: Provider<com.oblelia.data.repository.SubscriptionRepository> = DoubleCheck.provider(ServiceProvider(this, 17)) as Provider<com.oblelia.data.repository.SubscriptionRepository>
+    @JvmField val loggingEventModelProvider: Provider<com.oblelia.data.model.logging.LoggingEventModel> = androidx.datastore.preferences.a_2.p(this, 18)
     /**
      * SingleCheck also caches the first instance, but without locking, so concurrent first calls
      * may each create an instance.
      */
-    @JvmField val providerForId16: Provider<*> = SingleCheck.provider(SwitchingProvider<Any?>(this, 16))
-    @JvmField val appInitializerProvider: Provider<*> = androidx.datastore.preferences.a_2.p(this, 19)
-    @JvmField val providerForId20: Provider<*> = androidx.datastore.preferences.a_2.p(this, 20)
-    @JvmField val providerForId21: Provider<*> = androidx.datastore.preferences.a_2.p(this, 21)
-    @JvmField val providerForId22: Provider<*> = androidx.datastore.preferences.a_2.p(this, 22)
-    @JvmField val providerForId23: Provider<*> = androidx.datastore.preferences.a_2.p(this, 23)
-    @JvmField val providerForId24: Provider<*> = androidx.datastore.preferences.a_2.p(this, 24)
-    @JvmField val providerForId25: Provider<*> = androidx.datastore.preferences.a_2.p(this, 25)
-    @JvmField val providerForId27: Provider<*> = androidx.datastore.preferences.a_2.p(this, 27)
-    @JvmField val providerForId28: Provider<*> = androidx.datastore.preferences.a_2.p(this, 28)
-    @JvmField val providerForId31: Provider<*> = androidx.datastore.preferences.a_2.p(this, 31)
-    @JvmField val providerForId30: Provider<*> = androidx.datastore.preferences.a_2.p(this, 30)
-    @JvmField val providerForId32: Provider<*> = androidx.datastore.preferences.a_2.p(this, 32)
-    @JvmField val providerForId29: Provider<*> = androidx.datastore.preferences.a_2.p(this, 29)
-    @JvmField val providerForId33: Provider<*> = androidx.datastore.preferences.a_2.p(this, 33)
-    @JvmField val providerForId26: Provider<*> = androidx.datastore.preferences.a_2.p(this, 26)
-    @JvmField val providerForId35: Provider<*> = androidx.datastore.preferences.a_2.p(this, 35)
-    @JvmField val providerForId36: SwitchingProvider<Any?> = SwitchingProvider(this, 36)
-    @JvmField val providerForId34: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any?>(this, 34))
-    @JvmField val providerForId37: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any?>(this, 37))
-    @JvmField val providerForId38: Provider<*> = SingleCheck.provider(SwitchingProvider<Any?>(this, 38))
-    @JvmField val providerForId39: Provider<*> = androidx.datastore.preferences.a_2.p(this, 39)
-    @JvmField val providerForId40: Provider<*> = androidx.datastore.preferences.a_2.p(this, 40)
-    @JvmField val providerForId41: Provider<*> = androidx.datastore.preferences.a_2.p(this, 41)
-    @JvmField val providerForId43: Provider<*> = androidx.datastore.preferences.a_2.p(this, 43)
-    @JvmField val providerForId44: Provider<*> = androidx.datastore.preferences.a_2.p(this, 44)
-    @JvmField val providerForId45: Provider<*> = androidx.datastore.preferences.a_2.p(this, 45)
-    @JvmField val providerForId42: Provider<*> = androidx.datastore.preferences.a_2.p(this, 42)
-    @JvmField val providerForId46: Provider<*> = DoubleCheck.provider(SwitchingProvider<Any?>(this, 46))
-    @JvmField val providerForId47: Provider<*> = androidx.datastore.preferences.a_2.p(this, 47)
-    @JvmField val providerForId48: Provider<*> = androidx.datastore.preferences.a_2.p(this, 48)
-    @JvmField val providerForId49: Provider<*> = androidx.datastore.preferences.a_2.p(this, 49)
-    @JvmField val providerForId50: Provider<*> = androidx.datastore.preferences.a_2.p(this, 50)
-    @JvmField val providerForId51: Provider<*> = androidx.datastore.preferences.a_2.p(this, 51)
-    @JvmField val providerForId52: Provider<*> = androidx.datastore.preferences.a_2.p(this, 52)
-    @JvmField val providerForId53: Provider<*> = androidx.datastore.preferences.a_2.p(this, 53)
-    @JvmField val providerForId54: Provider<*> = androidx.datastore.preferences.a_2.p(this, 54)
-    @JvmField val providerForId55: Provider<*> = androidx.datastore.preferences.a_2.p(this, 55)
+    @JvmField val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = SingleCheck.provider(ServiceProvider(this, 16)) as Provider<androidx.work.WorkerFactory>
+    @JvmField val appInitializerProvider: Provider<AppInitializer> = androidx.datastore.preferences.a_2.p(this, 19)
+    @JvmField val attachmentLazyDependencyProvider: Provider<com.oblelia.contentprovider.AuthorityScopedProvider> = androidx.datastore.preferences.a_2.p(this, 20)
+    @JvmField val attachmentSecondLazyDependencyProvider: Provider<com.oblelia.contentprovider.CameraVideoProvider> = androidx.datastore.preferences.a_2.p(this, 21)
+    @JvmField val downloadLazyDependencyProvider: Provider<com.oblelia.contentprovider.DownloadFilePreApi29Provider> = androidx.datastore.preferences.a_2.p(this, 22)
+    @JvmField val imageShareLazyDependencyProvider: Provider<com.oblelia.contentprovider.ImageProxyProvider> = androidx.datastore.preferences.a_2.p(this, 23)
+    @JvmField val downloadSecondLazyDependencyProvider: Provider<com.oblelia.contentprovider.PhotoPickerProvider> = androidx.datastore.preferences.a_2.p(this, 24)
+    @JvmField val reportingLoggerProvider: Provider<com.oblelia.data.model.logging.ReportingLogger> = androidx.datastore.preferences.a_2.p(this, 25)
+    @JvmField val chatModelRepositoryProvider: Provider<com.oblelia.data.model.chat.ChatModelRepository> = androidx.datastore.preferences.a_2.p(this, 27)
+    @JvmField val availableBotsRepositoryProvider: Provider<com.oblelia.data.repository.AvailableBotsRepository> = androidx.datastore.preferences.a_2.p(this, 28)
+    @JvmField val configurationObserverProvider: Provider<com.oblelia.util.ConfigurationObserver> = androidx.datastore.preferences.a_2.p(this, 31)
+    @JvmField val configurationObserver2Provider: Provider<com.oblelia.util.ConfigurationObserver2> = androidx.datastore.preferences.a_2.p(this, 30)
+    @JvmField val screenWidthTrackerProvider: Provider<com.oblelia.util.ScreenWidthTracker> = androidx.datastore.preferences.a_2.p(this, 32)
+    @JvmField val exploreBotsRepositoryProvider: Provider<com.oblelia.data.repository.ExploreBotsRepository> = androidx.datastore.preferences.a_2.p(this, 29)
+    @JvmField val logoutModelProvider: Provider<com.oblelia.data.model.login.LogoutModel> = androidx.datastore.preferences.a_2.p(this, 33)
+    @JvmField val settingsRepositoryProvider: Provider<com.oblelia.data.repository.settings.SettingsRepository> = androidx.datastore.preferences.a_2.p(this, 26)
+    @JvmField val chatItemModelMapperProvider: Provider<com.oblelia.data.model.chat.ChatItemModelMapper> = androidx.datastore.preferences.a_2.p(this, 35)
+    @JvmField val chatsEntityLazyProvider: ServiceProvider = ServiceProvider(this, 36)
+    @JvmField val chatsRepositoryProvider: Provider<com.oblelia.data.repository.ChatsRepository> = DoubleCheck.provider(ServiceProvider(this, 34)) as Provider<com.oblelia.data.repository.ChatsRepository>
+    @JvmField val userRepositoryProvider: Provider<com.oblelia.data.repository.UserRepository> = DoubleCheck.provider(ServiceProvider(this, 37)) as Provider<com.oblelia.data.repository.UserRepository>
+    @JvmField val networkApiProvider: Provider<com.oblelia.data.network.NetworkApi> = SingleCheck.provider(ServiceProvider(this, 38)) as Provider<com.oblelia.data.network.NetworkApi>
+    @JvmField val networkStatusProviderProvider: Provider<com.oblelia.data.repository.NetworkStatusProvider> = androidx.datastore.preferences.a_2.p(this, 39)
+    @JvmField val lazyLogSenderProvider: Provider<com.oblelia.data.model.performance.LazyLogSender> = androidx.datastore.preferences.a_2.p(this, 40)
+    @JvmField val funnelLoggerProvider: Provider<com.oblelia.data.model.logging.FunnelLogger> = androidx.datastore.preferences.a_2.p(this, 41)
+    @JvmField val subscriptionStatusProviderProvider: Provider<entitlement.SubscriptionStatusProvider> = androidx.datastore.preferences.a_2.p(this, 43)
+    @JvmField val offersRepositoryProvider: Provider<offers.OffersRepository> = androidx.datastore.preferences.a_2.p(this, 44)
+    @JvmField val workManagerProvider: Provider<androidx.work.WorkManager> = androidx.datastore.preferences.a_2.p(this, 45)
+    @JvmField val googleBillingManagerProvider: Provider<com.oblelia.billing.GoogleBillingManager> = androidx.datastore.preferences.a_2.p(this, 42)
+    @JvmField val entityRepositoryProvider: Provider<com.oblelia.data.repository.EntityRepository> = DoubleCheck.provider(ServiceProvider(this, 46)) as Provider<com.oblelia.data.repository.EntityRepository>
+    @JvmField val sharedAppStateProvider: Provider<com.oblelia.util.SharedAppState> = androidx.datastore.preferences.a_2.p(this, 47)
+    @JvmField val ratingPrePromptFetcherProvider: Provider<com.oblelia.data.model.ratingprompt.RatingPrePromptFetcher> = androidx.datastore.preferences.a_2.p(this, 48)
+    @JvmField val chatLazyDependencyProvider: Provider<com.oblelia.data.model.logging.MessageActionLogger> = androidx.datastore.preferences.a_2.p(this, 49)
+    @JvmField val loginModelProvider: Provider<com.oblelia.data.model.login.LoginModel> = androidx.datastore.preferences.a_2.p(this, 50)
+    @JvmField val botSearchRepositoryProvider: Provider<com.oblelia.explorebots.repository.BotSearchRepository> = androidx.datastore.preferences.a_2.p(this, 51)
+    @JvmField val userSearchRepositoryProvider: Provider<com.oblelia.explorebots.repository.UserSearchRepository> = androidx.datastore.preferences.a_2.p(this, 52)
+    @JvmField val fileSystemUtilProvider: Provider<FileSystemUtil> = androidx.datastore.preferences.a_2.p(this, 53)
+    @JvmField val cachedLoginStateHelperProvider: Provider<com.oblelia.data.model.login.CachedLoginStateHelper> = androidx.datastore.preferences.a_2.p(this, 54)
+    @JvmField val mainViewModelLazyDependencyProvider: Provider<com.oblelia.points.domain.PointsRedeemer> = androidx.datastore.preferences.a_2.p(this, 55)
+
+    @JvmField val loadingSavedStateProvider: Provider<LoadingSavedState> = DoubleCheck.provider(Provider { LoadingSavedState() })
+    /** The version check reads the dismissal the viewer-state helper stores. */
+    @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =
+        viewerStateHelperProvider as Provider<com.oblelia.data.model.versioncheck.VersionCheckModel>
+
+    override fun createWorkerFactory(): androidx.work.WorkerFactory = workerFactoryProvider.get()
+
+    override val trackerSetup: AppInitializer
+        get() = appInitializer()
 
     /**
      * This resolves the initializer through its provider on every call. AppInitializer.initialize
@@ -127,7 +142,7 @@ class AppComponent(
          * Adds the app's interceptors to the shared OkHttp builder and returns it.
          */
         @JvmStatic
-        fun createHttpClientBuilder(appComponent: AppComponent): OkHttpClient.Builder {
+        fun httpClient(appComponent: AppComponent): OkHttpClient.Builder {
             val networkSettingsModel = appComponent.networkSettingsModelProvider.get() as NetworkSettingsModel
             val httpClientBuilder = appComponent.okHttpClientBuilderProvider.get() as OkHttpClient.Builder
             val formKeyInterceptor = FormKeyInterceptor(networkSettingsModel)

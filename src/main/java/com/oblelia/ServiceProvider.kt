@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import billingsupport.BillingClientFactory
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.w4_2
-import com.oblelia.billing.ApplicationResolver
+import com.oblelia.billing.AppContextProvider
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.contentprovider.CameraPhotoProvider
 import com.oblelia.contentprovider.CameraVideoProvider
@@ -89,24 +89,24 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
      */
     override fun get(): Any {
         return when (providerId) {
-            0 -> ColdStartTraceHelper(logSender = LazyFactory.lazyOf(component.logSender))
+            0 -> ColdStartTraceHelper(logSender = LazyFactory.lazyOf(component.logSenderProvider))
             1 -> LogSender(okHttpClient = AppComponent.httpClient(component))
             2 -> NetworkSettingsModel(
-                context = LazyFactory.lazyOf(component.sharedPreferences),
-                apolloClient = LazyFactory.lazyOf(component.apolloClient),
-                autoSubscriptionsModel = LazyFactory.lazyOf(component.autoSubscriptionsModel),
+                context = LazyFactory.lazyOf(component.sharedPreferencesProvider),
+                apolloClient = LazyFactory.lazyOf(component.apolloClientProvider),
+                autoSubscriptionsModel = LazyFactory.lazyOf(component.autoSubscriptionsModelProvider),
                 serviceProvider = component.serviceProvider,
                 dispatcher = LazyFactory.lazyOf(component.dispatcher)
             )
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-            3 -> ApplicationResolver.getApplication(component.contextHolder)
+            3 -> AppContextProvider.provideApplication(component.contextModule)
                 .getSharedPreferences("sharedPreferenceFile", 0)
             // Each call to this branch builds a separate GraphQLClient with its own normalized
             // cache store.
             4 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
-                val oomMitigation = component.uncaughtExceptionTracker.get() as UncaughtExceptionTracker
+                val oomMitigation = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
                 val okHttpClient = AppComponent.httpClient(component)
                 val httpClient = okhttp3.e0_2(okHttpClient)
                 val serverUrl = f5_2.A("/poe_api/gql_POST", emptyMap())
@@ -169,12 +169,12 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
             }
             5 -> UncaughtExceptionTracker()
             6 -> AutoSubscriptionsModel(
-                graphQLUtil = LazyFactory.lazyOf(component.graphQLUtil),
-                apolloClient = LazyFactory.lazyOf(component.apolloClient)
+                graphQLUtil = LazyFactory.lazyOf(component.graphQLUtilProvider),
+                apolloClient = LazyFactory.lazyOf(component.apolloClientProvider)
             )
-            7 -> ApolloDataSource(apolloClient = LazyFactory.lazyOf(component.apolloClient))
+            7 -> ApolloDataSource(apolloClient = LazyFactory.lazyOf(component.apolloClientProvider))
             8 -> {
-                val cookieJar = component.cookieJar.get() as PoeCookieJar
+                val cookieJar = component.cookieJarProvider.get() as PoeCookieJar
                 val builder = okhttp3.d0_2()
                 builder.j = cookieJar
                 val executor = ExecutorFactory.fromDispatcher(kotlinx.coroutines.n0_2.c)
@@ -193,30 +193,30 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 builder
             }
             9 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 PoeCookieJar(context)
             }
             10 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 RealHttpInterceptor(context)
             }
             11 -> PoeSetHandle(
-                graphQLUtil = LazyFactory.lazyOf(component.graphQLUtil),
-                viewerStateHelper = component.viewerStateHelper.get() as ViewerStateHelper,
-                chatBotModelRepository = component.chatBotModelRepository.get() as ChatBotModelRepository,
-                autoSubscriptionsModel = component.autoSubscriptionsModel.get() as AutoSubscriptionsModel
+                graphQLUtil = LazyFactory.lazyOf(component.graphQLUtilProvider),
+                viewerStateHelper = component.viewerStateHelperProvider.get() as ViewerStateHelper,
+                chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository,
+                autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
-            12 -> ViewerStateHelper(context = LazyFactory.lazyOf(component.sharedPreferences))
-            13 -> ChatBotModelRepository(graphQLUtil = component.graphQLUtil.get() as DataSource)
+            12 -> ViewerStateHelper(context = LazyFactory.lazyOf(component.sharedPreferencesProvider))
+            13 -> ChatBotModelRepository(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
             14 -> GatingStore(
-                dataStore = component.dataStoreUtil.get() as DataStoreUtil,
-                graphQLUtil = component.graphQLUtil.get() as DataSource
+                dataStore = component.dataStoreUtilProvider.get() as DataStoreUtil,
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource
             )
             15 -> {
                 val lock = component.lock
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 // Double-checked creation of the shared instance
                 DataStoreHolder.instance ?: synchronized(lock) {
@@ -225,124 +225,124 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
             }
             // The factory is given this provider itself, not an instance built from it.
             16 -> ServiceFactory(this)
-            17 -> SubscriptionRepositoryImpl(graphQLUtil = component.graphQLUtil.get() as DataSource)
+            17 -> SubscriptionRepositoryImpl(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
             18 -> LoggingEventModel(
-                logSender = component.logSender.get() as LogSender,
-                viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository
+                logSender = component.logSenderProvider.get() as LogSender,
+                viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository
             )
             19 -> PluginsInitializer()
             20 -> CameraPhotoProvider()
             21 -> CameraVideoProvider()
             22 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 DownloadFilePreApi29Provider(context = context)
             }
             23 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 ImageProxyProvider(context = context)
             }
             24 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 PhotoPickerProvider(context = context)
             }
             25 -> ReportingLogger(
-                viewerStateRepository = LazyFactory.lazyOf(component.viewerStateRepository),
-                logSender = LazyFactory.lazyOf(component.logSender)
+                viewerStateRepository = LazyFactory.lazyOf(component.viewerStateRepositoryProvider),
+                logSender = LazyFactory.lazyOf(component.logSenderProvider)
             )
             26 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 SettingsRepositoryImpl(
                     context = context,
-                    graphQLUtil = component.graphQLUtil.get() as DataSource,
-                    chatModelRepository = component.chatModelRepository.get() as ChatModelRepository,
-                    availableBotsRepository = component.availableBotsRepository.get() as AvailableBotsRepository,
-                    exploreBotsRepository = component.exploreBotsRepository.get() as ExploreBotsRepository,
-                    logoutModel = component.logoutModel.get() as LogoutModel,
-                    apolloClient = component.apolloClient.get() as GraphQLClient
+                    graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                    chatModelRepository = component.chatModelRepositoryProvider.get() as ChatModelRepository,
+                    availableBotsRepository = component.availableBotsRepositoryProvider.get() as AvailableBotsRepository,
+                    exploreBotsRepository = component.exploreBotsRepositoryProvider.get() as ExploreBotsRepository,
+                    logoutModel = component.logoutModelProvider.get() as LogoutModel,
+                    apolloClient = component.apolloClientProvider.get() as GraphQLClient
                 )
             }
             27 -> ChatModelRepository(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                chatBotModelRepository = component.chatBotModelRepository.get() as ChatBotModelRepository,
-                autoSubscriptionsModel = component.autoSubscriptionsModel.get() as AutoSubscriptionsModel
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository,
+                autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
             28 -> AvailableBotsRepository(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                chatBotModelRepository = component.chatBotModelRepository.get() as ChatBotModelRepository,
-                autoSubscriptionsModel = component.autoSubscriptionsModel.get() as AutoSubscriptionsModel
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository,
+                autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
             29 -> ExploreBotsRepositoryImpl(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                configurationObserver2 = component.configurationObserver2.get() as ConfigurationObserver2,
-                screenWidthTracker = component.screenWidthTracker.get() as ScreenWidthTracker
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                configurationObserver2 = component.configurationObserver2Provider.get() as ConfigurationObserver2,
+                screenWidthTracker = component.screenWidthTrackerProvider.get() as ScreenWidthTracker
             )
             30 -> ConfigurationObserver2(
-                configurationObserver = component.configurationObserver.get() as ConfigurationObserver
+                configurationObserver = component.configurationObserverProvider.get() as ConfigurationObserver
             )
             31 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 ConfigurationObserver(context = context)
             }
             32 -> ScreenWidthTracker(
-                configurationObserver = component.configurationObserver.get() as ConfigurationObserver
+                configurationObserver = component.configurationObserverProvider.get() as ConfigurationObserver
             )
             33 -> LogoutModel(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                availableBotsRepository = component.availableBotsRepository.get() as AvailableBotsRepository,
-                viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository,
-                chatBotModelRepository = component.chatBotModelRepository.get() as ChatBotModelRepository,
-                chatModelRepository = component.chatModelRepository.get() as ChatModelRepository,
-                apolloClient = component.apolloClient.get() as GraphQLClient
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                availableBotsRepository = component.availableBotsRepositoryProvider.get() as AvailableBotsRepository,
+                viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository,
+                chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository,
+                chatModelRepository = component.chatModelRepositoryProvider.get() as ChatModelRepository,
+                apolloClient = component.apolloClientProvider.get() as GraphQLClient
             )
             34 -> ChatsRepositoryImpl(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                chatModelRepository = component.chatModelRepository.get() as ChatModelRepository,
-                chatItemModelMapper = component.chatItemModelMapper.get() as ChatItemModelMapper,
-                chatsEntityLazy = LazyFactory.lazyOf(component.chatsEntityLazy),
-                autoSubscriptionsModel = component.autoSubscriptionsModel.get() as AutoSubscriptionsModel
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                chatModelRepository = component.chatModelRepositoryProvider.get() as ChatModelRepository,
+                chatItemModelMapper = component.chatItemModelMapperProvider.get() as ChatItemModelMapper,
+                chatsEntityLazy = LazyFactory.lazyOf(component.chatsEntityLazyProvider),
+                autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
             35 -> ChatItemModelMapper()
             36 -> ChatRepository(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                chatItemModelMapper = component.chatItemModelMapper.get() as ChatItemModelMapper,
-                viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                chatItemModelMapper = component.chatItemModelMapperProvider.get() as ChatItemModelMapper,
+                viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository
             )
             37 -> UserRepositoryImpl(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                availableBotsRepository = component.availableBotsRepository.get() as AvailableBotsRepository,
-                chatBotModelRepository = component.chatBotModelRepository.get() as ChatBotModelRepository
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                availableBotsRepository = component.availableBotsRepositoryProvider.get() as AvailableBotsRepository,
+                chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository
             )
             38 -> {
-                val apolloClient = component.apolloClient.get() as GraphQLClient
-                val context = component.contextHolder.context
+                val apolloClient = component.apolloClientProvider.get() as GraphQLClient
+                val context = component.contextModule.context
                 f5_2.t(context)
                 MessageEdgeCreationUploadHelper(
                     apolloClient = apolloClient,
                     context = context,
-                    cameraPhotoOutputCacheFileProviderLazy = LazyFactory.lazyOf(component.cameraPhotoOutputCacheFileProviderLazy),
+                    cameraPhotoOutputCacheFileProviderLazy = LazyFactory.lazyOf(component.attachmentLazyDependencyProvider),
                     okHttpClient = AppComponent.httpClient(component)
                 )
             }
             39 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 NetworkStatusRepository(
                     context = context,
-                    networkSettingsModel = component.networkSettingsModel.get() as NetworkSettingsModel
+                    networkSettingsModel = component.networkSettingsModelProvider.get() as NetworkSettingsModel
                 )
             }
-            40 -> LazyLogSender(logSender = LazyFactory.lazyOf(component.logSender))
+            40 -> LazyLogSender(logSender = LazyFactory.lazyOf(component.logSenderProvider))
             41 -> FunnelLogger(
-                viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository,
-                logSender = component.logSender.get() as LogSender
+                viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository,
+                logSender = component.logSenderProvider.get() as LogSender
             )
             42 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 GoogleBillingManager(
                     context = context,
@@ -351,59 +351,59 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                     coroutineScope = kotlin.jvm.internal.l_2.a(
                         ContextUtils.plus(kotlin.jvm.internal.l_2.b(), kotlinx.coroutines.n0_2.a)
                     ),
-                    offersRepository = component.offersRepository.get() as OffersRepository,
-                    workManager = LazyFactory.lazyOf(component.workManager),
+                    offersRepository = component.offersRepositoryProvider.get() as OffersRepository,
+                    workManager = LazyFactory.lazyOf(component.workManagerProvider),
                     buildConfigWrapper = BuildConfigWrapper(0)
                 )
             }
             43 -> SubscriptionStatusProvider(
                 SubscriptionEntitlementChecker(
-                    viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository
+                    viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository
                 )
             )
             44 -> ProductDetailsMapper()
             45 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 WorkScheduler.getInstance(context)
             }
-            46 -> EntityRepositoryImpl(graphQLUtil = component.graphQLUtil.get() as DataSource)
-            47 -> SharedAppState(application = ApplicationResolver.getApplication(component.contextHolder))
-            48 -> RatingPrePromptFetcher(graphQLUtil = component.graphQLUtil.get() as DataSource)
-            49 -> MessageActionLogger(logSender = component.logSender.get() as LogSender)
+            46 -> EntityRepositoryImpl(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
+            47 -> SharedAppState(application = AppContextProvider.provideApplication(component.contextModule))
+            48 -> RatingPrePromptFetcher(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
+            49 -> MessageActionLogger(logSender = component.logSenderProvider.get() as LogSender)
             50 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 LoginModel(
                     context = context,
-                    graphQLUtil = component.graphQLUtil.get() as DataSource,
-                    availableBotsRepository = component.availableBotsRepository.get() as AvailableBotsRepository,
-                    viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository,
-                    apolloClient = component.apolloClient.get() as GraphQLClient,
-                    autoSubscriptionsModel = component.autoSubscriptionsModel.get() as AutoSubscriptionsModel
+                    graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                    availableBotsRepository = component.availableBotsRepositoryProvider.get() as AvailableBotsRepository,
+                    viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository,
+                    apolloClient = component.apolloClientProvider.get() as GraphQLClient,
+                    autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
                 )
             }
             51 -> BotSearchRepository(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                uncaughtExceptionTracker = component.uncaughtExceptionTracker.get() as UncaughtExceptionTracker
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                uncaughtExceptionTracker = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
             )
             52 -> UserSearchRepository(
-                graphQLUtil = component.graphQLUtil.get() as DataSource,
-                uncaughtExceptionTracker = component.uncaughtExceptionTracker.get() as UncaughtExceptionTracker
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                uncaughtExceptionTracker = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
             )
             53 -> FileSystemUtil()
             54 -> {
-                val context = component.contextHolder.context
+                val context = component.contextModule.context
                 f5_2.t(context)
                 CachedLoginStateHelper(
                     context = context,
-                    dataStoreUtil = component.dataStoreUtil.get() as DataStoreUtil,
-                    graphQLUtil = component.graphQLUtil.get() as DataSource
+                    dataStoreUtil = component.dataStoreUtilProvider.get() as DataStoreUtil,
+                    graphQLUtil = component.graphQLUtilProvider.get() as DataSource
                 )
             }
             55 -> PointsRedeemer(
-                viewerStateRepository = component.viewerStateRepository.get() as ViewerStateRepository,
-                graphQLUtil = component.graphQLUtil.get() as DataSource
+                viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository,
+                graphQLUtil = component.graphQLUtilProvider.get() as DataSource
             )
             else -> throw AssertionError(providerId)
         }

@@ -5,13 +5,13 @@ import com.google.android.gms.internal.measurement.f5_2;
 /**
  * Builds the dependency selected by {@code providerIndex} each time {@link #get()} is called.
  */
-public final class SwitchingProvider<T> implements jd.c_2<T> {
+public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
     /**
      * Most dependencies come from here. Some cases instead read them through
      * activityModule.appDependencies. The two are set independently, so they yield the same
-     * objects only if they are the same AppDependencies instance.
+     * objects only if they are the same AppComponent instance.
      */
-    public final AppDependencies appModule;
+    public final AppComponent appModule;
     public final ViewModelDependencies activityModule;
     /**
      * Valid values are 0 through 49. The value must agree with the T the caller expects, because
@@ -23,7 +23,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
      * Nothing is validated here. An out-of-range index is accepted and fails only on the first
      * get().
      */
-    public SwitchingProvider(AppDependencies appModule, ViewModelDependencies activityModule, int providerIndex) {
+    public SwitchingProvider(AppComponent appModule, ViewModelDependencies activityModule, int providerIndex) {
         this.appModule = appModule;
         this.activityModule = activityModule;
         this.providerIndex = providerIndex;
@@ -49,9 +49,9 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // Cases that need an Application go through AppContextProvider.provideApplication.
                 // Cases that need a plain Context read contextModule.context directly instead.
                 android.app.Application _a0 = com.oblelia.billing.AppContextProvider.provideApplication(appModule.contextModule);
-                // The HTTP client comes from a static helper on AppDependencies, not from a
+                // The HTTP client comes from a static helper on AppComponent, not from a
                 // provider field.
-                okhttp3.d0_2 _a1 = AppDependencies.httpClient(appModule);
+                okhttp3.OkHttpClient.Builder _a1 = AppComponent.httpClient(appModule);
                 instance = new com.oblelia.ui.multiplayernux.NuxViewModel(_a0, _a1);
                 break;
             }
@@ -80,7 +80,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             case 5: {
                 // This is a field read, not a provider call. Every object this provider builds
                 // receives the same handle that activityModule holds at that moment.
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.UserRepository _a1 = appModule.userRepositoryProvider.get();
                 com.oblelia.data.repository.ChatDataSource _a2 = activityModule.chatDataSourceProvider.get();
                 com.oblelia.data.repository.ViewerStateRepository _a3 = appModule.viewerStateRepositoryProvider.get();
@@ -93,7 +93,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // The use cases built below draw their inputs through this reference, not through
                 // appModule. For example, GraphQLUtil is fetched once from appModule (_a5) and
                 // three more times through _a10 (_a11, _a24, _a37), each by a separate get().
-                AppDependencies _a10 = activityModule.appDependencies;
+                AppComponent _a10 = activityModule.appDependencies;
                 com.oblelia.data.network.GraphQLUtil _a11 = _a10.graphQLUtilProvider.get();
                 com.oblelia.util.UncaughtExceptionTracker _a12 = _a10.uncaughtExceptionTrackerProvider.get();
                 // This repository is built here with new rather than fetched, so each
@@ -136,7 +136,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 com.oblelia.data.model.logging.LoggingEventModel _a40 = appModule.loggingEventModelProvider.get();
                 // Unlike its neighbours, this argument passes the provider itself to jd.a_2.a
                 // instead of calling get() on it here.
-                bd.a_2 _a41 = jd.a_2.a(appModule.chatLazyDependencyProvider);
+                dagger.Lazy _a41 = dagger.internal.DoubleCheck.lazy(appModule.chatLazyDependencyProvider);
                 com.oblelia.data.model.logging.LogSender _a42 = appModule.logSenderProvider.get();
                 com.oblelia.data.network.AutoSubscriptionsModel _a43 = appModule.autoSubscriptionsModelProvider.get();
                 // The argument order must match the ChatViewModel constructor exactly.
@@ -180,8 +180,8 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // Both attachment dependencies are passed as providers through jd.a_2.a, not
                 // fetched with get(). The first and second fields are different providers and must
                 // stay in this order.
-                bd.a_2 _a1 = jd.a_2.a(appModule.attachmentLazyDependencyProvider);
-                bd.a_2 _a2 = jd.a_2.a(appModule.attachmentSecondLazyDependencyProvider);
+                dagger.Lazy _a1 = dagger.internal.DoubleCheck.lazy(appModule.attachmentLazyDependencyProvider);
+                dagger.Lazy _a2 = dagger.internal.DoubleCheck.lazy(appModule.attachmentSecondLazyDependencyProvider);
                 com.oblelia.data.model.logging.LogSender _a3 = appModule.logSenderProvider.get();
                 instance = new com.oblelia.util.AddAttachmentHelper(_a0, _a1, _a2, _a3);
                 break;
@@ -194,8 +194,8 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // The two download dependencies are wrapped the same way. Their order must match
                 // the DownloadAndOpenFileViewModel constructor, since both arguments have the same
                 // type.
-                bd.a_2 _a2 = jd.a_2.a(appModule.downloadLazyDependencyProvider);
-                bd.a_2 _a3 = jd.a_2.a(appModule.downloadSecondLazyDependencyProvider);
+                dagger.Lazy _a2 = dagger.internal.DoubleCheck.lazy(appModule.downloadLazyDependencyProvider);
+                dagger.Lazy _a3 = dagger.internal.DoubleCheck.lazy(appModule.downloadSecondLazyDependencyProvider);
                 instance = new com.oblelia.util.DownloadAndOpenFileViewModel(_a0, _a1, _a2, _a3);
                 break;
             }
@@ -206,7 +206,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // This value comes from activityModule's provider, not from a new
                 // DownloadAndOpenFileViewModel built in this method.
                 com.oblelia.util.DownloadAndOpenFileViewModel _a1 = activityModule.downloadAndOpenFileViewModelProvider.get();
-                bd.a_2 _a2 = jd.a_2.a(appModule.imageShareLazyDependencyProvider);
+                dagger.Lazy _a2 = dagger.internal.DoubleCheck.lazy(appModule.imageShareLazyDependencyProvider);
                 instance = new com.oblelia.util.ImageShareAndSaveHelper(_a0, _a1, _a2);
                 break;
             }
@@ -220,7 +220,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             // 12: com.oblelia.ui.login.LoginViewModel2
             case 12: {
                 android.app.Application _a0 = com.oblelia.billing.AppContextProvider.provideApplication(appModule.contextModule);
-                androidx.lifecycle.a1_2 _a1 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a1 = activityModule.savedStateHandle;
                 com.oblelia.data.model.login.LoginModel _a2 = appModule.loginModelProvider.get();
                 com.oblelia.data.repository.ViewerStateRepository _a3 = appModule.viewerStateRepositoryProvider.get();
                 instance = new com.oblelia.ui.login.LoginViewModel2(_a0, _a1, _a2, _a3);
@@ -256,7 +256,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // Billing and NUX use cases are built from dependencies read through
                 // activityModule.appDependencies. The ViewerStateRepository passed last (_a7)
                 // comes from appModule instead, via a separate get().
-                AppDependencies _a2 = activityModule.appDependencies;
+                AppComponent _a2 = activityModule.appDependencies;
                 com.oblelia.billing.GoogleBillingManager _a3 = _a2.googleBillingManagerProvider.get();
                 com.oblelia.domain.usecases.subscription.GoogleBillingUseCase _a4 = new com.oblelia.domain.usecases.subscription.GoogleBillingUseCase(_a3);
                 com.oblelia.data.repository.ViewerStateRepository _a5 = _a2.viewerStateRepositoryProvider.get();
@@ -282,7 +282,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 19: com.oblelia.viewmodel.explorebots.ExploreViewModel
             case 19: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.explorebots.viewmodel.ExploreBotsListViewModel _a1 = activityModule.exploreBotsListViewModelProvider.get();
                 com.oblelia.explorebots.viewmodel.ExploreSearchViewModel _a2 = activityModule.exploreSearchViewModelProvider.get();
                 instance = new com.oblelia.viewmodel.explorebots.ExploreViewModel(_a0, _a1, _a2);
@@ -290,7 +290,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 20: com.oblelia.explorebots.viewmodel.ExploreBotsListViewModel
             case 20: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.ExploreBotsRepository _a1 = appModule.exploreBotsRepositoryProvider.get();
                 instance = new com.oblelia.explorebots.viewmodel.ExploreBotsListViewModel(_a0, _a1);
                 break;
@@ -304,14 +304,14 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 22: com.oblelia.ui.followee.FolloweeViewModel
             case 22: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.UserRepository _a1 = appModule.userRepositoryProvider.get();
                 instance = new com.oblelia.ui.followee.FolloweeViewModel(_a0, _a1);
                 break;
             }
             // 23: com.oblelia.ui.followers.FollowersViewModel
             case 23: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.UserRepository _a1 = appModule.userRepositoryProvider.get();
                 com.oblelia.data.repository.ViewerStateRepository _a2 = appModule.viewerStateRepositoryProvider.get();
                 instance = new com.oblelia.ui.followers.FollowersViewModel(_a0, _a1, _a2);
@@ -319,7 +319,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 24: com.oblelia.viewmodel.home.HomeViewModel
             case 24: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.AvailableBotsRepository _a1 = appModule.availableBotsRepositoryProvider.get();
                 com.oblelia.data.repository.ChatsRepository _a2 = appModule.chatsRepositoryProvider.get();
                 com.oblelia.domain.usecases.subscription.GetSubscriptionStatusUseCase _a3 = activityModule.getSubscriptionStatusUseCase();
@@ -327,7 +327,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // activityModule.appDependencies. This means _a5 and _a10 are separate
                 // ChatBotModelRepository fetches, and _a8 and _a24 are separate
                 // GoogleBillingManager fetches.
-                AppDependencies _a4 = activityModule.appDependencies;
+                AppComponent _a4 = activityModule.appDependencies;
                 com.oblelia.data.model.bot.ChatBotModelRepository _a5 = _a4.chatBotModelRepositoryProvider.get();
                 com.oblelia.domain.usecases.subscription.ChatBotModelUseCase _a6 = new com.oblelia.domain.usecases.subscription.ChatBotModelUseCase(_a5);
                 com.oblelia.domain.usecases.subscription.GetBotSubscriptionUseCase _a7 = new com.oblelia.domain.usecases.subscription.GetBotSubscriptionUseCase(_a3, _a6);
@@ -393,7 +393,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 29: com.oblelia.ui.loading.LoadingViewModel
             case 29: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase _a1 = ViewModelDependencies.getDeepLinkInfoUseCase(activityModule);
                 com.oblelia.data.repository.ViewerStateRepository _a2 = appModule.viewerStateRepositoryProvider.get();
                 com.oblelia.data.repository.AvailableBotsRepository _a3 = appModule.availableBotsRepositoryProvider.get();
@@ -418,7 +418,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 32: com.oblelia.ui.login.LoginWithCodeViewModel
             case 32: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.model.login.LoginModel _a1 = appModule.loginModelProvider.get();
                 instance = new com.oblelia.ui.login.LoginWithCodeViewModel(_a0, _a1);
                 break;
@@ -434,21 +434,21 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // Here googleBillingManagerProvider and viewerStateRepositoryProvider are passed
                 // through jd.a_2.a. Every other case calls get() on them directly. Keep the
                 // wrapping if the MainViewModel constructor expects that type.
-                bd.a_2 _a0 = jd.a_2.a(appModule.googleBillingManagerProvider);
-                bd.a_2 _a1 = jd.a_2.a(appModule.viewerStateRepositoryProvider);
+                dagger.Lazy _a0 = dagger.internal.DoubleCheck.lazy(appModule.googleBillingManagerProvider);
+                dagger.Lazy _a1 = dagger.internal.DoubleCheck.lazy(appModule.viewerStateRepositoryProvider);
                 // This is the only argument in this case taken with a plain get() from a
                 // mainViewModel-specific provider. The others alternate between direct get() and
                 // jd.a_2.a.
-                gc.c_2 _a2 = appModule.mainViewModelDependencyProvider.get();
-                bd.a_2 _a3 = jd.a_2.a(appModule.mainViewModelLazyDependencyProvider);
+                com.oblelia.data.model.versioncheck.VersionCheckModel _a2 = appModule.mainViewModelDependencyProvider.get();
+                dagger.Lazy _a3 = dagger.internal.DoubleCheck.lazy(appModule.mainViewModelLazyDependencyProvider);
                 com.oblelia.util.DataStoreUtil _a4 = appModule.dataStoreUtilProvider.get();
                 android.app.Application _a5 = com.oblelia.billing.AppContextProvider.provideApplication(appModule.contextModule);
                 com.oblelia.data.network.GraphQLUtil _a6 = appModule.graphQLUtilProvider.get();
                 com.oblelia.gating.GatingStore _a7 = appModule.gatingStoreProvider.get();
                 com.oblelia.util.SharedAppState _a8 = appModule.sharedAppStateProvider.get();
-                bd.a_2 _a9 = jd.a_2.a(appModule.lazyLogSenderProvider);
-                bd.a_2 _a10 = jd.a_2.a(appModule.networkSettingsModelProvider);
-                // Positions 0, 1, 3, 9 and 10 all have type bd.a_2, so reordering them would
+                dagger.Lazy _a9 = dagger.internal.DoubleCheck.lazy(appModule.lazyLogSenderProvider);
+                dagger.Lazy _a10 = dagger.internal.DoubleCheck.lazy(appModule.networkSettingsModelProvider);
+                // Positions 0, 1, 3, 9 and 10 all have type dagger.Lazy, so reordering them would
                 // compile but pass the wrong dependency.
                 instance = new com.oblelia.viewmodel.MainViewModel(_a0, _a1, _a2, _a3, _a4, _a5, _a6, _a7, _a8, _a9, _a10);
                 break;
@@ -461,7 +461,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 36: com.oblelia.viewmodel.multiplayernux.NuxViewModel
             case 36: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.ViewerStateRepository _a1 = appModule.viewerStateRepositoryProvider.get();
                 com.oblelia.data.repository.UserRepository _a2 = appModule.userRepositoryProvider.get();
                 com.oblelia.data.repository.NuxRepository _a3 = activityModule.nuxRepositoryProvider.get();
@@ -504,7 +504,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 41: com.oblelia.ui.profile.ProfileViewModel
             case 41: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.repository.UserRepository _a1 = appModule.userRepositoryProvider.get();
                 com.oblelia.data.repository.ViewerStateRepository _a2 = appModule.viewerStateRepositoryProvider.get();
                 instance = new com.oblelia.ui.profile.ProfileViewModel(_a0, _a1, _a2);
@@ -547,7 +547,7 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
                 // Two GoogleBillingManager values are fetched: _a5 straight from appModule, and
                 // _a7 through activityModule.appDependencies to build GoogleBillingUseCase. Both
                 // are passed on, _a5 directly and _a7 inside _a8.
-                AppDependencies _a6 = activityModule.appDependencies;
+                AppComponent _a6 = activityModule.appDependencies;
                 com.oblelia.billing.GoogleBillingManager _a7 = _a6.googleBillingManagerProvider.get();
                 com.oblelia.domain.usecases.subscription.GoogleBillingUseCase _a8 = new com.oblelia.domain.usecases.subscription.GoogleBillingUseCase(_a7);
                 com.oblelia.data.repository.settings.SettingsRepository _a9 = appModule.settingsRepositoryProvider.get();
@@ -561,21 +561,21 @@ public final class SwitchingProvider<T> implements jd.c_2<T> {
             }
             // 47: com.oblelia.ui.login.TermsConsentViewModel
             case 47: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.model.login.LoginModel _a1 = appModule.loginModelProvider.get();
                 instance = new com.oblelia.ui.login.TermsConsentViewModel(_a0, _a1);
                 break;
             }
             // 48: com.oblelia.ui.login.LoginViewModel
             case 48: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.data.model.login.LoginModel _a1 = appModule.loginModelProvider.get();
                 instance = new com.oblelia.ui.login.LoginViewModel(_a0, _a1);
                 break;
             }
             // 49: com.oblelia.ui.subscription.SubscriptionViewModel
             case 49: {
-                androidx.lifecycle.a1_2 _a0 = activityModule.savedStateHandle;
+                androidx.lifecycle.SavedStateHandle _a0 = activityModule.savedStateHandle;
                 com.oblelia.billing.GoogleBillingManager _a1 = appModule.googleBillingManagerProvider.get();
                 com.oblelia.data.repository.ViewerStateRepository _a2 = appModule.viewerStateRepositoryProvider.get();
                 com.oblelia.data.model.bot.ChatBotModelRepository _a3 = appModule.chatBotModelRepositoryProvider.get();

@@ -1,0 +1,399 @@
+/*
+ * Stand-in for the app's backend, written for this project. One HTTP server on this machine:
+ *   GET  .../_api/settings[?channel=]         formkey and the updates-channel data
+ *   POST .../_api/gql_POST                    GraphQL (operationName, variables, query, persisted-query hash)
+ *   POST .../_api/gql_ios_app_upload_POST     GraphQL multipart request: operations, map and the files
+ *   POST /_/imgupload/upload_POST             profile photo (file, kind, nid) -> {"urls": [...]}
+ *   POST .../_api/receive_POST                the app's log events
+ *   GET  /up/<boxName>/updates?channel=&hash= the updates websocket
+ *   GET  /files/<id>/<name>, /bot_image/<handle>.png   stored uploads and bot pictures
+ * The state lives in memory (Store); start() picks a free port for 0; main(args) runs it on args[0].
+ */
+package backend;
+
+import backend.Store.Attachment;
+import backend.Store.User;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import javax.imageio.ImageIO;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BackendServer {
+
+    private static final Logger LOG = Logger.getLogger("backend");
+    private static final String SESSION_COOKIE = "m-b";
+
+    private final Store store = new Store();
+    private final Updates updates = new Updates(store);
+    private final Operations operations = new Operations(store, updates);
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> formkeys = new ConcurrentHashMap<>();
+    private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
+    private final Map<String, GraphQl.Document> parsed = new ConcurrentHashMap<>();
+    private final Map<Long, byte[]> files = new ConcurrentHashMap<>();
+    private final List<JSONObject> receivedLogs = new ArrayList<>();
+    private MockWebServer server;
+    private String baseUrl;
+
+    /** Starts on {@code port} (0 = a free port) and returns the base URL http://127.0.0.1:PORT. */
+    public synchronized String start(int port) throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(request);
+                } catch (Exception e) {
+                    LOG.log(Level.WARNING, "request failed: " + request.getPath(), e);
+                    return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                }
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        baseUrl = "http://127.0.0.1:" + server.getPort();
+        updates.baseUrl = baseUrl;
+        operations.baseUrl = baseUrl;
+        return baseUrl;
+    }
+
+    public String start() throws IOException {
+        return start(0);
+    }
+
+    public synchronized void stop() throws IOException {
+        if (server != null) server.shutdown();
+        server = null;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    /** The last verification code sent to this e-mail address or phone number, or null. */
+    public String verificationCode(String emailOrPhone) {
+        return operations.codeFor(emailOrPhone);
+    }
+
+    /** The log events the app has sent to the log receiver so far. */
+    public List<JSONObject> receivedLogs() {
+        synchronized (receivedLogs) {
+            return new ArrayList<>(receivedLogs);
+        }
+    }
+
+    /** Waits this long between the partial and the complete part of a bot's reply. */
+    public void setStreamDelayMillis(long millis) {
+        operations.streamDelayMillis = millis;
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer s = new BackendServer();
+        String url = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(url);
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+
+    // ---- dispatch by path ----
+
+    private MockResponse handle(RecordedRequest request) throws Exception {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        String method = request.getMethod();
+        if ("GET".equals(method) && path.endsWith("_api/settings")) return settings(request, url.queryParameter("channel"));
+        if ("POST".equals(method) && path.endsWith("_api/gql_POST")) {
+            return graphql(request, new JSONObject(request.getBody().readUtf8()), new ArrayList<>());
+        }
+        if ("POST".equals(method) && path.endsWith("_api/gql_ios_app_upload_POST")) return upload(request);
+        if ("POST".equals(method) && path.equals("/_/imgupload/upload_POST")) return imageUpload(request);
+        if ("POST".equals(method) && path.endsWith("_api/receive_POST")) return receive(request);
+        if ("GET".equals(method) && path.startsWith("/up/") && path.endsWith("/updates")) {
+            return new MockResponse().withWebSocketUpgrade(updates.listener(url.queryParameter("channel"), url.queryParameter("hash")));
+        }
+        if ("GET".equals(method) && path.startsWith("/files/")) return file(path);
+        if ("GET".equals(method) && path.startsWith("/bot_image/")) return botImage(path);
+        return new MockResponse().setResponseCode(404).setBody("not found: " + path);
+    }
+
+    private static MockResponse json(Object body) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    // ---- session ----
+
+    private static String cookie(RecordedRequest request, String name) {
+        String header = request.getHeader("Cookie");
+        if (header == null) return null;
+        for (String part : header.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals(name)) return kv[1];
+        }
+        return null;
+    }
+
+    private static String headerEnding(RecordedRequest request, String suffix) {
+        Headers headers = request.getHeaders();
+        for (int i = 0; i < headers.size(); i++) {
+            if (headers.name(i).toLowerCase().endsWith(suffix)) return headers.value(i);
+        }
+        return null;
+    }
+
+    /** The session of the request; a new one (to be set as cookie) when it brought none. */
+    private String session(RecordedRequest request, MockResponse response) {
+        String s = cookie(request, SESSION_COOKIE);
+        if (s == null || !formkeys.containsKey(s)) {
+            s = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+            formkeys.put(s, Long.toHexString(random.nextLong() & Long.MAX_VALUE));
+            response.addHeader("Set-Cookie", SESSION_COOKIE + "=" + s + "; Path=/; Max-Age=31536000; HttpOnly");
+        }
+        return s;
+    }
+
+    // ---- settings ----
+
+    private MockResponse settings(RecordedRequest request, String channelName) throws JSONException {
+        MockResponse response = new MockResponse();
+        String session = session(request, response);
+        Updates.Channel c = updates.channel(channelName);
+        if (c == null) c = updates.newChannel();
+        User viewer = store.userBySession(session);
+        updates.seen(c, viewer == null ? null : viewer.uid);
+        String host = "127.0.0.1:" + server.getPort();
+        JSONObject body = new JSONObject()
+                .put("formkey", formkeys.get(session))
+                .put("tchannelData", new JSONObject()
+                        .put("minSeq", c.seq)
+                        .put("channel", c.name)
+                        .put("channelHash", c.hash)
+                        .put("boxName", c.boxName)
+                        .put("baseHost", host)
+                        .put("targetUrl", "ws://" + host + "/up/" + c.boxName + "/updates")
+                        .put("enableWebsocket", true));
+        return response.setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    // ---- GraphQL ----
+
+    private static String sha256(String text) throws Exception {
+        byte[] d = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+        StringBuilder b = new StringBuilder();
+        for (byte x : d) b.append(String.format("%02x", x));
+        return b.toString();
+    }
+
+    private MockResponse graphql(RecordedRequest request, JSONObject body, List<Attachment> uploads) throws Exception {
+        MockResponse response = new MockResponse();
+        String session = session(request, response);
+        String operationName = body.optString("operationName", null);
+        String document = body.has("query") && !body.isNull("query") ? body.getString("query") : null;
+        JSONObject persisted = body.optJSONObject("extensions") == null ? null : body.optJSONObject("extensions").optJSONObject("persistedQuery");
+        String hash = persisted == null ? null : persisted.optString("sha256Hash", null);
+        if (document == null) {
+            document = hash == null ? null : persistedQueries.get(hash);
+            if (document == null) {
+                JSONObject error = new JSONObject().put("message", "PersistedQueryNotFound")
+                        .put("extensions", new JSONObject().put("code", "PERSISTED_QUERY_NOT_FOUND"));
+                return response.setHeader("Content-Type", "application/json").setBody(new JSONObject().put("errors", new JSONArray().put(error)).toString());
+            }
+        } else {
+            persistedQueries.put(hash != null ? hash : sha256(document), document);
+        }
+        GraphQl.Document doc = parsed.computeIfAbsent(document, GraphQl::parse);
+        GraphQl.Operation op = doc.operation(operationName);
+        Map<String, Object> variables = toMap(body.optJSONObject("variables"));
+
+        Operations.Call call = new Operations.Call();
+        call.session = session;
+        call.viewer = store.userBySession(session);
+        call.channel = updates.channel(headerEnding(request, "-tchannel"));
+        call.uploads = uploads;
+        if (call.channel != null && !"mutation".equals(op.kind)) updates.seen(call.channel, call.viewer == null ? null : call.viewer.uid);
+
+        Fields fields = new Fields(store, call.viewer, baseUrl) {
+            @Override
+            public Object field(Object parent, String typename, String name, Map<String, Object> args) {
+                if (parent instanceof Fields.Root) {
+                    Object v = "mutation".equals(op.kind) ? operations.mutation(call, name, args) : operations.query(call, name, args);
+                    return v;
+                }
+                return new Fields(store, call.viewer, baseUrl).field(parent, typename, name, args);
+            }
+        };
+        GraphQl.Execution ex = new GraphQl.Execution(doc, GraphQl.Execution.withDefaults(op, variables), fields);
+        JSONObject data = ex.selectionSet(new Fields.Root("mutation".equals(op.kind) ? "Mutation" : "Query"), op.selections);
+        if (call.channel != null && "mutation".equals(op.kind)) updates.seen(call.channel, call.viewer == null ? null : call.viewer.uid);
+        return response.setHeader("Content-Type", "application/json; charset=utf-8").setBody(new JSONObject().put("data", data).toString());
+    }
+
+    static Map<String, Object> toMap(JSONObject o) throws JSONException {
+        Map<String, Object> out = new LinkedHashMap<>();
+        if (o == null) return out;
+        for (Iterator<String> it = o.keys(); it.hasNext(); ) {
+            String k = it.next();
+            out.put(k, plain(o.get(k)));
+        }
+        return out;
+    }
+
+    private static Object plain(Object v) throws JSONException {
+        if (v == JSONObject.NULL) return null;
+        if (v instanceof JSONObject) return toMap((JSONObject) v);
+        if (v instanceof JSONArray) {
+            JSONArray a = (JSONArray) v;
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < a.length(); i++) out.add(plain(a.get(i)));
+            return out;
+        }
+        if (v instanceof Integer) return ((Integer) v).longValue();
+        return v;
+    }
+
+    // ---- uploads ----
+
+    private static final class Part {
+        String name;
+        String filename;
+        String contentType;
+        byte[] bytes;
+    }
+
+    private static List<Part> multipart(RecordedRequest request) throws IOException {
+        String type = request.getHeader("Content-Type");
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0];
+        List<Part> parts = new ArrayList<>();
+        try (MultipartReader reader = new MultipartReader(request.getBody(), boundary)) {
+            MultipartReader.Part p;
+            while ((p = reader.nextPart()) != null) {
+                Part part = new Part();
+                String disposition = p.headers().get("Content-Disposition");
+                part.name = param(disposition, "name");
+                part.filename = param(disposition, "filename");
+                part.contentType = p.headers().get("Content-Type");
+                Buffer b = new Buffer();
+                p.body().readAll(b);
+                part.bytes = b.readByteArray();
+                parts.add(part);
+            }
+        }
+        return parts;
+    }
+
+    private static String param(String disposition, String name) {
+        if (disposition == null) return null;
+        for (String s : disposition.split(";")) {
+            String[] kv = s.trim().split("=", 2);
+            if (kv.length == 2 && kv[0].equals(name)) return kv[1].replace("\"", "");
+        }
+        return null;
+    }
+
+    private Attachment keep(Part part) {
+        Attachment a = new Attachment();
+        synchronized (store) {
+            a.id = store.nextId();
+            a.name = part.filename != null ? part.filename : part.name;
+            a.mimeType = part.contentType != null ? part.contentType : guessType(a.name);
+            a.size = part.bytes.length;
+            a.url = baseUrl + "/files/" + a.id + "/" + a.name.replaceAll("[^A-Za-z0-9._-]", "_");
+            store.attachments.put(a.id, a);
+        }
+        files.put(a.id, part.bytes);
+        return a;
+    }
+
+    private static String guessType(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".gif")) return "image/gif";
+        if (n.endsWith(".pdf")) return "application/pdf";
+        if (n.endsWith(".txt")) return "text/plain";
+        return "application/octet-stream";
+    }
+
+    /** GraphQL multipart request: the "operations" JSON, the "map" of file parts to variables, the files. */
+    private MockResponse upload(RecordedRequest request) throws Exception {
+        List<Part> parts = multipart(request);
+        JSONObject operations = null;
+        List<Attachment> uploads = new ArrayList<>();
+        for (Part p : parts) {
+            if ("operations".equals(p.name)) operations = new JSONObject(new String(p.bytes, StandardCharsets.UTF_8));
+            else if (!"map".equals(p.name)) uploads.add(keep(p));
+        }
+        if (operations == null) return new MockResponse().setResponseCode(400).setBody("missing operations part");
+        return graphql(request, operations, uploads);
+    }
+
+    private MockResponse imageUpload(RecordedRequest request) throws Exception {
+        for (Part p : multipart(request)) {
+            if ("file".equals(p.name)) {
+                Attachment a = keep(p);
+                return json(new JSONObject().put("urls", new JSONArray().put(a.url)));
+            }
+        }
+        return new MockResponse().setResponseCode(400).setBody("missing file part");
+    }
+
+    private MockResponse receive(RecordedRequest request) throws JSONException {
+        JSONArray events = new JSONArray(request.getBody().readUtf8());
+        synchronized (receivedLogs) {
+            for (int i = 0; i < events.length(); i++) receivedLogs.add(events.getJSONObject(i));
+        }
+        return json(new JSONObject().put("status", "ok").put("received", events.length()));
+    }
+
+    private MockResponse file(String path) {
+        String[] seg = path.split("/");
+        long id;
+        try {
+            id = Long.parseLong(seg[2]);
+        } catch (RuntimeException e) {
+            return new MockResponse().setResponseCode(404);
+        }
+        byte[] bytes = files.get(id);
+        Attachment a = store.attachments.get(id);
+        if (bytes == null || a == null) return new MockResponse().setResponseCode(404);
+        return new MockResponse().setHeader("Content-Type", a.mimeType).setBody(new Buffer().write(bytes));
+    }
+
+    /** A bot's picture: a square in a colour taken from its handle, with a lighter inner square. */
+    private MockResponse botImage(String path) throws IOException {
+        String handle = path.substring("/bot_image/".length()).replace(".png", "");
+        Color c = Color.getHSBColor((handle.hashCode() & 0xffff) / 65535f, 0.55f, 0.85f);
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                boolean inner = x >= 24 && x < 72 && y >= 24 && y < 72;
+                img.setRGB(x, y, inner ? c.brighter().getRGB() : c.getRGB());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(out.toByteArray()));
+    }
+}

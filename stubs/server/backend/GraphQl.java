@@ -382,12 +382,13 @@ final class GraphQl {
                     Field f = (Field) sel;
                     if (!included(f.directives)) continue;
                     Object result;
-                    if (f.name.equals("__typename")) {
+                    String name = Pool.fieldName(f.name);
+                    if (name.equals("__typename")) {
                         result = typename;
                     } else {
                         Map<String, Object> args = new LinkedHashMap<>();
                         for (Map.Entry<String, Object> e : f.args.entrySet()) args.put(e.getKey(), resolveArg(e.getValue()));
-                        result = complete(schema.field(value, typename, Pool.fieldName(f.name), args), f.selections);
+                        result = complete(schema.field(value, typename, name, args), f.selections);
                     }
                     merge(out, f.key(), result);
                 } else if (sel instanceof Inline) {

@@ -155,7 +155,7 @@ final class Operations {
                     if (call.channel != null) {
                         updates.register(call.channel, me == null ? null : me.uid, (List<?>) args.get("subscriptions"));
                     }
-                    return Store.map("viewer", viewerOf(call));
+                    return Store.map("__typename", "AutoSubscribe", "viewer", viewerOf(call));
                 case "sendVerificationCode": return sendCode(args);
                 case "loginWithVerificationCode": return login(call, args);
                 case "signupWithVerificationCode": return signup(call, args);
@@ -190,7 +190,7 @@ final class Operations {
                         m.cancelledLength = m.text.length();
                         updates.publish(me.uid, "messageCancelled", m.chatId, m, Store.map("chatId", m.chatId));
                     }
-                    return Store.map("message", m);
+                    return Store.map("__typename", "MessageCancel", "message", m);
                 }
                 case "messageRetry":
                 case "messageRegenerate": {
@@ -541,11 +541,11 @@ final class Operations {
         User me = call.viewer;
         Bot bot = store.botByName((String) args.get("bot"));
         if (bot == null || !bot.deletionState.equals("not_deleted")) {
-            return Store.map("status", "failure", "statusMessage", "This bot does not exist.", "chat", null, "message", null,
+            return Store.map("__typename", "MessageEdgeCreate", "status", "failure", "statusMessage", "This bot does not exist.", "chat", null, "message", null,
                     "chatBreak", null, "viewer", viewerOf(call), "botMessage", null);
         }
         if (Store.pointBalance(me) < bot.price) {
-            return Store.map("status", "insufficient_points", "statusMessage", "You are out of points for today.", "chat", null,
+            return Store.map("__typename", "MessageEdgeCreate", "status", "insufficient_points", "statusMessage", "You are out of points for today.", "chat", null,
                     "message", null, "chatBreak", null, "viewer", viewerOf(call), "botMessage", null);
         }
         Chat chat = args.get("chatId") == null ? null : ownChat(call, args.get("chatId"));
@@ -566,7 +566,7 @@ final class Operations {
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());
         stream(me.uid, reply, text, human.attachments);
-        Map<String, Object> out = Store.map("status", "success", "statusMessage", null, "chat", chat,
+        Map<String, Object> out = Store.map("__typename", "MessageEdgeCreate", "status", "success", "statusMessage", null, "chat", chat,
                 "message", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + human.messageId, "node", human),
                 "chatBreak", null, "viewer", viewerOf(call),
                 "botMessage", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + reply.messageId, "node", reply));

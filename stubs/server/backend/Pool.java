@@ -11,20 +11,34 @@ import org.json.JSONObject;
 
 final class Pool {
 
-    /** type name -> (field in the document -> key an adapter reads for it) */
+    /** type name -> (key an adapter reads -> the field in the document it stands for) */
     private static final Map<String, Map<String, String>> KEYS = new LinkedHashMap<>();
 
     private static void key(String typename, String field, String key) {
-        KEYS.computeIfAbsent(typename, t -> new LinkedHashMap<>()).put(field, key);
+        KEYS.computeIfAbsent(typename, t -> new LinkedHashMap<>()).put(key, field);
     }
 
     static {
+        key("Chat", "__typename", "CzPQ");
+        key("BotsConnection", "__typename", "aKaA");
+        key("Bot", "__typename", "EWEeH");
+        key("Bot", "id", "cZcqRWIBs");
+        key("Bot", "deletionState", "mewMf");
+        key("Bot", "handle", "DaxkVT");
+        key("PoeUser", "handle", "pFG");
+        key("PoeUser", "handle", "DaxkVT");
+        key("MessageEdge", "id", "laWpmTCVjZzh");
+        key("BotEdge", "node", "gMNPSHSuDqnt");
+        key("MessagesConnection", "edges", "DZRyI");
+        key("MessageCancel", "message", "bZHzygi");
+        key("MessageEdgeCreate", "statusMessage", "vmxjQiopSxXbjL");
+        key("AutoSubscribe", "viewer", "DYWZzkSAlJtMu");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */
     static String fieldName(String name) {
         for (Map<String, String> m : KEYS.values()) {
-            for (Map.Entry<String, String> e : m.entrySet()) if (e.getValue().equals(name)) return e.getKey();
+            if (m.containsKey(name)) return m.get(name);
         }
         return name;
     }
@@ -33,9 +47,9 @@ final class Pool {
         Map<String, String> m = typename == null ? null : KEYS.get(typename);
         if (m == null) return;
         for (Map.Entry<String, String> e : m.entrySet()) {
-            if (out.has(e.getKey()) && !out.has(e.getValue())) {
+            if (out.has(e.getValue()) && !out.has(e.getKey())) {
                 try {
-                    out.put(e.getValue(), out.get(e.getKey()));
+                    out.put(e.getKey(), out.get(e.getValue()));
                 } catch (org.json.JSONException ex) {
                     throw new IllegalStateException(ex);
                 }

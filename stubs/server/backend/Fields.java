@@ -109,7 +109,9 @@ class Fields implements GraphQl.Schema {
             case "defaultBot": {
                 Long id = u == null || u.defaultBotId == null ? null : u.defaultBotId;
                 Bot b = id == null ? null : store.bots.get(id);
-                return b != null ? b : store.availableBots(u).get(0);
+                if (b != null) return b;
+                List<Bot> available = store.availableBots(u);
+                return available.isEmpty() ? store.bots.values().iterator().next() : available.get(0);
             }
             case "messagePointInfo": return pointInfo(u);
             case "expensiveBotCostThreshold": return 500;
@@ -254,8 +256,16 @@ class Fields implements GraphQl.Schema {
             case "isContextOptimizationOn": return c.contextOptimization;
             case "pointPriceThresholdPerMessage": return c.priceThreshold;
             case "chatCode": return c.code;
-            case "messagesConnection":
-                return Store.backward("MessagesConnection", "chat" + c.chatId, store.chatMessages(c.chatId), args.get("last"), args.get("before"));
+            case "messagesConnection": {
+                // "before" is the messageId of the oldest message the app holds.
+                List<Message> list = store.chatMessages(c.chatId);
+                Object before = args.get("before");
+                Integer end = null;
+                for (int i = 0; before != null && i < list.size(); i++) {
+                    if (String.valueOf(list.get(i).messageId).equals(String.valueOf(before))) end = i;
+                }
+                return Store.backward("MessagesConnection", "chat" + c.chatId, list, args.get("last"), end);
+            }
             case "lastMessage": {
                 List<Message> list = store.chatMessages(c.chatId);
                 return list.isEmpty() ? null : list.get(list.size() - 1);
@@ -290,7 +300,7 @@ class Fields implements GraphQl.Schema {
                 return m.botId != null ? store.bots.get(m.botId) : c == null ? null : store.bots.get(c.botId);
             }
             case "chat": return store.chats.get(m.chatId);
-            case "suggestedReplies": return suggestedReplies(m);
+            case "suggestedReplies": return Collections.emptyList();
             case "recommendedBots": return Collections.emptyList();
             case "followupActions": return Collections.emptyList();
             case "textLengthOnCancellation": return m.cancelledLength;
@@ -298,13 +308,6 @@ class Fields implements GraphQl.Schema {
             case "citations": return Collections.emptyList();
             default: return null;
         }
-    }
-
-    /** Replies offered under a finished bot message: the other bots' takes on the same text. */
-    private List<String> suggestedReplies(Message m) {
-        if (m.botId == null || !m.state.equals("complete") || m.text.isEmpty()) return Collections.emptyList();
-        String[] words = m.text.trim().split("\\s+");
-        return List.of("Say \"" + words[0] + "\" again", "Tell me more");
     }
 
     Object attachment(Attachment a, String name) {

@@ -242,7 +242,7 @@ final class Store {
 
     /** A forward page (first/after) of items, as the Connection/Edge/PageInfo objects. */
     static Map<String, Object> connection(String typename, String id, List<?> items, Object first, Object after) {
-        int start = after == null ? 0 : Integer.parseInt(after.toString());
+        int start = after == null ? 0 : cursor(after.toString());
         int count = first == null ? items.size() : ((Number) first).intValue();
         int end = Math.min(items.size(), start + count);
         return page(typename, id, items, start, end);
@@ -250,10 +250,19 @@ final class Store {
 
     /** A backward page (last/before) of items. */
     static Map<String, Object> backward(String typename, String id, List<?> items, Object last, Object before) {
-        int end = before == null ? items.size() : Math.min(items.size(), Integer.parseInt(before.toString()));
+        int end = before == null ? items.size() : Math.min(items.size(), cursor(before.toString()));
         int count = last == null ? end : ((Number) last).intValue();
         int start = Math.max(0, end - count);
         return page(typename, id, items, start, end);
+    }
+
+    /** Cursors are positions in the list; one this server did not hand out starts at 0. */
+    private static int cursor(String c) {
+        try {
+            return Math.max(0, Integer.parseInt(c));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static Map<String, Object> page(String typename, String id, List<?> items, int start, int end) {

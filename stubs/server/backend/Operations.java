@@ -249,6 +249,24 @@ final class Operations {
                     Chat c = newChat(me, b.botId, null);
                     return Store.map("chat", c, "bot", b);
                 }
+                case "createMessagesToContinueChat": {
+                    Bot b = store.bots.get(id(args.get("authorBotId")));
+                    if (b == null) return Store.map("chat", null);
+                    Chat c = newChat(me, b.botId, null);
+                    Message src = store.messages.get(id(args.get("contextContentOid")));
+                    if (src != null && ownChat(call, src.chatId) != null) copyMessage(src, c);
+                    Object reply = args.get("reply");
+                    if (reply != null && !String.valueOf(reply).isBlank()) {
+                        newMessage(c, "human", null, String.valueOf(reply));
+                        Message answer = newMessage(c, b.handle, b.botId, "");
+                        answer.state = "incomplete";
+                        stream(me.uid, answer, String.valueOf(reply), Collections.emptyList());
+                    }
+                    return Store.map("chat", c);
+                }
+                case "handleContinueChatFromPublishedContent":
+                    // This server publishes no content, so no slug leads to a chat.
+                    return Store.map("chat", null);
                 case "messageBreakEdgeCreate": {
                     Chat c = ownChat(call, args.get("chatId"));
                     if (c == null) return null;

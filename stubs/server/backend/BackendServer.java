@@ -132,7 +132,7 @@ public final class BackendServer {
         if ("POST".equals(method) && path.equals("/_/imgupload/upload_POST")) return imageUpload(request);
         if ("POST".equals(method) && path.endsWith("_api/receive_POST")) return receive(request);
         if ("GET".equals(method) && path.startsWith("/up/") && path.endsWith("/updates")) {
-            return new MockResponse().withWebSocketUpgrade(updates.listener(url.queryParameter("channel"), url.queryParameter("hash")));
+            return new MockResponse().withWebSocketUpgrade(updates.listener(url.queryParameter("channel"), url.queryParameter("hash"), url.queryParameter("min_seq")));
         }
         if ("GET".equals(method) && path.startsWith("/files/")) return file(path);
         if ("GET".equals(method) && path.startsWith("/bot_image/")) return botImage(path);

@@ -30,6 +30,8 @@ final class Updates {
         /** subscription name -> document (null when only the hash came) */
         final Map<String, String> subscriptions = new LinkedHashMap<>();
         final List<WebSocket> sockets = new ArrayList<>();
+        /** the last frames sent on this channel, as {seq, text}, replayed to a socket that connects later */
+        final java.util.ArrayDeque<Object[]> backlog = new java.util.ArrayDeque<>();
 
         Channel(String name, String hash, String boxName, long seq) {
             this.name = name;
@@ -39,6 +41,7 @@ final class Updates {
         }
     }
 
+    private static final int BACKLOG = 200;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Channel> channels = new LinkedHashMap<>();
     private final Store store;
@@ -73,8 +76,11 @@ final class Updates {
         c.uid = uid;
     }
 
-    /** The listener for a websocket opened on path /up/<box>/updates: checks channel and hash. */
-    WebSocketListener listener(String channelName, String hash) {
+    /**
+     * The listener for a websocket opened on path /up/<box>/updates: checks channel and hash, then
+     * sends the frames after the client's min_seq, or a missed_messages error when they are gone.
+     */
+    WebSocketListener listener(String channelName, String hash, String minSeq) {
         return new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, Response response) {
@@ -83,7 +89,19 @@ final class Updates {
                     ws.close(4000, "unknown channel");
                     return;
                 }
+                long from;
+                try {
+                    from = Long.parseLong(minSeq);
+                } catch (RuntimeException e) {
+                    from = c.seq;
+                }
                 synchronized (Updates.this) {
+                    Object[] oldest = c.backlog.peekFirst();
+                    if (from < c.seq && (oldest == null || (long) oldest[0] > from + 1)) {
+                        ws.send("{\"error\":\"missed_messages\"}");
+                    } else {
+                        for (Object[] frame : c.backlog) if ((long) frame[0] > from) ws.send((String) frame[1]);
+                    }
                     c.sockets.add(ws);
                 }
             }
@@ -118,7 +136,7 @@ final class Updates {
         List<Channel> targets = new ArrayList<>();
         synchronized (this) {
             for (Channel c : channels.values()) {
-                if (c.uid != null && c.uid == uid && c.subscriptions.containsKey(subscriptionName) && !c.sockets.isEmpty()) targets.add(c);
+                if (c.uid != null && c.uid == uid && c.subscriptions.containsKey(subscriptionName)) targets.add(c);
             }
         }
         for (Channel c : targets) {
@@ -129,14 +147,13 @@ final class Updates {
                         .put("subscription_name", subscriptionName)
                         .put("data", data);
                 JSONObject message = new JSONObject().put("message_type", "subscriptionUpdate").put("payload", payload);
-                List<WebSocket> sockets;
-                JSONObject frame;
                 synchronized (this) {
                     c.seq++;
-                    frame = new JSONObject().put("min_seq", c.seq).put("messages", new JSONArray().put(message.toString()));
-                    sockets = new ArrayList<>(c.sockets);
+                    String frame = new JSONObject().put("min_seq", c.seq).put("messages", new JSONArray().put(message.toString())).toString();
+                    c.backlog.addLast(new Object[] {c.seq, frame});
+                    if (c.backlog.size() > BACKLOG) c.backlog.removeFirst();
+                    for (WebSocket ws : c.sockets) ws.send(frame);
                 }
-                for (WebSocket ws : sockets) ws.send(frame.toString());
             } catch (org.json.JSONException e) {
                 throw new IllegalStateException(e);
             }

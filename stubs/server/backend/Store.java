@@ -256,6 +256,15 @@ final class Store {
         return page(typename, id, items, start, end);
     }
 
+    /** An edge is named after its node, so it keeps its id when the list around it changes. */
+    private static String key(Object node, int position) {
+        if (node instanceof Bot) return "b" + ((Bot) node).botId;
+        if (node instanceof Chat) return "c" + ((Chat) node).chatId;
+        if (node instanceof Message) return "m" + ((Message) node).messageId;
+        if (node instanceof User) return "u" + ((User) node).uid;
+        return String.valueOf(position);
+    }
+
     /** Cursors are positions in the list; one this server did not hand out starts at 0. */
     private static int cursor(String c) {
         try {
@@ -269,12 +278,13 @@ final class Store {
         String edgeType = typename.replace("Connection", "Edge").replace("sEdge", "Edge");
         List<Object> edges = new ArrayList<>();
         for (int i = start; i < end; i++) {
-            edges.add(map("__typename", edgeType, "id", edgeType + ":" + id + ":" + i, "cursor", String.valueOf(i + 1), "node", items.get(i)));
+            edges.add(map("__typename", edgeType, "id", edgeType + ":" + id + ":" + key(items.get(i), i), "cursor", String.valueOf(i + 1), "node", items.get(i)));
         }
         Map<String, Object> pageInfo = map("__typename", "PageInfo",
                 "startCursor", String.valueOf(start), "endCursor", String.valueOf(end),
                 "hasNextPage", end < items.size(), "hasPreviousPage", start > 0);
-        return map("__typename", typename, "id", typename + ":" + id, "edges", edges, "pageInfo", pageInfo);
+        // The page bounds are part of the id, so pages of different sizes stay apart in the app's cache.
+        return map("__typename", typename, "id", typename + ":" + id + ":" + start + "-" + end, "edges", edges, "pageInfo", pageInfo);
     }
 
     static final Set<String> CONCRETE = new HashSet<>(Arrays.asList(

@@ -129,7 +129,7 @@ public final class BackendServer {
             return graphql(request, new JSONObject(request.getBody().readUtf8()), new ArrayList<>());
         }
         if ("POST".equals(method) && path.endsWith("_api/gql_ios_app_upload_POST")) return upload(request);
-        if ("POST".equals(method) && path.equals("/_/imgupload/upload_POST")) return imageUpload(request);
+        if ("POST".equals(method) && path.endsWith("/_/imgupload/upload_POST")) return imageUpload(request);
         if ("POST".equals(method) && path.endsWith("_api/receive_POST")) return receive(request);
         if ("GET".equals(method) && path.startsWith("/up/") && path.endsWith("/updates")) {
             return new MockResponse().withWebSocketUpgrade(updates.listener(url.queryParameter("channel"), url.queryParameter("hash"), url.queryParameter("min_seq")));

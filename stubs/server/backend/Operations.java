@@ -482,6 +482,11 @@ final class Operations {
         store.codes.put(contact.trim().toLowerCase(Locale.ROOT), code);
         LOG.info("verification code for " + contact.trim() + ": " + code);
         System.out.println("verification code for " + contact.trim() + ": " + code);
+        // For a login, an address no account uses gets its code too (for the sign-up), and says so.
+        boolean email = args.get("emailAddress") != null;
+        if ("login".equals(args.get("verificationReason")) && store.userByContact(email ? contact.trim() : null, email ? null : contact.trim()) == null) {
+            return status(email ? "user_with_confirmed_email_not_found" : "user_with_confirmed_phone_number_not_found", null);
+        }
         return status("success", null);
     }
 
@@ -513,7 +518,8 @@ final class Operations {
         u = store.newUser(email, phone);
         u.birthday = (String) args.get("birthday");
         startSession(call, u);
-        return status("success_signup", null);
+        // The app itself turns a successful sign-up into its success_signup state.
+        return status("success", null);
     }
 
     private void startSession(Call call, User u) {

@@ -390,8 +390,18 @@ final class Operations {
                 case "dismissAnnouncement":
                     me.announcement = null;
                     return viewerChanged(call, "success");
-                case "recordAndroidInAppPurchase":
-                    return viewerChanged(call, "failure");
+                case "recordAndroidInAppPurchase": {
+                    // The purchase comes from the app's billing client (its stand-in answers unpaid
+                    // unless a test sets a purchase); a token and an order make it a subscription.
+                    Map<?, ?> purchase = (Map<?, ?>) args.get("purchase");
+                    if (purchase == null || purchase.get("purchaseToken") == null || purchase.get("orderId") == null) {
+                        return viewerChanged(call, "failure");
+                    }
+                    me.orderId = String.valueOf(purchase.get("orderId"));
+                    Object time = purchase.get("purchaseTime");
+                    me.purchaseTime = time instanceof Number ? ((Number) time).longValue() : System.currentTimeMillis();
+                    return viewerChanged(call, "success");
+                }
                 case "addEmail": {
                     String email = String.valueOf(args.get("emailAddress"));
                     if (!codeMatches(email, args.get("verificationCode"))) return viewerChanged(call, "invalid_verification_code", "The code is not valid.");

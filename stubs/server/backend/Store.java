@@ -41,6 +41,9 @@ final class Store {
         int ratingImpressions;
         long ratingLastTime;
         String announcement;
+        /** the recorded in-app purchase: order id and when it was made (ms), or null */
+        String orderId;
+        long purchaseTime;
     }
 
     static final class Bot {

@@ -378,8 +378,9 @@ final class Operations {
                     me.chatPriceThreshold = ((Number) args.get("priceThresholdInPoints")).intValue();
                     return viewerChanged(call, "success");
                 case "maybeRedeemOrRefreshMessagePoints": {
+                    int redeemed = Store.refreshPoints(me);
                     Map<String, Object> out = viewerChanged(call, "success");
-                    out.put("numRedeemedPoints", 0);
+                    out.put("numRedeemedPoints", redeemed);
                     return out;
                 }
                 case "setAppRatingPrePromptState":
@@ -578,6 +579,7 @@ final class Operations {
             return Store.map("__typename", "MessageEdgeCreate", "status", "failure", "statusMessage", "This bot does not exist.", "chat", null, "message", null,
                     "chatBreak", null, "viewer", viewerOf(call), "botMessage", null);
         }
+        Store.refreshPoints(me);
         if (Store.pointBalance(me) < bot.price) {
             return Store.map("__typename", "MessageEdgeCreate", "status", "insufficient_points", "statusMessage", "You are out of points for today.", "chat", null,
                     "message", null, "chatBreak", null, "viewer", viewerOf(call), "botMessage", null);

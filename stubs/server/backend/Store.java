@@ -36,6 +36,8 @@ final class Store {
         final Set<Long> followedBots = new LinkedHashSet<>();
         final Set<Long> removedBots = new HashSet<>();
         int pointsUsed;
+        /** the day (since the epoch, UTC) pointsUsed counts for */
+        long pointsDay = System.currentTimeMillis() / 86_400_000L;
         Integer chatPriceThreshold;
         String ratingState = "not_shown";
         int ratingImpressions;
@@ -229,6 +231,16 @@ final class Store {
 
     static long micros() {
         return System.currentTimeMillis() * 1000L;
+    }
+
+    /** Starts a new day's allotment when the day has turned; returns the points given back. */
+    static int refreshPoints(User u) {
+        long today = System.currentTimeMillis() / 86_400_000L;
+        if (u.pointsDay == today) return 0;
+        int back = u.pointsUsed;
+        u.pointsDay = today;
+        u.pointsUsed = 0;
+        return back;
     }
 
     static int pointBalance(User u) {

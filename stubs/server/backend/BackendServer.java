@@ -7,6 +7,7 @@
  *   POST .../_api/receive_POST                the app's log events
  *   GET  /up/<boxName>/updates?channel=&hash= the updates websocket
  *   GET  /files/<id>/<name>, /bot_image/<handle>.png   stored uploads and bot pictures
+ *   GET/POST /create_bot, /edit_bot?bot=      the bot creation and editing pages (BotPages)
  * The state lives in memory (Store); start() picks a free port for 0; main(args) runs it on args[0].
  */
 package backend;
@@ -50,6 +51,7 @@ public final class BackendServer {
     private final Store store = new Store();
     private final Updates updates = new Updates(store);
     private final Operations operations = new Operations(store, updates);
+    private final BotPages botPages = new BotPages(store);
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> formkeys = new ConcurrentHashMap<>();
     private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
@@ -134,9 +136,21 @@ public final class BackendServer {
         if ("GET".equals(method) && path.startsWith("/up/") && path.endsWith("/updates")) {
             return new MockResponse().withWebSocketUpgrade(updates.listener(url.queryParameter("channel"), url.queryParameter("hash"), url.queryParameter("min_seq")));
         }
+        if (path.equals("/create_bot") || path.equals("/edit_bot")) return botPage(request, url);
         if ("GET".equals(method) && path.startsWith("/files/")) return file(path);
         if ("GET".equals(method) && path.startsWith("/bot_image/")) return botImage(path);
         return new MockResponse().setResponseCode(404).setBody("not found: " + path);
+    }
+
+    private MockResponse botPage(RecordedRequest request, HttpUrl url) throws JSONException {
+        MockResponse response = new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8");
+        User viewer = store.userBySession(session(request, response));
+        Store.Bot bot = url.encodedPath().equals("/edit_bot") ? store.botByName(url.queryParameter("bot")) : null;
+        if (url.encodedPath().equals("/edit_bot") && bot == null) return response.setResponseCode(404).setBody("no such bot");
+        String html = "POST".equals(request.getMethod())
+                ? botPages.submit(viewer, bot, BotPages.form(request.getBody().readUtf8()))
+                : botPages.formPage(viewer, bot, null);
+        return response.setBody(html);
     }
 
     private static MockResponse json(Object body) {
@@ -165,7 +179,9 @@ public final class BackendServer {
 
     /** The session of the request; a new one (to be set as cookie) when it brought none. */
     private String session(RecordedRequest request, MockResponse response) {
+        // The app hands the same browser id to its web view as cookie p-b.
         String s = cookie(request, SESSION_COOKIE);
+        if (s == null) s = cookie(request, "p-b");
         if (s == null || !formkeys.containsKey(s)) {
             s = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
             formkeys.put(s, Long.toHexString(random.nextLong() & Long.MAX_VALUE));

@@ -667,6 +667,7 @@ final class Operations {
                     if (c != null) c.lastInteraction = Store.micros();
                 }
                 updates.publish(uid, "messageAdded", m.chatId, m, Store.map("chatId", m.chatId));
+                updates.publish(uid, "messageCreated", uid, m, Collections.emptyMap());
                 updates.publish(uid, "messagePointLimitUpdated", uid, new Fields(store, store.users.get(uid), baseUrl).pointLimit(bot), Collections.emptyMap());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();

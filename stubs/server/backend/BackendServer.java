@@ -48,6 +48,13 @@ public final class BackendServer {
     private static final Logger LOG = Logger.getLogger("backend");
     private static final String SESSION_COOKIE = "m-b";
 
+    /**
+     * Documents, written from the app's adapters, for operations whose own document text the app
+     * keeps in a string pool and so does not send as GraphQL.
+     */
+    private static final Map<String, String> FALLBACK = Map.of(
+            "ChatOfCodeQuery", "query ChatOfCodeQuery($chatCode: String!) { chatOfCode(chatCode: $chatCode) { id chatId defaultBotObject { id displayName } } }");
+
     private final Store store = new Store();
     private final Updates updates = new Updates(store);
     private final Operations operations = new Operations(store, updates);
@@ -231,6 +238,7 @@ public final class BackendServer {
         String hash = persisted == null ? null : persisted.optString("sha256Hash", null);
         if (document == null) {
             document = hash == null ? null : persistedQueries.get(hash);
+            if (document == null) document = FALLBACK.get(operationName);
             if (document == null) {
                 JSONObject error = new JSONObject().put("message", "PersistedQueryNotFound")
                         .put("extensions", new JSONObject().put("code", "PERSISTED_QUERY_NOT_FOUND"));
@@ -238,6 +246,9 @@ public final class BackendServer {
             }
         } else {
             persistedQueries.put(hash != null ? hash : sha256(document), document);
+        }
+        if (!document.trim().matches("(?s)(query|mutation|subscription|\\{).*") && FALLBACK.containsKey(operationName)) {
+            document = FALLBACK.get(operationName);
         }
         GraphQl.Document doc = parsed.computeIfAbsent(document, GraphQl::parse);
         GraphQl.Operation op = doc.operation(operationName);

@@ -261,20 +261,34 @@ public final class BackendServer {
         call.uploads = uploads;
         if (call.channel != null && !"mutation".equals(op.kind)) updates.seen(call.channel, call.viewer == null ? null : call.viewer.uid);
 
+        JSONArray errors = new JSONArray();
         Fields fields = new Fields(store, call.viewer, baseUrl) {
             @Override
             public Object field(Object parent, String typename, String name, Map<String, Object> args) {
                 if (parent instanceof Fields.Root) {
-                    Object v = "mutation".equals(op.kind) ? operations.mutation(call, name, args) : operations.query(call, name, args);
-                    return v;
+                    try {
+                        return "mutation".equals(op.kind) ? operations.mutation(call, name, args) : operations.query(call, name, args);
+                    } catch (RuntimeException e) {
+                        // A root field that fails is null in the data and described in errors.
+                        LOG.log(Level.WARNING, "field " + name + " failed", e);
+                        try {
+                            errors.put(new JSONObject().put("message", String.valueOf(e)).put("path", new JSONArray().put(name)));
+                        } catch (JSONException je) {
+                            throw new IllegalStateException(je);
+                        }
+                        return null;
+                    }
                 }
+                // The viewer may have changed during a mutation (login, logout).
                 return new Fields(store, call.viewer, baseUrl).field(parent, typename, name, args);
             }
         };
         GraphQl.Execution ex = new GraphQl.Execution(doc, GraphQl.Execution.withDefaults(op, variables), fields);
         JSONObject data = ex.selectionSet(new Fields.Root("mutation".equals(op.kind) ? "Mutation" : "Query"), op.selections);
         if (call.channel != null && "mutation".equals(op.kind)) updates.seen(call.channel, call.viewer == null ? null : call.viewer.uid);
-        return response.setHeader("Content-Type", "application/json; charset=utf-8").setBody(new JSONObject().put("data", data).toString());
+        JSONObject out = new JSONObject().put("data", data);
+        if (errors.length() > 0) out.put("errors", errors);
+        return response.setHeader("Content-Type", "application/json; charset=utf-8").setBody(out.toString());
     }
 
     static Map<String, Object> toMap(JSONObject o) throws JSONException {

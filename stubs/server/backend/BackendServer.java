@@ -250,7 +250,13 @@ public final class BackendServer {
         if (!document.trim().matches("(?s)(query|mutation|subscription|\\{).*") && FALLBACK.containsKey(operationName)) {
             document = FALLBACK.get(operationName);
         }
-        GraphQl.Document doc = parsed.computeIfAbsent(document, GraphQl::parse);
+        GraphQl.Document doc;
+        try {
+            doc = parsed.computeIfAbsent(document, GraphQl::parse);
+        } catch (RuntimeException e) {
+            JSONObject error = new JSONObject().put("message", "Cannot parse the document: " + e.getMessage());
+            return response.setHeader("Content-Type", "application/json").setBody(new JSONObject().put("errors", new JSONArray().put(error)).toString());
+        }
         GraphQl.Operation op = doc.operation(operationName);
         Map<String, Object> variables = toMap(body.optJSONObject("variables"));
 

@@ -195,8 +195,20 @@ final class Operations {
                 case "messageRetry":
                 case "messageRegenerate": {
                     Message m = ownMessage(call, args.get("messageId"));
-                    if (m == null || m.botId == null) return status("failure", "Message not found");
+                    if (m == null) return status("failure", "Message not found");
+                    if (m.botId == null) {
+                        // A message of the user's: its answer is made again (or made, if there was none).
+                        Message answer = nextBotMessage(m);
+                        if (answer == null) {
+                            Chat c = store.chats.get(m.chatId);
+                            Bot b = store.bots.get(c.botId);
+                            answer = newMessage(c, b.handle, b.botId, "");
+                        }
+                        m = answer;
+                    }
                     Message human = previousHuman(m);
+                    // A new answer costs the bot's price again; a retry finishes the one paid for.
+                    if (name.equals("messageRegenerate")) me.pointsUsed += store.bots.get(m.botId).price;
                     m.state = "incomplete";
                     m.text = "";
                     stream(me.uid, m, human == null ? "" : human.text, human == null ? Collections.emptyList() : human.attachments);
@@ -394,7 +406,7 @@ final class Operations {
                 case "recordAndroidInAppPurchase": {
                     // The purchase comes from the app's billing client (its stand-in answers unpaid
                     // unless a test sets a purchase); a token and an order make it a subscription.
-                    Map<?, ?> purchase = (Map<?, ?>) args.get("purchase");
+                    Map<?, ?> purchase = args.get("purchase") instanceof Map ? (Map<?, ?>) args.get("purchase") : null;
                     if (purchase == null || purchase.get("purchaseToken") == null || purchase.get("orderId") == null) {
                         return viewerChanged(call, "failure");
                     }
@@ -461,6 +473,16 @@ final class Operations {
     private Message ownMessage(Call call, Object messageId) {
         Message m = messageId == null ? null : store.messages.get(id(messageId));
         return m != null && ownChat(call, m.chatId) != null ? m : null;
+    }
+
+    private Message nextBotMessage(Message human) {
+        boolean after = false;
+        for (Message m : store.chatMessages(human.chatId)) {
+            if (after && m.botId != null) return m;
+            if (after && "human".equals(m.author)) return null;
+            if (m.messageId == human.messageId) after = true;
+        }
+        return null;
     }
 
     private Message previousHuman(Message botMessage) {

@@ -367,6 +367,17 @@ public final class BackendServer {
             a.mimeType = part.contentType != null ? part.contentType : guessType(a.name);
             a.size = part.bytes.length;
             a.url = baseUrl + "/files/" + a.id + "/" + a.name.replaceAll("[^A-Za-z0-9._-]", "_");
+            if (a.mimeType.startsWith("image/")) {
+                try {
+                    BufferedImage img = ImageIO.read(new java.io.ByteArrayInputStream(part.bytes));
+                    if (img != null) {
+                        a.width = img.getWidth();
+                        a.height = img.getHeight();
+                    }
+                } catch (IOException e) {
+                    LOG.fine("not a readable image: " + a.name);
+                }
+            }
             store.attachments.put(a.id, a);
         }
         files.put(a.id, part.bytes);

@@ -324,7 +324,7 @@ class Fields implements GraphQl.Schema {
             case "isInline": return a.mimeType.startsWith("image/");
             case "file":
                 return Store.map("__typename", "File", "size", a.size, "mimeType", a.mimeType,
-                        "height", null, "width", null, "thumbnailUrl", a.mimeType.startsWith("image/") ? a.url : null);
+                        "height", a.height, "width", a.width, "thumbnailUrl", a.mimeType.startsWith("image/") ? a.url : null);
             default: return null;
         }
     }

@@ -94,6 +94,8 @@ final class Store {
         String url;
         String mimeType;
         long size;
+        Integer width;
+        Integer height;
     }
 
     /** The Viewer object: the session's user, or nobody before login. */

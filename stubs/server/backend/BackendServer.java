@@ -114,6 +114,14 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Sets the viewer gate whose name ends with {@code nameEnd} (for example
+     * "_min_supported_version" to require an app update); gates are build numbers.
+     */
+    public void setGate(String nameEnd, int value) {
+        Fields.GATES.put(nameEnd, value);
+    }
+
     /** Waits this long between the partial and the complete part of a bot's reply. */
     public void setStreamDelayMillis(long millis) {
         operations.streamDelayMillis = millis;

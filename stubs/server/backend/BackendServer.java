@@ -119,7 +119,7 @@ public final class BackendServer {
      * "_min_supported_version" to require an app update); gates are build numbers.
      */
     public void setGate(String nameEnd, int value) {
-        Fields.GATES.put(nameEnd, value);
+        store.gates.put(nameEnd, value);
     }
 
     /** Waits this long between the partial and the complete part of a bot's reply. */

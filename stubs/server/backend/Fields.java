@@ -72,11 +72,8 @@ class Fields implements GraphQl.Schema {
     // ---- Viewer ----
 
     /** The viewer's gates by the end of their name: persisted queries stay off so documents come in full. */
-    /** Gate values set by a test (BackendServer.setGate), by the end of the gate's name. */
-    static final Map<String, Integer> GATES = new java.util.concurrent.ConcurrentHashMap<>();
-
-    static int gate(String gateName) {
-        for (Map.Entry<String, Integer> e : GATES.entrySet()) if (gateName.endsWith(e.getKey())) return e.getValue();
+    int gate(String gateName) {
+        for (Map.Entry<String, Integer> e : store.gates.entrySet()) if (gateName.endsWith(e.getKey())) return e.getValue();
         if (gateName.endsWith("_graphql_persistent_queries")) return Integer.MAX_VALUE;
         if (gateName.endsWith("_min_supported_version") || gateName.endsWith("_min_encouraged_version")) return 0;
         if (gateName.endsWith("_use_credential_manager") || gateName.endsWith("_auto_login_google_if_authorized")) return Integer.MAX_VALUE;

@@ -117,6 +117,8 @@ final class Store {
     final Map<String, Long> sessions = new LinkedHashMap<>();
     /** e-mail address or phone number -> the last code sent to it */
     final Map<String, String> codes = new LinkedHashMap<>();
+    /** gate values set by a test, by the end of the gate's name */
+    final Map<String, Integer> gates = new java.util.concurrent.ConcurrentHashMap<>();
     /** message share code -> message ids */
     final Map<String, List<Long>> shares = new LinkedHashMap<>();
 

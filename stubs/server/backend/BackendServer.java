@@ -74,6 +74,12 @@ public final class BackendServer {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                // The server records every request; taking one per request keeps that record from growing.
+                try {
+                    server.takeRequest(0, java.util.concurrent.TimeUnit.MILLISECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 try {
                     return handle(request);
                 } catch (Exception e) {

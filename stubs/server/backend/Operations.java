@@ -259,6 +259,7 @@ final class Operations {
                     Bot b = store.bots.get(id(args.get("botId")));
                     if (b == null) return null;
                     Chat c = newChat(me, b.botId, null);
+                    askInChat(me, c, b, args.get("query"));
                     return Store.map("chat", c, "bot", b);
                 }
                 case "createMessagesToContinueChat": {
@@ -267,13 +268,7 @@ final class Operations {
                     Chat c = newChat(me, b.botId, null);
                     Message src = store.messages.get(id(args.get("contextContentOid")));
                     if (src != null && ownChat(call, src.chatId) != null) copyMessage(src, c);
-                    Object reply = args.get("reply");
-                    if (reply != null && !String.valueOf(reply).isBlank()) {
-                        newMessage(c, "human", null, String.valueOf(reply));
-                        Message answer = newMessage(c, b.handle, b.botId, "");
-                        answer.state = "incomplete";
-                        stream(me.uid, answer, String.valueOf(reply), Collections.emptyList());
-                    }
+                    askInChat(me, c, b, args.get("reply"));
                     return Store.map("chat", c);
                 }
                 case "handleContinueChatFromPublishedContent":
@@ -629,6 +624,16 @@ final class Operations {
                 "chatBreak", null, "viewer", viewerOf(call),
                 "botMessage", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + reply.messageId, "node", reply));
         return out;
+    }
+
+    /** Puts the user's text (if any) into the chat and lets the bot answer it. */
+    private void askInChat(User me, Chat c, Bot b, Object text) {
+        if (text == null || String.valueOf(text).isBlank()) return;
+        newMessage(c, "human", null, String.valueOf(text));
+        Message answer = newMessage(c, b.handle, b.botId, "");
+        answer.state = "incomplete";
+        me.pointsUsed += b.price;
+        stream(me.uid, answer, String.valueOf(text), Collections.emptyList());
     }
 
     private static String titleFrom(String text) {

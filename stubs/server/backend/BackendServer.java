@@ -91,6 +91,7 @@ public final class BackendServer {
         server.start(InetAddress.getByName("127.0.0.1"), port);
         baseUrl = "http://127.0.0.1:" + server.getPort();
         updates.baseUrl = baseUrl;
+        updates.documents = persistedQueries;
         operations.baseUrl = baseUrl;
         return baseUrl;
     }
@@ -260,6 +261,7 @@ public final class BackendServer {
             }
         } else {
             persistedQueries.put(hash != null ? hash : sha256(document), document);
+            persistedQueries.put(sha256(document), document);
         }
         if (!document.trim().matches("(?s)(query|mutation|subscription|\\{).*") && FALLBACK.containsKey(operationName)) {
             document = FALLBACK.get(operationName);

@@ -152,7 +152,7 @@ final class Operations {
             User me = call.viewer;
             switch (name) {
                 case "autoSubscribe":
-                    if (call.channel != null) {
+                    if (call.channel != null && args.get("subscriptions") instanceof List) {
                         updates.register(call.channel, me == null ? null : me.uid, (List<?>) args.get("subscriptions"));
                     }
                     return Store.map("__typename", "AutoSubscribe", "viewer", viewerOf(call));

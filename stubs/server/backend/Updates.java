@@ -46,6 +46,8 @@ final class Updates {
     private final Map<String, Channel> channels = new LinkedHashMap<>();
     private final Store store;
     String baseUrl = "";
+    /** documents by their sha256 (those the app has sent in full), for subscriptions registered by hash */
+    Map<String, String> documents = new LinkedHashMap<>();
 
     Updates(Store store) {
         this.store = store;
@@ -68,7 +70,8 @@ final class Updates {
         c.subscriptions.clear();
         for (Object o : subscriptions) {
             Map<?, ?> s = (Map<?, ?>) o;
-            c.subscriptions.put((String) s.get("subscriptionName"), (String) s.get("query"));
+            Object query = s.get("query") != null ? s.get("query") : documents.get(String.valueOf(s.get("queryHash")));
+            c.subscriptions.put((String) s.get("subscriptionName"), (String) query);
         }
     }
 

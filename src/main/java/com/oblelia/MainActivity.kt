@@ -35,7 +35,7 @@ class MainActivity : BaseMainActivity() {
     // The helper is fetched before super.onCreate so event 13 precedes base setup, and so
     // onResume, onStop and onDestroy never read an unassigned lateinit.
     coldStartTraceHelper = (entryPoint(this,
-      MainActivityEntryPoint::class.java) as ApplicationComponent).coldStartTraceHelperProvider.get()
+      MainActivityEntryPoint::class.java) as AppComponent).coldStartTraceHelperProvider.get()
 
     coldStartTraceHelper.recordEvent("13_mainActivityOnCreateStart")
     super.onCreate(savedInstanceState)

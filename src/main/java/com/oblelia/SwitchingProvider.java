@@ -429,7 +429,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
                 instance = new com.oblelia.ui.components.LogoutViewModel(_a0);
                 break;
             }
-            // 34: com.oblelia.viewmodel.MainViewModel
+            // 34: com.oblelia.viewmodel.ViewerStateViewModel
             case 34: {
                 // Here googleBillingManagerProvider and viewerStateRepositoryProvider are passed
                 // through jd.a_2.a. Every other case calls get() on them directly. Keep the
@@ -450,7 +450,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
                 dagger.Lazy _a10 = dagger.internal.DoubleCheck.lazy(appModule.networkSettingsModelProvider);
                 // Positions 0, 1, 3, 9 and 10 all have type dagger.Lazy, so reordering them would
                 // compile but pass the wrong dependency.
-                instance = new com.oblelia.viewmodel.MainViewModel(_a0, _a1, _a2, _a3, _a4, _a5, _a6, _a7, _a8, _a9, _a10);
+                instance = new com.oblelia.viewmodel.ViewerStateViewModel(_a0, _a1, _a2, _a3, _a4, _a5, _a6, _a7, _a8, _a9, _a10);
                 break;
             }
             // 35: com.oblelia.ui.components.NetworkStatusViewModel

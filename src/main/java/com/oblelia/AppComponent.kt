@@ -80,7 +80,7 @@ class AppComponent(
      * SingleCheck also caches the first instance, but without locking, so concurrent first calls
      * may each create an instance.
      */
-    @JvmField val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = SingleCheck.provider(ServiceProvider(this, 16)) as Provider<androidx.work.WorkerFactory>
+    @JvmField val serviceFactoryProvider: Provider<ServiceFactory> = SingleCheck.provider(ServiceProvider(this, 16)) as Provider<ServiceFactory>
     @JvmField val appInitializerProvider: Provider<AppInitializer> = androidx.datastore.preferences.a_2.p(this, 19)
     @JvmField val attachmentLazyDependencyProvider: Provider<com.oblelia.contentprovider.AuthorityScopedProvider> = androidx.datastore.preferences.a_2.p(this, 20)
     @JvmField val attachmentSecondLazyDependencyProvider: Provider<com.oblelia.contentprovider.CameraVideoProvider> = androidx.datastore.preferences.a_2.p(this, 21)
@@ -124,7 +124,11 @@ class AppComponent(
     @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =
         viewerStateHelperProvider as Provider<com.oblelia.data.model.versioncheck.VersionCheckModel>
 
-    override fun createWorkerFactory(): androidx.work.WorkerFactory = workerFactoryProvider.get()
+    /** WorkManager's factory: the app's workers come from their factory, the others from WorkManager's default. */
+    override fun createWorkerFactory(): androidx.work.WorkerFactory = object : androidx.work.WorkerFactory() {
+        override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: androidx.work.WorkerParameters) =
+            serviceFactoryProvider.get().create(appContext, workerClassName, workerParameters)
+    }
 
     override val trackerSetup: AppInitializer
         get() = appInitializer()

@@ -62,17 +62,17 @@ import com.oblelia.util.SharedAppState
 import com.oblelia.util.UncaughtExceptionTracker
 import config.BuildConfigWrapper
 import datastore.DataStoreHolder
-import dispatch.RequestDispatcher
+import okhttp3.Dispatcher as RequestDispatcher
 import entitlement.SubscriptionStatusProvider
-import executors.ExecutorFactory
-import graphql.GraphQLClient
-import http.UrlRequestComposer
-import inject.InstanceProvider
-import inject.LazyFactory
+import com.apollographql.apollo3.ApolloClient as GraphQLClient
+import com.apollographql.apollo3.cache.normalized.store
+import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer as UrlRequestComposer
+import dagger.internal.Provider as InstanceProvider
+import dagger.internal.DoubleCheck
 import offers.OffersRepository
 import app.offers.ProductDetailsMapper
 import viewer.ViewerStateHelper
-import work.WorkScheduler
+import androidx.work.WorkManager as WorkScheduler
 import java.util.ArrayList
 
 /**
@@ -89,14 +89,14 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
      */
     override fun get(): Any {
         return when (providerId) {
-            0 -> ColdStartTraceHelper(logSender = LazyFactory.lazyOf(component.logSenderProvider))
+            0 -> ColdStartTraceHelper(logSender = DoubleCheck.lazy(component.logSenderProvider))
             1 -> LogSender(okHttpClient = AppComponent.httpClient(component))
             2 -> NetworkSettingsModel(
-                context = LazyFactory.lazyOf(component.sharedPreferencesProvider),
-                apolloClient = LazyFactory.lazyOf(component.apolloClientProvider),
-                autoSubscriptionsModel = LazyFactory.lazyOf(component.autoSubscriptionsModelProvider),
+                context = DoubleCheck.lazy(component.sharedPreferencesProvider),
+                apolloClient = DoubleCheck.lazy(component.apolloClientProvider),
+                autoSubscriptionsModel = DoubleCheck.lazy(component.autoSubscriptionsModelProvider),
                 serviceProvider = component.serviceProvider,
-                dispatcher = LazyFactory.lazyOf(component.dispatcher)
+                dispatcher = DoubleCheck.lazy(component.dispatcher)
             )
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             3 -> AppContextProvider.provideApplication(component.contextModule)
@@ -108,13 +108,13 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 f5_2.t(context)
                 val oomMitigation = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
                 val okHttpClient = AppComponent.httpClient(component)
-                val httpClient = okhttp3.e0_2(okHttpClient)
+                val httpClient = okHttpClient.build()
                 val serverUrl = f5_2.A("/poe_api/gql_POST", emptyMap())
-                val httpEngine = com.apollographql.apollo3.network.http.c_2(httpClient)
+                val httpEngine = com.apollographql.apollo3.network.http.DefaultHttpEngine(httpClient)
                 // The non-null assertion throws NullPointerException if the system returns no
                 // ActivityManager.
                 val activityManager = context.getSystemService(ActivityManager::class.java)!!
-                var cacheFactory: com.apollographql.apollo3.cache.normalized.api.l_2 = FallbackCacheFactory()
+                var cacheFactory: com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory = FallbackCacheFactory()
                 // Low-RAM devices keep FallbackCacheFactory alone, so they get no memory cache and
                 // no trimmer.
                 if (!activityManager.isLowRamDevice) {
@@ -124,71 +124,50 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                     // The trimmer is registered only when a memory cache is built, so the
                     // tracker's listeners never hold a cache that does not exist.
                     oomMitigation.listeners.add(MemoryCacheTrimmer(memoryCacheFactory))
-                    // Put the fallback cache at the end of the memory cache's chain
-                    var last: com.apollographql.apollo3.cache.normalized.api.l_2 = memoryCacheFactory
-                    // The loop follows the a links until one is null. Any factories already
-                    // chained after the memory cache therefore stay ahead of the fallback.
-                    while (true) {
-                        last = last.a ?: break
-                    }
-                    last.a = cacheFactory
+                    // Put the fallback cache at the end of the memory cache's chain. Any factories
+                    // already chained after the memory cache stay ahead of the fallback.
+                    memoryCacheFactory.chain(cacheFactory)
                     // From here on, cacheFactory names the head of the chain, and the store below
                     // is built from it.
                     cacheFactory = memoryCacheFactory
                 }
-                val keyGenerator = BuildConfigWrapper(0)
-                val scalarAdaptersBuilder = com.apollographql.apollo3.api.y_2()
-                val interceptors = ArrayList<Any>()
-                val httpInterceptors = ArrayList<Any>()
-                // Both store-backed interceptors added below share this one store, so they work on
-                // the same cache.
-                val store = com.apollographql.apollo3.cache.normalized.internal.w_2(
+                val keyGenerator = com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerator
+                val scalarAdaptersBuilder = com.apollographql.apollo3.api.CustomScalarAdapters.Builder()
+                // The store's watcher, fetch-policy and cache interceptors all work on this one
+                // store, so they share the same cache.
+                val store = com.apollographql.apollo3.cache.normalized.ApolloStore(
                     cacheFactory,
                     keyGenerator,
-                    com.apollographql.apollo3.cache.normalized.api.e_2.a
+                    com.apollographql.apollo3.cache.normalized.api.FieldPolicyCacheResolver
                 )
-                // The list keeps insertion order, and allInterceptors passes that same order to
-                // the client.
-                interceptors.add(com.apollographql.apollo3.cache.normalized.internal.e0_2(store))
-                interceptors.add(com.apollographql.apollo3.cache.normalized.x_2.f)
-                interceptors.add(com.apollographql.apollo3.cache.normalized.internal.n_2(store))
-                val cacheContext = com.apollographql.apollo3.cache.normalized.j0_2(false)
                 val requestComposer = UrlRequestComposer(serverUrl)
-                val networkTransport = com.apollographql.apollo3.network.http.o_2(
-                    requestComposer,
-                    httpEngine,
-                    ArrayList(),
-                    false
-                )
-                check(httpInterceptors.isEmpty()) {
-                    "Apollo: 'addHttpInterceptor' has no effect if 'networkTransport' is set"
-                }
-                val customScalarAdapters = scalarAdaptersBuilder.a()
-                val allInterceptors = emptyList<Any>() + interceptors
-                GraphQLClient(networkTransport, customScalarAdapters, networkTransport, allInterceptors, cacheContext)
+                val networkTransport = com.apollographql.apollo3.network.http.HttpNetworkTransport.Builder()
+                    .httpRequestComposer(requestComposer)
+                    .httpEngine(httpEngine)
+                    .build()
+                val customScalarAdapters = scalarAdaptersBuilder.build()
+                GraphQLClient.Builder()
+                    .networkTransport(networkTransport)
+                    .subscriptionNetworkTransport(networkTransport)
+                    .customScalarAdapters(customScalarAdapters)
+                    .store(store, false)
+                    .build()
             }
             5 -> UncaughtExceptionTracker()
             6 -> AutoSubscriptionsModel(
-                graphQLUtil = LazyFactory.lazyOf(component.graphQLUtilProvider),
-                apolloClient = LazyFactory.lazyOf(component.apolloClientProvider)
+                graphQLUtil = DoubleCheck.lazy(component.graphQLUtilProvider),
+                apolloClient = DoubleCheck.lazy(component.apolloClientProvider)
             )
-            7 -> ApolloDataSource(apolloClient = LazyFactory.lazyOf(component.apolloClientProvider))
+            7 -> ApolloDataSource(apolloClient = DoubleCheck.lazy(component.apolloClientProvider))
             8 -> {
                 val cookieJar = component.cookieJarProvider.get() as PoeCookieJar
-                val builder = okhttp3.d0_2()
-                builder.j = cookieJar
-                val executor = ExecutorFactory.fromDispatcher(kotlinx.coroutines.n0_2.c)
+                val builder = okhttp3.OkHttpClient.Builder()
+                builder.cookieJar(cookieJar)
                 val dispatcher = RequestDispatcher()
-                dispatcher.executor = executor
-                builder.a = dispatcher
+                builder.dispatcher(dispatcher)
                 val proxySelector = SafeProxySelector()
                 // A different proxy setting drops the cached routes
-                if (proxySelector != builder.m) {
-                    builder.C = null
-                }
-                // The comparison above has to see the previous selector, so this assignment must
-                // come after it.
-                builder.m = proxySelector
+                builder.proxySelector(proxySelector)
                 // This branch returns the configured builder itself, not a built client.
                 builder
             }
@@ -203,12 +182,12 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 RealHttpInterceptor(context)
             }
             11 -> PoeSetHandle(
-                graphQLUtil = LazyFactory.lazyOf(component.graphQLUtilProvider),
+                graphQLUtil = DoubleCheck.lazy(component.graphQLUtilProvider),
                 viewerStateHelper = component.viewerStateHelperProvider.get() as ViewerStateHelper,
                 chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository,
                 autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
-            12 -> ViewerStateHelper(context = LazyFactory.lazyOf(component.sharedPreferencesProvider))
+            12 -> ViewerStateHelper(context = DoubleCheck.lazy(component.sharedPreferencesProvider))
             13 -> ChatBotModelRepository(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
             14 -> GatingStore(
                 dataStore = component.dataStoreUtilProvider.get() as DataStoreUtil,
@@ -249,8 +228,8 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 PhotoPickerProvider(context = context)
             }
             25 -> ReportingLogger(
-                viewerStateRepository = LazyFactory.lazyOf(component.viewerStateRepositoryProvider),
-                logSender = LazyFactory.lazyOf(component.logSenderProvider)
+                viewerStateRepository = DoubleCheck.lazy(component.viewerStateRepositoryProvider),
+                logSender = DoubleCheck.lazy(component.logSenderProvider)
             )
             26 -> {
                 val context = component.contextModule.context
@@ -303,7 +282,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
                 chatModelRepository = component.chatModelRepositoryProvider.get() as ChatModelRepository,
                 chatItemModelMapper = component.chatItemModelMapperProvider.get() as ChatItemModelMapper,
-                chatsEntityLazy = LazyFactory.lazyOf(component.chatsEntityLazyProvider),
+                chatsEntityLazy = DoubleCheck.lazy(component.chatsEntityLazyProvider),
                 autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
             35 -> ChatItemModelMapper()
@@ -324,7 +303,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 MessageEdgeCreationUploadHelper(
                     apolloClient = apolloClient,
                     context = context,
-                    cameraPhotoOutputCacheFileProviderLazy = LazyFactory.lazyOf(component.attachmentLazyDependencyProvider),
+                    cameraPhotoOutputCacheFileProviderLazy = DoubleCheck.lazy(component.attachmentLazyDependencyProvider),
                     okHttpClient = AppComponent.httpClient(component)
                 )
             }
@@ -336,7 +315,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                     networkSettingsModel = component.networkSettingsModelProvider.get() as NetworkSettingsModel
                 )
             }
-            40 -> LazyLogSender(logSender = LazyFactory.lazyOf(component.logSenderProvider))
+            40 -> LazyLogSender(logSender = DoubleCheck.lazy(component.logSenderProvider))
             41 -> FunnelLogger(
                 viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository,
                 logSender = component.logSenderProvider.get() as LogSender
@@ -352,7 +331,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                         ContextUtils.plus(kotlin.jvm.internal.l_2.b(), kotlinx.coroutines.n0_2.a)
                     ),
                     offersRepository = component.offersRepositoryProvider.get() as OffersRepository,
-                    workManager = LazyFactory.lazyOf(component.workManagerProvider),
+                    workManager = DoubleCheck.lazy(component.workManagerProvider),
                     buildConfigWrapper = BuildConfigWrapper(0)
                 )
             }

@@ -65,7 +65,7 @@ class AppComponent(
     @JvmField val networkSettingsModelProvider: Provider<com.oblelia.data.network.NetworkSettingsModel> = androidx.datastore.preferences.a_2.p(this, 2)
     @JvmField val logSenderProvider: Provider<com.oblelia.data.model.logging.LogSender> = androidx.datastore.preferences.a_2.p(this, 1)
     @JvmField val coldStartTraceHelperProvider: Provider<com.oblelia.data.model.performance.ColdStartTraceHelper> = androidx.datastore.preferences.a_2.p(this, 0)
-    @JvmField val viewerStateHelperProvider: Provider<viewer.ViewerStateHelper> = androidx.datastore.preferences.a_2.p(this, 12)
+    @JvmField val viewerStateHelperProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> = androidx.datastore.preferences.a_2.p(this, 12)
     @JvmField val chatBotModelRepositoryProvider: Provider<com.oblelia.data.model.bot.ChatBotModelRepository> = androidx.datastore.preferences.a_2.p(this, 13)
     @JvmField val viewerStateRepositoryProvider: Provider<com.oblelia.data.repository.ViewerStateRepository> = androidx.datastore.preferences.a_2.p(this, 11)
     @JvmField val dataStoreUtilProvider: Provider<com.oblelia.util.DataStoreUtil> = androidx.datastore.preferences.a_2.p(this, 15)
@@ -122,7 +122,7 @@ class AppComponent(
     @JvmField val loadingSavedStateProvider: Provider<LoadingSavedState> = DoubleCheck.provider(Provider { LoadingSavedState() })
     /** The version check reads the dismissal the viewer-state helper stores. */
     @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =
-        viewerStateHelperProvider as Provider<com.oblelia.data.model.versioncheck.VersionCheckModel>
+        viewerStateHelperProvider
 
     /** WorkManager's factory: the app's workers come from their factory, the others from WorkManager's default. */
     override fun createWorkerFactory(): androidx.work.WorkerFactory = object : androidx.work.WorkerFactory() {

@@ -38,7 +38,7 @@ import com.oblelia.data.repository.EntityRepositoryImpl
 import com.oblelia.data.repository.ExploreBotsRepository
 import com.oblelia.data.repository.ExploreBotsRepositoryImpl
 import com.oblelia.data.repository.NetworkStatusRepository
-import com.oblelia.data.repository.PoeSetHandle
+import com.oblelia.data.repository.ViewerStateRepositoryImpl
 import com.oblelia.data.repository.SubscriptionRepositoryImpl
 import com.oblelia.data.repository.UserRepositoryImpl
 import com.oblelia.data.repository.ViewerStateRepository
@@ -71,7 +71,7 @@ import dagger.internal.Provider as InstanceProvider
 import dagger.internal.DoubleCheck
 import offers.OffersRepository
 import app.offers.ProductDetailsMapper
-import viewer.ViewerStateHelper
+import com.oblelia.data.model.versioncheck.VersionCheckModel
 import androidx.work.WorkManager as WorkScheduler
 import java.util.ArrayList
 
@@ -181,13 +181,13 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 f5_2.t(context)
                 RealHttpInterceptor(context)
             }
-            11 -> PoeSetHandle(
-                graphQLUtil = DoubleCheck.lazy(component.graphQLUtilProvider),
-                viewerStateHelper = component.viewerStateHelperProvider.get() as ViewerStateHelper,
+            11 -> ViewerStateRepositoryImpl(
+                graphQLUtilLazy = DoubleCheck.lazy(component.graphQLUtilProvider),
+                outdatedClientStore = component.viewerStateHelperProvider.get() as VersionCheckModel,
                 chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository,
                 autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
-            12 -> ViewerStateHelper(context = DoubleCheck.lazy(component.sharedPreferencesProvider))
+            12 -> VersionCheckModel(context = DoubleCheck.lazy(component.sharedPreferencesProvider))
             13 -> ChatBotModelRepository(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
             14 -> GatingStore(
                 dataStore = component.dataStoreUtilProvider.get() as DataStoreUtil,
@@ -209,7 +209,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 logSender = component.logSenderProvider.get() as LogSender,
                 viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository
             )
-            19 -> PluginsInitializer()
+            19 -> AppInitializer()
             20 -> CameraPhotoProvider()
             21 -> CameraVideoProvider()
             22 -> {

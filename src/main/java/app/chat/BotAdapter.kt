@@ -1,5 +1,6 @@
 package app.chat
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -367,7 +368,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                 buffered.endObject()
                 val root = buffered.root()
                 checkNotNull(root)
-                jsonutil.JsonUtils.writeValue(writer, root)
+                writer.writeAny(root)
             } else {
                 // A map writer takes the object's fields directly, with no second buffer.
                 writer.beginObject()
@@ -385,7 +386,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                 buffered.endObject()
                 val root = buffered.root()
                 checkNotNull(root)
-                jsonutil.JsonUtils.writeValue(writer, root)
+                writer.writeAny(root)
             } else {
                 writer.beginObject()
                 NodeAdapter2.toJson(writer, customScalarAdapters, botPricing)

@@ -1,5 +1,6 @@
 package app.chat
 
+import com.apollographql.apollo3.api.json.writeAny
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.UnixTimeScalarType
 import com.apollographql.apollo3.api.Adapter
@@ -12,8 +13,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import util.JsonUtils
-
 abstract class ChatListChatAdapter : Adapter<Any>
 {
   companion object
@@ -88,7 +87,7 @@ abstract class ChatListChatAdapter : Adapter<Any>
         adapter.toJson(bufferedJsonWriter, customScalarAdapters, value.defaultBotObject)
         bufferedJsonWriter.endObject()
         // The !! relies on the object just opened and closed on this writer.
-        JsonUtils.writeAny(jsonWriter, bufferedJsonWriter.root()!!)
+        jsonWriter.writeAny(bufferedJsonWriter.root()!!)
       }
       else
       {

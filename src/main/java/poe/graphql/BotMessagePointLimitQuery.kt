@@ -39,7 +39,7 @@ data class BotMessagePointLimitQuery(val name: String) : Query<BotMessagePointLi
   override fun id(): String = oDRWahDEP.XNgt
 
   override fun rootField(): CompiledField =
-    CompiledField.Builder("data", QueryRootType.type).selections(BotQuery.selections).build()
+    CompiledField.Builder("data", QueryRootType.type).selections(BotQuery.rootFields).build()
 
   override fun document(): String =
     "query BotMessagePointLimitQuery(\$name: String!) { bot(name: \$name) { id messagePointLimit { __typename id ...BotMessagePointLimitFragment } } }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }"

@@ -35,7 +35,7 @@ data class CanRemoveBotQuery(
         name = "data",
         type = QueryRootType.type,
     )
-        .selections(selections = BotByIdSelections.__root)
+        .selections(selections = BotByIdSelections.selections)
         .build()
 
     override fun serializeVariables(

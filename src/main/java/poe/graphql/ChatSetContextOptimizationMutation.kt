@@ -49,7 +49,7 @@ data class ChatSetContextOptimizationMutation(
     name = "data",
     type = MutationRootType.type
   )
-      .selections(selections = SetChatContextOptimizationSelections.root)
+      .selections(selections = SetChatContextOptimizationSelections.selections)
       .build()
 
   companion object {

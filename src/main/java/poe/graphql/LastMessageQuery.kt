@@ -45,7 +45,7 @@ data class LastMessageQuery(
     name = "data",
     type = QueryRootType.type
   )
-      .selections(selections = ChatLastMessageSelections.root)
+      .selections(selections = ChatLastMessageSelections.selections)
       .build()
 
   companion object {

@@ -44,7 +44,7 @@ class MessagePointLimitUpdatedSubscription : Subscription<MessagePointLimitUpdat
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = vtIa.MPdRFoTqffAMG, type = SubscriptionRootType.type)
-            .selections(selections = MessagePointLimitUpdatedSelections.root)
+            .selections(selections = MessagePointLimitUpdatedSelections.selections)
             .build()
 
     // all instances are equal, as the operation has no variables

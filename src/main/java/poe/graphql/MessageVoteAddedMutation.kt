@@ -45,7 +45,7 @@ data class MessageVoteAddedMutation(
     val `__root` = CompiledField.Builder(
       name = "data",
       type = MutationRootType.type
-    ).selections(MessageSetVoteSelections.__root).build()
+    ).selections(MessageSetVoteSelections.__selections).build()
     return `__root`
   }
 

@@ -29,7 +29,7 @@ class MultiplayerNUXMarkMultiplayerNUXCompleteMutation : Mutation<MultiplayerNUX
         name = "data",
         type = MutationRootType.type,
     )
-        .selections(selections = MarkMultiplayerNuxCompletedMutation.__root)
+        .selections(selections = MarkMultiplayerNuxCompletedMutation.markMultiplayerNuxCompletedSelections)
         .build()
 
     /**

@@ -38,7 +38,7 @@ data class RecordAndroidInAppPurchaseMutation(
         name = "data",
         type = MutationRootType.type,
     )
-        .selections(selections = RecordInAppPurchaseSelections.__root)
+        .selections(selections = RecordInAppPurchaseSelections.selections)
         .build()
 
     override fun serializeVariables(

@@ -34,7 +34,7 @@ data class SearchBotsPaginationQuery(
      * Uses the query root type because this document is a query, unlike the mutations.
      */
     override fun rootField(): CompiledField = CompiledField.Builder(
-        "data", QueryRootType.type).selections(SearchEntityQuery.searchEntitySelections).build()
+        "data", QueryRootType.type).selections(SearchEntityQuery.selections).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ChatVariableWriters.writeSearchVariables(writer, customScalarAdapters, this)

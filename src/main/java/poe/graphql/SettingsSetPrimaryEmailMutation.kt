@@ -38,7 +38,7 @@ public data class SettingsSetPrimaryEmailMutation(
     val `__root` = CompiledField.Builder(
       name = "data",
       type = MutationRootType.type
-    ).selections(app.graphql.selections2.SetPrimaryEmail.__root).build()
+    ).selections(app.graphql.selections2.SetPrimaryEmail.rootFields).build()
     return `__root`
   }
 

@@ -33,7 +33,7 @@ public class SubscriptionQuery : Query<SubscriptionQuery.Data> {
     val `__root` = CompiledField.Builder(
       name = "data",
       type = QueryRootType.type
-    ).selections(ViewerSubscriptionSelections.__root).build()
+    ).selections(ViewerSubscriptionSelections.selections).build()
     return `__root`
   }
 

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,8 +32,8 @@ object AvailableBotsAdapter : Adapter<ViewerAvailableBots> {
             bufferedWriter.beginObject()
             ConnectionAdapter2.toJson(bufferedWriter, customScalarAdapters, value.availableBotsConnection)
             bufferedWriter.endObject()
-            val rewriteJson = bufferedWriter.root
-            JsonUtils.writeRaw(writer, rewriteJson)
+            val rewriteJson = bufferedWriter.root()
+            writer.writeAny(rewriteJson)
         }
     }
 

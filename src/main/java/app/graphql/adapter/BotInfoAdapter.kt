@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,7 +12,6 @@ import app.chat.BotImageInfoFragment
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import jsonutil.JsonUtils
 import poe.graphql.MessagePointLimitWithFragment
 import poe.graphql.OnBot2
 import app.graphql.schema.BigIntScalarType
@@ -144,7 +144,7 @@ object BotInfoAdapter {
       jsonWriter.beginObject()
       TypenameWrapperAdapter.toJson(jsonWriter, customScalarAdapters, botInfo.messagePointLimit)
       jsonWriter.endObject()
-      JsonUtils.writeRawValue(writer, jsonWriter.result()!!)
+      writer.writeAny(jsonWriter.root()!!)
     } else {
       writer.beginObject()
       TypenameWrapperAdapter.toJson(writer, customScalarAdapters, botInfo.messagePointLimit)

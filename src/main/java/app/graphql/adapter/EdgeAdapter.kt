@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -30,8 +31,8 @@ object EdgeAdapter : Adapter<IdNodeEdge> {
             bufferedWriter.beginObject()
             TypenameIdFragmentAdapter.toJson(bufferedWriter, customScalarAdapters, value.node)
             bufferedWriter.endObject()
-            val rewriteJson = bufferedWriter.root
-            JsonUtils.writeRaw(writer, rewriteJson)
+            val rewriteJson = bufferedWriter.root()
+            writer.writeAny(rewriteJson)
 
         }
     }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -9,8 +10,6 @@ import poe.graphql.NodeEdge2
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import util.JsonUtils
-
 object EdgeAdapter3 : Adapter<NodeEdge2> {
     val responseFields = listOf("id", "node")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeEdge2 {
@@ -48,7 +47,7 @@ object EdgeAdapter3 : Adapter<NodeEdge2> {
             buffered.endObject()
             // root() is non-null here because one complete object was just written.
             val json = buffered.root()!!
-            JsonUtils.writeAny(writer, json)
+            writer.writeAny(json)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -9,8 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.FolloweeBotsConnection
 import poe.graphql.OnPoeUser3
-import util.JsonUtils
-
 abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
   companion object {
     @JvmField
@@ -53,7 +52,7 @@ abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
         writeToWriter.endObject()
         // root() holds the object built between beginObject and endObject.
         val o = writeToWriter.root()!!
-        JsonUtils.writeAny(writer, o)
+        writer.writeAny(o)
       } else {
         writer.beginObject()
         _value.toJson(writer, customScalarAdapters, value.followeeBotsConnection)

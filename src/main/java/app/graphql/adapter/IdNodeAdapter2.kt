@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -9,8 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Edge
 import poe.graphql.ExploreBotsNode
-import util.JsonUtils
-
 object IdNodeAdapter2 : Adapter<Edge> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge {
     var __id: String? = null
@@ -45,7 +44,7 @@ object IdNodeAdapter2 : Adapter<Edge> {
       // The beginObject/endObject pair around the adapter call makes root() hold the single object
       // just built.
       val o1 = writeToWriter.root()!!
-      JsonUtils.writeAny(writer, o1)
+      writer.writeAny(o1)
     } else {
       // A MapJsonWriter takes the fields directly, so no second copy is made.
       writer.beginObject()

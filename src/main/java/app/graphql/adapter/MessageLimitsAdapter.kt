@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import poe.graphql.BotInfo
 import poe.graphql.MessagePointLimitWithId
 import com.apollographql.apollo3.api.Adapter
@@ -9,8 +10,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import jsonutil.JsonUtils
-
 /**
  * Reads and writes BotInfo as an object with a string id and a required messagePointLimit object.
  */
@@ -54,7 +53,7 @@ internal object MessageLimitsAdapter: Adapter<BotInfo> {
       TypenameIdAdapter.toJson(bufferedWriter, customScalarAdapters, value.messagePointLimit)
       bufferedWriter.endObject()
       val root = bufferedWriter.root()!!
-      JsonUtils.writeAny(writer, root)
+      writer.writeAny(root)
     } else {
       writer.beginObject()
       TypenameIdAdapter.toJson(writer, customScalarAdapters, value.messagePointLimit)

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -7,7 +8,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import jsonutil.JsonUtils
 import poe.graphql.Edge6
 import poe.graphql.Node4
 
@@ -37,7 +37,7 @@ class NodeEdgeAdapter2 : Adapter<Edge6> {
             // root() holds the completed object after endObject; `!!` throws if nothing was
             // written.
             val root = bufferedWriter.root()!!
-            JsonUtils.writeAny(writer, root)
+            writer.writeAny(root)
         } else {
             writer.beginObject()
             adapter.toJson(writer, customScalarAdapters, node)

@@ -1,5 +1,6 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.writeAny
 import poe.graphql.AccountDelete
 import poe.graphql.Viewer2
 import app.graphql.schema.BotStatus
@@ -10,8 +11,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import jsonutil.JsonUtils
-
 /**
  * Reads and writes AccountDelete as a JSON object with the fields viewer, status and
  * statusMessage.
@@ -63,7 +62,7 @@ internal object ViewerStatusAdapter2: Adapter<AccountDelete> {
       TypenameIdUidAdapter.toJson(bufferedWriter, customScalarAdapters, value.viewer)
       bufferedWriter.endObject()
       val root = bufferedWriter.root()!!
-      JsonUtils.writeAny(writer, root)
+      writer.writeAny(root)
     } else {
       writer.beginObject()
       TypenameIdUidAdapter.toJson(writer, customScalarAdapters, value.viewer)

@@ -32,7 +32,7 @@ object ViewerSelections {
         CompiledField.Builder("poeUser", PoeUserType.type).selections(listOf(
             CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
             CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
-            CompiledFragment.Builder("PoeUser", listOf("PoeUser")).selections(UserDetailFields.selections).build()
+            CompiledFragment.Builder("PoeUser", listOf("PoeUser")).selections(UserDetailFields.FIELDS).build()
         )).build(),
         CompiledField.Builder("hasCompletedMultiplayerNux", TypeWrappers.nonNull(BooleanScalarType.type)).build(),
         CompiledField.Builder("subscription", SubscriptionType.type).selections(listOf(
@@ -79,7 +79,7 @@ object ViewerSelections {
         CompiledField.Builder("messagePointInfo", MessagePointInfoType.type).selections(listOf(
             CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
             CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
-            CompiledFragment.Builder("MessagePointInfo", listOf("MessagePointInfo")).selections(PointBalanceSelections.selections).build()
+            CompiledFragment.Builder("MessagePointInfo", listOf("MessagePointInfo")).selections(PointBalanceSelections.fields).build()
         )).build(),
         CompiledField.Builder("expensiveBotCostThreshold", TypeWrappers.nonNull(IntScalar.type)).build(),
         CompiledField.Builder("integerGate", TypeWrappers.nonNull(IntScalar.type)).alias("enableRedesignedLoginScreen").arguments(listOf(CompiledArgument.Builder("gateName", "poe_android_login_redesign_min_build_number").build())).build(),

@@ -35,7 +35,7 @@ object ChatModalStateChangedSubscription {
                             "PointLimitPaywallChatModal",
                             "PointsHoldChatModal",
                             "SubscriberPointLimitChatModal",
-                        )).selections(ChatModalFields.selections).build(),
+                        )).selections(ChatModalFields.FIELDS).build(),
                 )).build()
         )
 }

@@ -59,7 +59,7 @@ object MessageCreatedSelections {
                             typeCondition = "Message",
                             possibleTypes = listOf("Message")
                         )
-                        .selections(MessageSelections.messageSelections)
+                        .selections(MessageSelections.fields)
                         .build(),
                     CompiledField
                         .Builder(
@@ -121,7 +121,7 @@ object MessageCreatedSelections {
                                         CompiledFragment.Builder(
                                             typeCondition = "Message",
                                             possibleTypes = listOf("Message")
-                                        ).selections(MessageSelections.messageSelections).build()
+                                        ).selections(MessageSelections.fields).build()
                                     )).build()
                                 )).build()
                             )).build()

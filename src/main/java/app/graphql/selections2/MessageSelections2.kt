@@ -43,7 +43,7 @@ object MessageSelections2 {
                         .build(),
                     CompiledFragment.Builder(
                         "Message", listOf("Message")
-                    ).selections(MessageSelections.selections)
+                    ).selections(MessageSelections.fields)
                         .build()
                 )
             )

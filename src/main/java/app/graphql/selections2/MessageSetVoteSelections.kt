@@ -56,7 +56,7 @@ object MessageSetVoteSelections {
                                     .build(),
                                 CompiledFragment.Builder(
                                     "Message", listOf("Message")
-                                ).selections(MessageSelections.selections)
+                                ).selections(MessageSelections.fields)
                                     .build()
                             )
                         ).build()

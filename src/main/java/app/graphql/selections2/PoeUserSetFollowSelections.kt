@@ -83,7 +83,7 @@ object PoeUserSetFollowSelections {
                 CompiledFragment.Builder(
                     typeCondition = "PoeUser",
                     possibleTypes = listOf("PoeUser")
-                ).selections(UserProfileSelections.fields).build()
+                ).selections(UserProfileSelections.selections).build()
             )).build(),
             CompiledField.Builder(
                 name = "followees",
@@ -100,7 +100,7 @@ object PoeUserSetFollowSelections {
                 CompiledFragment.Builder(
                     typeCondition = "PoeUser",
                     possibleTypes = listOf("PoeUser")
-                ).selections(UserSummarySelections.fields).build()
+                ).selections(UserSummarySelections.selections).build()
             )).build()
         )).build(),
         CompiledField.Builder(
@@ -142,7 +142,7 @@ object PoeUserSetFollowSelections {
                     CompiledFragment.Builder(
                         typeCondition = "PoeUser",
                         possibleTypes = listOf("PoeUser")
-                    ).selections(UserSummarySelections.fields).build()
+                    ).selections(UserSummarySelections.selections).build()
                 )).build()
             )).build()
         )).build()

@@ -36,7 +36,7 @@ object ViewerQuery {
                         "encryptedUidForAndroid", TypeWrappers.notNull(StringScalar.type)).build(),
                     CompiledField.Builder(
                         "appleOauthState", TypeWrappers.notNull(StringScalar.type)).build(),
-                    CompiledFragment.Builder("Viewer", listOf("Viewer")).selections(ViewerSelections.selections).build()
+                    CompiledFragment.Builder("Viewer", listOf("Viewer")).selections(ViewerSelections.fields).build()
                 )).build()
         )
 }

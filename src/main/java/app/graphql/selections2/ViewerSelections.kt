@@ -69,13 +69,13 @@ object ViewerSelections {
                                     .build(),
                                 CompiledFragment.Builder(
                                     "MessagePointInfo", listOf("MessagePointInfo")
-                                ).selections(PointBalanceSelections.selections)
+                                ).selections(PointBalanceSelections.fields)
                                     .build()
                             )
                         ).build(),
                     CompiledFragment.Builder(
                         "Viewer", listOf("Viewer")
-                    ).selections(app.graphql.selections.ViewerSelections.selections)
+                    ).selections(app.graphql.selections.ViewerSelections.fields)
                         .build()
                 )
             )

@@ -25,7 +25,7 @@ object ViewerStateUpdatedSubscription {
                 "viewerStateUpdated", TypeWrappers.notNull(ViewerType.type)).selections(listOf(
                     CompiledField.Builder("__typename", TypeWrappers.notNull(StringScalar.type)).build(),
                     CompiledField.Builder("id", TypeWrappers.notNull(IDScalar.type)).build(),
-                    CompiledFragment.Builder("Viewer", listOf("Viewer")).selections(ViewerSelections.selections).build()
+                    CompiledFragment.Builder("Viewer", listOf("Viewer")).selections(ViewerSelections.fields).build()
                 )).build()
         )
 }

@@ -24,7 +24,7 @@ internal object AttachmentAdapter2 : Adapter<Attachment> {
       }
     }
     reader.rewind()
-    val messageAttachmentFragment = AttachmentAdapter.read(reader, customScalarAdapters)
+    val messageAttachmentFragment = AttachmentAdapter.fromJson(reader, customScalarAdapters)
 
     // Checked after the fragment read; either field missing throws IllegalStateException.
     checkNotNull(__typename)
@@ -41,7 +41,7 @@ internal object AttachmentAdapter2 : Adapter<Attachment> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    AttachmentAdapter.write(writer, customScalarAdapters, value.messageAttachmentFragment)
+    AttachmentAdapter.toJson(writer, customScalarAdapters, value.messageAttachmentFragment)
   }
 
   /**

@@ -61,7 +61,7 @@ object BaseMessageFragmentAdapter : Adapter<BaseMessageFragment> {
       when (reader.selectName(FieldNames)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> messageId = customScalarAdapters.e<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+        2 -> messageId = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
         3 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> authorNickname = StringAdapter.fromJson(reader, customScalarAdapters)
         // An unrecognised raw value falls back to UNKNOWN__ instead of failing, but a null string
@@ -77,7 +77,7 @@ object BaseMessageFragmentAdapter : Adapter<BaseMessageFragment> {
         7 -> vote = EnumRawValueAdapterThree.nullable().fromJson(reader, customScalarAdapters)
 
         8 -> hasCitations = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        9 -> creationTime = customScalarAdapters.e<Long>(UnixTimeScalarType.type).fromJson(reader, customScalarAdapters)
+        9 -> creationTime = customScalarAdapters.responseAdapterFor<Long>(UnixTimeScalarType.type).fromJson(reader, customScalarAdapters)
         10 -> command = ObjectAdapter(CommandTypeAdapter, false).nullable()
             .fromJson(reader, customScalarAdapters)
         11 -> messageStateText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -124,7 +124,7 @@ object BaseMessageFragmentAdapter : Adapter<BaseMessageFragment> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("messageId")
-    customScalarAdapters.e<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.messageId)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.messageId)
     writer.name("text")
     StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("authorNickname")
@@ -138,7 +138,7 @@ object BaseMessageFragmentAdapter : Adapter<BaseMessageFragment> {
     writer.name("hasCitations")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.hasCitations)
     writer.name("creationTime")
-    customScalarAdapters.e<Long>(UnixTimeScalarType.type).toJson(writer, customScalarAdapters, value.creationTime)
+    customScalarAdapters.responseAdapterFor<Long>(UnixTimeScalarType.type).toJson(writer, customScalarAdapters, value.creationTime)
     writer.name("command")
     ObjectAdapter(CommandTypeAdapter, false).nullable()
       .toJson(writer, customScalarAdapters, value.command)

@@ -34,7 +34,7 @@ abstract class BotBasicFragmentAdapter: Adapter<OnBot> {
     val botImageInfoFragment = BotImageFragmentAdapter.readBotImageFragment(reader,
         customScalarAdapters)
     // Throws if typename, id or displayName never appeared.
-    return OnBot(typename = typename!!, id = botId!!, displayName = displayName!!,
+    return OnBot(__typename = typename!!, id = botId!!, displayName = displayName!!,
         botImageInfoFragment = botImageInfoFragment)
   }
 
@@ -45,7 +45,7 @@ abstract class BotBasicFragmentAdapter: Adapter<OnBot> {
     value: OnBot
   ) {
     writer.name(rnJEUHpNcSdW.ZTrnKNKy)
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("displayName")

@@ -49,7 +49,7 @@ abstract class BotFragmentAdapter : Adapter {
           4 -> viewerIsFollower = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // botId uses the adapter registered for BigIntScalarType in customScalarAdapters, here
           // and in writeTo.
-          5 -> botId = customScalarAdapters.e<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+          5 -> botId = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
 
           6 -> translatedBotTags = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
 
@@ -90,7 +90,7 @@ abstract class BotFragmentAdapter : Adapter {
 
       // Writes follow BOT_FIELDS order, with the image fragment last.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -105,7 +105,7 @@ abstract class BotFragmentAdapter : Adapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower)
 
       writer.name("botId")
-      customScalarAdapters.e<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
+      customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
 
       writer.name("translatedBotTags")
       ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.translatedBotTags)

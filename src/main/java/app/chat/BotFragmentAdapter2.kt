@@ -21,17 +21,17 @@ object BotFragmentAdapter2 : Adapter<BotPricing2> {
     // The loop has consumed the object, so the reader is rewound for BotPricingAdapter to read the
     // fields from the start.
     reader.rewind()
-    val botPricingFragment = BotPricingAdapter.read(reader, customScalarAdapters)
+    val botPricingFragment = BotPricingAdapter.fromJson(reader, customScalarAdapters)
     return BotPricing2(
-      __typename = __typename!!,
+      typename = __typename!!,
       botPricingFragment = botPricingFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotPricing2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment fields go into this object after __typename, without a name of their own.
-    BotPricingAdapter.write(writer, customScalarAdapters, value.botPricingFragment)
+    BotPricingAdapter.toJson(writer, customScalarAdapters, value.botPricingFragment)
   }
 }

@@ -23,7 +23,7 @@ public object BotNodeAdapter : Adapter<CommandAttachment> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // The fragment's fields go into the same object right after id, not into a nested one.
-    AttachmentAdapter.write(writer, customScalarAdapters, value.messageAttachmentFragment)
+    AttachmentAdapter.toJson(writer, customScalarAdapters, value.messageAttachmentFragment)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommandAttachment {
@@ -43,7 +43,7 @@ public object BotNodeAdapter : Adapter<CommandAttachment> {
 
     // AttachmentAdapter sees __typename and id again. Without the preceding rewind, the reader
     // would already be past every field.
-    val messageAttachmentFragment = AttachmentAdapter.read(reader, customScalarAdapters)
+    val messageAttachmentFragment = AttachmentAdapter.fromJson(reader, customScalarAdapters)
 
     return CommandAttachment(
       typename = typename!!,

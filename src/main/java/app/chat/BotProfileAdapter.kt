@@ -29,7 +29,7 @@ abstract class BotProfileAdapter : Adapter<BotCreatorFragment> {
                     1 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     // uid goes through the adapter registered for BigIntScalarType. The writer
                     // uses the same lookup.
-                    2 -> uid = customScalarAdapters.e<Long>(BigIntScalarType.type)
+                    2 -> uid = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                         .fromJson(reader, customScalarAdapters)
                     // handle and profilePhotoUrl are read through NullableStringAdapter and cast to String?, so an
                     // absent key or a JSON null leaves them null.
@@ -54,9 +54,9 @@ abstract class BotProfileAdapter : Adapter<BotCreatorFragment> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.id)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.__typename)
             writer.name("uid")
-            customScalarAdapters.e<Long>(BigIntScalarType.type)
+            customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                 .toJson(writer, customScalarAdapters, botCreatorFragment.uid)
             writer.name("handle")
             NullableStringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.handle)

@@ -44,10 +44,10 @@ abstract class MessageAttachmentAdapter() : Adapter<OnAttachment> {
         // f0 is called on the same reader just before the fragment adapter reads from it, so keep
         // that order.
         reader.rewind()
-        messageAttachmentFragment = AttachmentAdapter.read(reader, customScalarAdapters)
+        messageAttachmentFragment = AttachmentAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return OnAttachment(typename = typename, messageAttachmentFragment =
+      return OnAttachment(__typename = typename, messageAttachmentFragment =
           messageAttachmentFragment, id = id!!)
     }
 
@@ -58,13 +58,13 @@ abstract class MessageAttachmentAdapter() : Adapter<OnAttachment> {
       `value`: OnAttachment,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       // A null fragment writes nothing beyond __typename and id.
       value.messageAttachmentFragment.let { if (it != null) {
-        AttachmentAdapter.write(writer, customScalarAdapters, it)
+        AttachmentAdapter.toJson(writer, customScalarAdapters, it)
       } }
     }
   }

@@ -73,7 +73,7 @@ abstract class MessageCardAdapter : Adapter<MessageFollowupActionFragment> {
       // name and both image-source lists are required, and !! throws NullPointerException if any
       // was absent. body and title may be null or missing.
       return MessageFollowupActionFragment(
-          typename = typename,
+          __typename = typename,
           body = body,
           name = name!!,
           title = title,
@@ -96,7 +96,7 @@ abstract class MessageCardAdapter : Adapter<MessageFollowupActionFragment> {
       `value`: MessageFollowupActionFragment,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("body")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.name("name")

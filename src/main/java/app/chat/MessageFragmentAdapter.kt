@@ -27,7 +27,7 @@ abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
                     // Both directions look up the adapter registered for BigIntScalarType in
                     // customScalarAdapters, so reading and writing stay consistent.
                     2 -> messageId =
-                        customScalarAdapters.e<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+                        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,7 +37,7 @@ abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
             // The first fragment has consumed the object, so without this the second read would
             // start where the first stopped.
             reader.rewind()
-            val lastMessageFragment = MessageAdapter2.read(reader, customScalarAdapters)
+            val lastMessageFragment = MessageAdapter2.fromJson(reader, customScalarAdapters)
             // The required keys are checked only after both fragments are parsed. A missing one
             // throws NullPointerException at this point.
             typename!!
@@ -60,11 +60,11 @@ abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
             // The key order matches RESPONSE_NAMES. Both fragments then write their fields into
             // this same object.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, messageFragment.id)
             writer.name("messageId")
-            customScalarAdapters.e<Long>(BigIntScalarType.type)
+            customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                 .toJson(writer, customScalarAdapters, messageFragment.messageId)
             BaseMessageFragmentAdapter.fieldNames
             BaseMessageFragmentAdapter.toJson(
@@ -73,7 +73,7 @@ abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
                 messageFragment.baseMessageFragment
             )
             MessageAdapter2.fieldNames
-            MessageAdapter2.write(
+            MessageAdapter2.toJson(
                 writer,
                 customScalarAdapters,
                 messageFragment.lastMessageFragment

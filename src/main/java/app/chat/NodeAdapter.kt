@@ -20,7 +20,7 @@ object NodeAdapter : Adapter<Any>
     StringAdapter.toJson(writer, customScalarAdapters, sendAttachment.id)
     // Attachment fields go into the same object right after __typename and id. No braces are
     // written here.
-    AttachmentAdapter.write(writer, customScalarAdapters, sendAttachment.messageAttachmentFragment)
+    AttachmentAdapter.toJson(writer, customScalarAdapters, sendAttachment.messageAttachmentFragment)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
@@ -43,7 +43,7 @@ object NodeAdapter : Adapter<Any>
     reader.rewind()
     // This reads from the rewound position, so the attachment fields may appear anywhere in the
     // object.
-    val messageAttachmentFragment = AttachmentAdapter.read(reader, customScalarAdapters)
+    val messageAttachmentFragment = AttachmentAdapter.fromJson(reader, customScalarAdapters)
     return SendAttachment(
       typename = __typename!!,
       id = __id!!,

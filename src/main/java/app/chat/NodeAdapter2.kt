@@ -22,22 +22,22 @@ internal object NodeAdapter2 : Adapter<BotPricing> {
       }
     }
     reader.rewind()
-    val botPricingFragment = BotPricingAdapter.read(reader, customScalarAdapters)
+    val botPricingFragment = BotPricingAdapter.fromJson(reader, customScalarAdapters)
 
     // Runs after the fragment read, so a missing __typename throws IllegalStateException only
     // then.
     checkNotNull(__typename)
     return BotPricing(
-      __typename = __typename,
+      typename = __typename,
       botPricingFragment = botPricingFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: BotPricing) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Written after __typename, in the same order fromJson reads.
-    BotPricingAdapter.write(writer, customScalarAdapters, value.botPricingFragment)
+    BotPricingAdapter.toJson(writer, customScalarAdapters, value.botPricingFragment)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -33,7 +33,7 @@ object TypedIdAttachmentsAdapter : Adapter<MessagePointInfo> {
         val messagePointInfoFragment = MessagePointsConfigAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename or id throws here, after the fragment has already been parsed.
         return MessagePointInfo(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             messagePointInfoFragment = messagePointInfoFragment,
         )
@@ -45,7 +45,7 @@ object TypedIdAttachmentsAdapter : Adapter<MessagePointInfo> {
         value: MessagePointInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment's fields go into the same open object, after id, not into a nested one.

@@ -29,7 +29,7 @@ object TypedIdBotFragmentAdapter : Adapter<Node> {
         val fragment = BotAdapter.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException if __typename or id was absent.
         return Node(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             fragment = fragment
         )
@@ -41,7 +41,7 @@ object TypedIdBotFragmentAdapter : Adapter<Node> {
         value: Node
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // BotAdapter.write adds its fields to the already open object rather than a nested one.

@@ -50,6 +50,6 @@ object TypedIdContentAdapter : Adapter<RecommendedBot> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Appends the fragment's fields to the current object right after id, matching the single
         // object fromJson reads.
-        MessageRecommendedBotsAdapter.write(writer, customScalarAdapters, value.messageRecommendedBotsFragment)
+        MessageRecommendedBotsAdapter.toJson(writer, customScalarAdapters, value.messageRecommendedBotsFragment)
     }
 }

@@ -14,9 +14,9 @@ object TypenameWrapperAdapter : Adapter<FollowupAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowupAction) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object after __typename, with no nesting.
-        MessageCardAdapter.write(buffer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
+        MessageCardAdapter.toJson(buffer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
     }
 
 
@@ -30,7 +30,7 @@ object TypenameWrapperAdapter : Adapter<FollowupAction> {
         }
         // The spread fragment is read from the same object again
         reader.rewind()
-        val followupAction = MessageCardAdapter.read(reader, customScalarAdapters)
+        val followupAction = MessageCardAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws NullPointerException only after the fragment has been read.
         return FollowupAction(typename!!, followupAction)
     }

@@ -30,7 +30,7 @@ internal object UserAdapter2 : Adapter<Creator> {
     checkNotNull(__typename)
     checkNotNull(id)
     return Creator(
-      __typename = __typename,
+      typename = __typename,
       id = id,
       botCreatorFragment = botCreatorFragment
     )
@@ -38,7 +38,7 @@ internal object UserAdapter2 : Adapter<Creator> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Creator) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Profile fields are written last, in the same order fromJson reads them.

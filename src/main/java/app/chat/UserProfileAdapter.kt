@@ -65,7 +65,7 @@ abstract class UserProfileAdapter : Adapter<Any>
       // required field fails here.
       return ViewerInfoPoeUserFragment(
         id = id!!,
-        typename = typename!!,
+        __typename = typename!!,
         uid = uid!!,
         bio = bio,
         handle = handle,
@@ -87,7 +87,7 @@ abstract class UserProfileAdapter : Adapter<Any>
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("uid")
       // This must use the same scalar adapter as the reader so the Long round-trips.
       customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)

@@ -24,14 +24,14 @@ object WrapperAdapter : Adapter<DefaultBotObject2> {
         reader.skipValue()
         val botFragment = BotAdapter.read(reader, customScalarAdapters)
         return DefaultBotObject2(
-            __typename = __typename!!,
+            typename = __typename!!,
             botFragment = botFragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultBotObject2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name or braces come before the fragment, so its fields are written flat beside
         // __typename.
         BotAdapter.write(writer, customScalarAdapters, value.botFragment)

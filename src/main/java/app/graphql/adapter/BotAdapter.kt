@@ -55,7 +55,7 @@ object BotAdapter: Adapter<ExploreBotsNode> {
         }
 
         return ExploreBotsNode(
-            typename = typename,
+            __typename = typename,
             id = id!!,
             exploreBotsFragment = exploreBotsFragment
         )
@@ -67,7 +67,7 @@ object BotAdapter: Adapter<ExploreBotsNode> {
         value: ExploreBotsNode,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // A null fragment writes nothing. This matches the read side, where a type that does not

@@ -22,7 +22,7 @@ object BotAdapter3 : Adapter<MessagePointInfo2> {
     val responseNames = listOf("__typename", "id")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagePointInfo2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // No name is written here; the fragment adds its own fields to this same object.
@@ -50,7 +50,7 @@ object BotAdapter3 : Adapter<MessagePointInfo2> {
         // __typename and id are required: if either never appeared, the !! throws a
         // NullPointerException.
         return MessagePointInfo2(
-            typename = typename!!,
+            __typename = typename!!,
 
             id = id!!,
 

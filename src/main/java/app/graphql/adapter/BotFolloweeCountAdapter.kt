@@ -18,7 +18,7 @@ object BotFolloweeCountAdapter: Adapter<PoeUser2> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // followeeBotCount is a BigInt scalar held as a Long. The client must register an
                 // adapter for BigIntScalarType.type, or adapterFor throws.
-                1 -> count = customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+                1 -> count = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,6 +33,6 @@ object BotFolloweeCountAdapter: Adapter<PoeUser2> {
 
         writer.name("followeeBotCount")
         // Written through the same registered BigInt adapter that reads it.
-        customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followeeBotCount)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followeeBotCount)
     }
 }

@@ -35,7 +35,7 @@ object BotFragmentAdapter : Adapter<OnBotNode> {
         if (evaluate(_check1, customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext)) {
             // The fields read so far are behind the reader, so it is rewound for TypedIdCodec.
             reader.rewind()
-            onBot = TypedIdCodec.read(reader, customScalarAdapters)
+            onBot = TypedIdCodec.fromJson(reader, customScalarAdapters)
         }
 
 
@@ -50,7 +50,7 @@ object BotFragmentAdapter : Adapter<OnBotNode> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fields are written into the open object, and only when onBot is set.
         value.onBot?.let {
-            TypedIdCodec.write(writer, customScalarAdapters, it)
+            TypedIdCodec.toJson(writer, customScalarAdapters, it)
         }
     }
 

@@ -20,12 +20,12 @@ object BotNodeAdapter2 : Adapter<ChatAddedData> {
     val responseNames = listOf("__typename", "id")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatAddedData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The chat fragment's fields join this object under their own names, with no enclosing
         // key.
-        ChatDetailsAdapter.write(writer, customScalarAdapters, value.chatFragment)
+        ChatDetailsAdapter.toJson(writer, customScalarAdapters, value.chatFragment)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatAddedData {
@@ -47,11 +47,11 @@ object BotNodeAdapter2 : Adapter<ChatAddedData> {
 
         // The fragment reads the same object again from its start
         reader.rewind()
-        chatFragment = ChatDetailsAdapter.read(reader, customScalarAdapters)
+        chatFragment = ChatDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename or id throws on the !!; chatFragment is passed on as read.
         return ChatAddedData(
-            typename = typename!!,
+            __typename = typename!!,
 
             id = id!!,
 

@@ -19,7 +19,7 @@ object BotUserAdapter : Adapter<ChatMemberAdded> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMemberAdded) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         // The JSON key "id" carries memberId.
         StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
@@ -54,7 +54,7 @@ object BotUserAdapter : Adapter<ChatMemberAdded> {
         }
 
         return ChatMemberAdded(
-            typename = typename,
+            __typename = typename,
             memberId = memberId!!,
             onBot = onBot
         )

@@ -35,14 +35,14 @@ import poe.graphql.DefaultBotObject
     // Go back to the start of the object to read the fragment's fields
     reader.rewind()
     // The rewind above needs a buffered reader, so callers must wrap this adapter with obj(true).
-    val chatFragment : ChatInfo = ChatDetailsAdapter.read(reader, customScalarAdapters)
+    val chatFragment : ChatInfo = ChatDetailsAdapter.fromJson(reader, customScalarAdapters)
     // The four fields read in the loop are required. The fragment comes from its own adapter.
     return Chat5(__typename!!, id!!, chatId!!, defaultBotObject!!, chatFragment)
   }
 
   override fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : Chat5) {
     run {
-      val _v0 = value.__typename
+      val _v0 = value.typename
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, _v0)
     }
@@ -62,7 +62,7 @@ import poe.graphql.DefaultBotObject
       BlockStatusAdapter.obj().toJson(writer, customScalarAdapters, _v0)
     }
     // Fragment fields go into the same object, after the four fields above.
-    ChatDetailsAdapter.write(writer, customScalarAdapters, value.chatFragment)
+    ChatDetailsAdapter.toJson(writer, customScalarAdapters, value.chatFragment)
   }
 
   val RESPONSE_NAMES = listOf("__typename", "id", "chatId", "defaultBotObject")

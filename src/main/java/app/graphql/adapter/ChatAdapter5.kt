@@ -28,7 +28,7 @@ class ChatAdapter5 : Adapter<ChatWithMessages2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatWithMessages2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name(ZZjuYQe.WQmBNiZjBW)
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("chatId")
@@ -68,7 +68,7 @@ class ChatAdapter5 : Adapter<ChatWithMessages2> {
         // __typename, id, chatId and messagesConnection are required; a missing one throws
         // NullPointerException.
         return ChatWithMessages2(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             chatId = chatId!!,
             messagesConnection = messagesConnection!!,

@@ -25,7 +25,7 @@ object ChatDefaultBotAdapter2 : Adapter<Chat> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // chatId is a BigInt scalar mapped to a Long. adapterFor throws if no adapter is
                 // registered for BigIntScalarType.type.
-                1 -> chatId = customScalarAdapters.adapterFor<Long>(
+                1 -> chatId = customScalarAdapters.responseAdapterFor<Long>(
                     BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                 // Plain obj() does not buffer, so UserAdapter reads the nested object as it
                 // streams.
@@ -43,7 +43,7 @@ object ChatDefaultBotAdapter2 : Adapter<Chat> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("chatId")
-        customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.chatId)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.chatId)
 
         writer.name("defaultBotObject")
         UserAdapter.obj().toJson(writer, customScalarAdapters, value.defaultBotObject)

@@ -25,7 +25,7 @@ object ChatMessageAdapter : Adapter<MessageNodeData> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // No key is written; the fragment adds its fields to this object.
-        MessageFragmentAdapter.write(writer, customScalarAdapters, value.messageFragment)
+        MessageFragmentAdapter.toJson(writer, customScalarAdapters, value.messageFragment)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageNodeData {
@@ -43,7 +43,7 @@ object ChatMessageAdapter : Adapter<MessageNodeData> {
 
         // The fragment reads the same object again from its start
         reader.rewind()
-        messageFragment = MessageFragmentAdapter.read(reader, customScalarAdapters)
+        messageFragment = MessageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename and id are required: if either is missing, the !! throws. The fragment value
         // is passed on as read.

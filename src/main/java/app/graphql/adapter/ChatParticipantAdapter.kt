@@ -29,7 +29,7 @@ class ChatParticipantAdapter : Adapter<NodeData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         val __onPoeUser = value.onPoeUser
@@ -91,7 +91,7 @@ class ChatParticipantAdapter : Adapter<NodeData> {
         // Only id is required. When __typename matches neither condition, all four parts stay
         // null.
         return NodeData(
-            typename = __typename,
+            __typename = __typename,
             id = id!!,
             onPoeUser = __onPoeUser,
             onBot = __onBot,

@@ -25,14 +25,14 @@ object ChatRefAdapter : Adapter<Chat2> {
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // chatId goes through the adapter registered for BigIntScalarType, so that adapter
                 // must produce a Long; the same lookup is used when writing.
-                2 -> chatId = customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+                2 -> chatId = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Rewinds so ChatDetailsAdapter reads the whole object.
         reader.rewind()
-        val chatFragment = ChatDetailsAdapter.read(reader, customScalarAdapters)
+        val chatFragment = ChatDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         // chatId is required as well; if absent, it throws like the other two.
         return Chat2(
@@ -49,7 +49,7 @@ object ChatRefAdapter : Adapter<Chat2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("chatId")
-        customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.chatId)
-        ChatDetailsAdapter.write(writer, customScalarAdapters, value.chatFragment)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.chatId)
+        ChatDetailsAdapter.toJson(writer, customScalarAdapters, value.chatFragment)
     }
 }

@@ -35,7 +35,7 @@ object ConnectionAdapter : Adapter<SearchMentionedEntityConnectionV2> {
     }
     // All four values are required and throw NullPointerException if missing.
     return SearchMentionedEntityConnectionV2(
-      typename = typename!!,
+      __typename = typename!!,
       id = id!!,
       edges = edges!!,
       pageInfoFragment = pageInfoFragment!!
@@ -48,7 +48,7 @@ object ConnectionAdapter : Adapter<SearchMentionedEntityConnectionV2> {
     value: SearchMentionedEntityConnectionV2
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("edges")

@@ -46,7 +46,7 @@ object ConnectionAdapter2 : Adapter<AvailableBotsConnection2> {
         // __typename, id and edges are required. If any is missing this throws
         // NullPointerException, after the fragment has already been read.
         return AvailableBotsConnection2(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             edges = edges!!,
             pageInfoFragment = pageInfoFragment
@@ -60,7 +60,7 @@ object ConnectionAdapter2 : Adapter<AvailableBotsConnection2> {
         value: AvailableBotsConnection2
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("edges")

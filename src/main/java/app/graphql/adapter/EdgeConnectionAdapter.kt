@@ -20,7 +20,7 @@ object EdgeConnectionAdapter : Adapter<FolloweeBotsConnection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FolloweeBotsConnection) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("edges")
@@ -50,7 +50,7 @@ object EdgeConnectionAdapter : Adapter<FolloweeBotsConnection> {
         val pageInfoFragment = PageInfoFragmentAdapter.readPageInfoFragment(reader, customScalarAdapters)
         // typename, id and edges must all be present. A missing one throws at !!.
         return FolloweeBotsConnection(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             edges = edges!!,
             pageInfoFragment = pageInfoFragment

@@ -26,7 +26,7 @@ class MessageAdapter5 : Adapter<LastMessage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastMessage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("messageId")
@@ -55,7 +55,7 @@ class MessageAdapter5 : Adapter<LastMessage> {
         messageFragment = MessageFragmentAdapter.fromJson(reader, customScalarAdapters)
         // A response missing __typename, id or messageId throws NullPointerException here.
         return LastMessage(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             messageId = messageId!!,
             messageFragment = messageFragment,

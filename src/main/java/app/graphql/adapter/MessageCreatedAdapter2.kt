@@ -24,7 +24,7 @@ object MessageCreatedAdapter2 : Adapter<MessageCreated> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageCreated) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The chat object goes under this key; fromJson finds it only under "chat", at index 2.
@@ -32,7 +32,7 @@ object MessageCreatedAdapter2 : Adapter<MessageCreated> {
         // Buffered, so the chat adapter may rewind within the nested object.
         ChatAdapter5.obj(true).toJson(writer, customScalarAdapters, value.chat)
         // The fragment's fields are written inline after chat, with no key of their own.
-        MessageFragmentAdapter.write(writer, customScalarAdapters, value.messageFragment)
+        MessageFragmentAdapter.toJson(writer, customScalarAdapters, value.messageFragment)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCreated {
@@ -53,12 +53,12 @@ object MessageCreatedAdapter2 : Adapter<MessageCreated> {
 
         // The fragment reads the same object again from its start
         reader.rewind()
-        messageFragment = MessageFragmentAdapter.read(reader, customScalarAdapters)
+        messageFragment = MessageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename, id and chat are required and throw on the !! if absent; messageFragment is
         // passed on as read.
         return MessageCreated(
-            typename = typename!!,
+            __typename = typename!!,
 
             id = id!!,
 

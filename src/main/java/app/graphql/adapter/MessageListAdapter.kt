@@ -22,7 +22,7 @@ object MessageListAdapter : Adapter<CreatedBotsConnection> {
     val responseNames = listOf("__typename", "id", "edges")
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatedBotsConnection) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -32,7 +32,7 @@ object MessageListAdapter : Adapter<CreatedBotsConnection> {
         IdNodeEdgeAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.edges)
 
         // The page-info fields are written into this object after edges, with no key of their own.
-        PageInfoFragmentAdapter.write(writer, customScalarAdapters, value.pageInfoFragment)
+        PageInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.pageInfoFragment)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatedBotsConnection {
@@ -54,12 +54,12 @@ object MessageListAdapter : Adapter<CreatedBotsConnection> {
 
         // The fragment reads the same object again from its start
         reader.rewind()
-        pageInfoFragment = PageInfoFragmentAdapter.read(reader, customScalarAdapters)
+        pageInfoFragment = PageInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // __typename, id and edges are required and throw on the !! if absent; pageInfoFragment is
         // passed on as read.
         return CreatedBotsConnection(
-            typename = typename!!,
+            __typename = typename!!,
 
             id = id!!,
 

@@ -33,7 +33,7 @@ object NodeAdapter: Adapter<Node1> {
         val messageFragment = MessageFragmentAdapter.readMessageFragment(reader, customScalarAdapters)
         // Throws NullPointerException if __typename or id was absent.
         return Node1(
-            __typename = __typename!!,
+            typename = __typename!!,
             id = id!!,
             messageFragment = messageFragment
         )
@@ -48,7 +48,7 @@ object NodeAdapter: Adapter<Node1> {
         value: Node1
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         MessageFragmentAdapter.writeMessageFragment(writer, customScalarAdapters, value.messageFragment)

@@ -29,14 +29,14 @@ object NodeAdapter2 : Adapter<Node4> {
         val botFragment = BotAdapter.fromJson(reader, customScalarAdapters)
 
         return Node4(
-                __typename = typename!!,
+                typename = typename!!,
                 id = id!!,
                 botFragment = botFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Node4) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 

@@ -18,7 +18,7 @@ internal object NodeAdapter4 : Adapter<Follower2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Follower2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -47,7 +47,7 @@ internal object NodeAdapter4 : Adapter<Follower2> {
 
     // A missing __typename or id makes its !! throw NullPointerException.
     return Follower2(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         followerFragment = followerFragment
     )

@@ -20,7 +20,7 @@ abstract class PageArgsAdapter : Adapter<ChatListQuery> {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.after)
 
       writer.name("botId")
-      customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).nullable().toJson(writer, customScalarAdapters, value.botId)
+      customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).nullable().toJson(writer, customScalarAdapters, value.botId)
 
     }
   }

@@ -27,11 +27,11 @@ object PostNodeAdapter : Adapter<ChatFragmentRef> {
 
         // Without this the fragment adapter would start where the loop stopped.
         reader.rewind()
-        val chatFragment = ChatDetailsAdapter.read(reader, customScalarAdapters)
+        val chatFragment = ChatDetailsAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws if __typename or id never appeared.
         return ChatFragmentRef(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             chatFragment = chatFragment
         )
@@ -39,10 +39,10 @@ object PostNodeAdapter : Adapter<ChatFragmentRef> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatFragmentRef) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment adds its fields to the already open object.
-        ChatDetailsAdapter.write(writer, customScalarAdapters, value.chatFragment)
+        ChatDetailsAdapter.toJson(writer, customScalarAdapters, value.chatFragment)
     }
 }

@@ -17,7 +17,7 @@ object TypedEntityRefAdapter : Adapter<MessagePointInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessagePointInfo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // inline fields:
@@ -42,6 +42,6 @@ object TypedEntityRefAdapter : Adapter<MessagePointInfo> {
         messagePointInfoFragment = MessagePointsConfigAdapter.read(reader, customScalarAdapters)
         // typename and id must be present or !! throws. The fragment result is passed through even
         // when null.
-        return MessagePointInfo(typename = typename!!, id = id!!, messagePointInfoFragment = messagePointInfoFragment)
+        return MessagePointInfo(__typename = typename!!, id = id!!, messagePointInfoFragment = messagePointInfoFragment)
     }
 }

@@ -36,7 +36,7 @@ object TypedIdAdapter3 : Adapter<Message3> {
 
         // Both names are required; either one missing makes its !! throw.
         return Message3(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             messageFragment = messageFragment
         )
@@ -44,7 +44,7 @@ object TypedIdAdapter3 : Adapter<Message3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message3) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

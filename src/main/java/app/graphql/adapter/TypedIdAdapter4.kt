@@ -33,12 +33,12 @@ object TypedIdAdapter4 : Adapter<UserBot> {
         val userBotFragment = BotFragmentAdapter.readFrom(reader, customScalarAdapters)
 
         // __typename and id are required; a missing one throws NullPointerException.
-        return UserBot(typename = typename!!, id = id!!, userBotFragment = userBotFragment)
+        return UserBot(__typename = typename!!, id = id!!, userBotFragment = userBotFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBot) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

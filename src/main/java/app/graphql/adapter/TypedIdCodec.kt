@@ -37,12 +37,12 @@ abstract class TypedIdCodec : Adapter<MentionedBot> {
             val mentionedBotFragment = BotDetailsFragmentAdapter.read(reader, customScalarAdapters)
 
             // __typename and id are required; a missing one throws NullPointerException.
-            return MentionedBot(typename = typename!!, id = id!!, mentionedBotFragment = mentionedBotFragment)
+            return MentionedBot(__typename = typename!!, id = id!!, mentionedBotFragment = mentionedBotFragment)
         }
 
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MentionedBot) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -30,7 +30,7 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
         val messageCancelledFragment = MessageCancelledFragmentAdapter.readFragment(reader, customScalarAdapters)
         // Throws NullPointerException if __typename or id never appeared in the object.
         return MessageCancelled(
-            typename = typename!!,
+            __typename = typename!!,
             messageId = messageId!!,
             messageCancelledFragment = messageCancelledFragment
         )
@@ -41,7 +41,7 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageCancelled) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
         MessageCancelledFragmentAdapter.writeFragment(writer, customScalarAdapters, value.messageCancelledFragment)

@@ -30,7 +30,7 @@ object TypedRecordWithExtraAdapter : Adapter<Message2> {
         val messageFragment = MessageFragmentAdapter.readMessageFragment(reader, customScalarAdapters)
         // Both __typename and id are required and throw NullPointerException when missing.
         return Message2(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             messageFragment = messageFragment
         )
@@ -41,7 +41,7 @@ object TypedRecordWithExtraAdapter : Adapter<Message2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Message2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         MessageFragmentAdapter.writeMessageFragment(writer, customScalarAdapters, value.messageFragment)

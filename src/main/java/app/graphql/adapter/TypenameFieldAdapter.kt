@@ -29,7 +29,7 @@ abstract class TypenameFieldAdapter<T>: Adapter<T> {
 
             val chatMemberBotFragment = BotFragmentAdapter4.fromReader(reader, customScalarAdapters)
             // Throws NullPointerException when no __typename was read before the loop ended.
-            return ChatMemberBotData(typename = typename!!, chatMemberBotFragment = chatMemberBotFragment)
+            return ChatMemberBotData(__typename = typename!!, chatMemberBotFragment = chatMemberBotFragment)
         }
 
         /**
@@ -38,7 +38,7 @@ abstract class TypenameFieldAdapter<T>: Adapter<T> {
          */
         fun writeTypedFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMemberBotData) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             BotFragmentAdapter4.write(writer, customScalarAdapters, value.chatMemberBotFragment)
         }
     }

@@ -17,20 +17,20 @@ object TypenameFragmentAdapter : Adapter<ChatModalStateChanged> {
         }
         // The fragment is read from the start of the same object
         reader.rewind()
-        val chatModalStateFragment = ChatModalAdapter.read(reader, customScalarAdapters)
+        val chatModalStateFragment = ChatModalAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename makes `!!` throw NullPointerException.
         return ChatModalStateChanged(
-            typename = typename!!,
+            __typename = typename!!,
             chatModalStateFragment = chatModalStateFragment,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatModalStateChanged) {
         writer.name(name = "__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // ChatModalAdapter writes its fields into the same object after __typename, with no nested
         // object. This mirrors the rewind-based read.
-        ChatModalAdapter.write(writer, customScalarAdapters, value.chatModalStateFragment)
+        ChatModalAdapter.toJson(writer, customScalarAdapters, value.chatModalStateFragment)
     }
     private val RESPONSE_NAMES = listOf("__typename")
 }

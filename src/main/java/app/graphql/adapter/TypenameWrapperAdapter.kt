@@ -37,7 +37,7 @@ object TypenameWrapperAdapter: Adapter<MessagePointLimitWithFragment> {
         val botMessagePointLimitFragment = BotMessagePointLimitFragmentAdapter.readBotMessagePointLimitFragment(reader, customScalarAdapters)
         
         return MessagePointLimitWithFragment(
-            typename = typename!!,
+            __typename = typename!!,
             botMessagePointLimitFragment = botMessagePointLimitFragment
         )
     }
@@ -48,7 +48,7 @@ object TypenameWrapperAdapter: Adapter<MessagePointLimitWithFragment> {
         value: MessagePointLimitWithFragment,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         BotMessagePointLimitFragmentAdapter.writeBotMessagePointLimitFragment(writer, customScalarAdapters, value.botMessagePointLimitFragment)
     }
 }

@@ -24,8 +24,8 @@ object UserFolloweesAdapter : Adapter<PoeUser4> {
         0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         // uid and followeeCount are decoded by the adapter registered for BigIntScalarType, so
         // their JSON form depends on that registration.
-        1 -> _uid = customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
-        2 -> _followeeCount = customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+        1 -> _uid = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+        2 -> _followeeCount = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
         // obj(true) buffers each element, which lets its adapter rewind into it for fragment
         // fields.
         3 -> _followees = TypenameIdSummaryAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -48,10 +48,10 @@ object UserFolloweesAdapter : Adapter<PoeUser4> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("uid")
-    customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
 
     writer.name("followeeCount")
-    customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followeeCount)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followeeCount)
 
     writer.name("followees")
     TypenameIdSummaryAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.followees)

@@ -21,7 +21,7 @@ object UserIdAdapter2 : Adapter<PoeUser> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // uid is a BigInt read as Long through the registered custom scalar adapter; the
                 // same lookup writes it back.
-                1 -> uid = customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
+                1 -> uid = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ object UserIdAdapter2 : Adapter<PoeUser> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("uid")
-        customScalarAdapters.adapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
     }
 }

@@ -1,5 +1,7 @@
 package apollo.error
 
+import com.apollographql.apollo3.exception.ApolloException
+
 import app.http.HttpHeader
 import stream.HttpBody
 

@@ -1,5 +1,7 @@
 package apollo.error
 
+import com.apollographql.apollo3.exception.ApolloException
+
 class ObjectFieldException(val key: String, val fieldName: String?, val stale: Boolean) : ApolloException(
     when {
         /**

@@ -1,5 +1,7 @@
 package apollo.error
 
+import com.apollographql.apollo3.exception.ApolloException
+
 /**
  * The message holds only the operation name; payload is kept separately for callers.
  */

@@ -1,7 +1,7 @@
 package app.chat
 
-import app.graphql.evaluate
-import app.graphql.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -46,7 +46,7 @@ object ChatModalAdapter : Adapter<ChatModalStateFragment> {
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext
-            )
+            , null)
         ) {
             // The four conditions are tested separately, so more than one fragment may be filled.
             // If none matches, all four stay null.
@@ -58,7 +58,7 @@ object ChatModalAdapter : Adapter<ChatModalStateFragment> {
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext
-            )
+            , null)
         ) {
             reader.rewind()
             onAlternateChatModal = AlternateChatModalAdapter.fromJson(reader, customScalarAdapters)
@@ -67,7 +67,7 @@ object ChatModalAdapter : Adapter<ChatModalStateFragment> {
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext
-            )
+            , null)
         ) {
             reader.rewind()
             onSubscriberPointLimitChatModal = BotHolderAdapter.readBot(reader, customScalarAdapters)
@@ -76,7 +76,7 @@ object ChatModalAdapter : Adapter<ChatModalStateFragment> {
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext
-            )
+            , null)
         ) {
             reader.rewind()
             onAddBotChatModal = BotDataAdapter.fromJson(reader, customScalarAdapters)

@@ -1,7 +1,7 @@
 package app.chat
 
-import app.graphql.evaluate
-import app.graphql.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -47,7 +47,7 @@ object MessageCitationFragmentAdapter : Adapter<MessageCitationFragment> {
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext
-            )
+            , null)
         ) {
             // Each condition rewinds to the object start, so the fragment adapter also sees index,
             // messageId and title read above. Both fragments may be filled, or neither.
@@ -58,7 +58,7 @@ object MessageCitationFragmentAdapter : Adapter<MessageCitationFragment> {
                 customScalarAdapters.adapterContext.variables(),
                 typename,
                 customScalarAdapters.adapterContext
-            )
+            , null)
         ) {
             reader.rewind()
             onMessageSearchCitation = IdUrlAdapter.readFrom(reader, customScalarAdapters)

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Has no constructor fields, so every instance stands for the same operation and equality below
  * compares only the class.
  */
-class SettingsDeleteAllChatsMutation : Mutation {
+class SettingsDeleteAllChatsMutation : Mutation<DeleteUserMessagesData> {
     override fun name(): String = "SettingsDeleteAllChatsMutation"
 
     override fun rootField(): CompiledField {
@@ -29,7 +29,7 @@ class SettingsDeleteAllChatsMutation : Mutation {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): ObjectAdapter{
+    override fun adapter(): ObjectAdapter<DeleteUserMessagesData> {
         val adapter = DeleteUserMessagesAdapter
         val adapters = StringAdapter
         return ObjectAdapter(adapter, false)

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class SettingsSetAllChatDefaultMessagePointPriceThresholdMutation(
     val priceThresholdInPoints: Int,
-) : Mutation {
+) : Mutation<SetAllChatDefaultMessagePointPriceThresholdData> {
     override fun name(): String = ZZjuYQe.UZnYB
 
     override fun rootField(): CompiledField {
@@ -40,7 +40,7 @@ data class SettingsSetAllChatDefaultMessagePointPriceThresholdMutation(
         IntAdapter.toJson(writer, customScalarAdapters, priceThresholdInPoints)
     }
 
-    override fun adapter(): ObjectAdapter{
+    override fun adapter(): ObjectAdapter<SetAllChatDefaultMessagePointPriceThresholdData> {
         val adapter = SetChatThresholdMutationAdapter
         val adapters = StringAdapter
         return ObjectAdapter(adapter, false)

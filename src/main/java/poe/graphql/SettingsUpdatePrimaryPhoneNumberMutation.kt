@@ -1,7 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.UpdatePrimaryPhoneNumberAdapter
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -15,7 +15,7 @@ import app.graphql.selections2.UpdatePrimaryPhoneNumberSelections
  * Sets the viewer's primary phone number given a verification code. The response carries status
  * and errorMessage next to the updated viewer.
  */
-public class SettingsUpdatePrimaryPhoneNumberMutation : Mutation {
+public class SettingsUpdatePrimaryPhoneNumberMutation : Mutation<UpdatePrimaryPhoneNumberData> {
     public val code: String
 
     public val number: String
@@ -51,9 +51,9 @@ public class SettingsUpdatePrimaryPhoneNumberMutation : Mutation {
         adapter.toJson(writer, customScalarAdapters, this.number)
     }
 
-    override fun adapter(): ObjectAdapter {
+    override fun adapter(): ObjectAdapter<UpdatePrimaryPhoneNumberData> {
         val adapter = UpdatePrimaryPhoneNumberAdapter
-        val adapters: d_2 = StringAdapter
+        val adapters: Adapter<String> = StringAdapter
         return ObjectAdapter(adapter, false)
     }
 

@@ -7,9 +7,8 @@ import poe.graphql.MentionedBot
 import poe.graphql.OnBotNode
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import conditions.possibleTypes
-import conditions.evaluate
-
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 /**
  * Same shape as the PoeUser fragment, matched against "Bot" instead.
  */
@@ -32,7 +31,7 @@ object BotFragmentAdapter : Adapter<OnBotNode> {
         checkNotNull(typename_) { "__typename was not found" }
         val _check1 = possibleTypes("Bot")
         // When the type or variables do not match, onBot stays null and no fields are read.
-        if (evaluate(_check1, customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext)) {
+        if (_check1.evaluate(customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext, null)) {
             // The fields read so far are behind the reader, so it is rewound for TypedIdCodec.
             reader.rewind()
             onBot = TypedIdCodec.fromJson(reader, customScalarAdapters)

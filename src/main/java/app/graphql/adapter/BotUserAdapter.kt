@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import util.evaluate
-import util.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.strings.QueryStringConstants
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -47,7 +47,7 @@ object BotUserAdapter : Adapter<ChatMemberAdded> {
         check(typename != null) { QueryStringConstants.MISSING_TYPENAME_MESSAGE }
 
         // Read the Bot fields only when __typename matches the Bot type.
-        if (evaluate(possibleTypes("Bot"), customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("Bot").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
             // Rewinding lets the Bot fields be read from the start of the same object.
             reader.rewind()
             onBot = BotInfoAdapter.readBot(reader, customScalarAdapters)

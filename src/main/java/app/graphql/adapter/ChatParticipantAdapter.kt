@@ -7,7 +7,8 @@ import app.chat.UserFieldsAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import expression.TypeConditions
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.NodeData
@@ -72,19 +73,19 @@ class ChatParticipantAdapter : Adapter<NodeData> {
         }
 
         // Each matching type condition reads its fields again from the start of the object.
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("PoeUser"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("PoeUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             __onPoeUser = PoeUserAdapter3.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("Bot"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("Bot").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             __onBot = BotAdapter2.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("PoeUser"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("PoeUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             __poeUserFragment = UserFieldsAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (TypeConditions.evaluate(TypeConditions.possibleTypes("Bot"), customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext)) {
+        if (possibleTypes("Bot").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             __exploreBotsFragment = BotFragmentAdapter3.fromJson(reader, customScalarAdapters)
         }

@@ -7,9 +7,8 @@ import poe.graphql.EntityOfHandle
 import poe.graphql.OnPoeUser
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import conditions.possibleTypes
-import conditions.evaluate
-
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 /**
  * onPoeUser is filled only when the runtime type matches PoeUser; otherwise it stays null.
  */
@@ -34,7 +33,7 @@ object PoeUserFragmentAdapter : Adapter<EntityOfHandle> {
         val _check1 = possibleTypes("PoeUser")
         // The match uses the request variables as well as the typename, so the same type can yield
         // null under other variables.
-        if (evaluate(_check1, customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext)) {
+        if (_check1.evaluate(customScalarAdapters.adapterContext.variables(), typename_, customScalarAdapters.adapterContext, null)) {
             // __typename has already been consumed, so the reader goes back to the object start
             // for the fragment.
             reader.rewind()

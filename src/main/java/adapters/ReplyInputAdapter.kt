@@ -24,7 +24,7 @@ object ReplyInputAdapter : Adapter<MessageRetry> {
     // repliedMessageId is written only when it is an Optional.Present; otherwise the key is left out entirely.
     if (value.repliedMessageId is Optional.Present) {
       writer.name("repliedMessageId")
-      PresentAdapter(NullableAdapter(customScalarAdapters.responseAdapterFor(BigIntScalarType.type)))
+      PresentAdapter(NullableAdapter(customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)))
         .toJson(writer, customScalarAdapters, value.repliedMessageId)
     }
     // replyIndex and isGenerated are always written, after any repliedMessageId.

@@ -1,0 +1,8 @@
+package app.chat
+
+/**
+ * Read by DisplayMessagePointPriceAdapter.
+ */
+data class BotExtras(
+    val displayMessagePointPrice: Int
+)

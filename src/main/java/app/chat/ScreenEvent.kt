@@ -1,0 +1,8 @@
+package app.chat
+
+/**
+ * Read by BotDataAdapter.
+ */
+data class ScreenEvent(
+    val bot: ExploreBotEvent
+)

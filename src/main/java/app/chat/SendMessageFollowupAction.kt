@@ -1,0 +1,9 @@
+package app.chat
+
+/**
+ * Read by SendMessageParamsAdapter.
+ */
+data class SendMessageFollowupAction(
+    val sendAttachments: List<NodeType>,
+    val sendText: String
+)

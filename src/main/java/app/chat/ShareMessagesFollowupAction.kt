@@ -1,0 +1,8 @@
+package app.chat
+
+/**
+ * Read by MessagesAdapter.
+ */
+data class ShareMessagesFollowupAction(
+    val messages: List<Creator>
+)

@@ -1,0 +1,8 @@
+package poe.graphql
+
+/**
+ * Read by DeletedChatIdAdapter.
+ */
+data class DeletedChatIdModel(
+    val deletedChatId: Long
+)

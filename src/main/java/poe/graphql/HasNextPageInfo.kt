@@ -1,0 +1,8 @@
+package poe.graphql
+
+/**
+ * Read by HasNextPageAdapter.
+ */
+data class HasNextPageInfo(
+    val hasNextPage: Boolean
+)

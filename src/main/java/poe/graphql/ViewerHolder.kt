@@ -1,0 +1,9 @@
+package poe.graphql
+
+
+/**
+ * Read by ChatDataAdapter2.
+ */
+data class ViewerHolder(
+    val viewer: Chat4?
+)

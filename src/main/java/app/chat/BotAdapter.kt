@@ -317,7 +317,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
         fun write(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotFragment) {
             writer.name("__typename")
             val stringAdapter = StringAdapter
-            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("botId")
             customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
             writer.name("baseModelDisplayName")

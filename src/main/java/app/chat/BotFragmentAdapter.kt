@@ -90,7 +90,7 @@ abstract class BotFragmentAdapter : Adapter {
 
       // Writes follow BOT_FIELDS order, with the image fragment last.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

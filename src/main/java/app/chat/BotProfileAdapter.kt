@@ -54,7 +54,7 @@ abstract class BotProfileAdapter : Adapter<BotCreatorFragment> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.id)
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.typename)
             writer.name("uid")
             customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                 .toJson(writer, customScalarAdapters, botCreatorFragment.uid)

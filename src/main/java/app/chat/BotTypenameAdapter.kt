@@ -14,7 +14,7 @@ object BotTypenameAdapter: Adapter {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {    val botTypenameFragment = value as PrimaryImageSource
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, botTypenameFragment.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, botTypenameFragment.typename)
     FollowupActionImageSourceFragmentAdapter.writeFragment(writer, customScalarAdapters, botTypenameFragment.followupActionImageSourceFragment)
   }
 

@@ -30,7 +30,7 @@ object CitationWrapperAdapter : Adapter<SecondaryImageSource> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SecondaryImageSource) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into this object, beside __typename, under no separate
     // name.
     FollowupActionImageSourceFragmentAdapter.writeFragment(writer, customScalarAdapters, value.followupActionImageSourceFragment)

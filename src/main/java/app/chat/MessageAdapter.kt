@@ -27,7 +27,7 @@ object MessageAdapter : Adapter<ChatLaunchBlock> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatLaunchBlock) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields go into the same object with no name or braces, mirroring the rewind on

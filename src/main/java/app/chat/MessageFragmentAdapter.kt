@@ -60,7 +60,7 @@ abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
             // The key order matches RESPONSE_NAMES. Both fragments then write their fields into
             // this same object.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, messageFragment.id)
             writer.name("messageId")

@@ -44,7 +44,7 @@ object TypedIdAdapter : Adapter<ViewerUser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerUser) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go flat into the same object after __typename and id, not under a nested

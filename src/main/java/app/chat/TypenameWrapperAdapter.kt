@@ -14,7 +14,7 @@ object TypenameWrapperAdapter : Adapter<FollowupAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowupAction) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no nesting.
         MessageCardAdapter.toJson(buffer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
     }

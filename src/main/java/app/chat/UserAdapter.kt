@@ -27,7 +27,7 @@ object UserAdapter : Adapter<ChatShareListener> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatShareListener) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written inline into this object, matching how fromJson re-reads it after

@@ -47,7 +47,7 @@ internal object BotNodeAdapter: Adapter<Node> {
     `value`: Node,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields go into the same object as __typename and id, with no nested braces.

@@ -42,7 +42,7 @@ import poe.graphql.DefaultBotObject
 
   override fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : Chat5) {
     run {
-      val _v0 = value.typename
+      val _v0 = value.__typename
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, _v0)
     }

@@ -53,7 +53,7 @@ object IdentifiedEntityAdapter: Adapter<MessagePointInfo3> {
         value: MessagePointInfo3,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
         MessagePointsConfigAdapter.write(writer, customScalarAdapters, value.messagePointInfoFragment)

@@ -51,7 +51,7 @@ object IdentifiedNodeAdapter: Adapter<TypedIdNode2> {
         value: TypedIdNode2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment's fields go into this same object, with no nested begin or end.

@@ -57,7 +57,7 @@ object TypenameEdgesAdapter : Adapter<ExploreBotsConnection> {
         value: ExploreBotsConnection
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("edges")
             .apply {
                 ExploreBotsEdgeAdapter

@@ -26,5 +26,5 @@ data class BaseMessageFragment(
   val contentType: ContentType,
   val messageCode: String,
   val messageAttachmentsFragment: MessageAttachmentsFragment,
-  val messageBotHeaderFragment: MessageBotHeaderFragmentImplementation,
+  val messageBotHeaderFragment: MessageBotHeaderFragment,
 ) : Fragment.Data

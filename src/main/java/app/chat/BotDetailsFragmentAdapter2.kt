@@ -92,7 +92,7 @@ object BotDetailsFragmentAdapter2: Adapter<BotData> {
         customScalarAdapters)
     // Every listed field is required; any one missing throws NullPointerException here.
     return BotData(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         botId = botId!!,
         name = displayName!!,

@@ -4,7 +4,7 @@ import androidx.work.impl.background.systemjob.mMs.XqHTdwrM
 import app.graphql.adapter.AddPrimaryPhoneNumberMutationAdapter
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.AddPrimaryPhoneNumberSelections
-import app.graphql.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -55,7 +55,7 @@ if (verificationCode != other.verificationCode) return false
      * Writes verificationCode first under its own name, then phoneNumber under the name held in
      * XqHTdwrM.STTom; the names written must match the variables document declares.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("verificationCode")
         StringAdapter.toJson(writer, customScalarAdapters, verificationCode)
         writer.name(XqHTdwrM.STTom)

@@ -3,7 +3,7 @@ package poe.graphql
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.BotByInviteCodeSelections
 import app.graphql.adapter.BotHolderAdapter
-import app.graphql.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -50,7 +50,7 @@ if (name != other.name) return false
      * Both variables are always written, even when inviteCode is null; inviteCode goes through
      * NullableStringAdapter while name uses StringAdapter.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, name)
         writer.name("inviteCode")

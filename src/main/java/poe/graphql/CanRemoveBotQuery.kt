@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class CanRemoveBotQuery(
     val botId: Long,
-) : Query<CanRemoveBotData> {
+) : Query<BotByIdData> {
 
     override fun name(): String = OPERATION_NAME
 
@@ -26,7 +26,7 @@ data class CanRemoveBotQuery(
     /**
      * Response parsing is handed entirely to the shared bot-by-id adapter.
      */
-    override fun adapter(): ObjectAdapter<CanRemoveBotData> = ObjectAdapter(
+    override fun adapter(): ObjectAdapter<BotByIdData> = ObjectAdapter(
         BotByIdAdapter,
         false,
     )

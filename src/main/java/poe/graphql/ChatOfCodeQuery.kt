@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class ChatOfCodeQuery(
     val chatCode: String,
-) : Query<DataChatOfCode> {
+) : Query<ChatOfCodeData> {
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             name = "data",
@@ -33,7 +33,7 @@ data class ChatOfCodeQuery(
         StringAdapter.toJson(writer, customScalarAdapters, chatCode)
     }
 
-    override fun adapter(): ObjectAdapter<DataChatOfCode> = ObjectAdapter(ChatOfCodeAdapter, false)
+    override fun adapter(): ObjectAdapter<ChatOfCodeData> = ObjectAdapter(ChatOfCodeAdapter, false)
 
     override fun name(): String = "ChatOfCodeQuery"
 

@@ -2,7 +2,7 @@ package poe.graphql
 
 import com.apollographql.apollo3.api.Operation
 
-class CreateChatData(val createChat: CreateChatPayload): Operation.Data {
+class CreateChatData(val createChat: CreateChatPayload): com.apollographql.apollo3.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CreateChatData) return false

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class CreateChatWithTitleMutation(
     val botId: Long,
     val title: String,
-) : Mutation<CreateChatWithTitleData> {
+) : Mutation<CreateChatData> {
     override fun name(): String = "CreateChatWithTitleMutation"
 
     /**
@@ -48,9 +48,9 @@ data class CreateChatWithTitleMutation(
         StringAdapter.toJson(writer, customScalarAdapters, this.title)
     }
 
-    override fun adapter(): Adapter<CreateChatWithTitleData> {
+    override fun adapter(): Adapter<CreateChatData> {
         // false means the response object is read as it streams, without buffering it first.
-        val a0: Adapter<CreateChatWithTitleData> = ObjectAdapter(CreateChatAdapter, false)
+        val a0: Adapter<CreateChatData> = ObjectAdapter(CreateChatAdapter, false)
         return a0
     }
 

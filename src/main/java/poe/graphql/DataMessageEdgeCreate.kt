@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 
 data class DataMessageEdgeCreate(
     val messageEdgeCreate: MessageUpdate,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Wraps the single messageEdgeCreate result; toString uses the generic label Data.
      */

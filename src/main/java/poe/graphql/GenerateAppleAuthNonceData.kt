@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 
 data class GenerateAppleAuthNonceData(
     val generateAppleAuthNonce: GenerateAppleAuthNonce,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

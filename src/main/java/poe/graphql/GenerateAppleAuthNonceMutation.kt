@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Has no state, so every instance is interchangeable: equals and hashCode depend on the class
  * alone.
  */
-class GenerateAppleAuthNonceMutation : Mutation<DataGenerateAppleAuthNonce> {
+class GenerateAppleAuthNonceMutation : Mutation<GenerateAppleAuthNonceData> {
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             name = "data",
@@ -28,7 +28,7 @@ class GenerateAppleAuthNonceMutation : Mutation<DataGenerateAppleAuthNonce> {
         // This mutation takes no variables.
     }
 
-    override fun adapter(): ObjectAdapter<DataGenerateAppleAuthNonce> =
+    override fun adapter(): ObjectAdapter<GenerateAppleAuthNonceData> =
         ObjectAdapter(GenerateAppleAuthNonceAdapter, false)
 
     override fun hashCode(): Int = this::class.hashCode()

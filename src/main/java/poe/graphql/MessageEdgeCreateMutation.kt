@@ -22,9 +22,9 @@ class MessageEdgeCreateMutation(
       val source: MessageSource?,
       val messagePointPrice: Int?,
       val existingMessageAttachmentsIds: List<Long>?,
-      ) : Mutation<MessageEdgeCreateData> {
+      ) : Mutation<DataMessageEdgeCreate> {
 
-   override fun adapter(): ObjectAdapter<MessageEdgeCreateData> = ObjectAdapter(MessageEdgeCreateAdapter,
+   override fun adapter(): ObjectAdapter<DataMessageEdgeCreate> = ObjectAdapter(MessageEdgeCreateAdapter,
          false)
 
    override fun name(): String = "MessageEdgeCreateMutation"

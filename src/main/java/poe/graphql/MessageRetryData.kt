@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 
 data class MessageRetryData(
     val messageRetry: MessageRetry,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

@@ -18,7 +18,7 @@ import app.graphql.selections2.MessageRetrySelections
 class MessageRetryMutation(
   val messageId: Long,
   val messagePointsDisplayPrice: Int?,
-) : Mutation<MessageRetryMutationData> {
+) : Mutation<MessageRetryData> {
   override fun name(): String = "MessageRetryMutation"
 
   /**
@@ -45,7 +45,7 @@ class MessageRetryMutation(
     NullableIntAdapter.toJson(writer, customScalarAdapters, this.messagePointsDisplayPrice)
   }
 
-  override fun adapter(): ObjectAdapter<MessageRetryMutationData> = ObjectAdapter(MessageRetryAdapter,
+  override fun adapter(): ObjectAdapter<MessageRetryData> = ObjectAdapter(MessageRetryAdapter,
       false)
 
   override fun equals(other: Any?): Boolean {

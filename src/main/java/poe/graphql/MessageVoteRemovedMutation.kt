@@ -14,9 +14,9 @@ import app.graphql.selections2.MessageRemoveVoteMutation
 /**
  * Takes one required BigInt variable. Equality and hash depend only on messageId.
  */
-class MessageVoteRemovedMutation(val messageId: Long) : Mutation<MessageVoteRemovedData> {
+class MessageVoteRemovedMutation(val messageId: Long) : Mutation<MessageRemoveVoteData> {
 
-   override fun adapter(): ObjectAdapter<MessageVoteRemovedData> = ObjectAdapter(MessageRemoveVoteAdapter,
+   override fun adapter(): ObjectAdapter<MessageRemoveVoteData> = ObjectAdapter(MessageRemoveVoteAdapter,
          false)
 
    override fun name(): String = "MessageVoteRemovedMutation"

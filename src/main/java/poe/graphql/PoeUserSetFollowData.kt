@@ -5,6 +5,6 @@ package poe.graphql
  */
 data class PoeUserSetFollowData(
   val poeUserSetFollow: PoeUserSetFollow,
-) : com.apollographql.apollo3.api.Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
   override fun toString(): String = "Data(poeUserSetFollow=$poeUserSetFollow)"
 }

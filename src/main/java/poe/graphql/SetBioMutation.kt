@@ -12,7 +12,7 @@ import app.graphql.selections2.PoeSetBioSelections
 
 class SetBioMutation(
   val bio: String,
-) : Mutation<SetBioMutationData> {
+) : Mutation<PoeSetBioData> {
   override fun name(): String = "SetBioMutation"
 
   /**
@@ -38,7 +38,7 @@ class SetBioMutation(
   /**
    * false makes the adapter read fields as they arrive instead of buffering them first.
    */
-  override fun adapter(): ObjectAdapter<SetBioMutationData> = ObjectAdapter(SetBioInputAdapter,
+  override fun adapter(): ObjectAdapter<PoeSetBioData> = ObjectAdapter(SetBioInputAdapter,
       false)
 
   override fun equals(other: Any?): Boolean {

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class SetFollowMutation(
     val shouldFollow: Boolean,
     val targetUid: Long,
-) : Mutation<DataPoeUserSetFollow> {
+) : Mutation<PoeUserSetFollowData> {
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             name = "data",
@@ -39,7 +39,7 @@ data class SetFollowMutation(
         BooleanAdapter.toJson(writer, customScalarAdapters, shouldFollow)
     }
 
-    override fun adapter(): ObjectAdapter<DataPoeUserSetFollow> = ObjectAdapter(PoeUserSetFollowAdapter, false)
+    override fun adapter(): ObjectAdapter<PoeUserSetFollowData> = ObjectAdapter(PoeUserSetFollowAdapter, false)
 
     override fun name(): String = "SetFollowMutation"
 

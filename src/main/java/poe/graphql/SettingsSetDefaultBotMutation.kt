@@ -12,7 +12,7 @@ import app.graphql.selections2.SetDefaultBot
 
 class SettingsSetDefaultBotMutation(
   val botId: Long,
-) : Mutation<SettingsSetDefaultBotMutationData> {
+) : Mutation<PoeSetDefaultBotData> {
   override fun name(): String = "SettingsSetDefaultBotMutation"
 
   /**
@@ -39,7 +39,7 @@ class SettingsSetDefaultBotMutation(
         .toJson(writer, customScalarAdapters, this.botId)
   }
 
-  override fun adapter(): ObjectAdapter<SettingsSetDefaultBotMutationData> = ObjectAdapter(SetDefaultBotInputAdapter,
+  override fun adapter(): ObjectAdapter<PoeSetDefaultBotData> = ObjectAdapter(SetDefaultBotInputAdapter,
       false)
 
   override fun equals(other: Any?): Boolean {

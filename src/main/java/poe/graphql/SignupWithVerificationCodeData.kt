@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 
 data class SignupWithVerificationCodeData(
     val signupWithVerificationCode: SignupWithVerificationCode,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

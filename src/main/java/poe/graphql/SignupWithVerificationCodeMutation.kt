@@ -21,7 +21,7 @@ class SignupWithVerificationCodeMutation(
   val phoneNumber: String?,
   val birthday: String?,
   val agreementResult: AgreementResults?,
-) : Mutation<SignupWithVerificationCodeMutationData> {
+) : Mutation<SignupWithVerificationCodeData> {
   override fun name(): String = "SignupWithVerificationCodeMutation"
 
   override fun id(): String = "7bcc2a6e4dd83747aa539f30c6e8da734f1f13f575f2ff8449dcd4a7910c13fc"
@@ -42,7 +42,7 @@ class SignupWithVerificationCodeMutation(
     ChatVariableWriters.writeVerificationVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): ObjectAdapter<SignupWithVerificationCodeMutationData> = ObjectAdapter(SignupWithVerificationCodeAdapter,
+  override fun adapter(): ObjectAdapter<SignupWithVerificationCodeData> = ObjectAdapter(SignupWithVerificationCodeAdapter,
       false)
 
   override fun equals(other: Any?): Boolean {

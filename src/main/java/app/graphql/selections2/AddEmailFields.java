@@ -22,7 +22,7 @@ public abstract class AddEmailFields {
         CompiledNamedType type;
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField idField = new CompiledField("id", idType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         // The String type is reused for both confirmedEmails and errorMessage.

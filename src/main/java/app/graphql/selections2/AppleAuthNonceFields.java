@@ -15,7 +15,7 @@ public abstract class AppleAuthNonceFields {
         // Dereferencing Companion throws NullPointerException right away if it is null.
         StringScalar.Companion.getClass();
         CompiledType nonceType = TypeWrappers.notNull(StringScalar.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         List selections = CollectionsKt.listOf(new CompiledField("nonce", nonceType, null, empty, empty, empty));
         GenerateAppleAuthNonceType.Companion.getClass();
         CompiledType resultType = TypeWrappers.notNull(GenerateAppleAuthNonceType.type);

@@ -24,7 +24,7 @@ public abstract class ChatOfCodeFields {
         // chat.
         type = IDScalar.type;
         CompiledType botIdType = TypeWrappers.notNull(type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField botIdField = new CompiledField("id", botIdType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         CompiledType displayNameType = TypeWrappers.notNull(StringScalar.type);

@@ -17,7 +17,7 @@ public abstract class ChatSettingsUpdatedFields {
     static {
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField idField = new CompiledField("id", idType, null, empty, empty, empty);
         BooleanScalarType.Companion.getClass();
         // The flag is wrapped by TypeWrappers.notNull like the id type.

@@ -24,7 +24,7 @@ public abstract class CreateMessagesToContinueChatFields {
         // The ID type is reused for both the bot id and the chat id entries.
         type = IDScalar.type;
         CompiledType botIdType = TypeWrappers.notNull(type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField botIdField = new CompiledField("id", botIdType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         CompiledType displayNameType = TypeWrappers.notNull(StringScalar.type);

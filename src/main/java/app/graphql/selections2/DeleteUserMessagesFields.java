@@ -15,7 +15,7 @@ public abstract class DeleteUserMessagesFields {
     static {
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         // The viewer entry selects only id.
         List viewerSelections = CollectionsKt.listOf(new CompiledField("id", idType, null, empty, empty, empty));
         ViewerType.Companion.getClass();

@@ -23,7 +23,7 @@ public abstract class ExploreBotsCategoryFields {
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
         // One empty value is shared by every entry in this file.
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField idField = new CompiledField("id", idType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         type = StringScalar.type;

@@ -17,7 +17,7 @@ public abstract class MessageDeletedFields {
     static {
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField idField = new CompiledField("id", idType, null, empty, empty, empty);
         BigIntScalarType.Companion.getClass();
         // messageId uses the BigInt scalar, while id uses the ID scalar.

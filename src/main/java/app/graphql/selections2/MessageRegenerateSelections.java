@@ -22,7 +22,7 @@ public abstract class MessageRegenerateSelections {
   static {
     ResultStatus.Companion.getClass();
     CompiledType statusType = TypeWrappers.notNull(ResultStatus.type);
-    y_2 empty = CollectionsKt.emptyList();
+    List empty = CollectionsKt.emptyList();
     CompiledField statusField = new CompiledField("status", statusType, null, empty, empty, empty);
     StringScalar.Companion.getClass();
     // Response fields, in this order: status, a non-null ResultStatus, and statusMessage, a

@@ -24,7 +24,7 @@ public abstract class MessageRetrySelections {
         // Status here uses RetryResultStatus, not ResultStatus, so the two trees differ only in
         // this type, the root name and the root type.
         CompiledType statusType = TypeWrappers.notNull(RetryResultStatus.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField statusField = new CompiledField("status", statusType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         List fields =

@@ -20,7 +20,7 @@ public abstract class MessagesShareFields {
         // One String type value backs both shareCode and statusMessage.
         type = StringScalar.type;
         CompiledType shareCodeType = TypeWrappers.notNull(type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField shareCodeField = new CompiledField("shareCode", shareCodeType, null, empty, empty, empty);
         CompiledType statusMessageType = TypeWrappers.notNull(type);
         List selections = CollectionsKt.listOf(new CompiledField[]{shareCodeField, new CompiledField("statusMessage", statusMessageType, null, empty, empty, empty)});

@@ -1,5 +1,7 @@
 package app.graphql.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
@@ -13,7 +15,7 @@ import app.graphql.util.TypeWrappers;
 
 public abstract class AttachmentFields {
 
-   public static final List FIELDS;
+   public static final List<CompiledSelection> FIELDS;
 
    static {
       // Nested selection for the file object. Size and mimeType are nonNull, while height, width

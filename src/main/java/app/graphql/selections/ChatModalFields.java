@@ -15,7 +15,7 @@ import app.graphql.util.TypeWrappers;
 
 public abstract class ChatModalFields {
 
-   public static final List FIELDS;
+   public static final List<CompiledSelection> FIELDS;
 
    static {
       // Each modal type gets its own id-and-botId list for its bot, so changing one does not

@@ -1,5 +1,7 @@
 package app.graphql.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
@@ -14,7 +16,7 @@ public abstract class MessageFields {
    /**
     * All four fields are wrapped nonNull. creationTime uses the Unix-time scalar, not a string.
     */
-   public static final List FIELDS = CollectionsKt.listOf(
+   public static final List<CompiledSelection> FIELDS = CollectionsKt.listOf(
       new CompiledField[]{
          new CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
          new CompiledField("text", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),

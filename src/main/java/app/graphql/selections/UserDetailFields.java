@@ -1,5 +1,7 @@
 package app.graphql.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import java.util.List;
@@ -19,7 +21,7 @@ public abstract class UserDetailFields {
     * Bio, handle, the constant-named field and profilePhotoUrl may be null. Every entry here is a
     * scalar, so none passes a nested list in the last argument.
     */
-   public static final List FIELDS = CollectionsKt.listOf(
+   public static final List<CompiledSelection> FIELDS = CollectionsKt.listOf(
       new CompiledField[]{
          new CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
          new CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),

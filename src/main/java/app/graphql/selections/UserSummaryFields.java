@@ -1,5 +1,7 @@
 package app.graphql.selections;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.input.pointer.smk.xFbwvphsOjSVd;
 
@@ -17,7 +19,7 @@ public abstract class UserSummaryFields {
     * Only id, __typename and the constant-named big-integer field are wrapped nonNull. Handle and
     * profilePhotoUrl may come back null.
     */
-   public static final List FIELDS = CollectionsKt.listOf(
+   public static final List<CompiledSelection> FIELDS = CollectionsKt.listOf(
       new CompiledField[]{
          new CompiledField("id", TypeWrappers.nonNull(IDScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),
          new CompiledField("__typename", TypeWrappers.nonNull(StringScalar.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()),

@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNamedType;
@@ -17,7 +19,7 @@ import app.graphql.schema.ViewerType;
 import app.graphql.util.TypeWrappers;
 
 public abstract class AddEmailFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         CompiledNamedType type;
         IDScalar.Companion.getClass();

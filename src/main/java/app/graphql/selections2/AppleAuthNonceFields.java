@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledType;
@@ -10,7 +12,7 @@ import app.graphql.schema.StringScalar;
 import app.graphql.util.TypeWrappers;
 
 public abstract class AppleAuthNonceFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         // Dereferencing Companion throws NullPointerException right away if it is null.
         StringScalar.Companion.getClass();

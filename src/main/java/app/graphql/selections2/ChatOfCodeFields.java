@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledNamedType;
@@ -16,7 +18,7 @@ import app.graphql.schema.StringScalar;
 import app.graphql.util.TypeWrappers;
 
 public abstract class ChatOfCodeFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         CompiledNamedType type;
         IDScalar.Companion.getClass();

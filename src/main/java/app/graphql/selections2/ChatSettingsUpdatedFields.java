@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -13,7 +15,7 @@ import app.graphql.schema.IDScalar;
 import app.graphql.util.TypeWrappers;
 
 public abstract class ChatSettingsUpdatedFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
@@ -32,7 +34,7 @@ public abstract class ChatSettingsUpdatedFields {
     /**
      * Returns the static list itself, the same instance on every call.
      */
-    public static List getFields() {
+    public static List<CompiledSelection> getFields() {
         return fields;
     }
 }

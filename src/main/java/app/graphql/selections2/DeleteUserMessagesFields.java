@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledType;
@@ -11,7 +13,7 @@ import app.graphql.schema.ViewerType;
 import app.graphql.util.TypeWrappers;
 
 public abstract class DeleteUserMessagesFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);

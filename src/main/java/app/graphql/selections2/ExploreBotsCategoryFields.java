@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNamedType;
@@ -16,7 +18,7 @@ import app.graphql.util.TypeWrappers;
  * fields is built once, when the class initializes.
  */
 public abstract class ExploreBotsCategoryFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         CompiledNamedType type;
         // Dereferencing Companion throws NullPointerException right away if it is null.

@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledListType;
@@ -15,7 +17,7 @@ import app.graphql.util.TypeWrappers;
  * Fixed selection tree for the messagesDelete mutation, built once when the class initializes.
  */
 public abstract class MessagesDeleteSelections {
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     IDScalar.Companion.getClass();

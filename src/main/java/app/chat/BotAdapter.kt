@@ -92,7 +92,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                     1 -> {
                         // botId and followerCount go through whatever adapter is registered for
                         // BigIntScalarType. Anything it returns other than a Long fails the cast.
-                        botId = customScalarAdapters.responseAdapterFor(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
+                        botId = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
                     }
                     2 -> {
                         baseModelDisplayName = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
@@ -146,7 +146,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
                         displayName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     }
                     10 -> {
-                        followerCount = customScalarAdapters.responseAdapterFor(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
+                        followerCount = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
                     }
                     11 -> {
                         hasMarkdownRendering = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
@@ -319,7 +319,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
             val stringAdapter = StringAdapter
             stringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("botId")
-            customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
+            customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
             writer.name("baseModelDisplayName")
             val nullableStringAdapter = NullableStringAdapter
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.baseModelDisplayName)
@@ -340,7 +340,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
             writer.name("displayName")
             stringAdapter.toJson(writer, customScalarAdapters, value.displayName)
             writer.name("followerCount")
-            customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)
+            customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)
             writer.name("hasMarkdownRendering")
             booleanAdapter.toJson(writer, customScalarAdapters, value.hasMarkdownRendering); writer.name("id")
             stringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -42,7 +42,7 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
                         profilePhotoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     }
                     4 -> {
-                        uid = customScalarAdapters.responseAdapterFor(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
+                        uid = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters) as Long
                     }
                     5 -> {
                         viewerIsFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
@@ -70,7 +70,7 @@ abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
             writer.name("profilePhotoUrl")
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePhotoUrl)
             writer.name("uid")
-            customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
+            customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
             writer.name("viewerIsFollowing")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowing)
         }

@@ -36,7 +36,7 @@ class AddMessageBreakMutation(
         // chatId goes through the adapter registered for BigInt, matching the BigInt! type in the
         // document, not a plain number adapter.
         writer.name("chatId")
-        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
         // The second variable is always false. The document declares it Boolean!, so it must be
         // written even though it never varies.
         writer.name(StringConstants.variableName)

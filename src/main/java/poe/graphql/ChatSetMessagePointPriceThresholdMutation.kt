@@ -31,7 +31,7 @@ data class ChatSetMessagePointPriceThresholdMutation(
         writer.name("chatId")
         // chatId is a Long, but the document declares it BigInt!, so it is written through the
         // BigInt custom scalar adapter.
-        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
 
         writer.name("priceThresholdInPoints")
         IntAdapter.toJson(writer, customScalarAdapters, priceThresholdInPoints)

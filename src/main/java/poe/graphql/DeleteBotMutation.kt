@@ -23,7 +23,7 @@ class DeleteBotMutation(val botId: Long): Mutation<DataPoeBotDelete> {
     // The key must match $botId in OPERATION_DOCUMENT. The Long is written through the adapter
     // looked up for BigInt.
     writer.name("botId");
-    customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, botId)
+    customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, botId)
   }
 
   override fun adapter(): ObjectAdapter<DataPoeBotDelete> {

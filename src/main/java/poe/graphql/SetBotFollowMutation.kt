@@ -28,7 +28,7 @@ public class SetBotFollowMutation : Mutation<PoeBotFollowData> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("botId")
-        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, this.focus)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, this.focus)
     }
 
     /**

@@ -35,6 +35,6 @@ data class SetBotUnfollowMutation(val botId: Long) : com.apollographql.apollo3.a
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name must equal the $botId variable declared in the mutation text.
         writer.name("botId")
-        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, botId)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, botId)
     }
 }

@@ -24,7 +24,7 @@ class SetChatTitleMutation(val title: String, val chatId: Long): Mutation<DataCh
         // These keys must match the $chatId and $title variables in OPERATION_DOCUMENT. chatId is
         // written through the adapter looked up for the BigInt type, and title through StringAdapter.
         writer.name("chatId");
-        customScalarAdapters.responseAdapterFor(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
         writer.name("title");
         StringAdapter.toJson(writer, customScalarAdapters, title)
     }

@@ -53,7 +53,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             // This key comes from a constant rather than the "chatId" literal the other writers
             // use, so editing that constant renames the variable for this subscription only.
             jsonWriter.name(nRYQyZZBdKw.MlqBsNxeSqz)
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -69,7 +69,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             jsonWriter.name("after")
             NullableStringAdapter.toJson(jsonWriter, adapters, data.after)
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -79,7 +79,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: ChatModalStateChangedSubscription,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -89,7 +89,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: ChatPaginationQuery,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
             jsonWriter.name("before")
             NullableStringAdapter.toJson(jsonWriter, adapters, data.before)
             // "last" is only written when the optional value is present
@@ -110,7 +110,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: ChatSettingsUpdatedSubscription,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -120,7 +120,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: ChatTitleUpdatedSubscription,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -134,7 +134,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             jsonWriter.name("chatId")
             // Here chatId is wrapped in IntAdapter, as in writeSendMessageVariables, while every other
             // writer passes the BigInt adapter directly; keep the wrapper when editing either one.
-            NullableAdapter(adapters.responseAdapterFor(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.chatId)
+            NullableAdapter(adapters.responseAdapterFor<Long>(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.chatId)
             jsonWriter.name("query")
             StringAdapter.toJson(jsonWriter, adapters, data.query)
         }
@@ -146,7 +146,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: CreateMessagesToContinueChatMutation,
         ) {
             jsonWriter.name("contextContentOid")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.contextContentOid)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.contextContentOid)
             jsonWriter.name("contextContentType")
             // Enums are sent as their rawValue string. Renaming a Kotlin constant leaves the JSON
             // unchanged, but changing rawValue changes what is sent.
@@ -154,7 +154,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             jsonWriter.name("reply")
             NullableStringAdapter.toJson(jsonWriter, adapters, data.reply)
             jsonWriter.name("authorBotId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.authorBotId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.authorBotId)
         }
 
         @JvmStatic
@@ -164,7 +164,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: MessageAddedSubscription,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -176,7 +176,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             jsonWriter.name("linkifiedTextLength")
             NullableIntAdapter.toJson(jsonWriter, adapters, data.linkifiedTextLength)
             jsonWriter.name("messageId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.messageId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.messageId)
             jsonWriter.name("textLength")
             IntAdapter.toJson(jsonWriter, adapters, data.textLength)
         }
@@ -188,7 +188,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: MessageCancelledSubscription,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -198,7 +198,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: MessageDeletedSubscription,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
         @JvmStatic
@@ -208,7 +208,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: MessageEdgeCreateMutation,
         ) {
             jsonWriter.name("chatId")
-            NullableAdapter(adapters.responseAdapterFor(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.chatId)
+            NullableAdapter(adapters.responseAdapterFor<Long>(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.chatId)
             jsonWriter.name("attachments")
             // attachments wraps StringAdapter, the writer used for bot and query, while
             // existingMessageAttachmentsIds wraps the BigInt adapter, so the two lists hold
@@ -223,7 +223,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             jsonWriter.name("messagePointPrice")
             NullableIntAdapter.toJson(jsonWriter, adapters, data.messagePointPrice)
             jsonWriter.name("existingMessageAttachmentsIds")
-            NullableAdapter(ListAdapter(adapters.responseAdapterFor(BigIntScalarType.type))).toJson(jsonWriter, adapters, data.existingMessageAttachmentsIds)
+            NullableAdapter(ListAdapter(adapters.responseAdapterFor<Long>(BigIntScalarType.type))).toJson(jsonWriter, adapters, data.existingMessageAttachmentsIds)
         }
 
         @JvmStatic
@@ -233,7 +233,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: MessageVoteAddedMutation,
         ) {
             jsonWriter.name("messageId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.messageId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.messageId)
             jsonWriter.name("reason")
             NullableStringAdapter.toJson(jsonWriter, adapters, data.reason)
             jsonWriter.name("voteType")
@@ -263,9 +263,9 @@ abstract class ChatVariableWriters : Adapter<Any> {
             data: ShareMessagesMutation,
         ) {
             jsonWriter.name("chatId")
-            adapters.responseAdapterFor(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
+            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
             jsonWriter.name("messageIds")
-            ListAdapter(adapters.responseAdapterFor(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.messageIds)
+            ListAdapter(adapters.responseAdapterFor<Long>(BigIntScalarType.type)).toJson(jsonWriter, adapters, data.messageIds)
             // the comment is always sent as null
             jsonWriter.name("comment")
             NullableStringAdapter.toJson(jsonWriter, adapters, null)

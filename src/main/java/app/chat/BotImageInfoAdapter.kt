@@ -59,6 +59,6 @@ object BotImageInfoAdapter : Adapter<BotImageInfo> {
   }
 
   @JvmField
-  val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(*
       arrayOf("assetTypeToUse", "localAssetName", "remoteAssetUrl"))
 }

@@ -20,7 +20,7 @@ abstract class ChatListChatAdapter : Adapter<Any>
     // Positions here match the when branches in readChat. Keep both in step when adding a field.
     @JvmField
     val chatFields = listOf(
-      arrayOf("id", "chatId", "botMembersCount", "defaultBotObject", "lastInteractionTime", "title", "isDeleted")
+      *arrayOf("id", "chatId", "botMembersCount", "defaultBotObject", "lastInteractionTime", "title", "isDeleted")
     )
 
     @JvmStatic

@@ -26,14 +26,14 @@ object EdgeAdapter : Adapter<Edge> {
     edgeId!!
     node!!
     return Edge(
-      edgeId = edgeId,
+      id = edgeId,
       node = node,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Edge) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.edgeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("node")
     TypedIdBotFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.node)
   }

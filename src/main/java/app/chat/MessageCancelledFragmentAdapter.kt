@@ -21,7 +21,7 @@ abstract class MessageCancelledFragmentAdapter : Adapter<MessageCancelledFragmen
          * field each value lands in.
          */
         val RESPONSE_KEYS = listOf(
-            arrayOf(
+            *arrayOf(
                 "__typename", "id", "textLengthOnCancellation", "linkifiedTextLengthOnCancellation"
             )
         )

@@ -16,7 +16,7 @@ object TypenameWrapperAdapter : Adapter<FollowupAction> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object after __typename, with no nesting.
-        MessageCardAdapter.toJson(buffer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
+        MessageCardAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
     }
 
 

@@ -17,7 +17,7 @@ abstract class UserProfileAdapter : Adapter<Any>
     // on those positions, so inserting a name shifts every later branch.
     @JvmField
     val userFields = listOf(
-      arrayOf("id", "__typename", "uid", "bio", "handle", "isPoeOnlyUser", "fullName", "followerCount", "followeeCount", "profilePhotoUrl", "viewerIsFollowing", "viewerIsFollowedBy")
+      *arrayOf("id", "__typename", "uid", "bio", "handle", "isPoeOnlyUser", "fullName", "followerCount", "followeeCount", "profilePhotoUrl", "viewerIsFollowing", "viewerIsFollowedBy")
     )
 
     @JvmStatic

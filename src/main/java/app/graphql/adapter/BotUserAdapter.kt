@@ -22,7 +22,7 @@ object BotUserAdapter : Adapter<ChatMemberAdded> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         // The JSON key "id" carries memberId.
-        StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // When onBot is null, no Bot fields are written.
         value.onBot?.let {
@@ -55,7 +55,7 @@ object BotUserAdapter : Adapter<ChatMemberAdded> {
 
         return ChatMemberAdded(
             __typename = typename,
-            memberId = memberId!!,
+            id = memberId!!,
             onBot = onBot
         )
     }

@@ -20,7 +20,7 @@ object ChatAdapter3 : Adapter<ChatData4> {
     }
     // raw is required, so a missing chat field makes the !! throw.
     return ChatData4(
-      raw = raw!!,
+      chat = raw!!,
     )
   }
 
@@ -28,7 +28,7 @@ object ChatAdapter3 : Adapter<ChatData4> {
     writer.name("chat")
     // MembersConnectionAdapter writes only fields, so the braces are written here.
     writer.beginObject()
-    MembersConnectionAdapter.toJson(writer, customScalarAdapters, value.raw)
+    MembersConnectionAdapter.toJson(writer, customScalarAdapters, value.chat)
     writer.endObject()
   }
 

@@ -33,14 +33,14 @@ object ConfirmedEmailsAdapter2 : Adapter<ViewerConfirmedEmails> {
 
         // Both fields are required; a JSON null or a missing key makes !! throw.
         return ViewerConfirmedEmails(
-            viewerId = viewerId!!,
+            id = viewerId!!,
             confirmedEmails = confirmedEmails!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerConfirmedEmails) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.viewerId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // The list is written in stored order, with no filtering or deduplication.
         writer.name("confirmedEmails")

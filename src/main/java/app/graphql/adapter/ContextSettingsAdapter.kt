@@ -29,7 +29,7 @@ object ContextSettingsAdapter : Adapter<ChatSettingsUpdated> {
         // A missing id or flag throws NullPointerException; the flag has no default.
         return ChatSettingsUpdated(
             id = id!!,
-            contextOptimizationOn = isContextOptimizationOn!!
+            isContextOptimizationOn = isContextOptimizationOn!!
         )
     }
 
@@ -44,6 +44,6 @@ object ContextSettingsAdapter : Adapter<ChatSettingsUpdated> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isContextOptimizationOn")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.contextOptimizationOn)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isContextOptimizationOn)
     }
 }

@@ -27,7 +27,7 @@ object DeleteChatAdapter : Adapter {
 
         // The !! makes deleteChat required: a missing or null field throws NullPointerException
         // instead of building TimestampData.
-        return TimestampData(deleteChat = deleteChat!!)
+        return TimestampData(value = deleteChat!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
@@ -36,7 +36,7 @@ object DeleteChatAdapter : Adapter {
         value as TimestampData
         writer.name("deleteChat")
         writer.beginObject()
-        DeletedChatIdAdapter.toJson(writer, customScalarAdapters, value.deleteChat)
+        DeletedChatIdAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.endObject()
     }
 

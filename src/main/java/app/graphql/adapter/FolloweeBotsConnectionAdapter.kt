@@ -33,7 +33,7 @@ abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
       // The JSON "id" key fills userId; both fields are required and !! throws when either is
       // missing.
       return OnPoeUser3(
-        userId = __id!!,
+        id = __id!!,
         followeeBotsConnection = __followeeBotsConnection!!
       )
     }
@@ -41,7 +41,7 @@ abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
     @JvmStatic
     fun writeFolloweeBotsConnection(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: OnPoeUser3) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("followeeBotsConnection")
       val _value = EdgeConnectionAdapter
       // Other writers get the object buffered into a map first, then written as a whole.

@@ -26,7 +26,7 @@ object HandleContinueChatMutationAdapter : Adapter<ContinueChatData> {
 
         // The field is required, so an absent key throws NullPointerException here.
         return ContinueChatData(
-            handleContinueChat = handleContinueChat!!
+            handleContinueChatFromPublishedContent = handleContinueChat!!
         )
     }
 
@@ -34,7 +34,7 @@ object HandleContinueChatMutationAdapter : Adapter<ContinueChatData> {
         // Must stay equal to the RESPONSE_NAMES entry so that a written value reads back.
         writer.name("handleContinueChatFromPublishedContent")
         writer.beginObject()
-        ChatDataAdapter2.toJson(writer, customScalarAdapters, value.handleContinueChat)
+        ChatDataAdapter2.toJson(writer, customScalarAdapters, value.handleContinueChatFromPublishedContent)
         writer.endObject()
     }
 }

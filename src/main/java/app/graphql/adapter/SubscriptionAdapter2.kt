@@ -21,7 +21,7 @@ internal object SubscriptionAdapter2 : Adapter<ViewerSubscription2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerSubscription2) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.viewerId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("subscription")
     // Unlike the other nested objects in these adapters, this ObjectAdapter is built with true,
@@ -41,7 +41,7 @@ internal object SubscriptionAdapter2 : Adapter<ViewerSubscription2> {
     }
     // A missing id makes the !! throw, even when subscription is present.
     return ViewerSubscription2(
-        viewerId = viewerId!!,
+        id = viewerId!!,
         subscription = subscription
     )
   }

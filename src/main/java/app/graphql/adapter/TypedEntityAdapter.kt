@@ -35,7 +35,7 @@ object TypedEntityAdapter : Adapter<UserBotNode> {
         userBotFragment = BotFragmentAdapter.readFrom(reader, customScalarAdapters)
         // typename and id must be present or !! throws. The fragment result is passed through even
         // when null.
-        return UserBotNode(typename = typename!!, id = id!!, UserBotFragment = userBotFragment)
+        return UserBotNode(typename = typename!!, id = id!!, userBotFragment = userBotFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBotNode) {

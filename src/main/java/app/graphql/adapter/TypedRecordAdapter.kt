@@ -31,7 +31,7 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
         // Throws NullPointerException if __typename or id never appeared in the object.
         return MessageCancelled(
             __typename = typename!!,
-            messageId = messageId!!,
+            id = messageId!!,
             messageCancelledFragment = messageCancelledFragment
         )
     }
@@ -43,7 +43,7 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         MessageCancelledFragmentAdapter.writeFragment(writer, customScalarAdapters, value.messageCancelledFragment)
     }
 }

@@ -26,7 +26,7 @@ object ChatMessagesSelections {
      */
     private val __node =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
@@ -61,7 +61,7 @@ object ChatMessagesSelections {
 
     private val __unnamed_1 =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "pageInfo", TypeWrappers.nonNull(
                         PageInfoType.type
@@ -76,14 +76,14 @@ object ChatMessagesSelections {
      */
     private val __chat =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(),
                 CompiledField.Builder(
                     "messagesConnection", TypeWrappers.nonNull(
                         MessagesConnectionType.type
                     )).arguments(listOf(
-                        arrayOf(
+                        *arrayOf(
                             CompiledArgument.Builder("before", CompiledVariable("before")).build(),
                             CompiledArgument.Builder("last", CompiledVariable("last")).build()
                         )

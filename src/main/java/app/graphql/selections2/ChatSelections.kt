@@ -20,7 +20,7 @@ object ChatSelections {
             "chat", TypeWrappers.nonNull(
                 ChatType.type
             )).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
-                arrayOf(
+                *arrayOf(
                     CompiledField.Builder(
                         "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                         "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(

@@ -29,7 +29,7 @@ object MaybeRedeemMessagePointsSelections {
      */
     private val __messagePointInfo =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
@@ -45,7 +45,7 @@ object MaybeRedeemMessagePointsSelections {
      */
     private val __viewer =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(),
                 CompiledField.Builder(
@@ -59,7 +59,7 @@ object MaybeRedeemMessagePointsSelections {
      */
     private val __unnamed_2 =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "viewer", TypeWrappers.nonNull(ViewerType.type)).selections(__viewer).build(),
                 __numRedeemedPoints

@@ -22,7 +22,7 @@ object MessageAddedSelections {
             "messageAdded", TypeWrappers.nonNull(
                 MessageType.type
             )).arguments(listOf(CompiledArgument.Builder("chatId", CompiledVariable("chatId")).build())).selections(listOf(
-                arrayOf(
+                *arrayOf(
                     CompiledField.Builder(
                         "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                         "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(

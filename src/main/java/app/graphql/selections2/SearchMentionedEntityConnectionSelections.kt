@@ -26,7 +26,7 @@ object SearchMentionedEntityConnectionSelections {
      */
     private val __first =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
@@ -42,7 +42,7 @@ object SearchMentionedEntityConnectionSelections {
      */
     private val __node =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
                 CompiledFragment.Builder(
@@ -57,7 +57,7 @@ object SearchMentionedEntityConnectionSelections {
      */
     private val __edges =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
                     "node", TypeWrappers.nonNull(
@@ -74,7 +74,7 @@ object SearchMentionedEntityConnectionSelections {
      */
     private val __pageInfo =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
@@ -82,7 +82,7 @@ object SearchMentionedEntityConnectionSelections {
                             NodeUnionType.type
                         ))).selections(__edges).build(), CompiledFragment.Builder(
                     "Connection", listOf(
-                        arrayOf(
+                        *arrayOf(
                             "BotCategoriesConnection",
                             "BotsConnection",
                             "ChatsConnection",
@@ -109,7 +109,7 @@ object SearchMentionedEntityConnectionSelections {
             "searchMentionedEntityConnection", TypeWrappers.nonNull(
                 EntityWithHandleConnectionType.type
             )).arguments(listOf(
-                arrayOf(
+                *arrayOf(
                     CompiledArgument.Builder("first", CompiledVariable("first")).build(),
                     CompiledArgument.Builder(
                         StringConstants.ARGUMENT_NAME, CompiledVariable(StringConstants.ARGUMENT_NAME)).build()

@@ -25,7 +25,7 @@ object SearchMentionedEntityConnectionV2Selections {
      */
     private val __first =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledFragment.Builder(
@@ -41,7 +41,7 @@ object SearchMentionedEntityConnectionV2Selections {
      */
     private val __node =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(),
                 CompiledField.Builder(
@@ -57,7 +57,7 @@ object SearchMentionedEntityConnectionV2Selections {
      */
     private val __pageInfo =
         listOf(
-            arrayOf(
+            *arrayOf(
                 CompiledField.Builder(
                     "__typename", TypeWrappers.nonNull(StringScalar.type)).build(), CompiledField.Builder(
                     "id", TypeWrappers.nonNull(IDScalar.type)).build(), CompiledField.Builder(
@@ -65,7 +65,7 @@ object SearchMentionedEntityConnectionV2Selections {
                             NodeUnionType.type
                         ))).selections(__node).build(), CompiledFragment.Builder(
                     "Connection", listOf(
-                        arrayOf(
+                        *arrayOf(
                             "BotCategoriesConnection",
                             "BotsConnection",
                             "ChatsConnection",
@@ -92,7 +92,7 @@ object SearchMentionedEntityConnectionV2Selections {
             "searchMentionedEntityConnectionV2", TypeWrappers.nonNull(
                 EntityWithHandleConnectionType.type
             )).arguments(listOf(
-                arrayOf(
+                *arrayOf(
                     CompiledArgument.Builder("after", CompiledVariable("after")).build(),
                     CompiledArgument.Builder("first", CompiledVariable("first")).build(),
                     CompiledArgument.Builder("query", CompiledVariable("query")).build()

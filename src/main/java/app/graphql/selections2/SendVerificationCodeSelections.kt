@@ -18,13 +18,13 @@ object SendVerificationCodeSelections {
             "sendVerificationCode", TypeWrappers.nonNull(
                 SendVerificationCodeType.type
             )).arguments(listOf(
-                arrayOf(
+                *arrayOf(
                     CompiledArgument.Builder("emailAddress", CompiledVariable("emailAddress")).build(),
                     CompiledArgument.Builder("phoneNumber", CompiledVariable("phoneNumber")).build(),
                     CompiledArgument.Builder("verificationReason", "login").build()
                 )
             )).selections(listOf(
-                arrayOf(
+                *arrayOf(
                     CompiledField.Builder(
                         "status", TypeWrappers.nonNull(
                             LoginResultCode.type

@@ -1,8 +1,7 @@
 package chat;
 
 /**
- * Groups the bot-response statuses; NoneStatus and UnknownErrorStatus extend MessageStatus
- * directly instead.
+ * Groups the statuses a chat message shows; NoneStatus and UnknownErrorStatus are among them.
  */
-public abstract class BotResponseStatus extends MessageStatus {
+public abstract class BotResponseStatus {
 }

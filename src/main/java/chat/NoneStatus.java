@@ -1,9 +1,9 @@
 package chat;
 
 /**
- * This extends MessageStatus directly, and it prints as "None" rather than its class name.
+ * This prints as "None" rather than its class name.
  */
-public final class NoneStatus extends MessageStatus {
+public final class NoneStatus extends BotResponseStatus {
     public static final NoneStatus INSTANCE = new NoneStatus();
     @Override
     public final  boolean equals(Object o) {

@@ -9,4 +9,4 @@ class TypedMessage(
     val type: GenerationStatus,
     val primaryText: String?,
     val secondaryText: String?,
-) : ChatItem()
+) : BotResponseStatus()

@@ -1,9 +1,9 @@
 package chat;
 
 /**
- * This extends MessageStatus directly, and its toString gives "UnknownError", not the class name.
+ * Its toString gives "UnknownError", not the class name.
  */
-public final class UnknownErrorStatus extends MessageStatus {
+public final class UnknownErrorStatus extends BotResponseStatus {
     public static final UnknownErrorStatus INSTANCE = new UnknownErrorStatus();
     @Override
     public final  boolean equals(Object o) {

@@ -4,9 +4,8 @@ import android.view.View
 import android.view.Window
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.input.p0_2
-import insets.InsetsController
-import util.getInsetsController
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat as InsetsController
 
 /**
  * Applies the status bar color and light/dark content appearance to a window.
@@ -20,7 +19,7 @@ internal class StatusBarController(
      */
     val controller: InsetsController? =
         if (window != null) {
-            getInsetsController(view, window)
+            WindowCompat.getInsetsController(window, view)
         } else {
             null
         }
@@ -30,11 +29,11 @@ internal class StatusBarController(
         darkIcons: Boolean,
         transformColorForLightContent: (Color) -> Color,
     ) {
-        controller?.let { (it.impl as p0_2).u(darkIcons) }
+        controller?.let { it.isAppearanceLightStatusBars = darkIcons }
         // The color transform is applied only when dark icons are requested and either there is no
-        // controller or r() returns false; otherwise the color is used unchanged.
+        // controller or it does not already show light status bars; otherwise the color is used unchanged.
         window?.let { w ->
-            val useDarkIcons = darkIcons && (controller == null || !(controller.impl as p0_2).r())
+            val useDarkIcons = darkIcons && (controller == null || !controller.isAppearanceLightStatusBars)
             val statusBarColor =
                 if (useDarkIcons) transformColorForLightContent(color) else color
             w.statusBarColor = statusBarColor.toArgb()

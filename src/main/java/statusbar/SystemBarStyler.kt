@@ -3,7 +3,6 @@ package statusbar
 import android.os.Build
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.input.p0_2
 
 internal interface SystemBarStyler {
     fun applyNavigationBarColor(
@@ -16,7 +15,7 @@ internal interface SystemBarStyler {
         val styler = this as StatusBarController
         styler.applyStatusBarColor(color, darkIcons, transformColorForLightContent)
         val controller = styler.controller
-        controller?.let { (it.impl as p0_2).t(darkIcons) }
+        controller?.let { it.isAppearanceLightNavigationBars = darkIcons }
 
         // Navigation bar contrast enforcement exists from API 29 on
         val window = styler.window
@@ -24,10 +23,10 @@ internal interface SystemBarStyler {
             window.isNavigationBarContrastEnforced = true
         }
 
-        // Follows the status bar rule, but the check is q(): the transform applies only for dark
-        // icons with no controller or q() false.
+        // Follows the status bar rule, but the check is the navigation bars' appearance: the
+        // transform applies only for dark icons with no controller or no light navigation bars.
         window?.let { w ->
-            val shouldUseDarkIcons = darkIcons && (controller == null || !(controller.impl as p0_2).q())
+            val shouldUseDarkIcons = darkIcons && (controller == null || !controller.isAppearanceLightNavigationBars)
             val finalColor =
                 if (shouldUseDarkIcons) {
                     transformColorForLightContent(color)

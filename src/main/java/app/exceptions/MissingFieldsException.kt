@@ -1,5 +1,7 @@
 package app.exceptions
 
+import kotlinx.serialization.SerializationException as AppException
+
 /**
  * Lists the absent fields' names; a cause must itself be a MissingFieldsException.
  */

@@ -1,5 +1,7 @@
 package app.exceptions
 
+import kotlinx.serialization.SerializationException as AppException
+
 open class UnknownFieldException : AppException {
   constructor(message: String) : super(message)
 

@@ -3,4 +3,4 @@ package app.functions;
 /**
  * Marker interface.
  */
-public interface Marker extends ce.BaseFunction {}
+public interface Marker extends kotlin.Function<Object> {}

@@ -1,6 +1,6 @@
 package app.functions;
 
 /**
- * Adds no method of its own; it only narrows ce.BaseFunction.
+ * Adds no method of its own; it only narrows kotlin.Function.
  */
-public interface NoArgAction extends ce.BaseFunction {}
+public interface NoArgAction extends kotlin.Function<Object> {}

@@ -1,10 +1,10 @@
 package app.functions;
 
 /**
- * Five-argument function; the result type R comes before the argument types.
+ * Five-argument function; the result type R comes after the argument types.
  */
-public interface QuinaryFunction<R, I1, I2, I3, I4, I5>
-    extends ce.BaseFunction {
+public interface QuinaryFunction<I1, I2, I3, I4, I5, R>
+    extends kotlin.Function<R> {
 
   R invoke(I1 arg1, I2 arg2, I3 arg3, I4 arg4, I5 arg5);
 }

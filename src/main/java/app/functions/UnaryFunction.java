@@ -1,10 +1,10 @@
 package app.functions;
 
 /**
- * One-argument function; the result type R is the first parameter.
+ * One-argument function; the result type R is the last parameter.
  */
-public interface UnaryFunction<R, I1>
-    extends ce.BaseFunction {
+public interface UnaryFunction<I1, R>
+    extends kotlin.Function<R> {
 
   R invoke(I1 arg);
 }

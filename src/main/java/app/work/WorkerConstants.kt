@@ -1,12 +1,12 @@
 package app.work
 
-import androidx.work.w_2
+import androidx.work.Logger
 
 object WorkerConstants {
   val TAG: String
 
   init {
     // Runs once, on first access to WorkerConstants.
-    TAG = w_2.g("ConstraintTrkngWrkr")
+    TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
   }
 }

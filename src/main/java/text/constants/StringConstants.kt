@@ -79,4 +79,5 @@ object StringConstants {
     const val intArgumentsSuffix: String           = " int arguments ("
     const val putLongName: String                  = "putLong"
     const val closeBrace: String                   = "}"
+    const val externalResponseStatusName: String   = "ExternalResponseStatus"
 }

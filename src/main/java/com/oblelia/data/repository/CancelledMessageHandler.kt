@@ -7,7 +7,7 @@ import app.chat.MessageCancelledFragment
 import app.chat.MessageFragment
 
 class CancelledMessageHandler(
-    private val messageDetails: MessageDetails,
+    private val messageDetails: MessagesRepositoryImpl,
     private val cancelledMessageFragment: MessageFragment,
     private val cancelledFragment: MessageCancelledFragment,
 ) {

@@ -1,7 +1,7 @@
 package com.oblelia.data.repository
 
 class ChatFlowFilterCollector(
-    private val messageDetails: MessageDetails,
+    private val messageDetails: MessagesRepositoryImpl,
     private val predicate: (ChatMessage) -> Boolean,
 ) {
     /**

@@ -4,7 +4,7 @@ import com.oblelia.data.model.chat.PrependIndexedPagingSource
 import com.oblelia.viewmodel.chat.SetBooleanStateLambda
 
 class ChatPagerFactory(
-    private val messageDetails: MessageDetails,
+    private val messageDetails: MessagesRepositoryImpl,
     private val messagesEmptyState: SetBooleanStateLambda,
 ) : Function0<PrependIndexedPagingSource<Int, ChatMessage>> {
     /**

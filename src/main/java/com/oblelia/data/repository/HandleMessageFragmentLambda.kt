@@ -20,7 +20,7 @@ internal class HandleMessageFragmentLambda(
             val model = param.currentBotOrNull() ?: return
             val botId = model.botId
             val limit = model.messageLimit.limit
-            param.handleNewMessage(param.fetchMessageById(messageFragment, botId, limit))
+            param.handleNewMessage(param.fetchMessage(messageFragment, botId, limit))
         }
     }
 }

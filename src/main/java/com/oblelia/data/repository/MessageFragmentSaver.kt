@@ -5,7 +5,7 @@ import app.chat.MessageFragment
 import kotlinx.coroutines.CoroutineScope
 
 class MessageFragmentSaver(
-    private val owner: MessageDetails,
+    private val owner: MessagesRepositoryImpl,
     private val messageFragment: MessageFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class NewPageLoader(
     private val result: Result<ChatData3>,
-    private val owner: MessageDetails,
+    private val owner: MessagesRepositoryImpl,
     private val bot: ChatBotModel
 ) : suspend (CoroutineScope) -> NetworkResult {
     override suspend fun invoke(scope: CoroutineScope): NetworkResult {

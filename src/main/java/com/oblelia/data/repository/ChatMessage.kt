@@ -47,19 +47,19 @@ class ChatMessage(
     senderName: String?,
     contentType: ContentType = ContentType.text_markdown,
     messageCode: String = "",
-) : MessageItem {
+) : MessageModel {
     /**
      * Keeps the id given at construction; messageId below is a var and may be reassigned later.
      */
     val stableId: Long = messageId
     val bot: SenderBotInfoModel?
         get() = botState.value
-    var messageId: Long = messageId
+    override var messageId: Long = messageId
     var inputState: MarkdownRenderer? = null
     var isFlagged = false
     val suggestedReplies = mutableStateOf(suggestedReplies)
     val textState = mutableStateOf(initialText)
-    var sender: String = initialSender
+    override var sender: String = initialSender
     val followupActions = mutableStateOf(followupActions)
     val errorInfo = mutableStateOf(errorInfo)
     val optimistic = mutableStateOf(optimistic)
@@ -103,17 +103,17 @@ class ChatMessage(
         this.content.value = content
     }
 
-    val isHuman: Boolean
+    override val isHuman: Boolean
         get() = sender == "human"
-    val isCommand: Boolean
+    override val isCommand: Boolean
         get() = sender == "command"
-    val isChatBreak: Boolean
+    override val isChatBreak: Boolean
         get() = sender == "chat_break"
-    val isBotMessage: Boolean
+    override val isBotMessage: Boolean
         get() = !isHuman && !isChatBreak && !isCommand
-    val isOptimistic: Boolean
+    override val isOptimistic: Boolean
         get() = optimistic.value
-    val isIncomplete: Boolean
+    override val isIncomplete: Boolean
         get() = state.value == GenerationStatus.incomplete
     /**
      * Cancelled counts as done, the same as complete.
@@ -138,11 +138,11 @@ class ChatMessage(
     val attachmentList: List<Any?>
         get() = attachments.value
 
-    fun getText(): String {
+    override fun getText(): String {
         return textState.value
     }
 
-    fun getPreview(): String {
+    override fun getPreview(): String {
         val text = getText()
         val maxLength = maxLength
         // Truncates first, then removes matches and trims, so the result can be shorter than
@@ -150,11 +150,11 @@ class ChatMessage(
         return (if (maxLength != null) text.take(maxLength) else text).replace(ETulO.pEZUncpgWEe, "").trim()
     }
 
-    fun getState(): GenerationStatus {
+    override fun getState(): GenerationStatus {
         return state.value
     }
 
-    fun setState(state: GenerationStatus) {
+    override fun setState(state: GenerationStatus) {
         this.state.value = state
     }
 
@@ -213,7 +213,7 @@ class ChatMessage(
      * hash of a message already in a hash-based collection.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is MessageItem) return false
+        if (other !is MessageModel) return false
         return messageId == (other as ChatMessage).messageId
     }
 

@@ -30,7 +30,7 @@ class ExploreBotsRepositoryImpl(
     val pendingCategories = ArrayList<Any?>()
     val refreshables = WeakHashMap<androidx.paging.d1_2, Any?>()
     val pagerHandles = LinkedHashMap<String, PagingFlowHolder>()
-    val categories = MutableStateFlow<List<Any>>(emptyList())
+    override val categories = MutableStateFlow<List<Any>>(emptyList())
     /**
      * This default is replaced in init, before any pager can read it.
      */

@@ -244,7 +244,7 @@ class MessagesRepositoryImpl(
 
     private val webSocketConnectionMutex = Mutex()
 
-    var currentChatId: Long? = null
+    override var currentChatId: Long? = null
 
     var getBotObject: ChatModel? = null
 
@@ -575,11 +575,11 @@ class MessagesRepositoryImpl(
     }
 
 
-    suspend fun fetchRecentMessages(): MessageModel? {
+    override suspend fun fetchRecentMessages(): MessageModel? {
         return messageStore.lastMessage(null)
     }
 
-    suspend fun fetchMessageById(messageId: Long): MessageModel? {
+    override suspend fun fetchMessageById(messageId: Long): MessageModel? {
         // Check local state first
         val messages = withContext(messageStore.dispatcher) { messageStore.messages.toList() }
         // If several entries share this local id, the latest one wins.
@@ -1631,7 +1631,7 @@ class MessagesRepositoryImpl(
         return message == null || !(message as ChatMessage).isEmpty
     }
 
-    suspend fun syncMessageLength() {
+    override suspend fun syncMessageLength() {
         // Continues only for an existing message that is empty; any other case returns without a
         // request.
         val lastMessage = fetchRecentMessages() as ChatMessage? ?: return

@@ -20,17 +20,18 @@ import util.executeMutation
  * Results go through callbacks or return values. A failed request always falls back to the
  * localized default error.
  */
-class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
+class MultiplayerNuxRepositoryImpl(
+    val graphql: GraphQLUtil,
+    val context: Context,
+) : NuxRepository {
     companion object {
         private const val TAG = "MultiplayerNUXModel"
     }
-    val graphql: GraphQLUtil
-    val context: Context
     /**
      * v runs only when the server confirms hasCompletedMultiplayerNux. A successful response with
      * the flag false still calls x with the default message.
      */
-    suspend fun completeNuxFlow(v: NuxCompletedLambda, x: NuxIdLambda) {
+    override suspend fun completeNuxFlow(v: NuxCompletedLambda, x: NuxIdLambda) {
         // Create the mutation for completing the NUX
         val mutation = MultiplayerNUXMarkMultiplayerNUXCompleteMutation()
 
@@ -75,7 +76,7 @@ class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
         return result.isSuccess && result.getOrThrow().poeSetProfilePhoto.status == SetProfilePhotoStatus.success
     }
 
-    suspend fun updateHandle(str: String, onSuccess: (String?) -> Unit, onError: (String) -> Unit) {
+    override suspend fun updateHandle(str: String, onSuccess: (String?) -> Unit, onError: (String) -> Unit) {
         // Initialize a GraphQL mutation to set the handle
         val mutation = MultiplayerNUXSetHandleMutation(str)
 

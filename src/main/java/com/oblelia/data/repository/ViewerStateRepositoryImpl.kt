@@ -61,6 +61,9 @@ class ViewerStateRepositoryImpl(
 
     private val viewerState: StateFlow<ViewerStateModelImpl>
 
+    override val state: StateFlow<ViewerStateModel>
+        get() = viewerState
+
     init {
         // With CacheAndNetwork, a cached result can arrive before the network one. Each result
         // that carries a viewer is applied in turn.

@@ -1,0 +1,7 @@
+package com.oblelia.data.repository
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface ExploreBotsRepository {
+    val categories: StateFlow<List<Any>>
+}

@@ -1,0 +1,5 @@
+package com.oblelia.data.repository
+
+interface NetworkStatusProvider {
+    fun isNetworkAvailable(): Boolean
+}

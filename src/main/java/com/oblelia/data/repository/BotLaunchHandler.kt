@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 class BotLaunchHandler(
     private val coroutineScope: CoroutineScope,
-    private val repository: ChatRepositoryImpl,
+    private val repository: MessagesRepositoryImpl,
     private val bot: ChatBotModel
 ) : Lambda<Job>(1), (AutoSubscriptionData) -> Job {
     /**

@@ -28,9 +28,9 @@ class ChatsListFactory(
      */
     override operator fun invoke(): IndexedPagingSource<ChatItemModel> {
         return IndexedPagingSource<ChatItemModel>(
-            pagingSourceName = "ChatsRepository",
+            tag = "ChatsRepository",
             pageSize = 10,
-            data = LimitedChatListProvider(limit, chatList),
+            itemsProvider = LimitedChatListProvider(limit, chatList),
             networkLoader = {
                 val flag = if (limit == null || chatList.isEmpty()) {
                     // With no limit or no cached chats, checkChatHistory decides from the cached
@@ -47,7 +47,7 @@ class ChatsListFactory(
                 }
 
                 LoadDataResult(
-                    needToLoadNetwork = flag
+                    success = flag
                 )
             }
         )

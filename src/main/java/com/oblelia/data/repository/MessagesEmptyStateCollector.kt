@@ -4,7 +4,7 @@ import com.oblelia.data.model.chat.MessagesPageStatus
 import kotlinx.coroutines.withContext
 
 class MessagesEmptyStateCollector(
-    private val repository: ChatRepositoryImpl,
+    private val repository: MessagesRepositoryImpl,
     private val pageSize: Int,
     private val messagesEmptyState: suspend (Boolean) -> Any?
 ) : suspend (ChatMessage) -> MessagesPageStatus {
@@ -13,7 +13,7 @@ class MessagesEmptyStateCollector(
      * The page is loaded first, so the empty-state flag reflects the store after this load.
      */
     override suspend fun invoke(message: ChatMessage): MessagesPageStatus {
-        val loadResult = ChatRepositoryImpl.loadMessagesPage(repository, message, pageSize)
+        val loadResult = repository.fetchPreviousPage(message, pageSize)
         val onEmptyState = messagesEmptyState
         val store = repository.messageStore
         val storedMessages = withContext(store.dispatcher, LoadStoredMessages(store))

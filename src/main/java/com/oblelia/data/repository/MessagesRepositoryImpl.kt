@@ -315,7 +315,7 @@ class MessagesRepositoryImpl(
         if (gatingRepository.getGating().messageSyncEnabled) {
             kotlin.jvm.internal.l_2.A(ItemSyncLaunchCoroutine(this, messages))
         }
-        return processMessages(messages, isEnd)
+        return fetchMessagesPage(messages, isEnd)
     }
 
     internal suspend fun onMessageDeleted(event: AutoSubscriptionData) {
@@ -555,7 +555,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    private suspend fun fetchPreviousPage(initialMessage: MessageModel?, messageCount: Int): PageLoadResult {
+    internal suspend fun fetchPreviousPage(initialMessage: MessageModel?, messageCount: Int): PageLoadResult {
         // With no lastMessageId, no request is made and success without a previous page is
         // reported.
         if (lastMessageId == null) return PageLoadResult.SUCCESS_WITHOUT_PREVIOUS_PAGE
@@ -571,7 +571,7 @@ class MessagesRepositoryImpl(
             FetchPolicy.NetworkFirst,
             "MessagesRepositoryImpl",
         )
-        return withContext(Dispatchers.Default) { newLoadPaginatedChat(response, bot) }
+        return withContext(Dispatchers.Default, NewPageLoader(response, this, bot))
     }
 
 

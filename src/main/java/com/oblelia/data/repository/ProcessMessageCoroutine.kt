@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import poe.graphql.MessageResponse
 
 class ProcessMessageCoroutine(
-    private val repository: ChatRepositoryImpl,
+    private val repository: MessagesRepositoryImpl,
     private val message: ChatMessage,
     private val bot: ChatBotModel,
     private val response: MessageResponse

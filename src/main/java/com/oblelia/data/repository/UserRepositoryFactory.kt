@@ -10,7 +10,7 @@ internal class DefaultInstanceFactory<T>(private val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
         0 -> LinkedHashSet<Any>() as T
-        else -> ChatListQuery(pageSize = 5, cursor = null, unreadOnly = null) as T
+        else -> ChatListQuery(first = 5, botId = null, after = null) as T
     }
 
     companion object {

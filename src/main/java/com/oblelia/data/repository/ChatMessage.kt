@@ -185,11 +185,11 @@ class ChatMessage(
      * Human errors split on optimistic. A bot message can be regenerated once it is finished or
      * errored, but never while optimistic; an incomplete one gets null.
      */
-    val recoveryAction: MessageAction?
+    val recoveryAction: SendAction?
         get() = when {
-            isHuman && !isOptimistic && isError -> MessageAction.RETRY_ERRORED_MESSAGE
-            isHuman && isError && isOptimistic -> MessageAction.RESEND_OPTIMISTIC_MESSAGE
-            isBotMessage && !isOptimistic && (state.value == GenerationStatus.complete || state.value == GenerationStatus.cancelled || isError) -> MessageAction.REGENERATE_BOT_RESPONSE
+            isHuman && !isOptimistic && isError -> SendAction.RETRY_ERRORED_MESSAGE
+            isHuman && isError && isOptimistic -> SendAction.RESEND_OPTIMISTIC_MESSAGE
+            isBotMessage && !isOptimistic && (state.value == GenerationStatus.complete || state.value == GenerationStatus.cancelled || isError) -> SendAction.REGENERATE_BOT_RESPONSE
             else -> null
         }
 

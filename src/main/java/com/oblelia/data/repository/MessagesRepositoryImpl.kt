@@ -253,13 +253,11 @@ class MessagesRepositoryImpl(
 
     val processedMessages = WeakHashMap<Any, Any>()
 
-    private val messageStoreLazy = lazy { MessageStore() }
-
     /**
      * Resolved on first access and reused afterwards.
      */
-    val messageStore: MessageStore
-        get() = messageStoreLazy.value
+    val messageStore: ChatFlowHolder
+        get() = currentChat.value
 
     /**
      * Removal runs on the message store's own dispatcher.
@@ -1767,15 +1765,19 @@ class MessagesRepositoryImpl(
     // Members the helpers of this class call; each leads to the members above.
 
     @get:JvmName("database")
-    val database: MessageStore
+    val database: ChatFlowHolder
         get() = messageStore
 
-    val messageDatabase: MessageStore
+    val messageDatabase: ChatFlowHolder
         get() = messageStore
 
-    fun getDatabase(): MessageStore = messageStore
+    fun getDatabase(): ChatFlowHolder = messageStore
 
     fun currentBotOrNull(): ChatBotModel? = currentBot
+
+    suspend fun removeMessagesMatching(predicate: (MessageModel) -> Boolean) {
+        getDatabase().collectFiltered(predicate)
+    }
 
     /**
      * Drops the stored copy of the message and sends it again.

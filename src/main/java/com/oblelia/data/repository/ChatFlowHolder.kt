@@ -1,0 +1,59 @@
+package com.oblelia.data.repository
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+/**
+ * The messages of the open chat in order, and the ids of the messages deleted from it. Every
+ * change is handed to [onUpdate]. Reads and changes run on [dispatcher], one at a time.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ChatFlowHolder(val onUpdate: (MessageList) -> Unit) {
+    val messages = ArrayList<ChatMessage>()
+
+    val messageIds = LinkedHashSet<Long>()
+
+    val emitter: (MessageList) -> Unit
+        get() = onUpdate
+
+    val dispatcher: CoroutineDispatcher = Dispatchers.Default.limitedParallelism(1)
+
+    val scope: CoroutineDispatcher
+        get() = dispatcher
+
+    val mutex = Mutex()
+
+    /**
+     * The latest message that matches, or the latest message when [predicate] is null.
+     */
+    fun findMessage(predicate: ((ChatMessage) -> Boolean)?): ChatMessage? =
+        messages.lastOrNull { predicate == null || predicate(it) }
+
+    fun findBy(predicate: (ChatMessage) -> Boolean): ChatMessage? = findMessage(predicate)
+
+    fun lastMessage(predicate: ((ChatMessage) -> Boolean)?): ChatMessage? = findMessage(predicate)
+
+    fun readState(): List<Long> = messageIds.toList()
+
+    suspend fun messageAppender(deletedMessageIds: List<Long>, message: ChatMessage) {
+        MessageAppender(deletedMessageIds, message, this).invoke()
+    }
+
+    /**
+     * Removes the messages that match.
+     */
+    suspend fun collectFiltered(predicate: (MessageModel) -> Boolean) {
+        withContext(dispatcher) { RemoveMatchingMessagesLambda(this@ChatFlowHolder, predicate).invoke() }
+    }
+
+    suspend fun applyPredicate(predicate: (MessageModel) -> Boolean) {
+        collectFiltered(predicate)
+    }
+
+    suspend fun removeMessage(messageId: Long, sender: String) {
+        collectFiltered { it.messageId == messageId && it.sender == sender }
+    }
+}

@@ -1,12 +1,13 @@
 package com.oblelia.di
 
-import com.apollographql.apollo3.cache.normalized.internal.w_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import kotlinx.coroutines.CoroutineScope
 
-class ClearCacheCoroutine(private val apolloClient: k6.b_2) {
+class ClearCacheCoroutine(private val apolloClient: ApolloClient) {
     suspend operator fun invoke(scope: CoroutineScope): Boolean? {
-        val apolloStore = apolloClient.D0 as w_2
-        apolloStore.f.x(com.apollographql.apollo3.cache.normalized.internal.p_2(apolloStore))
+        val apolloStore = apolloClient.apolloStore
+        apolloStore.clearAll()
         // Returns true without checking any result of the store call above.
         return true
     }

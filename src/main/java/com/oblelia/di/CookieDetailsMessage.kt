@@ -1,11 +1,11 @@
 package com.oblelia.di
 
-import okhttp3.m_2
+import okhttp3.Cookie
 
-class CookieDetailsMessage(private val cookie: m_2) : () -> String {
+class CookieDetailsMessage(private val cookie: Cookie) : () -> String {
     override fun invoke(): String {
         // The text is built only when invoked, so callers that never read it pay nothing.
-        return "cookie name:" + cookie.a + " value:" + cookie.b
+        return "cookie name:" + cookie.name + " value:" + cookie.value
     }
 
 }

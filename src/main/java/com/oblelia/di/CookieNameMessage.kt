@@ -1,12 +1,12 @@
 package com.oblelia.di
 
 import androidx.coordinatorlayout.widget.iIfK.AwhcaQTm
-import okhttp3.m_2
+import okhttp3.Cookie
 
-internal class CookieNameMessage(private val cookie: m_2) : () -> String {
+internal class CookieNameMessage(private val cookie: Cookie) : () -> String {
     override fun invoke(): String {
         // The text is built only when invoked, so nothing is concatenated unless it is read.
-        return "cookie name:" + cookie.a + AwhcaQTm.OYrlNrEXbpcXZf + cookie.b
+        return "cookie name:" + cookie.name + AwhcaQTm.OYrlNrEXbpcXZf + cookie.value
     }
 
 }

@@ -1,20 +1,19 @@
 package com.oblelia.di
 
-import app.network.f_2
 import com.oblelia.data.network.NetworkSettingsModel
-import okhttp3.n0_2
-import okhttp3.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 internal class FormKeyInterceptor(private val session: NetworkSettingsModel) : SuspendInterceptor() {
-    override suspend fun intercept(chain: x_2): n0_2 {
+    override suspend fun interceptSuspend(chain: Interceptor.Chain): Response {
         // Both values are read on every request, so later changes apply to the next call.
-        val formKey = session.getFormKey()
+        val formKey = session.getSettings()
         val channel = session.getChannel()
-        return (chain as f_2).b(
-            chain.e.b().apply {
-                a("Quora-Formkey", formKey)
-                a("Quora-TChannel", channel)
-            }.b()
+        return chain.proceed(
+            chain.request().newBuilder().apply {
+                addHeader("Quora-Formkey", formKey)
+                addHeader("Quora-TChannel", channel)
+            }.build()
         )
     }
 

@@ -3,14 +3,14 @@ package com.oblelia.di
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.n0_2
-import okhttp3.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 internal class InterceptWithContextCoroutine(
     private val interceptor: SuspendInterceptor,
-    private val chain: x_2
+    private val chain: Interceptor.Chain
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): n0_2? {
+    suspend operator fun invoke(scope: CoroutineScope): Response? {
         // Moves interception onto the IO dispatcher so blocking work stays off the caller's
         // thread.
         return withContext(Dispatchers.IO) {

@@ -1,14 +1,13 @@
 package com.oblelia.di
 
-import app.network.f_2
 import java.util.Locale
-import okhttp3.n0_2
-import okhttp3.y_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class LanguageHeaderInterceptor : y_2 {
-    override fun a(chain: f_2): n0_2 {
-        val request = chain.e
-        val builder = request.b()
+class LanguageHeaderInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val builder = request.newBuilder()
         val locale = Locale.getDefault()
         val languageCode = locale.language ?: "en"
         val scriptCode = locale.script ?: ""
@@ -23,8 +22,8 @@ class LanguageHeaderInterceptor : y_2 {
         } else {
             languageCode
         }
-        builder.a("Poe-Language-Code", mapped)
-        return chain.b(builder.b())
+        builder.addHeader("Poe-Language-Code", mapped)
+        return chain.proceed(builder.build())
     }
 
 }

@@ -1,11 +1,14 @@
 package com.oblelia.di
 
-import com.apollographql.apollo3.cache.normalized.api.a_2
-import com.apollographql.apollo3.cache.normalized.api.k_2
-import com.apollographql.apollo3.cache.normalized.api.n_2
+import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCache
+import com.apollographql.apollo3.cache.normalized.api.Record
+import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCache
+import kotlin.reflect.KClass
 
 // Type 0 forwards to the next cache while the guard allows it; type 1 wraps a lazily created SQL cache.
-class NormalizedCacheDelegate : k_2 {
+class NormalizedCacheDelegate : NormalizedCache {
     private val type: Int
     private val delegate: Any
 
@@ -20,7 +23,7 @@ class NormalizedCacheDelegate : k_2 {
     /**
      * Type 1: the SQL cache is created on first access, not at construction.
      */
-    constructor(context: ViewHost) {
+    constructor(context: FallbackCacheFactory) {
         type = 1
         delegate = lazy(CacheCreatorLambda(context))
     }
@@ -28,24 +31,24 @@ class NormalizedCacheDelegate : k_2 {
     /**
      * This cast holds only for type 1, where the delegate is the lazy.
      */
-    private val sqlCache: com.apollographql.apollo3.cache.normalized.sql.c_2
+    private val sqlCache: SqlNormalizedCache
         get() {
-            return (delegate as Lazy<com.apollographql.apollo3.cache.normalized.sql.c_2>).value
+            return (delegate as Lazy<SqlNormalizedCache>).value
         }
 
-    override fun a(key: String, cacheHeaders: a_2): n_2? {
+    override fun loadRecord(key: String, cacheHeaders: CacheHeaders): Record? {
         return when (type) {
             // If there is no next cache, a read returns null, which counts as a miss.
-            0 -> a?.a(key, cacheHeaders)
-            else -> sqlCache.a(key, cacheHeaders)
+            0 -> nextCache?.loadRecord(key, cacheHeaders)
+            else -> sqlCache.loadRecord(key, cacheHeaders)
         }
     }
 
-    override fun b(keys: Collection<String>, cacheHeaders: a_2): Collection<n_2> {
+    override fun loadRecords(keys: Collection<String>, cacheHeaders: CacheHeaders): Collection<Record> {
         return when (type) {
             // If there is no next cache, an empty result is returned instead of null.
-            0 -> a?.b(keys, cacheHeaders) ?: emptyList()
-            else -> sqlCache.b(keys, cacheHeaders)
+            0 -> nextCache?.loadRecords(keys, cacheHeaders) ?: emptyList()
+            else -> sqlCache.loadRecords(keys, cacheHeaders)
         }
     }
 
@@ -53,31 +56,52 @@ class NormalizedCacheDelegate : k_2 {
      * While clearCache runs, the guard is off, so its clears stop here and do not reach caches
      * after the guard. Taking the factory lock is reentrant on that same thread.
      */
-    override fun c() {
+    override fun clearAll() {
         when (type) {
             0 -> {
                 val guard = delegate as ClearGuard
                 synchronized(guard.owner.lock) {
                     if (guard.enabled) {
-                        a?.c()
+                        nextCache?.clearAll()
                     }
                 }
             }
-            else -> sqlCache.c()
+            else -> sqlCache.clearAll()
         }
     }
 
-    override fun d(record: n_2, cacheHeaders: a_2): Set<String> {
+    override fun merge(record: Record, cacheHeaders: CacheHeaders): Set<String> {
         return when (type) {
-            0 -> a?.d(record, cacheHeaders) ?: emptySet()
-            else -> sqlCache.d(record, cacheHeaders)
+            0 -> nextCache?.merge(record, cacheHeaders) ?: emptySet()
+            else -> sqlCache.merge(record, cacheHeaders)
         }
     }
 
-    override fun e(records: Collection<n_2>, cacheHeaders: a_2): Set<String> {
+    override fun merge(records: Collection<Record>, cacheHeaders: CacheHeaders): Set<String> {
         return when (type) {
-            0 -> a?.e(records, cacheHeaders) ?: emptySet()
-            else -> sqlCache.e(records, cacheHeaders)
+            0 -> nextCache?.merge(records, cacheHeaders) ?: emptySet()
+            else -> sqlCache.merge(records, cacheHeaders)
+        }
+    }
+
+    override fun remove(cacheKey: CacheKey, cascade: Boolean): Boolean {
+        return when (type) {
+            0 -> nextCache?.remove(cacheKey, cascade) ?: false
+            else -> sqlCache.remove(cacheKey, cascade)
+        }
+    }
+
+    override fun remove(pattern: String): Int {
+        return when (type) {
+            0 -> nextCache?.remove(pattern) ?: 0
+            else -> sqlCache.remove(pattern)
+        }
+    }
+
+    override fun dump(): Map<KClass<*>, Map<String, Record>> {
+        return when (type) {
+            0 -> nextCache?.dump() ?: emptyMap()
+            else -> sqlCache.dump()
         }
     }
 }

@@ -14,12 +14,12 @@ class PoeCookiePersistor(
      * Saved cookies are pushed onto the jar's fields too, so they track the newest session
      * cookies.
      */
-    override fun saveAll(cookies: ArrayList<Cookie>) {
+    override fun saveAll(cookies: Collection<Cookie>) {
         super.saveAll(cookies)
         applySessionCookies(cookies)
     }
 
-    override fun loadAll(): ArrayList<Cookie> {
+    override fun loadAll(): List<Cookie> {
         val savedCookies = super.loadAll()
         // Also applied on load, so the jar's fields are set at startup before any response
         // arrives.
@@ -27,7 +27,7 @@ class PoeCookiePersistor(
         return savedCookies
     }
 
-    fun applySessionCookies(cookies: ArrayList<Cookie>) {
+    fun applySessionCookies(cookies: Collection<Cookie>) {
         // Each match overwrites the fields, so with several matches the last one in list order
         // wins.
         cookies.filter { it.name == "m-b" || it.name == "mia-b" }.onEach {

@@ -2,7 +2,8 @@ package com.oblelia.di
 
 class SqlCacheSupplier : () -> Any {
     override fun invoke(): Any {
-        return com.apollographql.apollo3.cache.normalized.sql.d_2()
+        // The JVM build of the SQL cache: an SQLite database held for the process's life.
+        return com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory("jdbc:sqlite:")
     }
 
     /**

@@ -4,13 +4,13 @@ import java.util.TimerTask;
 
 // Checks the stop condition on each run and finishes once it holds or the attempts run out.
 public final class RepeatingTimerTask extends TimerTask {
-    public final me.a_2 stopCondition;
-    public final me.c_2 onAttempt;
+    public final kotlin.jvm.functions.Function0<Boolean> stopCondition;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onAttempt;
     public int attempts;
     public final int maxAttempts;
-    public final me.a_2 onFinish;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinish;
 
-    public RepeatingTimerTask(int maxAttempts, me.a_2 stopCondition, TimerFinishAction timerFinishAction, me.c_2 onAttempt) {
+    public RepeatingTimerTask(int maxAttempts, kotlin.jvm.functions.Function0<Boolean> stopCondition, kotlin.jvm.functions.Function0<kotlin.Unit> timerFinishAction, kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onAttempt) {
         this.stopCondition = stopCondition;
         this.onAttempt = onAttempt;
         this.maxAttempts = maxAttempts;
@@ -22,7 +22,7 @@ public final class RepeatingTimerTask extends TimerTask {
         // Counted before the stop check, so the first run reports attempt 1.
         this.attempts++;
         // When the condition holds, onFinish runs and onAttempt is skipped for that run.
-        if (((Boolean) this.stopCondition.invoke()).booleanValue()) {
+        if (this.stopCondition.invoke().booleanValue()) {
             this.onFinish.invoke();
             return;
         }

@@ -1,6 +1,5 @@
 package com.oblelia.util
 
-import com.oblelia.data.model.logging.HeartbeatTimeoutTask
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -15,13 +14,13 @@ object TimerRegistry {
     private val timers = HashMap<String?, Timer?>()
 
     @Synchronized
-    fun scheduleById(id: Long, action: (() -> Unit?)?, callback: ((Any?) -> Any?)?, interval: Int) {
+    fun scheduleById(id: Long, action: () -> Boolean, callback: (Int) -> Unit, interval: Int) {
         schedulePeriodic(id.toString(), action, callback, interval)
     }
 
 
     @Synchronized
-    fun schedulePeriodic(id: String, action: (() -> Unit?)?, callback: ((Any?) -> Any?)?, interval: Int) {
+    fun schedulePeriodic(id: String, action: () -> Boolean, callback: (Int) -> Unit, interval: Int) {
         val timerRef = Ref.ObjectRef<Timer?>()
         // Any timer already under this name is cancelled first, so one name never runs two timers.
         timerRef.element = timers.get(id)
@@ -36,7 +35,7 @@ object TimerRegistry {
     }
 
     @Synchronized
-    fun scheduleTimeout(timerName: String, task: HeartbeatTimeoutTask?) {
+    fun scheduleTimeout(timerName: String, task: (() -> Unit)?) {
         val timerRef = Ref.ObjectRef<Timer?>()
         timerRef.element = timers.get(timerName)
         timerRef.element?.cancel()

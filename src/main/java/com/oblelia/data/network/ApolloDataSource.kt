@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.e_2
+import com.apollographql.apollo3.cache.normalized.EmitCacheMissesContext
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.ApolloException
@@ -14,13 +14,15 @@ import com.oblelia.data.model.logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import diagnostics.reportError
+import logging.logError
+import logging.logInfo
 import poe.graphql.ViewerInfoQuery
-import reporting.ErrorReporter
 import util.JsonUtils
 
 class ApolloDataSource(
     apolloClientLazy: dagger.Lazy<ApolloClient>,
-) : NetworkResult {
+) : GraphQLUtil {
     private val apolloClient: Lazy<ApolloClient> = JsonUtils.toKotlinLazy(apolloClientLazy)
     /**
      * Null means not yet set.
@@ -37,24 +39,24 @@ class ApolloDataSource(
     /**
      * Returns false and logs an error until persistedQueriesEnabled has been set.
      */
-    fun isPersistedQueriesEnabled(): Boolean {
+    override fun isPersistedQueriesEnabled(): Boolean {
         persistedQueriesEnabled?.let {
             return it
         }
-        AppLogger.error("enablePersistedQueries", "_enablePersistedQueries not set")
+        AppLogger.logError("enablePersistedQueries", "_enablePersistedQueries not set")
         return false
     }
 
     /**
      * Executes a mutation and returns its data, or a failure if it fails.
      */
-    suspend fun <D : Mutation.Data> mutate(
+    override suspend fun <D : Mutation.Data> mutate(
                               mutation: Mutation<D>,
                               errorLogKey: String,
                               logErrors: Boolean
     ): Result<D> {
         val mutationName = mutation.name()
-        AppLogger.info(errorLogKey, "Performing mutation $mutationName")
+        AppLogger.logInfo(errorLogKey, "Performing mutation $mutationName")
         try {
             val request = apolloClient.value
                 .mutation(mutation)
@@ -64,7 +66,7 @@ class ApolloDataSource(
             return Result.success(request.execute().dataAssertNoErrors)
         } catch (e: ApolloException) {
             if (logErrors) {
-                ErrorReporter.reportError(
+                AppLogger.reportError(
                     "$errorLogKey-$mutationName",
                     "Mutation $mutationName failed: $e",
                     e
@@ -77,14 +79,14 @@ class ApolloDataSource(
     /**
      * Executes a query and returns its data, or a failure if it fails or has no data.
      */
-    suspend fun <D : Query.Data> query2(
+    override suspend fun <D : Query.Data> query2(
                               query: Query<D>,
                               fetchPolicy: FetchPolicy,
                               errorLogKey: String,
                               logErrors: Boolean,
                               surfaceErrors: Boolean): Result<D> {
         val queryName = query.name()
-        AppLogger.info(errorLogKey, "Querying $queryName with fetch policy $fetchPolicy")
+        AppLogger.logInfo(errorLogKey, "Querying $queryName with fetch policy $fetchPolicy")
 
         val request = apolloClient.value
             .query(query)
@@ -93,7 +95,7 @@ class ApolloDataSource(
         // CacheAndNetwork can yield two responses but execute() returns one, so it is replaced by
         // NetworkFirst and logged.
         val finalFetchPolicy = if (fetchPolicy == FetchPolicy.CacheAndNetwork) {
-            AppLogger.error(errorLogKey, "Cannot use FetchPolicy.CacheAndNetwork with query()")
+            AppLogger.logError(errorLogKey, "Cannot use FetchPolicy.CacheAndNetwork with query()")
             FetchPolicy.NetworkFirst
         } else {
             fetchPolicy
@@ -101,7 +103,7 @@ class ApolloDataSource(
 
         request.fetchPolicy(finalFetchPolicy)
         val configuredRequest = request
-            .addExecutionContext(e_2(!logErrors))
+            .addExecutionContext(EmitCacheMissesContext(!logErrors))
             .also { configureRequest(it) }
         try {
             // Data can be null without an exception being thrown; that case is returned as a
@@ -117,7 +119,7 @@ class ApolloDataSource(
         } catch (e: ApolloException) {
             // Reporting here follows surfaceErrors, not logErrors.
             if (surfaceErrors) {
-                ErrorReporter.reportError(
+                AppLogger.reportError(
                     "$errorLogKey-$queryName",
                     "Query $queryName failed: $e",
                     e
@@ -130,12 +132,12 @@ class ApolloDataSource(
     /**
      * Watches a query with the given fetch policy.
      */
-    fun <D : Query.Data> watchQuery(
+    override fun <D : Query.Data> watchQuery(
                          query: Query<D>,
                          fetchPolicy: FetchPolicy,
                          errorLogKey: String): Flow<ApolloResponse<D>> {
         val queryName = query.name()
-        AppLogger.info(errorLogKey, "Watching query $queryName with fetch policy $fetchPolicy")
+        AppLogger.logInfo(errorLogKey, "Watching query $queryName with fetch policy $fetchPolicy")
 
         // The request is built when watchQuery is called, not when the flow is collected.
         val request = apolloClient.value.query(query)
@@ -148,7 +150,7 @@ class ApolloDataSource(
             try {
                 emitAll(request.watch())
             } catch (e: ApolloException) {
-                AppLogger.error(errorLogKey, "Watching query $queryName failed", e)
+                AppLogger.logError(errorLogKey, "Watching query $queryName failed", e)
             }
         }
     }
@@ -156,7 +158,7 @@ class ApolloDataSource(
     /**
      * Watches the cached data of the given query without going to the network.
      */
-    fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerInfoQuery.Data>> {
+    override fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerInfoQuery.Data>> {
         val request = apolloClient.value.query(query)
         // CacheOnly never sends a request, so configureRequest is not applied.
         request.fetchPolicy(FetchPolicy.CacheOnly)
@@ -166,7 +168,7 @@ class ApolloDataSource(
             try {
                 emitAll(cacheFlow)
             } catch (e: ApolloException) {
-                AppLogger.error(errorLogKey, "Watching query ${query.name()} failed", e)
+                AppLogger.logError(errorLogKey, "Watching query ${query.name()} failed", e)
             }
         }
     }

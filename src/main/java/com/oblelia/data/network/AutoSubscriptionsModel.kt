@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.Optional
 import com.oblelia.data.model.logging.AppLogger
 import common.toKotlinLazy
 import diagnostics.reportError
-import graphql.executeMutation
 import app.graphql.schema.SubscriptionInput
 import java.math.BigInteger
 import kotlin.reflect.KClass
@@ -46,7 +45,7 @@ class AutoSubscriptionsModel(
     ): SubscriptionInput {
         // Persisted queries need the setting on, a hex id and a subscription document; any one
         // failing sends the full document instead.
-        val persistedQueriesEnabled: Boolean = graphQLUtil.value.isPersistedQueriesEnabled
+        val persistedQueriesEnabled: Boolean = graphQLUtil.value.isPersistedQueriesEnabled()
         // BigInteger(id, 16) only checks the format: "a1f" passes, while "xyz" or an empty id
         // throws NumberFormatException.
         val validHash = try {
@@ -229,9 +228,10 @@ class AutoSubscriptionsModel(
 
     suspend fun stopAllSubscriptions() {
         // All client subscriptions are sent together in a single mutation.
-        graphQLUtil.value.executeMutation(
+        graphQLUtil.value.mutate(
             AutoSubscriptionsMutation(clientSubscriptions.values.toList()),
-            TAG
+            TAG,
+            true
         )
     }
 

@@ -1,20 +1,22 @@
 package com.oblelia.data.network
 
-import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind.TEMP_FAILURE
-import app.cache.g_2
 import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import app.strings2.hTiAqi
+import logging.logError
+import logging.logInfo
+import logging.logWarning
 
 /**
  * Instantiating this callback calls [socketActiveListener] with true.
  */
-internal class ChannelWebSocketListener(
+class ChannelWebSocketListener(
     private val onRetry: () -> Unit,
     private val socketActiveListener: (Boolean) -> Unit,
     private val onMessage: (String) -> Unit
-) : f5_2() {
+) : WebSocketListener() {
     /**
      * Goes false only once, in disconnect. After that every close or failure callback is ignored,
      * and socketActiveListener never gets a second false.
@@ -26,14 +28,14 @@ internal class ChannelWebSocketListener(
         socketActiveListener.invoke(true)
     }
 
-    override fun F(webSocket: g_2, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         if (!active) {
             return
         }
 
         // Any close code other than the normal one is logged and triggers a retry.
-        val shouldRetry = if (code != AttachmentFragment.NORMAL_CLOSE.code) {
-            AppLogger.logWarn("TChannelDelegate", "onClosed code: $code reason: $reason", kind = TEMP_FAILURE)
+        val shouldRetry = if (code != SocketCloseReason.NORMAL_CLOSE.code) {
+            AppLogger.logWarning("TChannelDelegate", "onClosed code: $code reason: $reason", kind = TEMP_FAILURE)
             true
         } else {
             false
@@ -42,7 +44,7 @@ internal class ChannelWebSocketListener(
         disconnect(shouldRetry)
     }
 
-    override fun G(webSocket: g_2, code: Int, reason: String) {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         if (!active) {
             return
         }
@@ -50,12 +52,12 @@ internal class ChannelWebSocketListener(
         // A closing handshake never retries, whatever the code. Only abnormal codes are logged.
         disconnect(false)
 
-        if (code != AttachmentFragment.NORMAL_CLOSE.code) {
-            AppLogger.logWarn("TChannelDelegate", "onClosing code: $code" + hTiAqi.mBNLYLpEsXGZoji + reason, kind = TEMP_FAILURE)
+        if (code != SocketCloseReason.NORMAL_CLOSE.code) {
+            AppLogger.logWarning("TChannelDelegate", "onClosing code: $code" + hTiAqi.mBNLYLpEsXGZoji + reason, kind = TEMP_FAILURE)
         }
     }
 
-    override fun H(webSocket: WebSocket, t: Throwable) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: okhttp3.Response?) {
         if (!active) {
             return
         }
@@ -64,7 +66,7 @@ internal class ChannelWebSocketListener(
         if (t is RuntimeException) {
             AppLogger.logError("TChannelDelegate", "onFailure", t, kind = TEMP_FAILURE)
         } else {
-            AppLogger.logWarn("TChannelDelegate", "onFailure", t, kind = TEMP_FAILURE)
+            AppLogger.logWarning("TChannelDelegate", "onFailure", t, kind = TEMP_FAILURE)
         }
         disconnect(true)
     }
@@ -72,7 +74,7 @@ internal class ChannelWebSocketListener(
     /**
      * Messages are forwarded with no active check.
      */
-    override fun I(webSocket: g_2, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         onMessage(text)
     }
 

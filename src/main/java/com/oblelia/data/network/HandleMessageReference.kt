@@ -1,6 +1,7 @@
 package com.oblelia.data.network
 
-import app.graphql.util.TypeWrappers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class HandleMessageReference(
     private val receiver: TChannelDelegate,
@@ -9,6 +10,6 @@ class HandleMessageReference(
     override fun invoke(message: String) {
         // Each message gets its own new lambda, so no state is carried from one message to the
         // next.
-        TypeWrappers.launch(MissedMessagesSuspendLambda(message, receiver, null))
+        GlobalScope.launch { MissedMessagesSuspendLambda(message, receiver).invoke(this) }
     }
 }

@@ -2,9 +2,10 @@ package com.oblelia.data.network
 
 import channel.withMinSeq
 import com.oblelia.data.model.logging.AppLogger
-import com.oblelia.data.model.logging.FailureType
-import common.CacheUtils
-import app.graphql.util.TypeWrappers
+import com.oblelia.data.model.logging.ErrorKind
+import extensions.getStringOrNull
+import prefs.saveString
+import utils.CacheUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -14,7 +15,7 @@ import logging.logInfo
 class MissedMessagesSuspendLambda(private val messageText: String, private val tChannelDelegate: TChannelDelegate) {
 
   suspend fun invoke(coroutineScope: CoroutineScope) {
-    val message = CacheUtils.parseMessageJson(messageText) ?: return
+    val message = CacheUtils.parseObjectOrNull(messageText) ?: return
     if (message.optString("error", "") == "missed_messages") {
       AppLogger.logInfo("TChannelDelegate", "handleMissedMessages")
       GlobalScope.launch(Dispatchers.IO) {
@@ -27,15 +28,15 @@ class MissedMessagesSuspendLambda(private val messageText: String, private val t
     try {
       tChannelDelegate.minSeq = tChannelDelegate.parseMinSeq(minSeqStr)
     } catch (exception: Exception) {
-      AppLogger.reportError("TChannelDelegate", "Error getting min seq from message", exception, FailureType.TEMP_FAILURE)
+      AppLogger.logAndReport("TChannelDelegate", "Error getting min seq from message", exception, ErrorKind.TEMP_FAILURE)
       return
     }
 
     val minSeq = tChannelDelegate.minSeq
     val sharedPreferencesLazy = tChannelDelegate.sharedPreferencesLazy
-    val activeChannelJson = TypeWrappers.getStringSetting(sharedPreferencesLazy.value, "settings_key")
+    val activeChannelJson = sharedPreferencesLazy.value.getStringOrNull("settings_key")
     if (!activeChannelJson.isNullOrEmpty()) {
-      TypeWrappers.putStringSetting(sharedPreferencesLazy.value, "settings_key", withMinSeq(activeChannelJson, minSeq))
+      sharedPreferencesLazy.value.saveString("settings_key", withMinSeq(activeChannelJson, minSeq))
     }
 
     val messagesArray = message.optJSONArray("messages") ?: return

@@ -15,6 +15,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import logging.logInfo
+import logging.logWarning
+import logging.logError
 import okhttp3.Request
 import prefs.saveString
 import util.JsonUtils
@@ -23,20 +26,20 @@ import util.JsonUtils
  * Fetches, stores and provides the network settings.
  */
 class NetworkSettingsModel(
-    private val sharedPreferencesLazy: dagger.Lazy<SharedPreferences>,
-    private val apolloClientLazy: dagger.Lazy<ApolloClient>,
-    private val autoSubscriptionsModelLazy: dagger.Lazy<*>,
-    private val httpClientBuilderFactory: HttpClientBuilderFactory,
-    private val networkMonitorLazy: dagger.Lazy<*>
+    val sharedPreferencesLazy: dagger.Lazy<SharedPreferences>,
+    val apolloClientLazy: dagger.Lazy<ApolloClient>,
+    val autoSubscriptionsModelLazy: dagger.Lazy<AutoSubscriptionsModel>,
+    val httpClientBuilderFactory: HttpClientBuilderFactory,
+    val networkMonitorLazy: dagger.Lazy<NetworkMonitor>
 ) {
-    private val sharedPreferences = JsonUtils.toKotlinLazy(sharedPreferencesLazy)
+    val sharedPreferences = JsonUtils.toKotlinLazy(sharedPreferencesLazy)
     var settingsVersion: String = ""
     var settingsData: TChannelData? = null
-    var socket: ChannelSocket? = null
+    var socket: TChannelDelegate? = null
     var firstLoad = true
 
-    private val stateLock = ReentrantLock()
-    private val stateChanged = stateLock.newCondition()
+    val stateLock = ReentrantLock()
+    val stateChanged = stateLock.newCondition()
 
     /**
      * Volatile so isInitialized() can read the state without taking the lock.
@@ -53,8 +56,8 @@ class NetworkSettingsModel(
         }
     }
 
-    private fun onRequestFailure(e: IOException) {
-        AppLogger.warn("NetworkSettingsModel", "request failed", e)
+    fun onRequestFailure(e: IOException) {
+        AppLogger.logWarning("NetworkSettingsModel", "request failed", e)
     }
 
     suspend fun reloadSettingsFromNetwork(forceRefetchChannelSettings: Boolean) {
@@ -63,11 +66,11 @@ class NetworkSettingsModel(
             return
         }
 
-        AppLogger.info("NetworkSettingsModel", "reloadSettingsFromNetwork")
+        AppLogger.logInfo("NetworkSettingsModel", "reloadSettingsFromNetwork")
 
         socket?.let { channelSocket ->
             channelSocket.webSocket?.close(SocketCloseReason.NORMAL_CLOSE.code, null)
-            channelSocket.connection = null
+            channelSocket.webSocketListener = null
         }
 
         setState(InitializationState.INITIALIZING)
@@ -86,11 +89,11 @@ class NetworkSettingsModel(
             firstLoad = false
         }
 
-        AppLogger.info("NetworkSettingsModel", "reloadSettingsFromNetwork done")
+        AppLogger.logInfo("NetworkSettingsModel", "reloadSettingsFromNetwork done")
     }
 
-    private fun logMessage(msg: String) {
-        AppLogger.warn("NetworkSettingsModel", msg, null)
+    fun logMessage(msg: String) {
+        AppLogger.logWarning("NetworkSettingsModel", msg, null)
     }
 
     suspend fun fetchSettings(forceChannel: String?): Boolean {
@@ -133,6 +136,13 @@ class NetworkSettingsModel(
             initialize()
             settingsVersion
         }
+    }
+
+    /**
+     * Applies the stored (or else fetched) settings and opens the updates channel.
+     */
+    suspend fun connect() {
+        InitializeNetworkFlow(this)()
     }
 
     fun isInitialized(): Boolean {
@@ -193,13 +203,13 @@ class NetworkSettingsModel(
         }
 
         val currentState = state
-        AppLogger.assertTrue(
+        AppLogger.requireCondition(
             "NetworkSettingsModel",
             "Got unexpected state: $currentState",
             currentState == InitializationState.INITIALIZING)
 
         try {
-            AppLogger.info("NetworkSettingsModel", "Initializing NetworkSettingsModel")
+            AppLogger.logInfo("NetworkSettingsModel", "Initializing NetworkSettingsModel")
 
             withContext(Dispatchers.IO) {
                 if (fetchSettings(null)) {
@@ -207,7 +217,7 @@ class NetworkSettingsModel(
                 }
             }
 
-            AppLogger.info("NetworkSettingsModel", "Initialized NetworkSettingsModel ${isInitialized()}")
+            AppLogger.logInfo("NetworkSettingsModel", "Initialized NetworkSettingsModel ${isInitialized()}")
 
             return isInitialized()
         } finally {
@@ -228,8 +238,8 @@ class NetworkSettingsModel(
                 NetworkSettingsData.serializer(),
                 settingsResponse
             ).run {
-                settingsVersion = this.formKey
-                settingsData = this.tChannelData
+                settingsVersion = this.formkey
+                settingsData = this.tchannelData
                 // The raw response is stored as received, not re-encoded.
                 sharedPreferences.value.saveString(
                     SETTINGS_KEY,
@@ -238,7 +248,7 @@ class NetworkSettingsModel(
                 return true
             }
         } catch (e: Exception) {
-            AppLogger.error("NetworkSettingsModel", "Error parsing JSON", e)
+            AppLogger.logError("NetworkSettingsModel", "Error parsing JSON", e)
             return false
         }
     }

@@ -1,9 +1,12 @@
 package com.oblelia.data.network
 
+import android.content.SharedPreferences
 import android.net.Uri
+import com.apollographql.apollo3.ApolloClient
 import com.oblelia.contentprovider.constants.UiStrings
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind
+import com.oblelia.util.ServerAddress
 import java.util.concurrent.TimeUnit
 import logging.logDebug
 import logging.logError
@@ -18,9 +21,9 @@ import org.json.JSONObject
 import utils.CacheUtils
 
 class TChannelDelegate(
-  providerEntry: Lazy<*>,
-  providerEntry2: Lazy<*>,
-  subscriptionManager: Lazy<SubscriptionManager>,
+  providerEntry: Lazy<SharedPreferences>,
+  providerEntry2: Lazy<ApolloClient>,
+  subscriptionManager: Lazy<AutoSubscriptionsModel>,
   channelData: TChannelData,
   reloadFlagSetter: (Boolean) -> Unit,
   reloadSettings: suspend (Boolean) -> Unit,
@@ -29,9 +32,9 @@ class TChannelDelegate(
 ) {
   var webSocket: WebSocket? = null
   var webSocketListener: ChannelWebSocketListener? = null
-  val providerEntry: Lazy<*> = providerEntry
-  val providerEntry2: Lazy<*> = providerEntry2
-  val subscriptionManager: Lazy<SubscriptionManager> = subscriptionManager
+  val sharedPreferencesLazy: Lazy<SharedPreferences> = providerEntry
+  val apolloClientLazy: Lazy<ApolloClient> = providerEntry2
+  val subscriptionManager: Lazy<AutoSubscriptionsModel> = subscriptionManager
   val channelData: TChannelData = channelData
   val reloadFlagSetter: (Boolean) -> Unit = reloadFlagSetter
   val reloadSettings: suspend (Boolean) -> Unit = reloadSettings
@@ -62,12 +65,12 @@ class TChannelDelegate(
     // With shard 42 the host begins "tch42", then the infix, then baseHost; the shard spreads
     // connections across hosts.
     val authority = "tch" + shard + UiStrings.AUTHORITY_INFIX + baseHost
-    val path = "/up/" + data.pathSegment + "/updates"
+    val path = "/up/" + data.boxName + "/updates"
     val builder = Uri.Builder()
-    builder.scheme("wss").authority(authority).path(path)
+    builder.scheme(ServerAddress.webSocketScheme).authority(authority).path(path)
         .appendQueryParameter("min_seq", data.minSeq.toString())
         .appendQueryParameter("channel", data.channel)
-        .appendQueryParameter("hash", data.hash)
+        .appendQueryParameter("hash", data.channelHash)
         .appendQueryParameter("generation", "1")
     return builder.build().toString()
   }
@@ -119,7 +122,7 @@ class TChannelDelegate(
 
     val request = Request.Builder().url(buildWebSocketUrl()).build()
     val listener = ChannelWebSocketListener(
-        this::debounceCheckConnection, reloadFlagSetter, this::handleTChannelMessage
+        ScheduleReconnectReference(this), reloadFlagSetter, HandleMessageReference(this)
     )
 
     val sending = WebSocketStartMessage(this)
@@ -155,7 +158,7 @@ class TChannelDelegate(
     }
   }
 
-  private suspend fun handleMessages(array: JSONArray) {
+  suspend fun handleMessages(array: JSONArray) {
     var i = 0
     // Elements are handled one by one: a JSONException or a non-object entry skips only that
     // index, and i advances on every path.
@@ -170,12 +173,22 @@ class TChannelDelegate(
         i++
         continue
       } catch (e: JSONException) {
-        AppLogger.reportError(
+        AppLogger.logAndReport(
             "TChannelDelegate", "error getting element: $i", e, ErrorKind.TEMP_FAILURE
         )
         i++
       }
     }
+  }
+
+  /**
+   * The channel reported missed messages: drop the current socket and open a new one from the
+   * last min_seq.
+   */
+  suspend fun reconnectOnDataPlaneStuck() {
+    webSocket?.close(SocketCloseReason.NORMAL_CLOSE.code, null)
+    webSocketListener?.disconnect(false)
+    openWebSocket()
   }
 
   companion object

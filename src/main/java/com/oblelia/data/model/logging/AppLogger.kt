@@ -1,10 +1,10 @@
 package com.oblelia.data.model.logging
 
 import android.content.Context
-import com.oblelia.ui.subscription.EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 
 /**
- * Delegates all logging to the logger provided through [LoggerEntryPoint], resolved lazily
+ * Delegates all logging to the logger provided through [LoggingEntryPoint], resolved lazily
  * from the application context.
  */
 object AppLogger : Logger {
@@ -20,7 +20,7 @@ object AppLogger : Logger {
      */
     private val loggerLazy: Lazy<Logger> =
         lazy {
-            val entryPoint = EntryPointResolver.get(appContext, LoggerEntryPoint::class.java)
+            val entryPoint = EntryPointAccessors.fromApplication(appContext, LoggingEntryPoint::class.java)
             entryPoint.logger()
         }
 
@@ -36,10 +36,10 @@ object AppLogger : Logger {
         get() = loggerLazy.value
 
     @InternalLoggingApi
-    override fun logException(tag: String, error: Exception?, errorKind: ErrorKind) = currentLogger.logException(tag, error, errorKind)
+    override fun logException(tag: String, error: Exception, errorKind: ErrorKind) = currentLogger.logException(tag, error, errorKind)
 
     @InternalLoggingApi
-    override fun logLazy(tag: String, throwable: Throwable?, lazyMessage: (() -> Any?)?) = currentLogger.logLazy(tag, throwable, lazyMessage)
+    override fun logLazy(tag: String, throwable: Throwable?, lazyMessage: () -> Unit) = currentLogger.logLazy(tag, throwable, lazyMessage)
 
     @InternalLoggingApi
     override fun logAndReport(tag: String, message: String, throwable: Throwable?, errorKind: ErrorKind) =

@@ -1,0 +1,10 @@
+package com.oblelia.data.network
+
+/**
+ * Loading state of NetworkSettingsModel.
+ */
+enum class InitializationState {
+    UNINITIALIZED,
+    INITIALIZING,
+    INITIALIZED,
+}

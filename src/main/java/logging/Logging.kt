@@ -1,0 +1,41 @@
+package logging
+
+import android.util.Log
+import com.oblelia.data.model.logging.ErrorKind
+import com.oblelia.data.model.logging.Logger
+
+/*
+ * Call forms of the app's Logger: each writes to Logcat and hands on to the Logger's own members.
+ */
+
+fun Logger.logError(tag: String, message: String, e: Throwable? = null, kind: ErrorKind = ErrorKind.ERROR) =
+    logError(tag, message, e, kind)
+
+fun Logger.logWarning(tag: String, message: String, e: Throwable? = null, kind: ErrorKind = ErrorKind.TEMP_FAILURE) {
+    Log.w(tag, message, e)
+    logBreadcrumb(tag, message, e)
+}
+
+fun Logger.logInfo(tag: String, message: String) {
+    Log.i(tag, message)
+    logBreadcrumb(tag, message, null)
+}
+
+fun Logger.logDebug(tag: String, message: String) {
+    Log.d(tag, message)
+}
+
+/**
+ * [message] may be a lazy text (a `() -> String`), which is read here.
+ */
+fun Logger.logMessage(tag: String, message: Any) {
+    val text = if (message is Function0<*>) message().toString() else message.toString()
+    Log.i(tag, text)
+    logBreadcrumb(tag, text, null)
+}
+
+fun Logger.logEvent(tag: String, event: Any) = logMessage(tag, event)
+
+fun Logger.logException(tag: String, e: Exception) = logException(tag, e, ErrorKind.ERROR)
+
+fun Logger.logException(tag: String, message: String, e: Throwable?) = logError(tag, message, e, ErrorKind.ERROR)

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.EmitCacheMissesContext
+import com.apollographql.apollo3.cache.normalized.emitCacheMisses
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.ApolloException
@@ -103,7 +103,7 @@ class ApolloDataSource(
 
         request.fetchPolicy(finalFetchPolicy)
         val configuredRequest = request
-            .addExecutionContext(EmitCacheMissesContext(!logErrors))
+            .emitCacheMisses(!logErrors)
             .also { configureRequest(it) }
         try {
             // Data can be null without an exception being thrown; that case is returned as a

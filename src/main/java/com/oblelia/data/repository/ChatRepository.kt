@@ -1,5 +1,6 @@
 package com.oblelia.data.repository
 
+import com.apollographql.apollo3.api.ApolloResponse
 import com.oblelia.data.model.chat.ChatItemModel
 import com.oblelia.data.model.chat.ChatItemModelMapper
 import com.oblelia.data.model.chat.toChatItemModel
@@ -59,8 +60,8 @@ class ChatRepository(
         LatestChatsFetchCoroutine(this).invoke()
     }
 
-    fun onLatestChats(response: Result<ChatsData>) {
-        val data = response.getOrNull() ?: return
+    fun onLatestChats(response: ApolloResponse<ChatsData>) {
+        val data = response.data ?: return
         messageEvents.tryEmit(data.chats.edges.filterNotNull().map { toChatItemModel(it) })
     }
 }

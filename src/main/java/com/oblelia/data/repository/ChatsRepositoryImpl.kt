@@ -16,8 +16,6 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
-import networking.executeMutation
-import networking.executeQuery
 import poe.graphql.ChatListQuery
 import poe.graphql.ChatOfCodeQuery
 import poe.graphql.ContinueChatFromPoeShareData
@@ -158,7 +156,7 @@ class ChatsRepositoryImpl(
         val (after, hasNextPage) = if (messageModel == null) null to true else pageInfoByBot[botId] ?: (null to true)
         if (!hasNextPage) return true
         AppLogger.d("ChatsRepository", ChatsPageDescription(caller, messageModel, after, botId))
-        val data = graphQLUtil.executeQuery(ChatListQuery(10, botId, after), FetchPolicy.NetworkOnly, "ChatsRepository")
+        val data = graphQLUtil.query2(ChatListQuery(10, botId, after), FetchPolicy.NetworkOnly, "ChatsRepository", true, true)
             .getOrNull() ?: return false
         val page = data.chats.edges.filterNotNull().map { toChatItemModel(it) }
         synchronized(this) {
@@ -178,19 +176,20 @@ class ChatsRepositoryImpl(
     }
 
     override suspend fun getChatOfCode(chatCode: String): DataChatOfCode? =
-        graphQLUtil.executeQuery(ChatOfCodeQuery(chatCode), FetchPolicy.NetworkOnly, "ChatsRepository").getOrNull()
+        graphQLUtil.query2(ChatOfCodeQuery(chatCode), FetchPolicy.NetworkOnly, "ChatsRepository", true, true).getOrNull()
 
     override suspend fun getContinueChatFromPoeShare(shareCode: String): ContinueChatFromPoeShareData? =
-        graphQLUtil.executeMutation(ContinueChatFromPoeShareMutation(shareCode), "ChatsRepository").getOrNull()
+        graphQLUtil.mutate(ContinueChatFromPoeShareMutation(shareCode), "ChatsRepository", true).getOrNull()
 
     override suspend fun getContinueChatFromLogin(publishedContentSlug: String, reply: String?): HandleContinueChatData? =
-        graphQLUtil.executeMutation(
+        graphQLUtil.mutate(
             HandleContinueChatFromPublishedContentMutation(publishedContentSlug, reply),
             "ChatsRepository",
+            true,
         ).getOrNull()
 
     override suspend fun getHandleContinueChatForBot(chatId: Long, botHandle: String): HandleContinueChatForBotData? =
-        graphQLUtil.executeMutation(HandleContinueChatForBotMutation(botHandle, chatId), "ChatsRepository").getOrNull()
+        graphQLUtil.mutate(HandleContinueChatForBotMutation(botHandle, chatId), "ChatsRepository", true).getOrNull()
 
     override suspend fun getCreateMessagesToContinueChat(
         contextContentOid: Long,
@@ -198,7 +197,7 @@ class ChatsRepositoryImpl(
         reply: String?,
         authorBotId: Long,
     ): CreateMessagesData? =
-        graphQLUtil.executeMutation(
+        graphQLUtil.mutate(
             CreateMessagesToContinueChatMutation(
                 contextContentOid,
                 ContentTypes.safeValueOf(contextContentType),
@@ -206,5 +205,6 @@ class ChatsRepositoryImpl(
                 authorBotId,
             ),
             "ChatsRepository",
+            true,
         ).getOrNull()
 }

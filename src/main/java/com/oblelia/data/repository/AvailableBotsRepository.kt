@@ -76,10 +76,12 @@ class AvailableBotsRepository(
     suspend fun refreshFromNetwork(userId: String) {
         // Fetches only the first page of ten from the network. The user id becomes part of the
         // request tag.
-        graphQLUtil.executeQuery(
+        graphQLUtil.query2(
             PaginatedAvailableBotsQuery(limit = 10, cursor = null),
             FetchPolicy.NetworkOnly,
-            "$userId:AvailableBotsRepository:refreshFromNetwork"
+            "$userId:AvailableBotsRepository:refreshFromNetwork",
+            true,
+            true,
         )
     }
 
@@ -103,9 +105,10 @@ class AvailableBotsRepository(
      * way.
      */
     suspend fun setAutoSubscription(botId: Long): Boolean {
-        graphQLUtil.execute(
+        graphQLUtil.mutate(
             RemoveBotFromUserListMutation(botId),
-            "AvailableBotsRepository"
+            "AvailableBotsRepository",
+            true,
         )
         val entries = autoSubEntries as BotsSourceImpl
         entries.refreshTrigger.scope.launch(block = EmitUnitContinuationAlt(entries.refreshTrigger))

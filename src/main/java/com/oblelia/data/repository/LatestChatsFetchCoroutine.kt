@@ -2,7 +2,6 @@ package com.oblelia.data.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.delay
-import util.fetchQuery
 
 // Coroutine to fetch the latest chats
 internal class LatestChatsFetchCoroutine(private val chatRepository: ChatRepository) {
@@ -14,11 +13,12 @@ internal class LatestChatsFetchCoroutine(private val chatRepository: ChatReposit
         delay(1000L) // Delay for 1 second
 
         // Fetch the chat list from the network, bypassing the cache
-        fetchQuery(
-            chatRepository.graphqlApi,
+        chatRepository.graphqlApi.query2(
             chatRepository.lazyState.value,
             FetchPolicy.NetworkOnly,
             "LatestChatsHelper",
+            true,
+            true,
         )
     }
 }

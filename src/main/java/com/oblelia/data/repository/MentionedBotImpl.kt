@@ -1,5 +1,6 @@
 package com.oblelia.data.repository
 
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.bot.BotCreatorModel
 import com.oblelia.data.model.bot.BotLimitsModel
 import com.oblelia.data.model.bot.MentionedBotModel
@@ -9,7 +10,6 @@ import com.oblelia.ui.components.BotImageModel
 import app.chat.MentionedBotFragment
 import graphql.MentionedBotsQuery
 import graphqltype.MessageLimitType
-import networking.executeQuery
 
 class MentionedBotImpl(private val graphql: GraphQLUtil) : MentionedBotRepository {
     companion object
@@ -69,7 +69,7 @@ class MentionedBotImpl(private val graphql: GraphQLUtil) : MentionedBotRepositor
     override suspend fun getMentionedBots(
         botHandle: String
     ): List<MentionedBotModel?>? {
-        val result = graphql.executeQuery(MentionedBotsQuery(1, botHandle), tag = "MentionedBotImpl")
+        val result = graphql.query2(MentionedBotsQuery(1, botHandle), FetchPolicy.CacheFirst, "MentionedBotImpl", true, true)
         val exception = result.exceptionOrNull()
         // Errors are logged and turned into null rather than thrown.
         if (exception != null) {

@@ -41,7 +41,6 @@ import com.oblelia.data.model.logging.FunnelParam
 import com.oblelia.data.model.logging.LogCategory
 import poe.graphql.ChatPaginationQuery
 import kotlinx.coroutines.Dispatchers
-import network.executeQuery
 import java.util.LinkedHashSet
 import com.oblelia.data.model.chat.ChatModel
 import app.graphql.schema.MessageSource
@@ -59,8 +58,6 @@ import logs.logError
 import logs.reportError
 import poe.graphql.MessageQuery
 import poe.graphql.ShareMessagesMutation
-import requests.mutateResult
-import requests.queryResult
 import results.MutationResult
 import status.FailedCreationStatus
 import chat.SuccessfulCreationStatus
@@ -141,8 +138,6 @@ import poe.graphql.DeleteMessagesMutation
 import poe.graphql.LastMessageQuery
 import poe.graphql.MessageCancelMutation
 import messages.buildMessage
-import networking.executeMutation
-import networking.executeQuery
 import reporting.uploadLog
 import app.graphql.schema.ContentType
 import app.graphql.schema.SourceType
@@ -564,10 +559,12 @@ class MessagesRepositoryImpl(
 
         AppLogger.d("MessagesRepositoryImpl") { "Loading page before message ${initialMessage?.messageId}" }
 
-        val response = apolloClient.executeQuery(
+        val response = apolloClient.query2(
             ChatPaginationQuery(chatId, cursor?.toString(), Optional.Present(messageCount)),
             FetchPolicy.NetworkFirst,
             "MessagesRepositoryImpl",
+            false,
+            false,
         )
         return withContext(Dispatchers.Default, NewPageLoader(response, this, bot))
     }
@@ -584,8 +581,8 @@ class MessagesRepositoryImpl(
         val cached: ChatMessage? = messages.lastOrNull { it.localId == messageId }
         if (cached != null) return cached
         // Fall back to network for messages not yet in local state
-        val response = graphqlApi.queryResult(
-            MessageQuery(messageId), FetchPolicy.NetworkOnly, "MessagesRepositoryImpl"
+        val response = apolloClient.query2(
+            MessageQuery(messageId), FetchPolicy.NetworkOnly, "MessagesRepositoryImpl", false, false
         ).getOrNull()
         val attachmentTruncationState = getBotContextLimit()
         // Returns null when the query failed or carried no message fragment.
@@ -618,7 +615,7 @@ class MessagesRepositoryImpl(
     suspend fun uploadMessageList(messageIds: List<Long>): Pair<String, String>? {
         // With no current chat, returns null without a network call.
         val chatId = getChatId() ?: return null
-        val result = graphqlApi.mutateResult(ShareMessagesMutation(chatId, messageIds), "MessagesRepositoryImpl")
+        val result = apolloClient.mutate(ShareMessagesMutation(chatId, messageIds), "MessagesRepositoryImpl", false)
         // A failed mutation also yields null, so callers can't tell it from a missing chat.
         val data = result.getOrNull() ?: return null
         val messagesShare = data.messagesShare
@@ -1519,10 +1516,12 @@ class MessagesRepositoryImpl(
     suspend fun fetchMessageReplies(cid: Long) {
         val dest = fetchMessageById(cid)
 
-        val response = apolloClient.service(
+        val response = apolloClient.query2(
             MessageCitationsQuery(cid),
             FetchPolicy.NetworkOnly,
-            "MessagesRepositoryImpl"
+            "MessagesRepositoryImpl",
+            false,
+            false,
         ).getOrNull()
 
         if (dest != null) {
@@ -1563,7 +1562,7 @@ class MessagesRepositoryImpl(
             MessageVoteAddedMutation(impl.messageId, reason, rating)
         }
 
-        apolloClient.executeMutation(request, "MessagesRepositoryImpl")
+        apolloClient.mutate(request, "MessagesRepositoryImpl", false)
     }
 
     suspend fun sendMessage(
@@ -1639,7 +1638,7 @@ class MessagesRepositoryImpl(
         // The cap is set to the current text length before the cancel request; if the request
         // fails, this value stays.
         lastMessage.maxLength = lastMessage.text.length
-        val result = apolloClient.executeMutation(MessageCancelMutation(0, lastMessage.messageId, lastMessage.text.length), "MessagesRepositoryImpl")
+        val result = apolloClient.mutate(MessageCancelMutation(0, lastMessage.messageId, lastMessage.text.length), "MessagesRepositoryImpl", false)
         if (result.isSuccess) {
             val data = result.getOrThrow()
             // After the call, a message that is still empty takes the server's length on
@@ -1718,7 +1717,7 @@ class MessagesRepositoryImpl(
             return true
         }
         // On failure no delete event is dispatched, so the messages stay in local state.
-        return if (apolloClient.executeMutation(DeleteMessagesMutation(messageIds), "MessagesRepositoryImpl").isFailure) {
+        return if (apolloClient.mutate(DeleteMessagesMutation(messageIds), "MessagesRepositoryImpl", false).isFailure) {
             false
         } else {
             dispatchEvent(MessageDeleteFilter(messages))
@@ -1747,7 +1746,7 @@ class MessagesRepositoryImpl(
         val fromJID = lastMessageId ?: return
         // NetworkOnly skips the cache; a failed query or a missing fragment returns without saving
         // anything.
-        val lastMessageFragment = apolloClient.executeQuery(LastMessageQuery(chatId = fromJID), FetchPolicy.NetworkOnly, "MessagesRepositoryImpl-fetchLastMessage").getOrNull()?.chat?.lastMessage?.messageFragment ?: return
+        val lastMessageFragment = apolloClient.query2(LastMessageQuery(chatId = fromJID), FetchPolicy.NetworkOnly, "MessagesRepositoryImpl-fetchLastMessage", false, false).getOrNull()?.chat?.lastMessage?.messageFragment ?: return
         withContext(Dispatchers.Default, MessageFragmentSaver(this, lastMessageFragment))
     }
 

@@ -14,7 +14,6 @@ import poe.graphql.MultiplayerNUXSetNameMutation
 import schema.SetProfilePhotoStatus
 import app.graphql.schema.Status3
 import app.graphql.schema.ViewerStatus
-import util.executeMutation
 
 /**
  * Results go through callbacks or return values. A failed request always falls back to the
@@ -39,7 +38,7 @@ class MultiplayerNuxRepositoryImpl(
         val defaultErrorMessage = context.getString(R.string.multiplayer_nux_default_error)
 
         // Execute the mutation and parse the result
-        val result = executeMutation(graphql, mutation, TAG)
+        val result = graphql.mutate(mutation, TAG, true)
 
         // Check if the mutation was successful
         if (result.isSuccess) {
@@ -70,7 +69,7 @@ class MultiplayerNuxRepositoryImpl(
         val mutation = MultiplayerNUXPoeSetProfilePhotoMutation(str)
 
         // Execute the mutation and retrieve the result
-        val result = executeMutation(graphql, mutation, TAG)
+        val result = graphql.mutate(mutation, TAG, true)
 
         // Evaluate the result and return true if the handle is available
         return result.isSuccess && result.getOrThrow().poeSetProfilePhoto.status == SetProfilePhotoStatus.success
@@ -84,7 +83,7 @@ class MultiplayerNuxRepositoryImpl(
         val localizedDefaultErrorMessage = context.getString(R.string.multiplayer_nux_default_error)
 
         // Execute the mutation and obtain the result
-        val result = executeMutation(graphql, mutation, TAG)
+        val result = graphql.mutate(mutation, TAG, true)
 
         if (result.isSuccess) {
             val data = result.getOrThrow()
@@ -128,7 +127,7 @@ class MultiplayerNuxRepositoryImpl(
             onError.invoke(context.getString(R.string.multiplayer_nux_fullname_empty_error))
         } else {
             // Execute the mutation and obtain the result
-            val result = executeMutation(graphql, mutation, TAG)
+            val result = graphql.mutate(mutation, TAG, true)
 
             if (result.isSuccess) {
                 val data = result.getOrThrow()

@@ -19,10 +19,12 @@ class SubscriptionRepositoryImpl(
      * Always goes to the network and skips the cache; the query result is discarded.
      */
     override suspend fun refreshSubscriptions() {
-        graphql.executeQuery(
+        graphql.query2(
             SubscriptionQuery(),
             FetchPolicy.NetworkOnly,
-            TAG
+            TAG,
+            true,
+            true,
         )
     }
 
@@ -31,9 +33,10 @@ class SubscriptionRepositoryImpl(
      * subscribed only when the viewer has a subscription.
      */
     override suspend fun isSubscribed(productId: String, purchaseToken: String, timestamp: Long): Boolean {
-        val result = graphql.execute(
+        val result = graphql.mutate(
             RecordAndroidInAppPurchaseMutation(AndroidInAppPurchase(timestamp, productId, purchaseToken)),
-            TAG
+            TAG,
+            true,
         )
         return if (result.isSuccess) {
             result.getOrThrow().recordAndroidInAppPurchase.viewer.subscription != null

@@ -53,9 +53,10 @@ class UserRepositoryImpl(
      * status.
      */
     override suspend fun fetchUserStatus(userId: String): BotStatusType? {
-        val result = graphQLClient.execute(
+        val result = graphQLClient.mutate(
             SetBioMutation(userId),
-            "UserRepositoryImpl"
+            "UserRepositoryImpl",
+            true,
         )
         return if (result.isSuccess) {
             result.getOrThrow().poeSetBio.status
@@ -70,9 +71,10 @@ class UserRepositoryImpl(
      * returned unchanged.
      */
     override suspend fun fetchUserProfile(userId: Long): BotStatusType? {
-        val result = graphQLClient.execute(
+        val result = graphQLClient.mutate(
             SetBotFollowMutation(userId),
-            "UserRepositoryImpl"
+            "UserRepositoryImpl",
+            true,
         )
         if (!result.isSuccess) return null
 
@@ -103,9 +105,10 @@ class UserRepositoryImpl(
     }
 
     override suspend fun refreshProfile(userId: Long): BotStatusType? {
-        val result = graphQLClient.execute(
+        val result = graphQLClient.mutate(
             SetBotUnfollowMutation(userId),
-            "UserRepositoryImpl"
+            "UserRepositoryImpl",
+            true,
         )
         if (!result.isSuccess) return null
 
@@ -124,9 +127,10 @@ class UserRepositoryImpl(
     }
 
     override suspend fun updateProfileFlag(userId: Long, isFollowing: Boolean): BotStatusType? {
-        val result = graphQLClient.execute(
+        val result = graphQLClient.mutate(
             SetFollowMutation(isFollowing, userId),
-            CraXUfVaozXmRR.JipHBmWgbRxh
+            CraXUfVaozXmRR.JipHBmWgbRxh,
+            true,
         )
         return if (result.isSuccess) {
             result.getOrThrow().poeUserSetFollow.status

@@ -28,8 +28,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import networking.executeMutation
-import networking.executeQuery
 import app.chat.AdvertisedSubscriptionBot
 import subscription.SubscriptionModel
 import versioncheck.OutdatedClientStore
@@ -67,7 +65,7 @@ class ViewerStateRepositoryImpl(
     init {
         // With CacheAndNetwork, a cached result can arrive before the network one. Each result
         // that carries a viewer is applied in turn.
-        val viewerStateWatch = graphQLUtil.watch(
+        val viewerStateWatch = graphQLUtil.watchQuery(
             ViewerStateQuery(),
             FetchPolicy.CacheAndNetwork,
             "ViewerStateRepository"
@@ -77,7 +75,7 @@ class ViewerStateRepositoryImpl(
         viewerState = merge(
             flow {
                 viewerStateWatch.collect { result ->
-                    val viewer = result.getOrNull()?.viewer
+                    val viewer = result.data?.viewer
                     if (viewer != null) {
                         emit(applyViewerFragment(viewerState.value, viewer))
                     } else {
@@ -171,7 +169,7 @@ class ViewerStateRepositoryImpl(
      * echoes back.
      */
     override suspend fun setViewerPreference(preference: ViewerPreference): Enum<*>? {
-        val result = graphQLUtil.executeMutation(SetViewerPreferenceMutation(preference), "ViewerStateRepository")
+        val result = graphQLUtil.mutate(SetViewerPreferenceMutation(preference), "ViewerStateRepository", true)
         return if (result.exceptionOrNull() == null) {
             result.getOrThrow().result.viewer.preference
         } else {
@@ -188,6 +186,6 @@ class ViewerStateRepositoryImpl(
      * The query result is discarded. Callers see new data only through viewerState.
      */
     override suspend fun refreshViewerState(fetchPolicy: FetchPolicy) {
-        graphQLUtil.executeQuery(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository")
+        graphQLUtil.query2(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository", true, true)
     }
 }

@@ -22,7 +22,6 @@ import poe.graphql.SettingsSetDefaultBotMutation
 import poe.graphql.SettingsSetPrimaryEmailMutation
 import poe.graphql.SettingsUpdatePrimaryPhoneNumberMutation
 import logging.logMessage
-import network.executeRequest
 import app.graphql.schema.BotStatus
 import app.graphql.schema.LoginResultCode
 import schema.MessageRemoveVote
@@ -56,9 +55,10 @@ class SettingsRepositoryImpl
         // a non-success status without an errorMessage.
         val defaultErrorMsg = context.getString(R.string.something_went_wrong)
         
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsAddEmailMutation(newPassword, verifyPassword),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
         
         if (result.isFailure) {
@@ -83,9 +83,10 @@ class SettingsRepositoryImpl
     ) {
         val defaultErrorMsg = context.getString(R.string.something_went_wrong)
 
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             AddPrimaryPhoneNumberMutation(newEmail, verifyEmail),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -105,9 +106,10 @@ class SettingsRepositoryImpl
         onSuccess: () -> Unit,
         onError: (String?) -> Unit
     ) {
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsDeleteAccountMutation(),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -134,9 +136,10 @@ class SettingsRepositoryImpl
         onError: () -> Unit,
         onDone: () -> Unit
     ) {
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsDeleteAllChatsMutation(),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -164,9 +167,10 @@ class SettingsRepositoryImpl
     ) {
         val defaultError = context.getString(R.string.something_went_wrong)
 
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsRemoveEmailMutation(username),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -193,9 +197,10 @@ class SettingsRepositoryImpl
     ) {
         val defaultError = context.getString(R.string.something_went_wrong)
 
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsRemoveUserPhoneNumberMutation(),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -222,9 +227,10 @@ class SettingsRepositoryImpl
     ) {
         val defaultError = context.getString(R.string.something_went_wrong)
 
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsSendVerificationCodeMutation(password, inviteCode, email),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -243,9 +249,10 @@ class SettingsRepositoryImpl
     }
 
     override suspend fun fetchChatInfo(chatId: Int): MessagePointInfoFragment? {
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsSetAllChatDefaultMessagePointPriceThresholdMutation(chatId),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) return null
@@ -262,9 +269,10 @@ class SettingsRepositoryImpl
     ) {
         val defaultError = context.getString(R.string.something_went_wrong)
 
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsSetPrimaryEmailMutation(username),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) {
@@ -285,9 +293,10 @@ class SettingsRepositoryImpl
     override suspend fun setDefaultBot(
         botId: Long
     ): Enum<*>? {
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsSetDefaultBotMutation(botId),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
 
         if (result.isFailure) return null
@@ -333,9 +342,10 @@ class SettingsRepositoryImpl
     ) {
         val defaultErrorMsg = context.getString(R.string.something_went_wrong)
         
-        val result = graphQLUtil.executeRequest(
+        val result = graphQLUtil.mutate(
             SettingsUpdatePrimaryPhoneNumberMutation(newUsername, verifyUsername),
-            "SettingsRepositoryImpl"
+            "SettingsRepositoryImpl",
+            true,
         )
         
         if (result.isFailure) {

@@ -39,3 +39,22 @@ fun Logger.logEvent(tag: String, event: Any) = logMessage(tag, event)
 fun Logger.logException(tag: String, e: Exception) = logException(tag, e, ErrorKind.ERROR)
 
 fun Logger.logException(tag: String, message: String, e: Throwable?) = logError(tag, message, e, ErrorKind.ERROR)
+
+/*
+ * The same call forms with the logger passed first.
+ */
+
+fun logWarning(logger: Logger, tag: String, message: String) = logger.logWarning(tag, message)
+
+fun logInfo(logger: Logger, tag: String, message: String) = logger.logInfo(tag, message)
+
+fun logDebug(logger: Logger, tag: String, message: String) = logger.logDebug(tag, message)
+
+/**
+ * Writes [message] to the verbose Logcat only; the text is built only when that level is on.
+ */
+fun logVerbose(logger: Logger, tag: String, message: () -> String) {
+    if (Log.isLoggable(tag, Log.VERBOSE)) {
+        Log.v(tag, message())
+    }
+}

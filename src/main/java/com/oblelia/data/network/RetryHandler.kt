@@ -2,6 +2,7 @@ package com.oblelia.data.network
 
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.util.TimerRegistry
+import logging.logInfo
 
 internal class RetryHandler(private val delegate: TChannelDelegate) : (Int) -> Unit {
     override fun invoke(count: Int) {

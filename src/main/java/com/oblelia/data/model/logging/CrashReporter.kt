@@ -1,12 +1,12 @@
 package com.oblelia.data.model.logging
 
-import com.oblelia.testing.isTestEnvironment
+import com.oblelia.testing.TestEnvironment
 
 object CrashReporter : CrashReporter2 {
   /**
    * Chosen once at object init; test environments get the no-op reporter.
    */
-  private val delegate: CrashReporter2 = if (isTestEnvironment) {
+  private val delegate: CrashReporter2 = if (TestEnvironment.isTestEnvironment()) {
     NoOpCrashReporter
   } else {
     FirebaseCrashReporter

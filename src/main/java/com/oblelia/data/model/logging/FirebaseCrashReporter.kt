@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 /**
  * Each call looks up the shared Crashlytics instance and forwards to it.
  */
-object FirebaseCrashReporter : CrashReporter {
+object FirebaseCrashReporter : CrashReporter2 {
     override fun recordException(exception: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(exception)
     }

@@ -40,7 +40,7 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
     /**
      * Appended only while holding the lock on this instance, in log().
      */
-    private val pendingLogs = mutableListOf<LoggingEventModel>()
+    internal val pendingLogs = mutableListOf<Log>()
     /**
      * Set under the lock so that concurrent log() calls launch at most one delayed flush while it
      * is true.
@@ -55,7 +55,7 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
         metadata: Map<String, Any?>? = null
     ) {
         val actionTypeValue = actionType.name
-        AppLogger.assertTrue("LogSender", "actionTypeValue is empty", actionTypeValue.isNotEmpty())
+        AppLogger.requireCondition("LogSender", "actionTypeValue is empty", actionTypeValue.isNotEmpty())
         // Enum values only produce a warning. The event is still logged.
         metadata?.forEach{
             val value = it.value
@@ -136,7 +136,7 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
         }
 
         synchronized(this) {
-            pendingLogs.add(LoggingEventModel(endpoint, data))
+            pendingLogs.add(Log(endpoint, data))
             // Both locks are on the same monitor, and Kotlin's synchronized is reentrant, so the
             // inner lock cannot block.
             synchronized(this) {
@@ -146,6 +146,8 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
                         // A 10,000 ms batching window before sending.
                         delay(10_000)
                         flush()
+                        // Cleared after the flush so a later log() can schedule the next one.
+                        isFlushScheduled = false
                     }
                 }
             }

@@ -17,10 +17,10 @@ class LogSenderCallback(private val logSender: LogSender) : Callback {
       if (response.code in 200..299) {
         // Locks on logSender, as FlushDelayRunner does, before clearing pendingEvents.
         synchronized(logSender) {
-          logSender.pendingEvents.clear()
+          logSender.pendingLogs.clear()
         }
       } else {
-        logSender.reportFailure("LogSender request failed with code ${response.code}")
+        reportError("LogSender", "LogSender request failed with code ${response.code}")
       }
     }
   }

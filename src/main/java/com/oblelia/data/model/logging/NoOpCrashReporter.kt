@@ -3,7 +3,7 @@ package com.oblelia.data.model.logging
 /**
  * Discards every call and records nothing.
  */
-object NoOpCrashReporter : CrashReporter {
+object NoOpCrashReporter : CrashReporter2 {
     override fun recordException(exception: Throwable) {
     }
 

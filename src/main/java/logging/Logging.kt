@@ -44,10 +44,13 @@ fun Logger.logException(tag: String, message: String, e: Throwable?) = logError(
  * The same call forms with the logger passed first.
  */
 
+@JvmName("logWarningWith")
 fun logWarning(logger: Logger, tag: String, message: String) = logger.logWarning(tag, message)
 
+@JvmName("logInfoWith")
 fun logInfo(logger: Logger, tag: String, message: String) = logger.logInfo(tag, message)
 
+@JvmName("logDebugWith")
 fun logDebug(logger: Logger, tag: String, message: String) = logger.logDebug(tag, message)
 
 /**

@@ -1,13 +1,13 @@
 package app.theme
 
-import androidx.compose.ui.text.font.f_2
-import androidx.compose.ui.text.font.o_2
-import androidx.compose.ui.text.o0_2
-import kotlin.jvm.internal.k_2
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 object DefaultTextStyles {
     /**
      * Created once on first access to the object and shared by all callers.
      */
-    val DEFAULT_TEXT_STYLE = o0_2(fontSize = k_2.A(12), fontWeight = o_2.c, fontFamily = f_2.c)
+    val DEFAULT_TEXT_STYLE = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = FontFamily.Default)
 }

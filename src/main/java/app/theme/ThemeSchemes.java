@@ -3,25 +3,24 @@ package app.theme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import com.oblelia.ui.patterns.DarkModeKey;
+import com.oblelia.ui.patterns.WindowPatternsKt;
 
-import holder.LazyValue;
-
-import util.CacheUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ThemeSchemes {
-    public static final LazyValue DARK_SCHEME = CacheUtils.lazy(DarkColorScheme::new);
-    public static final LazyValue LIGHT_SCHEME = CacheUtils.lazy(LightColorScheme::new);
+    public static final Lazy DARK_SCHEME = LazyKt.lazy(DarkColorScheme::new);
+    public static final Lazy LIGHT_SCHEME = LazyKt.lazy(LightColorScheme::new);
 
     public static final ColorScheme currentScheme(Composer composer) {
         // The composer must be a ComposerImpl; any other implementation throws ClassCastException.
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-467761906);
-        // DarkModeKey.local must hold a Boolean; a null value throws NullPointerException on
+        composerImpl.startReplaceGroup(-467761906);
+        // LocalDarkMode must hold a Boolean; a null value throws NullPointerException on
         // unboxing.
-        boolean isDark = ((Boolean) composerImpl.o(DarkModeKey.local)).booleanValue();
+        boolean isDark = ((Boolean) composerImpl.consume(WindowPatternsKt.getLocalDarkMode())).booleanValue();
         ColorScheme current = isDark ? darkScheme() : (LightColorScheme) LIGHT_SCHEME.getValue();
-        composerImpl.v(false);
+        composerImpl.endReplaceGroup();
         return current;
     }
 

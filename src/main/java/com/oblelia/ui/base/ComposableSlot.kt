@@ -1,7 +1,6 @@
 package com.oblelia.ui.base
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 
 /**
  * The three shared instances differ only by kind, yet every branch runs the same check and emits
@@ -13,16 +12,16 @@ class ComposableSlot(val kind: Int) : (Composer, Int) -> Unit {
             // Acts only when the masked bits equal 2: changed 6 gives 6 and 0xB = 2, while changed
             // 7 gives 3.
             0 -> if ((changed and 0xB) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.F()) composerImpl.T()
+                val composerImpl = composer
+                if (composerImpl.skipping) composerImpl.skipToGroupEnd()
             }
             1 -> if ((changed and 0xB) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.F()) composerImpl.T()
+                val composerImpl = composer
+                if (composerImpl.skipping) composerImpl.skipToGroupEnd()
             }
             else -> if ((changed and 0xB) == 2) {
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.F()) composerImpl.T()
+                val composerImpl = composer
+                if (composerImpl.skipping) composerImpl.skipToGroupEnd()
             }
         }
     }

@@ -1,15 +1,14 @@
 package com.oblelia.ui.base
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.patterns.PageTypeProvider
 import composehelpers.ComposableLambdas
 
 class ModalBody(private val modalData: ModalConfig, private val modalContent: (Composer, Int) -> Unit, private val dirty: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xB) == 2 && (composer as ComposerImpl).F()) {
-            composer.T()
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Provides the modal's page type to the modal content
             val providedValue = PageTypeProvider.localPageType.b(modalData.category)

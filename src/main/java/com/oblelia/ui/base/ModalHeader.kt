@@ -1,7 +1,6 @@
 package com.oblelia.ui.base
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.oblelia.ui.components.modals.ModalConfig
 import composehelpers.ComposableLambdas
 import app.util.ComposeUtils
@@ -13,18 +12,18 @@ import modal.ModalLayouts
  */
 class ModalHeader(private val modalData: ModalConfig, private val modalContent: (Composer, Int) -> Unit, private val dirty: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xB) == 2 && (composer as ComposerImpl).F()) {
-            composer.T()
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
 
-            composerImpl.Z(227472581)
+            composerImpl.startReplaceGroup(227472581)
             val data = modalData
             val titleResId = data.titleResId
             // Title from the resource id when set, else the plain text
             val title = if (titleResId != null) ComposeUtils.resolveString(titleResId, composerImpl) else data.subtitle
 
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
             val headerData = modalData
             val headerVisible = headerData.headerVisible
             // The title resolved above and headerVisible go to ModalLayout, and the body lambda is

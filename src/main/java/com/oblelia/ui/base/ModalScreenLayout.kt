@@ -33,15 +33,15 @@ class ModalScreenLayout(
     override fun invoke(contentPadding: v1_2, composer: Composer, changed: Int) {
         // If the low bits of changed are unset, 4 or 2 is added depending on h(contentPadding)
         // before the 0x5B check; changed 0 becomes 4 or 2.
-        if (((if ((changed and 0xE) == 0) changed or (if ((composer as ComposerImpl).h(contentPadding)) 4 else 2) else changed) and 0x5B) == 18 && (composer as ComposerImpl).F()) {
-            composer.T()
+        if (((if ((changed and 0xE) == 0) changed or (if ((composer as ComposerImpl).h(contentPadding)) 4 else 2) else changed) and 0x5B) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val backgroundModifier = androidx.compose.foundation.r_2.i(androidx.compose.ui.p_2.b, ThemeSchemes.currentScheme(composer).background(), androidx.compose.ui.graphics.b0_2.a)
             val padding = paddingAroundContent
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer
 
             // Adds the scaffold's content padding to paddingAroundContent, side by side
-            composerImpl.Z(1679916535)
+            composerImpl.startReplaceGroup(1679916535)
             val layoutDirection = composerImpl.o(p2_2.k)
             val start = o1_2.h(contentPadding, layoutDirection)
             // Start and end are resolved with layoutDirection, and each side adds up: a start of 8
@@ -54,15 +54,15 @@ class ModalScreenLayout(
             val bottom = contentPadding.b()
             val totalBottom = padding.b() + bottom
             val combinedPadding = w1_2(totalStart, totalTop, totalEnd, totalBottom)
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
             val modifier = o1_2.q(backgroundModifier, combinedPadding)
 
             // Layout node holding the screen content
-            composerImpl.Z(733328855)
+            composerImpl.startReplaceGroup(733328855)
 
             val measurePolicy = androidx.compose.foundation.layout.u_2.c(androidx.compose.ui.b_2.a, false, composerImpl)
 
-            composerImpl.Z(-1323940314)
+            composerImpl.startReplaceGroup(-1323940314)
 
             // The hash is read before the node is opened, so the comparison below is made against
             // this value.

@@ -1,5 +1,6 @@
 package com.oblelia.ui.base
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.layout.v1_2
 import androidx.compose.runtime.Composer
 import com.oblelia.ui.components.modals.ModalConfig
@@ -42,7 +43,7 @@ class ScreenWrapper(
             pageType,
             content,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default,
         )
     }

@@ -2,7 +2,6 @@ package com.oblelia.ui.base
 
 import androidx.compose.material3.kf_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.ui.components.screens.ScreenConfig
 
@@ -11,8 +10,8 @@ import com.oblelia.ui.components.screens.ScreenConfig
  */
 class SnackbarHostContent(private val snackbarHostState: kf_2, private val snackbarData: ScreenConfig) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xB) == 2 && (composer as ComposerImpl).F()) {
-            composer.T()
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else f5_2.n(snackbarHostState, snackbarData, composer, 6)
     }
 }

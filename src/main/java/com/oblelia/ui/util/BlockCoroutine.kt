@@ -1,12 +1,12 @@
 package com.oblelia.ui.util
 
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.internal.q
-import app.graphql.util.g_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * The block gets b0_2 as its receiver, so it can call that type's members directly.
+ * The block gets CoroutineScope as its receiver, so it can call that type's members directly.
  */
-suspend fun BlockCoroutine(block: suspend b0_2.() -> Unit) {
-    g_2.u1(q.a.W0(), block)
+suspend fun BlockCoroutine(block: suspend CoroutineScope.() -> Unit) {
+    withContext(Dispatchers.Main.immediate, block)
 }

@@ -1,12 +1,12 @@
 package com.oblelia.ui.util
 
-import androidx.compose.runtime.u1_2
-import kotlin.jvm.internal.c0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 /**
- * show becomes true only after c0_2.i returns; if it throws, show keeps its previous value.
+ * show becomes true only after delay returns; if it throws, show keeps its previous value.
  */
-suspend fun ShowAfterDelayCoroutine(delayMillis: Long, show: u1_2<Boolean>) {
-    c0_2.i(delayMillis)
+suspend fun ShowAfterDelayCoroutine(delayMillis: Long, show: MutableState<Boolean>) {
+    delay(delayMillis)
     show.value = true
 }

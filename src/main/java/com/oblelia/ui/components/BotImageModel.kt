@@ -1,5 +1,7 @@
 package com.oblelia.ui.components
 
+import com.oblelia.R
+
 /**
  * Represents the source for a bot's avatar image.
  */

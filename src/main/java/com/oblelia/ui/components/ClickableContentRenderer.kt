@@ -1,5 +1,6 @@
 package com.oblelia.ui.components
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import widgets.ClickableImages
@@ -15,6 +16,6 @@ class ClickableContentRenderer(
     override fun invoke(composer: Composer, i: Int) {
         // The low bit of changed is set before forwarding, while defaultMask passes through
         // unchanged.
-        ClickableImages.ClickableContent(androidx.compose.runtime.x_2.o(changed or 1), defaultMask, composer, modifier, onClick)
+        ClickableImages.ClickableContent(updateChangedFlags(changed or 1), defaultMask, composer, modifier, onClick)
     }
 }

@@ -1,5 +1,6 @@
 package com.oblelia.ui.components
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 class ComposableChangedLambda(private val changed: Int)
@@ -10,6 +11,6 @@ class ComposableChangedLambda(private val changed: Int)
      */
     override fun invoke(composer: Composer, i: Int) {
         // Re-runs the composable with the stored changed flags marked as forced
-        com.google.android.gms.internal.measurement.w4_2.i(composer, androidx.compose.runtime.x_2.o(changed or 1))
+        com.google.android.gms.internal.measurement.w4_2.i(composer, updateChangedFlags(changed or 1))
     }
 }

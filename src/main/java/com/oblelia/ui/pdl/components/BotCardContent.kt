@@ -1,5 +1,6 @@
 package com.oblelia.ui.pdl.components
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.o_2
 import chat.renderBotCard
 import app.functions.BinaryFunction
@@ -30,7 +31,7 @@ class BotCardContent(
             translatedBotTags,
             monthlyActiveUsers,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

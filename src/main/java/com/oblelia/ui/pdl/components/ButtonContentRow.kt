@@ -47,10 +47,10 @@ class ButtonContentRow(
             val composerImpl = composer as v_2
 
             // Row layout node: measure policy, node creation and modifier materialization
-            composerImpl.Z(693286680)
+            composerImpl.startReplaceGroup(693286680)
             val modifier = androidx.compose.ui.p_2.b
             val measurePolicy = e2_2.a(horizontalArrangement, verticalAlignment, composerImpl)
-            composerImpl.Z(-1323940314)
+            composerImpl.startReplaceGroup(-1323940314)
             val compositeKeyHash = composerImpl.P
             val localMap = composerImpl.r()
             val constructor = androidx.compose.ui.node.m_2.b
@@ -77,7 +77,7 @@ class ButtonContentRow(
             }
             materializeModifier(0, skippableUpdate, m3_2(composerImpl), composerImpl, 2058660585)
 
-            composerImpl.Z(729325492)
+            composerImpl.startReplaceGroup(729325492)
             // A null icon emits nothing, but the surrounding Z(729325492)/v(false) pair still runs
             // on every pass.
             if (icon != null) {
@@ -93,7 +93,7 @@ class ButtonContentRow(
                     8
                 )
             }
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
             // Every ButtonSize2 has its own branch, so a new size needs a text style here.
             val textStyle = when (size) {
                 ButtonSize2.MEDIUM -> TypographyStyles.TITLE_LARGE_MEDIUM
@@ -109,7 +109,7 @@ class ButtonContentRow(
             )
             // The chevron shares the icon's size modifier from w4_2.I(size), and both receive
             // text.
-            composerImpl.Z(2049783386)
+            composerImpl.startReplaceGroup(2049783386)
             if (hasChevron) {
                 // Trailing chevron icon
                 a9_2.b(
@@ -125,7 +125,7 @@ class ButtonContentRow(
             // endGroups and the final v(false) close the chevron group and the row groups opened
             // above. They must stay after all children.
             endGroups(composerImpl, false, false, true, false)
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.oblelia.ui.pdl.components
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.o_2
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.w4_2
@@ -40,7 +41,7 @@ class ButtonWrapperContent(
             enabled,
             onClick,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

@@ -1,5 +1,6 @@
 package com.oblelia.ui.pdl.components
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.o_2
 import chat.renderMarkdownNotice
 import app.functions.BinaryFunction
@@ -37,7 +38,7 @@ class MarkdownNoticeContent(
             showClose,
             onCloseClick,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

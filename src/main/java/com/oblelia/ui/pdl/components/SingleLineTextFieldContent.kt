@@ -1,5 +1,6 @@
 package com.oblelia.ui.pdl.components
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.o_2
@@ -48,8 +49,8 @@ class SingleLineTextFieldContent(
             singleLine,
             onValueChange,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1),
-            androidx.compose.runtime.x_2.o(changed1),
+            updateChangedFlags(changed or 1),
+            updateChangedFlags(changed1),
             default
         )
     }

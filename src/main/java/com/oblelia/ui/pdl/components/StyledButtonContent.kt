@@ -41,17 +41,17 @@ class StyledButtonContent(
             val composerImpl = composer as v_2
             // Every Z(key) in this method is followed by a matching v(false). Keep them paired
             // when changing branches.
-            composerImpl.Z(-1558970507)
+            composerImpl.startReplaceGroup(-1558970507)
             val minSize = when (size) {
                 ButtonSize2.MEDIUM -> AppDimens.buttonMinSizeMedium
                 ButtonSize2.SMALL -> AppDimens.buttonMinSizeSmall
             }
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
             // The minimum size comes from the size enum, so a new ButtonSize2 needs a branch here
             // too.
             val styledModifier = h2.f(modifier, minSize, 0.0f, 2)
 
-            composerImpl.Z(-230054450)
+            composerImpl.startReplaceGroup(-230054450)
             val scheme = ThemeSchemes.currentScheme(composerImpl)
             val defaultContentPadding = t2_2.a
             // OUTLINE, and any variant without its own branch, gets u_2.f as the container color,
@@ -95,30 +95,30 @@ class StyledButtonContent(
                 composerImpl,
                 0
             )
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.Z(1316979648)
+            composerImpl.startReplaceGroup(1316979648)
             // Only OUTLINE gets a border, of width 1. It is colored borderDefault when enabled and
             // borderDisabled otherwise, and each choice sits under its own group key.
             val border = if (style == ButtonVariant.OUTLINE) {
                 val outlineColor = if (enabled) {
-                    composerImpl.Z(48777614)
+                    composerImpl.startReplaceGroup(48777614)
                     val color = ThemeSchemes.currentScheme(composerImpl).borderDefault()
-                    composerImpl.v(false)
+                    composerImpl.endReplaceGroup()
                     color
                 } else {
-                    composerImpl.Z(48777680)
+                    composerImpl.startReplaceGroup(48777680)
                     val color = ThemeSchemes.currentScheme(composerImpl).borderDisabled()
-                    composerImpl.v(false)
+                    composerImpl.endReplaceGroup()
                     color
                 }
-                composerImpl.Z(613891315)
-                composerImpl.v(false)
+                composerImpl.startReplaceGroup(613891315)
+                composerImpl.endReplaceGroup()
                 androidx.compose.foundation.r_2.a(1, outlineColor)
             } else {
                 null
             }
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
 
             // The row content is built from the same dirty value, so its bit layout must match
             // what ButtonContentRow reads.

@@ -31,8 +31,8 @@ class ComposableSlot(val kind: Int) : (Composer, Int) -> Unit {
     }
 
     companion object {
-        val FIRST = ComposableSlot(0)
-        val SECOND = ComposableSlot(1)
-        val THIRD = ComposableSlot(2)
+        @JvmField val FIRST = ComposableSlot(0)
+        @JvmField val SECOND = ComposableSlot(1)
+        @JvmField val THIRD = ComposableSlot(2)
     }
 }

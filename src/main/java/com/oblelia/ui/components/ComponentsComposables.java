@@ -1,6 +1,6 @@
 package com.oblelia.ui.components;
 
-import androidx.compose.runtime.internal.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Four instances are built at class load. Each pairs a number with a ComposableSlot or
@@ -8,12 +8,12 @@ import androidx.compose.runtime.internal.g_2;
  */
 public abstract class ComponentsComposables {
 
-    public final static g_2 ComponentsHeaderContent =
-            new g_2(-166374956, ComposableSlot.ButtonWithIcon, false);
-    public final static g_2 ComponentsBodyContent =
-            new g_2(-1372516673, ConfirmDialogContent.Primary, false);
-    public final static g_2 ComponentsFooterContent =
-            new g_2(-1054791641, ComposableSlot.ButtonPlain, false);
-    public final static g_2 ComponentsActionContent =
-            new g_2(1405738130, ConfirmDialogContent.Secondary, false);
+    public final static ComposableLambdaImpl ComponentsHeaderContent =
+            new ComposableLambdaImpl(-166374956, false, ComposableSlot.ButtonWithIcon);
+    public final static ComposableLambdaImpl ComponentsBodyContent =
+            new ComposableLambdaImpl(-1372516673, false, ConfirmDialogContent.Primary);
+    public final static ComposableLambdaImpl ComponentsFooterContent =
+            new ComposableLambdaImpl(-1054791641, false, ComposableSlot.ButtonPlain);
+    public final static ComposableLambdaImpl ComponentsActionContent =
+            new ComposableLambdaImpl(1405738130, false, ConfirmDialogContent.Secondary);
 }

@@ -1,15 +1,15 @@
 package com.oblelia.ui.components.buttons;
 
-import androidx.compose.runtime.internal.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ButtonComposables
 {
-    public static final g_2 buttonContent;
+    public static final ComposableLambdaImpl buttonContent;
     
     static
     {
         final ButtonContentLambda2 instance = ButtonContentLambda2.INSTANCE;
         // Built once when the class loads, so every caller shares this single instance.
-        buttonContent = new g_2(346564377, instance, false);
+        buttonContent = new ComposableLambdaImpl(346564377, false, instance);
     }
 }

@@ -1,14 +1,14 @@
 package com.oblelia.ui.components.paging;
 
-import androidx.compose.runtime.internal.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PagingComposables
 {
-    public static final g_2 pagingContent;
+    public static final ComposableLambdaImpl pagingContent;
     
     static {
         final PagingEmptyContent instance = PagingEmptyContent.instance;
         // Built once at class load and shared by every reader of pagingContent.
-        pagingContent = new g_2(1811353891, instance, false);
+        pagingContent = new ComposableLambdaImpl(1811353891, false, instance);
     }
 }

@@ -13,7 +13,7 @@ import com.oblelia.ui.patterns.PageTypeProvider
 import composehelpers.ComposableLambdas
 import app.util.ComposeUtils
 import layouthelpers.LayoutHelpers
-import page.PageType
+import app.graphql.schema.PageType
 import app.theme.ThemeSchemes
 
 /**

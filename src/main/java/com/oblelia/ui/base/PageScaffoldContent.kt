@@ -3,7 +3,7 @@ package com.oblelia.ui.base
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import pages.PageType
+import app.graphql.schema.PageType
 import scaffold.PageScaffold
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.v1_2
 import androidx.compose.runtime.Composer
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.screens.ScreenConfig
-import page.PageType
+import app.graphql.schema.PageType
 import scaffold.ScreenScaffolds
 
 /**

@@ -7,8 +7,8 @@ import android.widget.TextView
 internal class CollapsedLinesTextView(context: Context) : HtmlTextView(context) {
 
     var maxCollapsedLines: Int = 0
-    lateinit var onCollapsedStateChanged: (LineCollapseState, Int) -> Unit
-    lateinit var collapsedStateProvider: () -> LineCollapseState
+    lateinit var onCollapsedStateChanged: (CollapseState, Int) -> Unit
+    lateinit var collapsedStateProvider: () -> CollapseState
 
     /**
      * maxCollapsedLines and both lateinit members must be set before the first measure. The text
@@ -18,7 +18,7 @@ internal class CollapsedLinesTextView(context: Context) : HtmlTextView(context) 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         val currentState = collapsedStateProvider.invoke()
-        if (currentState != LineCollapseState.INITIAL) return
+        if (currentState != CollapseState.INITIAL) return
 
         val textLayout = layout
         if (textLayout.lineCount > maxCollapsedLines) {
@@ -35,9 +35,9 @@ internal class CollapsedLinesTextView(context: Context) : HtmlTextView(context) 
             setText(truncatedContent, TextView.BufferType.SPANNABLE)
             // Measure again against the truncated text before reporting COLLAPSED.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-            onCollapsedStateChanged.invoke(LineCollapseState.COLLAPSED, maxLines)
+            onCollapsedStateChanged.invoke(CollapseState.COLLAPSED, maxLines)
         } else {
-            onCollapsedStateChanged.invoke(LineCollapseState.EXPANDED, maxLines)
+            onCollapsedStateChanged.invoke(CollapseState.EXPANDED, maxLines)
         }
     }
 }

@@ -7,5 +7,5 @@ class CollapsedStateProvider(private val userExpanded: MutableState<Boolean>) : 
    * Starts EXPANDED if the user already expanded, otherwise INITIAL.
    */
   public override fun invoke(): Any = w7.a_2.b1(if (userExpanded.value)
-      ExpandState.EXPANDED else ExpandState.INITIAL, androidx.compose.runtime.y4_2.a)
+      CollapseState.EXPANDED else CollapseState.INITIAL, androidx.compose.runtime.y4_2.a)
 }

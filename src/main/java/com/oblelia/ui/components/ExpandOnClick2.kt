@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 
 class ExpandOnClick2(
     private val userExpanded: MutableState<Boolean>,
-    private val onCollapsedStateChanged: (CollapsedState, Int) -> Unit
+    private val onCollapsedStateChanged: (CollapseState, Int) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         userExpanded.value = true
         // userExpanded is set first, so the callback sees the expanded flag already true.
-        onCollapsedStateChanged(CollapsedState.EXPANDED, Int.MAX_VALUE)
+        onCollapsedStateChanged(CollapseState.EXPANDED, Int.MAX_VALUE)
     }
 }

@@ -23,7 +23,7 @@ class MarkdownTextUpdater(
     private val onLinkClicked: (String?) -> Unit,
     private val onImageLinkClicked: (String) -> Unit,
     private val onCopy: (String?) -> Unit,
-    private val onCollapsedStateChanged: (CollapsedState, Int) -> Unit
+    private val onCollapsedStateChanged: (CollapseState, Int) -> Unit
 ) : (MarkdownTextView) -> Unit {
     override fun invoke(markdownView: MarkdownTextView) {
         // Style and listeners are attached only while the view is unbound. An already bound view

@@ -16,6 +16,4 @@ data class AddBotConfirmation(
     val poweredByText: String?,
     val onConfirm: () -> Unit,
     val botPricing: BotPricingFragment,
-) : ModalConfig(
-    titleResId = R.string.chat_start_confirmation_title,
-)
+) : ModalConfig(null, R.string.chat_start_confirmation_title, false, false, false, null, 0)

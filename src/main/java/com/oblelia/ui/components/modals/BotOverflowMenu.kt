@@ -8,4 +8,4 @@ import com.oblelia.ui.bot.PelviVelState
 data class BotOverflowMenu(
     val pelviVelState: PelviVelState,
     val canRemoveFromList: Boolean,
-) : ModalConfig()
+) : ModalConfig(null, null, false, false, false, null, 0)

@@ -9,4 +9,4 @@ import app.pelvivel.PelviVelModel
 data class BotPointsUsage(
     val messagePointsInfo: MessagePointInfoFragment,
     val pelviVelModel: PelviVelModel,
-) : ModalConfig()
+) : ModalConfig(null, null, false, false, false, null, 0)

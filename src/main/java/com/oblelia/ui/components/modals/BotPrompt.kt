@@ -7,4 +7,4 @@ import com.oblelia.ui.bot.PelviVelState
  */
 data class BotPrompt(
     val pelviVelState: PelviVelState,
-) : ModalConfig()
+) : ModalConfig(null, null, false, false, false, null, 0)

@@ -3,7 +3,7 @@ package com.oblelia.ui.components.modals
 import com.oblelia.R
 import com.oblelia.viewmodel.settings.BotSelectedHandler
 import com.oblelia.viewmodel.settings.StateFlowProvider
-import pages.PageType
+import app.graphql.schema.PageType
 import resources.strings.StringKeys
 
 class BotSelectionModal(val stateFlowProvider: StateFlowProvider, val onBotClick: BotSelectedHandler) :

@@ -12,7 +12,7 @@ class EditDefaultMessagePointPriceThresholdModal(
     val pointPriceThreshold: Int,
     val onCancel: DismissEventHandler,
     val onSave: TextInputHandler
-) : ModalConfig(titleResId = R.string.edit_default_message_point_price_threshold) {
+) : ModalConfig(null, R.string.edit_default_message_point_price_threshold, false, false, false, null, 0) {
 
     override fun toString(): String {
         return "EditDefaultMessagePointPriceThresholdModal(pointPriceThreshold=$pointPriceThreshold, onSave=$onSave, onCancel=$onCancel)"

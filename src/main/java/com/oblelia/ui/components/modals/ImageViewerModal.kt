@@ -10,7 +10,7 @@ class ImageViewerModal(
     val imageUrl: String,
     val imageSaveCallback: OpenChatEventAction,
     val imageShareCallback: OpenChatEventDetailsAction
-) : ModalConfig(fullscreen = true) {
+) : ModalConfig(null, null, false, false, true, null, 0) {
 
     override fun toString(): String {
         return "ImageViewer(imageUrl=$imageUrl, imageSaveCallback=$imageSaveCallback, imageShareCallback=$imageShareCallback)"

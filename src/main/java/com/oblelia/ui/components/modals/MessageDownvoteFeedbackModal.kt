@@ -3,7 +3,7 @@ package com.oblelia.ui.components.modals
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 
-class MessageDownvoteFeedbackModal(val message: MessageModel) : ModalConfig() {
+class MessageDownvoteFeedbackModal(val message: MessageModel) : ModalConfig(null, null, false, false, false, null, 0) {
 
     override fun toString(): String {
         return "MessageDownvoteFeedback(message=$message)"

@@ -1,6 +1,6 @@
 package com.oblelia.ui.components.modals;
 
-import pages.PageType;
+import app.graphql.schema.PageType;
 
 /**
  * Base of the modal types. subtitle is always null because no argument sets it.

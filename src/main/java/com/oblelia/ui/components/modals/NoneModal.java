@@ -1,6 +1,6 @@
 package com.oblelia.ui.components.modals;
 
-import pages.PageType;
+import app.graphql.schema.PageType;
 
 public final class NoneModal extends ModalConfig
 {

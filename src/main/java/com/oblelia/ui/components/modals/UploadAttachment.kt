@@ -7,6 +7,4 @@ import com.oblelia.R
  */
 data class UploadAttachment(
     val onAttachmentTypeClicked: (AttachmentType?) -> Unit,
-) : ModalConfig(
-    titleResId = R.string.title_upload_attachment,
-)
+) : ModalConfig(null, R.string.title_upload_attachment, false, false, false, null, 0)

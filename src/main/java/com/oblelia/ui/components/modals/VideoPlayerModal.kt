@@ -7,6 +7,4 @@ import com.oblelia.ui.components.video.VideoPlayerFullScreenData
  */
 data class VideoPlayerModal(
     val videoPlayerFullScreenData: VideoPlayerFullScreenData,
-) : ModalConfig(
-    cancelable = true,
-)
+) : ModalConfig(null, null, false, true, false, null, 0)

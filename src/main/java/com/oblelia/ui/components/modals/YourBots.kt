@@ -2,7 +2,7 @@ package com.oblelia.ui.components.modals
 
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.ui.components.webview.Yz.ytOVSudfiZC
-import hc.PageType
+import app.graphql.schema.PageType
 
 /**
  * The fields are providers rather than values, so each read gets the current paging items, query
@@ -16,9 +16,7 @@ data class YourBots(
     val onBotClick: (Any, Any?) -> Unit,
     val onClearClick: () -> Unit,
     val onInputChange: (String) -> Unit,
-) : ModalConfig(
-    category = PageType.your_bots,
-) {
+) : ModalConfig(null, null, false, false, false, PageType.your_bots, 0) {
     // The leading label is taken from a shared string constant.
     override fun toString(): String =
         StringBuilder(ytOVSudfiZC.PZtAxPBxH).append(pagedBotsProvider)

@@ -1,10 +1,10 @@
 package com.oblelia.ui.base
 
-import androidx.compose.material3.re_2
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends for as long as modalSheetState.b() does, so it must be called from a coroutine.
+ * Suspends for as long as modalSheetState.hide() does, so it must be called from a coroutine.
  */
-internal suspend fun ModalSheetCoroutine(modalSheetState: re_2) {
-    modalSheetState.b()
+internal suspend fun ModalSheetCoroutine(modalSheetState: SheetState) {
+    modalSheetState.hide()
 }

@@ -1,5 +1,6 @@
 package com.oblelia.ui.components
 
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 
 class BackKeyHandler(
@@ -14,7 +15,7 @@ class BackKeyHandler(
     override fun invoke(p1: KeyEvent): Boolean {
         val nativeKeyEvent = p1.nativeKeyEvent
         val keyCode = nativeKeyEvent.getKeyCode()
-        if (g0.a_2.b(g0.c_2.X0(keyCode), g0.a_2.j)) {
+        if (Key(keyCode) == Key.Back) {
             onClose.invoke()
             return true
         }

@@ -1,10 +1,10 @@
 package com.oblelia.ui.components
 
-import androidx.compose.material3.re_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends for as long as b() does; call only from a coroutine.
  */
-internal suspend fun bottomSheetHideEffect(previewModalBottomSheetState: re_2) {
-    previewModalBottomSheetState.b()
+internal suspend fun bottomSheetHideEffect(previewModalBottomSheetState: SheetState) {
+    previewModalBottomSheetState.hide()
 }

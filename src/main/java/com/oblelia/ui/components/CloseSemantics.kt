@@ -1,6 +1,7 @@
 package com.oblelia.ui.components
 
 import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class CloseSemantics(private val onClose: () -> Unit) : (SemanticsPropertyReceiver) -> Unit {
@@ -8,6 +9,6 @@ class CloseSemantics(private val onClose: () -> Unit) : (SemanticsPropertyReceiv
         val callback = CloseCallback(onClose)
         // A fresh CloseCallback is built on each semantics pass. It always reports success after
         // running onClose.
-        receiver.set(androidx.compose.ui.semantics.j_2.b, AccessibilityAction(null, callback))
+        receiver.set(SemanticsActions.Dismiss, AccessibilityAction(null, callback))
     }
 }

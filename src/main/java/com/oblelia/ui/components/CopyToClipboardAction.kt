@@ -1,6 +1,7 @@
 package com.oblelia.ui.components
 
 import android.content.Context
+import com.oblelia.R
 import android.widget.Toast
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString

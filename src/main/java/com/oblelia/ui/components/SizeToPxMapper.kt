@@ -11,5 +11,5 @@ class SizeToPxMapper(
     /**
      * Converts text units to dp first, then applies the supplied dp-to-pixel mapping.
      */
-    override fun invoke(size: TextUnit) = convertDpToPx(density.toDp(size))
+    override fun invoke(size: TextUnit) = convertDpToPx(with(density) { size.toDp() })
 }

@@ -13,5 +13,5 @@ fun ScreenPaddedContent(contentPadding: PaddingValues, extraPadding: PaddingValu
     // contentPadding is used.
     Surface(modifier = Modifier.padding(contentPadding).let { paddedModifier ->
         if (extraPadding != null) paddedModifier.then(Modifier.padding(extraPadding)) else paddedModifier
-    }, color = Color.f, content = { content() })
+    }, color = Color.Transparent, content = { content() })
 }

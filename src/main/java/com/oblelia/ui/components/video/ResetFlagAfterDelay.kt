@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 internal class ResetFlagAfterDelay(
     private val listener: VideoPlayerListener
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Fallback after 3000 ms: clears the flag if no play-state change arrives to consume it.

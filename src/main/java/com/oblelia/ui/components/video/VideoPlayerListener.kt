@@ -3,7 +3,7 @@ package com.oblelia.ui.components.video
 import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class VideoPlayerListener(
     val player: Player,
@@ -20,7 +20,7 @@ internal class VideoPlayerListener(
     var isTransitioning = false
     var pendingJob: Job? = null
 
-    val scope = CoroutineScope(n0_2.a)
+    val scope = CoroutineScope(Dispatchers.Default)
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Read before the callbacks so both get the position at the moment of the change.

@@ -1,6 +1,7 @@
 package com.oblelia.gating
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 
 /**
  * Serializable because GatingPersistCollector writes whole instances to storage, so renaming or
@@ -34,6 +35,18 @@ data class PoeGating(
     val enablePreparseMessageMarkdown: Boolean
 ) {
     companion object {
+        private val json = Json { ignoreUnknownKeys = true }
+
+        /**
+         * The gates stored by DataStoreUtil.persist, or null when [text] is not a stored gating.
+         */
+        fun fromJson(text: String): PoeGating? =
+            try {
+                json.decodeFromString(serializer(), text)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+
         /**
          * JvmField exposes DEFAULT to Java as a static field rather than through a companion
          * getter.

@@ -19,7 +19,7 @@ class DataStoreUtilInitializer : Initializer<Unit> {
         // create returns at once and the warm-up runs on IO, so dependents may start before it
         // finishes.
         coroutineScope.launch(Dispatchers.IO) {
-            com.oblelia.startup.WarmUpAction()
+            context.WarmUpAction()
         }
     }
 

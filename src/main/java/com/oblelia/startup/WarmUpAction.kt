@@ -11,5 +11,5 @@ suspend fun Context.WarmUpAction() {
         EntryPointAccessors.fromApplication(this, MarkerInterface::class.java) as AppComponent
     val dataStoreUtil = appComponent.dataStoreUtilProvider.get() as DataStoreUtil
     // Reached on Dispatchers.IO from DataStoreUtilInitializer, off the main thread.
-    dataStoreUtil.initialize()
+    dataStoreUtil.init()
 }

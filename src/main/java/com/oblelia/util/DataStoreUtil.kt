@@ -3,12 +3,13 @@ package com.oblelia.util
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.firebase.perf.metrics.Trace
-import com.oblelia.data.model.logging.PoeLogger
-import com.oblelia.data.model.login.LoginState
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.model.login.CachedLoginState
 import com.oblelia.data.model.performance.PerformanceTracing
 import com.oblelia.gating.PoeGating
 import com.oblelia.ui.theme.AppTheme
@@ -23,6 +24,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.json.Json
+import logging.logError
 import java.util.concurrent.CountDownLatch
 
 class DataStoreUtil(val context: Context) {
@@ -54,9 +57,9 @@ class DataStoreUtil(val context: Context) {
 
     var lastTimestamp: Long? = null
 
-    var loginState: LoginState? = null
+    var initialCachedLoginState: CachedLoginState? = null
 
-    private val initLatch = CountDownLatch(1)
+    val initLatch = CountDownLatch(1)
 
     val themeFlow: Flow<AppTheme> = context.dataStore.data
         .catch { logReadError(it) }
@@ -81,9 +84,9 @@ class DataStoreUtil(val context: Context) {
         .catch { logReadError(it) }
         .map { it[subscriptionTimestampKey] }
 
-    val cachedLoginFlow: Flow<LoginState?> = context.dataStore.data
+    val cachedLoginFlow: Flow<CachedLoginState> = context.dataStore.data
         .catch { logReadError(it) }
-        .map { prefs -> prefs[cachedLoginStateKey]?.let { LoginState.valueOf(it) } }
+        .map { prefs -> prefs[cachedLoginStateKey]?.let { CachedLoginState.valueOf(it) } ?: CachedLoginState.UNKNOWN }
 
     /**
      * Takes the first value of each flow one after another. The latch is released only after all
@@ -94,7 +97,7 @@ class DataStoreUtil(val context: Context) {
             initialUserThemeSelection = themeFlow.first()
             poeGating = gatingFlow.firstOrNull()
             lastTimestamp = subscriptionFlow.firstOrNull()
-            loginState = cachedLoginFlow.firstOrNull()
+            initialCachedLoginState = cachedLoginFlow.firstOrNull()
         }
         initLatch.countDown()
     }
@@ -132,6 +135,17 @@ class DataStoreUtil(val context: Context) {
      * This prevents crashes while still providing visibility into potential issues.
      */
     private fun logReadError(throwable: Throwable) {
-        PoeLogger.logError("DataStoreUtil", "Error reading preferences DataStore", throwable)
+        AppLogger.logError("DataStoreUtil", "Error reading preferences DataStore", throwable)
+    }
+
+    suspend fun saveCachedLoginState(state: CachedLoginState) {
+        context.dataStore.edit { it[cachedLoginStateKey] = state.name }
+    }
+
+    /**
+     * Keeps [gating] for the next start, read back through gatingFlow.
+     */
+    suspend fun persist(gating: PoeGating) {
+        context.dataStore.edit { it[gatingKey] = Json.encodeToString(PoeGating.serializer(), gating) }
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import diagnostics.reportError
 import logging.logError
 import logging.logInfo
+import poe.graphql.ViewerData2
 import poe.graphql.ViewerInfoQuery
 import util.JsonUtils
 
@@ -158,7 +159,7 @@ class ApolloDataSource(
     /**
      * Watches the cached data of the given query without going to the network.
      */
-    override fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerInfoQuery.Data>> {
+    override fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerData2>> {
         val request = apolloClient.value.query(query)
         // CacheOnly never sends a request, so configureRequest is not applied.
         request.fetchPolicy(FetchPolicy.CacheOnly)

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.Flow
+import poe.graphql.ViewerData2
 import poe.graphql.ViewerInfoQuery
 
 /**
@@ -25,5 +26,5 @@ interface GraphQLUtil {
 
     fun <D : Query.Data> watchQuery(query: Query<D>, fetchPolicy: FetchPolicy, errorLogKey: String): Flow<ApolloResponse<D>>
 
-    fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerInfoQuery.Data>>
+    fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerData2>>
 }

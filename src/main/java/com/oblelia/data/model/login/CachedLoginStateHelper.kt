@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -57,6 +58,7 @@ class CachedLoginStateHelper(
                     ViewerInfoQuery(),
                     CACHED_LOGIN_STATE_HELPER_CLASS_NAME,
                 )
+                .mapNotNull { it.data }
                 .distinctUntilChanged()
         // A second distinctUntilChanged stops the store being rewritten when viewer data changes
         // but the expiration stays the same.

@@ -1,6 +1,7 @@
 package com.oblelia.data.model.login
 
 import com.oblelia.data.model.logging.AppLogger
+import logging.logInfo
 
 class LoginStateSaver(private val cachedLoginStateHelper: CachedLoginStateHelper) {
     suspend operator fun invoke(tokenExpiration: Long?) {
@@ -13,7 +14,7 @@ class LoginStateSaver(private val cachedLoginStateHelper: CachedLoginStateHelper
                 CachedLoginState.LOGGED_OUT
             }
 
-        AppLogger.w("CachedLoginStateHelper", "saving: loggedInState=$loginState")
+        AppLogger.logInfo("CachedLoginStateHelper", "saving: loggedInState=$loginState")
         val dataStoreUtil = cachedLoginStateHelper.dataStoreUtil
         dataStoreUtil.saveCachedLoginState(loginState)
     }

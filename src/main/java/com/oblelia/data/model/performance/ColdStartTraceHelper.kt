@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.graphql.util.StateHolder
-import w7.logError
+import logging.logError
 import java.lang.reflect.Field
 import kotlin.time.Duration.Companion.minutes
 
@@ -19,7 +19,7 @@ import kotlin.time.Duration.Companion.minutes
  * Collects cold start trace points and, once the first screen appears, reports them as Firebase Performance traces.
  */
 class ColdStartTraceHelper(
-    logSenderLazy: bd.a_2<LogSender>,
+    logSenderLazy: dagger.Lazy<LogSender>,
 ) {
     /**
      * Volatile, so a write on one thread is seen by readers on other threads.

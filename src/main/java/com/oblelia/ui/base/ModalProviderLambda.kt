@@ -1,5 +1,6 @@
 package com.oblelia.ui.base
 
+import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.modals.NoneModal
 
 /**

@@ -1,6 +1,7 @@
 package com.oblelia.ui.patterns
 
-import androidx.compose.material3.a9_2
+import com.oblelia.ui.util.compose
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import icons.IconVectors
 import kotlin.jvm.internal.Lambda
@@ -18,15 +19,7 @@ class ContentDescriptionIcon(
         } else {
             // The shift moves the 3-bit group in bits 1–3 of dirty to bits 4–6, the slot of the
             // second argument; dirty = 6 gives 48.
-            a9_2.a(
-                IconVectors.buttonIcon(),
-                contentDescription,
-                null,
-                0L,
-                composer,
-                dirty shl 3 and 112,
-                12,
-            )
+            composer!!.compose { Icon(IconVectors.buttonIcon(), contentDescription) }
         }
     }
 }

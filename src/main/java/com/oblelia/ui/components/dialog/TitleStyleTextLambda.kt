@@ -1,6 +1,7 @@
 package com.oblelia.ui.components.dialog
 
-import androidx.compose.material3.xj
+import com.oblelia.ui.util.compose
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import helpers.ComposeHelpers
 import app.theme.TypographyStyles
@@ -12,29 +13,7 @@ class TitleStyleTextLambda(private val titleRes: Int) : (Composer, Int) -> Unit 
         } else {
             // Default mask 65534 sets bits 1–15, so every slot between the text and the style uses
             // its default. Only the text and DISPLAY_SMALL_LIGHT are explicit.
-            xj.b(
-                ComposeHelpers.stringRes(titleRes, composer),
-                null,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                TypographyStyles.DISPLAY_SMALL_LIGHT,
-                composer,
-                0,
-                1572864,
-                65534
-            )
+            composer.compose { Text(ComposeHelpers.stringRes(titleRes, composer), style = TypographyStyles.DISPLAY_SMALL_LIGHT) }
         }
     }
 }

@@ -3,14 +3,13 @@ package com.oblelia.ui.components.spacers
 import androidx.compose.foundation.layout.f2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 import spacing.HorizontalSpacerFill
 
 internal class HorizontalSpacerFillLambda(
     private val scope: f2_2,
     private val changed: Int
-) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

@@ -2,11 +2,10 @@ package com.oblelia.ui.components.spacers
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 import spacing.VerticalSpacer
 
-internal class SpacerHeightLambda(private val changed: Int, private val height: Float) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+internal class SpacerHeightLambda(private val changed: Int, private val height: Float) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

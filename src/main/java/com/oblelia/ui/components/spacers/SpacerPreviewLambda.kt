@@ -2,11 +2,10 @@ package com.oblelia.ui.components.spacers
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 import spacing.TinyFixedSpacer
 
-internal class SpacerPreviewLambda(private val changed: Int) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+internal class SpacerPreviewLambda(private val changed: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

@@ -3,11 +3,10 @@ package com.oblelia.ui.components.spacers
 import androidx.compose.foundation.layout.f0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 import spacing.VerticalSpacerFill
 
-internal class VerticalSpacerFillLambda(private val changed: Int, private val scope: f0_2) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+internal class VerticalSpacerFillLambda(private val changed: Int, private val scope: f0_2) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

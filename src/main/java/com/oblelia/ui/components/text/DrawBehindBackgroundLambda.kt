@@ -2,11 +2,10 @@ package com.oblelia.ui.components.text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 import kotlin.math.abs
 
-internal class DrawBehindBackgroundLambda(private val bgColor: Color) : Lambda<Unit>(1), UnaryFunction<DrawScope, Unit> {
+internal class DrawBehindBackgroundLambda(private val bgColor: Color) : Lambda<Unit>(1), Function1<DrawScope, Unit> {
 
     override fun invoke(Canvas: DrawScope) {
         with(Canvas) {

@@ -3,11 +3,10 @@ package com.oblelia.ui.components.text
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 import app.theme.TypographyStyles
 
-internal class ExpandedTextLambda(private val dirty: Int, private val expandedTextColor: Color, private val expandedText: String) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+internal class ExpandedTextLambda(private val dirty: Int, private val expandedTextColor: Color, private val expandedText: String) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     /**
      * Throws if composer is null, on either branch.

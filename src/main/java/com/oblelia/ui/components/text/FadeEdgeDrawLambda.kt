@@ -3,10 +3,9 @@ package com.oblelia.ui.components.text
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
-internal class FadeEdgeDrawLambda(private val fadeStart: Brush) : Lambda<Unit>(1), UnaryFunction<ContentDrawScope, Unit> {
+internal class FadeEdgeDrawLambda(private val fadeStart: Brush) : Lambda<Unit>(1), Function1<ContentDrawScope, Unit> {
 
     override fun invoke(Canvas: ContentDrawScope) {
         with(Canvas) {

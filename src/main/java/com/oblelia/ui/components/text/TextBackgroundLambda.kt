@@ -5,14 +5,13 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import composables.TextBackground
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
  * Replays one TextBackground call with the captured colors and modifier; the Int argument is not
  * read.
  */
-internal class TextBackgroundLambda(private val modifier: Modifier, private val backgroundColor: Color, private val textColor: Color, private val changed: Int, private val defaults: Int) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+internal class TextBackgroundLambda(private val modifier: Modifier, private val backgroundColor: Color, private val textColor: Color, private val changed: Int, private val defaults: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import composables.TextWithBackground
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,7 +20,7 @@ class TextWithBackgroundLambda(
     private val style: TextStyle,
     private val changed: Int,
     private val defaults: Int
-) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

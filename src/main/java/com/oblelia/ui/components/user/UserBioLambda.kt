@@ -3,10 +3,9 @@ package com.oblelia.ui.components.user
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import composables.UserBio
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 
-internal class UserBioLambda(private val bio: String, private val changed: Int) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+internal class UserBioLambda(private val bio: String, private val changed: Int) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

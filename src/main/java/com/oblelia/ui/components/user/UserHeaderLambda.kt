@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import composables.UserHeader
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +18,7 @@ internal class UserHeaderLambda(
     private val profilePhotoUrl: String,
     private val changed: Int,
     private val defaults: Int
-) : Lambda<Unit>(2), BinaryFunction<Composer?, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
 
     override fun invoke(
         composer: Composer?,

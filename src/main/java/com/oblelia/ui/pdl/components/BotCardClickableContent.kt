@@ -1,12 +1,10 @@
 package com.oblelia.ui.pdl.components
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import chat.renderBotCardClickable
 import com.oblelia.ui.components.BotImageModel
-import app.functions.BinaryFunction
-import functions.NullaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,12 +19,12 @@ class BotCardClickableContent(
     private val description: String?,
     private val translatedBotTags: List<String>,
     private val monthlyActiveUsers: Int?,
-    private val onClick: NullaryFunction<Unit>,
+    private val onClick: Function0<Unit>,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
         // Only changed is altered, with bit 0 set (0x10 becomes 0x11). The composer's own flags

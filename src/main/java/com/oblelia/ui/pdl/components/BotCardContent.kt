@@ -1,9 +1,8 @@
 package com.oblelia.ui.pdl.components
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import chat.renderBotCard
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,9 +17,9 @@ class BotCardContent(
     private val monthlyActiveUsers: Int?,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
         // changed is sent with bit 0 set. default is not modified.

@@ -1,18 +1,17 @@
 package com.oblelia.ui.pdl.components
 
+import com.oblelia.ui.util.compose
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.e2_2
 import androidx.compose.foundation.layout.h2
-import androidx.compose.material3.a9_2
-import androidx.compose.material3.xj
 import androidx.compose.runtime.m3_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.v_2
+import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.w4_2
 import composition.endGroups
 import composition.materializeModifier
 import composition.updateCompositeKeyHash
-import app.functions.TernaryFunction
 import kotlin.jvm.internal.Lambda
 import nodes.updateNode
 import painter.IconPainter
@@ -29,22 +28,22 @@ class ButtonContentRow(
     private val size: ButtonSize2,
     private val dirty: Int,
     private val hasChevron: Boolean
-) : Lambda<Unit>(3), TernaryFunction<RowScope, o_2, Int, Unit> {
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
         scope: RowScope,
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
         // This three-argument form masks flags with 0x51 and compares the result to 16. When that
         // holds and F() is true, the row is not emitted.
-        if ((flags and 0x51) == 16 && (composer as v_2).F()) {
-            (composer as v_2).T()
+        if ((flags and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val verticalAlignment = androidx.compose.ui.b_2.M
             val arrangement = androidx.compose.foundation.layout.m_2.a
             val spacing = AppDimens.buttonIconSpacing
             val horizontalArrangement = androidx.compose.foundation.layout.j_2(spacing)
-            val composerImpl = composer as v_2
+            val composerImpl = composer
 
             // Row layout node: measure policy, node creation and modifier materialization
             composerImpl.startReplaceGroup(693286680)
@@ -83,15 +82,7 @@ class ButtonContentRow(
             if (icon != null) {
                 // Icon flags take dirty bits 1–3 into bits 4–6 and add 8. For example, dirty 0x6
                 // gives 0x38.
-                a9_2.b(
-                    icon,
-                    text,
-                    h2.l(modifier, w4_2.I(size)),
-                    0L,
-                    composerImpl,
-                    ((dirty shl 3) and 0x70) or 8,
-                    8
-                )
+                composerImpl.compose { Icon(icon, text, modifier = h2.l(modifier, w4_2.I(size))) }
             }
             composerImpl.endReplaceGroup()
             // Every ButtonSize2 has its own branch, so a new size needs a text style here.
@@ -99,28 +90,13 @@ class ButtonContentRow(
                 ButtonSize2.MEDIUM -> TypographyStyles.TITLE_LARGE_MEDIUM
                 ButtonSize2.SMALL -> TypographyStyles.TITLE_MEDIUM_MEDIUM
             }
-            xj.b(
-                text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                textStyle,
-                composerImpl,
-                dirty and 0xe,
-                0,
-                65534
-            )
+            composerImpl.compose { Text(text, style = textStyle) }
             // The chevron shares the icon's size modifier from w4_2.I(size), and both receive
             // text.
             composerImpl.startReplaceGroup(2049783386)
             if (hasChevron) {
                 // Trailing chevron icon
-                a9_2.b(
-                    kotlinx.coroutines.e0_2.x(2131230885, composerImpl),
-                    text,
-                    h2.l(modifier, w4_2.I(size)),
-                    0L,
-                    composerImpl,
-                    ((dirty shl 3) and 0x70) or 8,
-                    8
-                )
+                composerImpl.compose { Icon(kotlinx.coroutines.e0_2.x(2131230885, composerImpl), text, modifier = h2.l(modifier, w4_2.I(size))) }
             }
             // endGroups and the final v(false) close the chevron group and the row groups opened
             // above. They must stay after all children.

@@ -1,11 +1,9 @@
 package com.oblelia.ui.pdl.components
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.w4_2
-import app.functions.BinaryFunction
-import functions.NullaryFunction
 import kotlin.jvm.internal.Lambda
 import painter.IconPainter
 
@@ -21,12 +19,12 @@ class ButtonWrapperContent(
     private val hasChevron: Boolean,
     private val icon: IconPainter?,
     private val enabled: Boolean,
-    private val onClick: NullaryFunction<Unit>,
+    private val onClick: Function0<Unit>,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
         // The incoming flags are discarded. changed is passed on with bit 0 set, and default is

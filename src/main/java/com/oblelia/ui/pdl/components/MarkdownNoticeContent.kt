@@ -1,11 +1,8 @@
 package com.oblelia.ui.pdl.components
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import chat.renderMarkdownNotice
-import app.functions.BinaryFunction
-import functions.NullaryFunction
-import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,15 +13,15 @@ class MarkdownNoticeContent(
     private val markdownText: String,
     private val alignment: NoticeAlignment,
     private val leadingIconRes: Int?,
-    private val onLinkClicked: UnaryFunction<String, Unit>,
+    private val onLinkClicked: Function1<String, Unit>,
     private val type: NoticeType,
     private val showClose: Boolean,
-    private val onCloseClick: NullaryFunction<Unit>,
+    private val onCloseClick: Function0<Unit>,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
         // The incoming flags are ignored. changed is sent with bit 0 forced on (for example 0x6

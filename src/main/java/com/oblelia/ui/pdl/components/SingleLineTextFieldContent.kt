@@ -3,12 +3,10 @@ package com.oblelia.ui.pdl.components
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.runtime.o_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import com.google.android.gms.internal.measurement.f5_2
-import app.functions.BinaryFunction
-import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,13 +23,13 @@ class SingleLineTextFieldContent(
     private val enabled: Boolean,
     private val hasError: Boolean,
     private val singleLine: Boolean,
-    private val onValueChange: UnaryFunction<String, Unit>,
+    private val onValueChange: Function1<String, Unit>,
     private val changed: Int,
     private val changed1: Int,
     private val default: Int
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
         // Argument order differs from TextFieldWithNoteContent: here placeholder comes before

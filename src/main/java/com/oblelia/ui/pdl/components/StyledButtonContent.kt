@@ -3,11 +3,8 @@ package com.oblelia.ui.pdl.components
 import androidx.compose.foundation.layout.h2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.material3.t2_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.v_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.functions.BinaryFunction
-import functions.NullaryFunction
 import kotlin.jvm.internal.Lambda
 import lambdas.composableLambda
 import painter.IconPainter
@@ -24,21 +21,21 @@ class StyledButtonContent(
     private val dirty: Int,
     private val style: ButtonVariant,
     private val enabled: Boolean,
-    private val onClick: NullaryFunction<Unit>,
+    private val onClick: Function0<Unit>,
     private val icon: IconPainter?,
     private val text: String,
     private val hasChevron: Boolean
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
-        if ((flags and 0xb) == 2 && (composer as v_2).F()) {
-            (composer as v_2).T()
+        if ((flags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only AppDimens.buttonHorizontalPadding is supplied; the vertical value is 0.0f.
             val contentPadding = o1_2.b(AppDimens.buttonHorizontalPadding, 0.0f, 2)
-            val composerImpl = composer as v_2
+            val composerImpl = composer
             // Every Z(key) in this method is followed by a matching v(false). Keep them paired
             // when changing branches.
             composerImpl.startReplaceGroup(-1558970507)

@@ -2,7 +2,8 @@ package com.oblelia.ui.components.dialog
 
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.f5_2
-import helpers.ComposeHelpers
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
 
 class TextContentLambda(
     private val textRes: Int?,
@@ -13,26 +14,14 @@ class TextContentLambda(
             composer.skipToGroupEnd()
             return
         }
-        // The stringRes read has its own replaceable group because it runs only when textRes is
-        // non-null.
-        composer.startReplaceableGroup(-31318211)
-        val resText = if (textRes != null) ComposeHelpers.stringRes(textRes, composer) else null
-        composer.endReplaceableGroup()
-        // A resource string takes priority over the literal text. If both are null, nothing is
-        // drawn.
-        val finalText = resText ?: text
-        if (finalText != null) {
-            f5_2.g(
-                finalText,
-                null,
-                null,
-                null,
-                null,
-                0L,
-                composer,
-                0,
-                62
-            )
+        composer.compose {
+            val resText = if (textRes != null) stringResource(textRes) else null
+            // A resource string takes priority over the literal text. If both are null, nothing is
+            // drawn.
+            val finalText = resText ?: text
+            if (finalText != null) {
+                f5_2.g(finalText)
+            }
         }
     }
 }

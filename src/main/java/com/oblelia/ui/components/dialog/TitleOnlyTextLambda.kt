@@ -2,7 +2,8 @@ package com.oblelia.ui.components.dialog
 
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.f5_2
-import helpers.ComposeHelpers
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
 
 class TitleOnlyTextLambda(
     private val dirty: Int,
@@ -13,17 +14,7 @@ class TitleOnlyTextLambda(
             composer.skipToGroupEnd()
         } else if (titleRes != null) {
             // Every style slot is null here, unlike TitleResTextLambda, which passes a font value.
-            f5_2.g(
-                ComposeHelpers.stringRes(titleRes, composer),
-                null,
-                null,
-                null,
-                null,
-                0L,
-                composer,
-                0,
-                62
-            )
+            composer.compose { f5_2.g(stringResource(titleRes)) }
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.oblelia.ui.components.dialog
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 import com.google.android.gms.internal.measurement.f5_2
-import helpers.ComposeHelpers
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
 
 class TitleResTextLambda(
     private val dirty: Int,
@@ -14,17 +16,7 @@ class TitleResTextLambda(
         } else if (titleRes != null) {
             // Passes a value from the font package in the third slot, where TitleOnlyTextLambda
             // passes null.
-            f5_2.g(
-                ComposeHelpers.stringRes(titleRes, composer),
-                null,
-                androidx.compose.ui.text.font.o_2.J,
-                null,
-                null,
-                0L,
-                composer,
-                384,
-                58
-            )
+            composer.compose { f5_2.g(stringResource(titleRes), fontWeight = FontWeight.SemiBold) }
         }
     }
 }

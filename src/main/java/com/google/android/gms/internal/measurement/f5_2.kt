@@ -1,5 +1,13 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import com.oblelia.util.ServerAddress
 
 /**
@@ -19,6 +27,34 @@ open class f5_2 {
                 builder.addQueryParameter(name, value)
             }
             return builder.build().toString()
+        }
+
+        /**
+         * A line of text in the current text style unless [style] is given, with the weight,
+         * alignment and line height its caller sets (the app's text composable for rows and dialogs).
+         */
+        @Composable
+        fun g(
+            text: String,
+            modifier: Modifier = Modifier,
+            fontWeight: FontWeight? = null,
+            textAlign: TextAlign? = null,
+            style: TextStyle = LocalTextStyle.current,
+            lineHeight: TextUnit = TextUnit.Unspecified,
+        ) {
+            Text(text, modifier, fontWeight = fontWeight, textAlign = textAlign, lineHeight = lineHeight, style = style)
+        }
+
+        /** A line of text with the weight and style its caller sets. */
+        @Composable
+        fun h(text: String, modifier: Modifier = Modifier, fontWeight: FontWeight? = null, style: TextStyle = LocalTextStyle.current) {
+            Text(text, modifier, fontWeight = fontWeight, style = style)
+        }
+
+        /** A line of text with the weight and style its caller sets. */
+        @Composable
+        fun i(text: String, modifier: Modifier = Modifier, fontWeight: FontWeight? = null, style: TextStyle = LocalTextStyle.current) {
+            Text(text, modifier, fontWeight = fontWeight, style = style)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.components
 
 import android.view.ViewGroup
-import app.graphql.util.TypeWrappers
+import kotlin.math.roundToInt
 
 class ViewHeightUpdater(
     private val heightDp: Double,
@@ -15,7 +15,7 @@ class ViewHeightUpdater(
         // Convert dp to pixels
         val density = view.resources.displayMetrics.density
         // For example, 100.5dp at density 2 gives 201px.
-        val pixelHeight = TypeWrappers.roundToInt(heightDp * density)
+        val pixelHeight = (heightDp * density).roundToInt()
         
         // Only update if height actually changed
         if (view.layoutParams.height != pixelHeight) {

@@ -3,11 +3,11 @@ package com.oblelia.ui.components.buttons;
 /**
  * Mutable box; any caller may replace value, null included, and nothing synchronizes access.
  */
-public final class ObjectHolder
+public final class ObjectHolder<T>
 {
-    public Object value;
+    public T value;
 
-    public ObjectHolder(Object obj)
+    public ObjectHolder(T obj)
     {
         value = obj;
     }

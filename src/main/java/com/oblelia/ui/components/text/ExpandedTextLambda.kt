@@ -1,5 +1,6 @@
 package com.oblelia.ui.components.text
 
+import com.oblelia.ui.util.compose
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
@@ -19,13 +20,13 @@ internal class ExpandedTextLambda(private val dirty: Int, private val expandedTe
         if (value and 0xb != 2 || !composer!!.skipping) {
             // Moves bits 4 to 6 of dirty into the first-parameter slot of Text, so dirty 48 gives
             // 48 shr 3 and 14 = 6.
-            Text(
-                text = expandedText,
-                color = expandedTextColor,
-                style = TypographyStyles.TITLE_SMALL_REGULAR,
-                composer = composer,
-                changed = dirty shr 3 and 14
-            )
+            composer!!.compose {
+                Text(
+                    text = expandedText,
+                    color = expandedTextColor,
+                    style = TypographyStyles.TITLE_SMALL_REGULAR,
+                )
+            }
         } else composer!!.skipToGroupEnd()
     }
 }

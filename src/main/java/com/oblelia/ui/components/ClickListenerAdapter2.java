@@ -2,14 +2,14 @@ package com.oblelia.ui.components;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implements [View.OnClickListener] by delegating to the specified [onClick] lambda.
  */
 public final class ClickListenerAdapter2 implements View.OnClickListener {
 
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
 
     public ClickListenerAdapter2(ViewClickListener onClick) {
         this.onClick = onClick;

@@ -2,14 +2,14 @@ package com.oblelia.ui.components;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implements [View.OnLongClickListener] by delegating to the specified [onLongClick] lambda.
  */
 public final class ViewLongClickAdapter implements View.OnLongClickListener {
 
-    public final UnaryFunction onLongClick;
+    public final Function1 onLongClick;
 
     public ViewLongClickAdapter(LongClickListener onLongClick) {
         this.onLongClick = onLongClick;

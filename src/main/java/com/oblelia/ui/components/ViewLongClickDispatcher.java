@@ -2,9 +2,9 @@ package com.oblelia.ui.components;
 
 import android.view.View;
 
-import app.core.Function;
-import app.functions.Function0;
-import app.functions.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Implements [View.OnLongClickListener]; kind 0 passes the view to a one-argument lambda and
@@ -29,7 +29,7 @@ public final class ViewLongClickDispatcher implements View.OnLongClickListener {
             case 0: {
                 // The cast depends on kind, so a mismatched kind throws ClassCastException. A null
                 // result throws NullPointerException when unboxed.
-                return (Boolean) ((UnaryFunction) action).invoke(view);
+                return (Boolean) ((Function1) action).invoke(view);
             }
             default: {
                 ((Function0) action).invoke();

@@ -1,10 +1,16 @@
 package com.oblelia.ui.base;
 
-import androidx.compose.material3.re_2;
-import androidx.compose.ui.platform.r2_2;
-import androidx.compose.ui.platform.r3_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.oblelia.ui.components.buttons.constants.StringConstants;
 import com.oblelia.ui.components.modals.ModalConfig;
 
@@ -12,19 +18,19 @@ import com.oblelia.ui.components.modals.ModalConfig;
  * Coroutine body that hides the modal sheet; label is 0 before the first run and 1 once the sheet
  * call has been made.
  */
-public final class HideModalSuspendLambda extends fe.i_2 implements me.e_2 {
+public final class HideModalSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final ModalConfig modalData;
-    final r3_2 keyboardController;
-    final androidx.compose.ui.focus.i_2 focusManager;
-    final re_2 modalSheetState;
+    final SoftwareKeyboardController keyboardController;
+    final FocusManager focusManager;
+    final SheetState modalSheetState;
     int label;
 
     public HideModalSuspendLambda(
             ModalConfig modalData,
-            r3_2 keyboardController,
-            androidx.compose.ui.focus.i_2 focusManager,
-            re_2 modalSheetState,
-            kotlin.coroutines.g_2 continuation
+            SoftwareKeyboardController keyboardController,
+            FocusManager focusManager,
+            SheetState modalSheetState,
+            Continuation continuation
     ) {
         super(2, continuation);
         this.modalData = modalData;
@@ -35,12 +41,12 @@ public final class HideModalSuspendLambda extends fe.i_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Runs a fresh copy made by q, so this object's own label is never advanced here.
-        return ((HideModalSuspendLambda) q((kotlinx.coroutines.b0_2) scope, (kotlin.coroutines.g_2) continuation)).u(ce.a0_2.a);
+        // Runs a fresh copy made by create, so this object's own label is never advanced here.
+        return ((HideModalSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.g_2 q(Object obj, kotlin.coroutines.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored; only the captured fields and the new continuation carry
         // over.
         return new HideModalSuspendLambda(
@@ -50,32 +56,32 @@ public final class HideModalSuspendLambda extends fe.i_2 implements me.e_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
-        kotlin.coroutines.intrinsics.a_2 suspended = kotlin.coroutines.intrinsics.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
-                throw new IllegalStateException(StringConstants.illegalStateMessage);
+                throw new IllegalStateException(StringConstants.RESUME_BEFORE_INVOKE_MESSAGE);
             }
-            w4_2.X(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            w4_2.X(obj);
+            ResultKt.throwOnFailure(obj);
             // Non-fullscreen modals drop the keyboard and focus before the sheet state is updated
             if (!this.modalData.fullscreen) {
-                r3_2 controller = this.keyboardController;
+                SoftwareKeyboardController controller = this.keyboardController;
                 if (controller != null) {
-                    ((r2_2) controller).a();
+                    controller.hide();
                 }
-                androidx.compose.ui.focus.i_2.a(this.focusManager);
+                this.focusManager.clearFocus(false);
             }
-            re_2 sheetState = this.modalSheetState;
+            SheetState sheetState = this.modalSheetState;
             // Set before the call: if e returns COROUTINE_SUSPENDED, the next u call enters the
             // label 1 branch.
             this.label = 1;
-            if (sheetState.e(this) == suspended) {
+            if (sheetState.hide(this) == suspended) {
                 return suspended;
             }
         }
-        return ce.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

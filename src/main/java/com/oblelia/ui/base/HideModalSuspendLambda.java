@@ -15,8 +15,8 @@ import com.oblelia.ui.components.buttons.constants.StringConstants;
 import com.oblelia.ui.components.modals.ModalConfig;
 
 /**
- * Coroutine body that hides the modal sheet; label is 0 before the first run and 1 once the sheet
- * call has been made.
+ * Coroutine body that shows the modal sheet, first hiding the keyboard unless the modal is
+ * fullscreen; label is 0 before the first run and 1 once the sheet call has been made.
  */
 public final class HideModalSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     final ModalConfig modalData;
@@ -78,7 +78,7 @@ public final class HideModalSuspendLambda extends SuspendLambda implements Funct
             // Set before the call: if e returns COROUTINE_SUSPENDED, the next u call enters the
             // label 1 branch.
             this.label = 1;
-            if (sheetState.hide(this) == suspended) {
+            if (sheetState.show(this) == suspended) {
                 return suspended;
             }
         }

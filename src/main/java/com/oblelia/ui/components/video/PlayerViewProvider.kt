@@ -1,13 +1,13 @@
 package com.oblelia.ui.components.video
 
 import android.content.Context
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView
 
-class PlayerViewProvider(private val playerView: h0_2) : (Context) -> h0_2 {
+class PlayerViewProvider(private val playerView: PlayerView) : (Context) -> PlayerView {
     /**
      * Always returns the same view and ignores the Context, so no new view is built here.
      */
-    override fun invoke(it: Context): h0_2 {
+    override fun invoke(it: Context): PlayerView {
         return playerView
     }
 }

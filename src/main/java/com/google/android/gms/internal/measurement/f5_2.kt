@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,6 +10,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import com.oblelia.ui.components.screens.NoneScreenConfig
+import com.oblelia.ui.components.screens.ScreenConfig
+import com.oblelia.ui.components.screens.SnackbarItemContent
 import com.oblelia.util.ServerAddress
 
 /**
@@ -55,6 +60,12 @@ open class f5_2 {
         @Composable
         fun i(text: String, modifier: Modifier = Modifier, fontWeight: FontWeight? = null, style: TextStyle = LocalTextStyle.current) {
             Text(text, modifier, fontWeight = fontWeight, style = style)
+        }
+
+        /** The screen's snackbar host, showing each snackbar styled by the kind of [snackbarData]. */
+        @Composable
+        fun n(snackbarHostState: SnackbarHostState, snackbarData: ScreenConfig?) {
+            SnackbarHost(snackbarHostState) { SnackbarItemContent(snackbarData ?: NoneScreenConfig.instance, it) }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.oblelia.ui.components.screens.ScreenConfig
 import com.oblelia.ui.util.compose
 
 /**
- * Keeps the snackbar host state and data so that each run passes both to f5_2.n with flags 6.
+ * Keeps the snackbar host state and data so that each run passes both to f5_2.n.
  */
 class SnackbarHostContent(private val snackbarHostState: SnackbarHostState, private val snackbarData: ScreenConfig) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the app's backend, written for this project: the response keys that some of the
+ * app's adapters read under a random-named string-pool constant. Such a constant's value is its
+ * own name, so the answer carries that name as a key, next to the field it stands for.
+ */
+package backend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.json.JSONObject;
+
+final class Pool {
+
+    /** type name -> (key an adapter reads -> the field in the document it stands for) */
+    private static final Map<String, Map<String, String>> KEYS = new LinkedHashMap<>();
+
+    private static void key(String typename, String field, String key) {
+        KEYS.computeIfAbsent(typename, t -> new LinkedHashMap<>()).put(key, field);
+    }
+
+    static {
+        key("Chat", "__typename", "CzPQ");
+        key("BotsConnection", "__typename", "aKaA");
+        key("Bot", "__typename", "EWEeH");
+        key("Bot", "id", "cZcqRWIBs");
+        key("Bot", "deletionState", "mewMf");
+        key("Bot", "handle", "DaxkVT");
+        key("PoeUser", "handle", "pFG");
+        key("PoeUser", "handle", "DaxkVT");
+        key("MessageEdge", "id", "laWpmTCVjZzh");
+        key("BotEdge", "node", "gMNPSHSuDqnt");
+        key("MessagesConnection", "edges", "DZRyI");
+        key("MessageCancel", "message", "bZHzygi");
+        key("MessageEdgeCreate", "statusMessage", "vmxjQiopSxXbjL");
+        key("AutoSubscribe", "viewer", "DYWZzkSAlJtMu");
+    }
+
+    /** A field name in a document that is itself a pool key stands for its field. */
+    static String fieldName(String name) {
+        for (Map<String, String> m : KEYS.values()) {
+            if (m.containsKey(name)) return m.get(name);
+        }
+        return name;
+    }
+
+    static void addKeys(String typename, JSONObject out) {
+        Map<String, String> m = typename == null ? null : KEYS.get(typename);
+        if (m == null) return;
+        for (Map.Entry<String, String> e : m.entrySet()) {
+            if (out.has(e.getValue()) && !out.has(e.getKey())) {
+                try {
+                    out.put(e.getKey(), out.get(e.getValue()));
+                } catch (org.json.JSONException ex) {
+                    throw new IllegalStateException(ex);
+                }
+            }
+        }
+    }
+}

@@ -13,14 +13,14 @@ public final class SummaryMapper {
     public static Attachment map(UserBotFragment userBotFragment) {
         Attachment attachment;
         if (userBotFragment != null) {
-            String handle = userBotFragment.handle;
-            String displayName = userBotFragment.displayName;
-            boolean isOfficialBot = userBotFragment.isOfficialBot;
-            long botId = userBotFragment.botId;
-            BotImageModelCompanion companion = BotImageModel.Companion;
+            String displayName = userBotFragment.getDisplayName();
+            String description = userBotFragment.getDescription();
+            boolean viewerIsFollower = userBotFragment.getViewerIsFollower();
+            long botId = userBotFragment.getBotId();
+            BotImageModel.Companion companion = BotImageModel.Companion;
             // getClass() throws on a null companion before the static call is made.
             companion.getClass();
-            attachment = new Attachment(handle, displayName, isOfficialBot, botId, BotImageModelCompanion.fromFragment(userBotFragment.avatar), userBotFragment.tags, userBotFragment.followerCount);
+            attachment = new Attachment(displayName, description, viewerIsFollower, botId, BotImageModelCompanion.fromFragment(userBotFragment.getBotImageInfoFragment()), userBotFragment.getTranslatedBotTags(), userBotFragment.getMonthlyActiveUsers());
         } else {
             attachment = null;
         }

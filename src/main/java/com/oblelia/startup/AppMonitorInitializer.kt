@@ -1,18 +1,18 @@
 package com.oblelia.startup
 
 import android.content.Context
-import com.oblelia.data.model.logging.AppMonitor
-import j2.b_2
+import androidx.startup.Initializer
+import com.oblelia.data.model.logging.AppLogger
 
-// Hands the application context to AppMonitor at startup
-class AppMonitorInitializer : b_2 {
-    override fun b(context: Context): Any {
+// Hands the application context to AppLogger at startup
+class AppMonitorInitializer : Initializer<Any> {
+    override fun create(context: Context): Any {
         // Keeps the application context rather than the passed one, which may be shorter-lived.
-        AppMonitor.appContext = context.applicationContext
+        AppLogger.initAppContext(context.applicationContext)
         return Unit
     }
 
-    override fun a(): List<Class<out b_2>> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()
     }
 }

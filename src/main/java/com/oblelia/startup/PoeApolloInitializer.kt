@@ -8,7 +8,7 @@ class PoeApolloInitializer : Initializer<Unit> {
     val apolloInitializer = ApolloInitializer()
 
     override fun create(context: Context) {
-        ApolloInitializer.a = context
+        ApolloInitializer.context = context
     }
 
     /**

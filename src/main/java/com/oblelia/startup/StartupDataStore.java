@@ -7,6 +7,6 @@ public final class StartupDataStore {
      * Returns the shared static list as it is; no copy is made here.
      */
     public static List getDataStoreList() {
-        return DataStoreUtilInitializer.dataStoreList;
+        return DataStoreUtilInitializer.Companion.getInitializerDependencies();
     }
 }

@@ -8,9 +8,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
+import androidx.core.content.FileProvider
 import cache.CacheUtils
-import com.oblelia.ui.subscription.runBlockingTask
-import j1.k_2
 import util.fileProviderAuthority
 import util.stripPathPrefix
 import java.io.File
@@ -21,11 +20,7 @@ import java.io.IOException
  * that prefix stripped before the base class sees them.
  */
 abstract class AuthorityScopedProvider(val authority: String) :
-    k_2() {
-
-    init {
-        b = 2132017153
-    }
+    FileProvider(2132017153) {
 
     final override fun attachInfo(context: Context,  info: ProviderInfo) {
         // A copy of info is marked as not exported, so the caller's ProviderInfo stays unchanged.
@@ -44,8 +39,8 @@ abstract class AuthorityScopedProvider(val authority: String) :
      */
     fun createCacheFileUri(context: Context): Uri  {
         // The cache directory is set up by blocking on first use, before any file is created.
-        if (!CacheUtils::cacheDirectory.isInitialized) {
-            runBlockingTask(CacheDirectoryInitializer(context))
+        if (!CacheUtils.isInitialized) {
+            CameraCacheDirInitializer(context)()
         }
 
         val name = System.currentTimeMillis().toString()
@@ -60,45 +55,7 @@ abstract class AuthorityScopedProvider(val authority: String) :
 
         val providerAuthority = context.fileProviderAuthority()
 
-        val factory = k_2.b(0, context, providerAuthority)
-        val roots = factory.b
-        var containingRoot: Map.Entry<String, File>? = null
-        val filePath = try {
-            file.canonicalPath
-        } catch (e: IOException) {
-            throw IllegalArgumentException(
-                "Failed to resolve canonical path for " + file
-            )
-        }
-
-// Iterate over all roots and find the best matching containing root.
-        for (root in roots.entries) {
-            val rootPath = root.value.path
-            // The longest matching root wins. A file under /x/cache/img matches both /x/cache and
-            // /x/cache/img and takes the latter.
-            if (filePath.startsWith(rootPath) && (containingRoot == null || rootPath.length > containingRoot.value.path.length)) {
-                containingRoot = root
-            }
-        }
-        if (containingRoot == null) {
-            throw IllegalArgumentException(
-                "Failed to find configured root that contains $filePath"
-            )
-        }
-
-// Start at first char of path under root
-        val rootPath = containingRoot.value.path
-        // Drops the root prefix and its separator. Root /a/b and file /a/b/c.tmp give c.tmp.
-        val path = if (rootPath.endsWith("/")) {
-            filePath.substring(rootPath.length)
-        } else {
-            filePath.substring(rootPath.length + 1)
-        }
-
-        // The root name and path are encoded separately, so slashes in the path stay as
-        // separators.
-        val encodedRootPath = Uri.encode(containingRoot.key) + '/' + Uri.encode(path, "/")
-        val rootUri = Uri.Builder().scheme("content").authority(factory.a).encodedPath(encodedRootPath).build()
+        val rootUri = FileProvider.getUriForFile(context, providerAuthority, file)
         // Inserts authority as the first segment. substring(1) drops the path's leading slash so
         // it is not doubled.
         return Uri.Builder().scheme(rootUri.scheme).authority(rootUri.authority).appendPath(authority).appendEncodedPath(rootUri.path?.substring(1)).build()
@@ -124,7 +81,7 @@ abstract class AuthorityScopedProvider(val authority: String) :
         selection: String?,
         selectionArgs: Array<out String>?,
         sortOrder: String?
-    ): Cursor? {
+    ): Cursor {
         val scopedUri = toScopedUri(uri)
         // Any cursor other than a MatrixCursor makes this cast throw ClassCastException.
         val cursor = super.query(scopedUri, projection, selection, selectionArgs, sortOrder) as MatrixCursor

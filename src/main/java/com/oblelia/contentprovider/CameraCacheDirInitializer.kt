@@ -6,6 +6,6 @@ import java.io.File
 
 class CameraCacheDirInitializer(private val context: Context) : () -> Unit {
     override fun invoke() {
-        CacheUtils.cameraDir = File(context.cacheDir, "camera")
+        CacheUtils.cacheDirectory = File(context.cacheDir, "camera")
     }
 }

@@ -7,14 +7,14 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import com.oblelia.data.model.logging.AppLogger
-import logs.logWarning
+import logging.logWarning
 import util.authorityOf
-import util.unwrapScopedUri
+import util.stripPathPrefix
 import java.io.File
 
 class DownloadFilePreApi29Provider(context: Context) : BaseProxyProvider(context) {
     override fun getType(uri: Uri): String? {
-        val path = uri.unwrapScopedUri(AUTHORITY_SUFFIX).path ?: return null
+        val path = uri.stripPathPrefix(AUTHORITY_SUFFIX).path ?: return null
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(path).extension)
     }
 
@@ -37,7 +37,7 @@ class DownloadFilePreApi29Provider(context: Context) : BaseProxyProvider(context
     }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? {
-        val path = uri.unwrapScopedUri(AUTHORITY_SUFFIX).path ?: return null
+        val path = uri.stripPathPrefix(AUTHORITY_SUFFIX).path ?: return null
         val file = File(path)
         return ParcelFileDescriptor.open(
             file,
@@ -49,8 +49,7 @@ class DownloadFilePreApi29Provider(context: Context) : BaseProxyProvider(context
                 "wt" -> ParcelFileDescriptor.MODE_WRITE_ONLY or ParcelFileDescriptor.MODE_TRUNCATE
                 "rwt" -> ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_TRUNCATE
                 else -> {
-                    logWarning(
-                        appLogger = AppLogger.instance,
+                    AppLogger.logWarning(
                         tag = TAG,
                         message = "Unsupported mode $mode, falling back to read"
                     )

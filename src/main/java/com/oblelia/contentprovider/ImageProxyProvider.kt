@@ -10,7 +10,7 @@ import coil.request.SuccessResult
 import com.oblelia.data.model.logging.AppLogger
 import java.io.FileNotFoundException
 import kotlinx.coroutines.runBlocking
-import logs.logWarning
+import logging.logWarning
 import util.mimeTypeOf
 
 class ImageProxyProvider(context: Context) : BaseProxyProvider(context) {
@@ -28,8 +28,7 @@ class ImageProxyProvider(context: Context) : BaseProxyProvider(context) {
         val snapshot = appContext.imageLoader.diskCache?.openSnapshot(key)
         return snapshot?.let { mimeTypeOf(it) }
             ?: run {
-                logWarning(
-                    appLogger = AppLogger.instance,
+                AppLogger.logWarning(
                     tag = TAG,
                     message = "Failed to get mime type for $uri"
                 )

@@ -99,7 +99,9 @@ class PoeContentProvider : ContentProvider() {
         }
     }
 
-    interface Marker
+    interface ContentProviderEntryPoint {
+        fun subContentProviders(): Set<SubContentProvider>
+    }
 
     override fun bulkInsert(uri: Uri, values: Array<out ContentValues?>): Int {
         return providerFor(uri).bulkInsert(uri, values)
@@ -127,7 +129,7 @@ class PoeContentProvider : ContentProvider() {
         return providerFor(uri).delete(uri, selection, selectionArgs)
     }
 
-    override fun dump(fd: FileDescriptor?, writer: PrintWriter?, args: Array<String>?) {
+    override fun dump(fd: FileDescriptor, writer: PrintWriter, args: Array<String>) {
         // Dump output comes only from sub-providers already created. An unused route writes
         // nothing.
         notifyProviders(
@@ -284,7 +286,7 @@ class PoeContentProvider : ContentProvider() {
     }
 
     override fun refresh(
-        url: Uri?,
+        url: Uri,
         args: Bundle?,
         cancellationSignal: CancellationSignal?
     ): Boolean {

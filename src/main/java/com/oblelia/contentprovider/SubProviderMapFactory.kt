@@ -1,15 +1,14 @@
 package com.oblelia.contentprovider
 
 import android.content.ContentProvider
-import com.oblelia.ui.subscription.entryPoint
-import util.contextOf
+import dagger.hilt.android.EntryPointAccessors
 
 class SubProviderMapFactory(private val provider: PoeContentProvider) : () -> Map<String, Lazy<ContentProvider>> {
     override fun invoke(): Map<String, Lazy<ContentProvider>> {
         val providers =
             buildMap<String, Lazy<ContentProvider>> {
-                val context = contextOf(provider)
-                val component = entryPoint(context, PoeContentProvider.Marker::class.java)
+                val context = provider.context!!
+                val component = EntryPointAccessors.fromApplication(context, PoeContentProvider.ContentProviderEntryPoint::class.java)
                 component
                     .subContentProviders()
                     .forEach { subContentProvider ->
@@ -19,7 +18,7 @@ class SubProviderMapFactory(private val provider: PoeContentProvider) : () -> Ma
                                 subContentProvider.lazyProvider
                                     .value
                                     .let { cp ->
-                                        cp.attachInfo(context, provider.attachInfo)
+                                        cp.attachInfo(context, provider.providerInfo)
                                         cp.onCreate()
                                         cp
                                     }

@@ -65,7 +65,7 @@ class AppComponent(
     @JvmField val networkSettingsModelProvider: Provider<com.oblelia.data.network.NetworkSettingsModel> = androidx.datastore.preferences.a_2.p(this, 2)
     @JvmField val logSenderProvider: Provider<com.oblelia.data.model.logging.LogSender> = androidx.datastore.preferences.a_2.p(this, 1)
     @JvmField val coldStartTraceHelperProvider: Provider<com.oblelia.data.model.performance.ColdStartTraceHelper> = androidx.datastore.preferences.a_2.p(this, 0)
-    @JvmField val viewerStateHelperProvider: Provider<viewer.ViewerStateHelper> = androidx.datastore.preferences.a_2.p(this, 12)
+    @JvmField val viewerStateHelperProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> = androidx.datastore.preferences.a_2.p(this, 12)
     @JvmField val chatBotModelRepositoryProvider: Provider<com.oblelia.data.model.bot.ChatBotModelRepository> = androidx.datastore.preferences.a_2.p(this, 13)
     @JvmField val viewerStateRepositoryProvider: Provider<com.oblelia.data.repository.ViewerStateRepository> = androidx.datastore.preferences.a_2.p(this, 11)
     @JvmField val dataStoreUtilProvider: Provider<com.oblelia.util.DataStoreUtil> = androidx.datastore.preferences.a_2.p(this, 15)
@@ -80,7 +80,7 @@ class AppComponent(
      * SingleCheck also caches the first instance, but without locking, so concurrent first calls
      * may each create an instance.
      */
-    @JvmField val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = SingleCheck.provider(ServiceProvider(this, 16)) as Provider<androidx.work.WorkerFactory>
+    @JvmField val serviceFactoryProvider: Provider<ServiceFactory> = SingleCheck.provider(ServiceProvider(this, 16)) as Provider<ServiceFactory>
     @JvmField val appInitializerProvider: Provider<AppInitializer> = androidx.datastore.preferences.a_2.p(this, 19)
     @JvmField val attachmentLazyDependencyProvider: Provider<com.oblelia.contentprovider.AuthorityScopedProvider> = androidx.datastore.preferences.a_2.p(this, 20)
     @JvmField val attachmentSecondLazyDependencyProvider: Provider<com.oblelia.contentprovider.CameraVideoProvider> = androidx.datastore.preferences.a_2.p(this, 21)
@@ -122,9 +122,13 @@ class AppComponent(
     @JvmField val loadingSavedStateProvider: Provider<LoadingSavedState> = DoubleCheck.provider(Provider { LoadingSavedState() })
     /** The version check reads the dismissal the viewer-state helper stores. */
     @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =
-        viewerStateHelperProvider as Provider<com.oblelia.data.model.versioncheck.VersionCheckModel>
+        viewerStateHelperProvider
 
-    override fun createWorkerFactory(): androidx.work.WorkerFactory = workerFactoryProvider.get()
+    /** WorkManager's factory: the app's workers come from their factory, the others from WorkManager's default. */
+    override fun createWorkerFactory(): androidx.work.WorkerFactory = object : androidx.work.WorkerFactory() {
+        override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: androidx.work.WorkerParameters) =
+            serviceFactoryProvider.get().create(appContext, workerClassName, workerParameters)
+    }
 
     override val trackerSetup: AppInitializer
         get() = appInitializer()

@@ -17,32 +17,28 @@ import org.json.JSONObject
 // Keeps the GraphQL auto subscriptions and routes their results to registered handlers
 class AutoSubscriptionsModel(
     graphQLUtilLazy: dagger.Lazy<GraphQLUtil>,
-    private val apolloClientLazy: dagger.Lazy<ApolloClient>,
+    val apolloClient: dagger.Lazy<ApolloClient>,
 ) {
 
     private val graphQLUtil: Lazy<GraphQLUtil> = graphQLUtilLazy.toKotlinLazy()
 
-    private val clientSubscriptions: Map<String, SubscriptionInput> by lazy {
-        emptyMap<String, SubscriptionInput>()
-    }
+    val clientSubscriptions: Lazy<Map<KClass<*>, SubscriptionInput>> = lazy(SubscriptionMapInitializer(this))
 
-    private val handlers: Map<KClass<*>, Lazy<SubscriptionHandler<*>>> by lazy {
-        emptyMap<KClass<*>, Lazy<SubscriptionHandler<*>>>()
-    }
+    val handlers: Lazy<Map<KClass<*>, Lazy<SubscriptionHandler<*>>>> = lazy(ServiceMapFactory(this))
 
-    private val activeSubscriptionIds: Set<String> by lazy {
-        emptySet<String>()
-    }
+    @Suppress("UNCHECKED_CAST")
+    private val activeSubscriptionIds: Set<String> by lazy { ServiceFactoryLambda.messageEventNames() as Set<String> }
 
-    private val regexHandlers: Map<Regex, Lazy<SubscriptionHandler<*>>> by lazy {
-        emptyMap<Regex, Lazy<SubscriptionHandler<*>>>()
-    }
+    private val regexHandlers: Map<Regex, Lazy<SubscriptionHandler<*>>> by lazy(SubscriptionMapBuilder(this))
 
-    private fun buildOperation(
-        name: String,
-        id: String,
-        query: String
+    fun buildOperation(
+        operationName: String,
+        hash: String,
+        data: String
     ): SubscriptionInput {
+        val name = operationName
+        val id = hash
+        val query = data
         // Persisted queries need the setting on, a hex id and a subscription document; any one
         // failing sends the full document instead.
         val persistedQueriesEnabled: Boolean = graphQLUtil.value.isPersistedQueriesEnabled()
@@ -121,7 +117,7 @@ class AutoSubscriptionsModel(
         }
 
         // Lookup is by the exact KClass; a supertype or subtype finds nothing.
-        val subscription = handlers[dataClass]
+        val subscription = handlers.value[dataClass]
 
         if (subscription == null) {
             AppLogger.reportError(
@@ -157,7 +153,7 @@ class AutoSubscriptionsModel(
     ) {
         // A missing key gives null, which the cast also rejects, so one log covers both an
         // unregistered and a mismatched class.
-        val subscription = handlers[key]?.value
+        val subscription = handlers.value[key]?.value
 
         @Suppress("UNCHECKED_CAST")
         val casted = subscription as? SubscriptionHandler<T>
@@ -229,7 +225,7 @@ class AutoSubscriptionsModel(
     suspend fun stopAllSubscriptions() {
         // All client subscriptions are sent together in a single mutation.
         graphQLUtil.value.mutate(
-            AutoSubscriptionsMutation(clientSubscriptions.values.toList()),
+            AutoSubscriptionsMutation(clientSubscriptions.value.values.toList()),
             TAG,
             true
         )

@@ -1,12 +1,13 @@
 package com.oblelia.data.network
 
 import com.oblelia.data.model.logging.AppLogger
+import logging.logError
 
 internal class ClientFactory(
     private val autoSubscriptionsModel: AutoSubscriptionsModel,
     private val subscriptionProvider: (Long) -> Any?
-) : Function0<Any?> {
-    override fun invoke(): Any? = ApolloSubscriptionHandler(
+) : Function0<SubscriptionHandler<*>> {
+    override fun invoke(): SubscriptionHandler<*> = ApolloSubscriptionHandler(
         client = autoSubscriptionsModel.apolloClient.get(),
         getChatId = { key ->
             try {

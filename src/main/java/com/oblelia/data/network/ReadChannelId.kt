@@ -9,10 +9,10 @@ class ReadChannelId(private val model: NetworkSettingsModel) {
      */
     suspend operator fun invoke(): String {
         model.stateLock.withLock {
-            if (!model.isInitialized) {
+            if (!model.isInitialized()) {
                 model.stateChanged.await()
             }
-            if (model.isInitialized) {
+            if (model.isInitialized()) {
                 // Empty string when initialized but no settings data or channel exists.
                 return model.settingsData?.channel ?: ""
             } else {

@@ -1,6 +1,5 @@
 package com.oblelia.data.network
 
-import collections.setOfElements
 import poe.graphql.ChatAddedSubscription
 import poe.graphql.MessageCreatedSubscription
 import poe.graphql.MessagePointLimitUpdatedSubscription
@@ -9,7 +8,7 @@ import poe.graphql.ViewerStateUpdatedSubscription
 class ServiceFactoryLambda(val index: Int) : Function0<Any> {
   override fun invoke(): Any {
     return when (index) {
-      0 -> setOfElements("viewerMessageLimitUpdated", "messageLimitUpdated")
+      0 -> setOf("viewerMessageLimitUpdated", "messageLimitUpdated")
       1 -> MessageCreatedSubscription()
       2 -> ChatAddedSubscription()
       3 -> ViewerStateUpdatedSubscription()

@@ -17,13 +17,13 @@ import kotlin.reflect.KClass
  * Each call builds a fresh map from every subscription class the owner currently holds to a lazily
  * created handler.
  */
-class ServiceMapFactory(private val owner: AutoSubscriptionsModel) : Function0<Any> {
-    override fun invoke(): Any {
-        return buildMap<KClass<*>, Lazy<*>> {
+class ServiceMapFactory(private val owner: AutoSubscriptionsModel) : Function0<Map<KClass<*>, Lazy<SubscriptionHandler<*>>>> {
+    override fun invoke(): Map<KClass<*>, Lazy<SubscriptionHandler<*>>> {
+        return buildMap<KClass<*>, Lazy<SubscriptionHandler<*>>> {
             // Reads the current key set once; subscriptions added afterwards get no entry until
             // invoke runs again.
             for (subscription in owner.clientSubscriptions.value.keys) {
-                val lazyValue: Lazy<*> = when (subscription) {
+                val lazyValue: Lazy<SubscriptionHandler<*>> = when (subscription) {
                     MessageAddedSubscription::class -> {
                         // lazy defers construction until first access; in the default synchronized
                         // mode it runs at most once.

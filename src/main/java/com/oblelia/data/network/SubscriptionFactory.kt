@@ -8,7 +8,7 @@ internal class SubscriptionFactory(
     override fun invoke(): ClientSubscription {
         // Only the lazy wrapper is made here; the provider runs on first access and at most once.
         val subscription = lazy(subscriptionProvider)
-        val client: k6.b_2 = autoSubscriptionsModel.apolloClient.get()
+        val client: com.apollographql.apollo3.ApolloClient = autoSubscriptionsModel.apolloClient.get()
         val subscriptionLambda = SubscriptionLambda(subscription)
         return ClientSubscription(client, subscriptionLambda)
     }

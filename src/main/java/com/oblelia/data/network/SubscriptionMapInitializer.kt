@@ -1,6 +1,7 @@
 package com.oblelia.data.network
 
 import androidx.compose.ui.text.platform.extensions.pP.xZZjHapsnTeS
+import app.graphql.schema.SubscriptionInput
 import kotlin.reflect.KClass
 import poe.graphql.ChatAddedSubscription
 import poe.graphql.ChatMemberAddedSubscription
@@ -17,19 +18,19 @@ import poe.graphql.ViewerStateUpdatedSubscription
 /**
  * Lazy function that builds the map from each subscription operation class to its operation info.
  */
-internal class SubscriptionMapInitializer(private val model: AutoSubscriptionsModel) : () -> Map<KClass<*>, OperationInfo> {
+internal class SubscriptionMapInitializer(private val model: AutoSubscriptionsModel) : () -> Map<KClass<*>, SubscriptionInput> {
 
     /**
      * Constructs a map of subscriptions and their operation info.
      */
-    override fun invoke(): Map<KClass<*>, OperationInfo> {
+    override fun invoke(): Map<KClass<*>, SubscriptionInput> {
         // Each document repeats every fragment it spreads, because a GraphQL document must define
         // all fragments it uses. A fragment that is defined but never spread also fails
         // validation. So adding or removing a spread means adding or removing the matching
         // definition in that same string. The map keeps insertion order, and a second put with the
         // same class key would replace the earlier entry. Each invoke builds a new map and calls
         // buildOperation once per entry, eleven times in all.
-        return buildMap<KClass<*>, OperationInfo> {
+        return buildMap<KClass<*>, SubscriptionInput> {
             // The backslash in \$chatId keeps Kotlin from reading $chatId as a string template.
             // Without it the build fails, or the text silently picks up a Kotlin value if one
             // named chatId is in scope. The GraphQL variable must reach the text literally.

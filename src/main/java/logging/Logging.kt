@@ -61,3 +61,8 @@ fun logVerbose(logger: Logger, tag: String, message: () -> String) {
         Log.v(tag, message())
     }
 }
+
+/**
+ * Short form of logWarning.
+ */
+fun Logger.w(tag: String, message: String, e: Throwable? = null) = logWarning(tag, message, e)

@@ -8,7 +8,7 @@ public final class UncaughtExceptionTracker {
      * Iteration reads a snapshot, so it never throws ConcurrentModificationException while entries
      * change.
      */
-    public final CopyOnWriteArrayList entries = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList<kotlin.jvm.functions.Function0<kotlin.Unit>> listeners = new CopyOnWriteArrayList<>();
     public volatile long timestamp = 0;
 
     /**

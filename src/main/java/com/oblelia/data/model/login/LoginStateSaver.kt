@@ -1,7 +1,7 @@
 package com.oblelia.data.model.login
 
 import com.oblelia.data.model.logging.AppLogger
-import logging.logInfo
+import logging.logWarning
 
 class LoginStateSaver(private val cachedLoginStateHelper: CachedLoginStateHelper) {
     suspend operator fun invoke(tokenExpiration: Long?) {
@@ -14,7 +14,7 @@ class LoginStateSaver(private val cachedLoginStateHelper: CachedLoginStateHelper
                 CachedLoginState.LOGGED_OUT
             }
 
-        AppLogger.logInfo("CachedLoginStateHelper", "saving: loggedInState=$loginState")
+        AppLogger.logWarning("CachedLoginStateHelper", "saving: loggedInState=$loginState")
         val dataStoreUtil = cachedLoginStateHelper.dataStoreUtil
         dataStoreUtil.saveCachedLoginState(loginState)
     }

@@ -6,8 +6,8 @@ import com.oblelia.di.PoeCookieJar
 class CookieSyncCallback(
     private val cookieJar: PoeCookieJar,
     private val flag: Boolean,
-    private val callback: ValueCallback<Boolean?>
-) : ValueCallback<Boolean?> {
+    private val callback: ValueCallback<Boolean>?
+) : ValueCallback<Boolean> {
     /**
      * The incoming value is ignored; the latest cookie from the jar is set in the WebView as
      * p-lat.

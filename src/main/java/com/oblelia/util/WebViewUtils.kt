@@ -12,6 +12,7 @@ import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind
 import com.oblelia.di.PoeCookieJar
 import java.net.URLEncoder
+import logging.logError
 
 object WebViewUtils {
     /**

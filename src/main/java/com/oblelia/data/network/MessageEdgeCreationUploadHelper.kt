@@ -2,7 +2,7 @@ package com.oblelia.data.network
 
 import android.content.Context
 import client.GraphQlClient
-import com.google.android.gms.internal.measurement.RequestUtil
+import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.ui.components.webview.constants.Separator
@@ -31,7 +31,7 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
       AppLogger.logError(logTag, error.message ?: "", error)
       return Result.failure(error)
     } else {
-      val requestBuilder = Request.Builder().url(RequestUtil.buildUrl("/poe_api/gql_ios_app_upload_POST", mapOf<String, String>()))
+      val requestBuilder = Request.Builder().url(f5_2.A("/poe_api/gql_ios_app_upload_POST", mapOf<String, String>()))
       val multipartBodyBuilder = MultipartBody.Builder()
       multipartBodyBuilder.setType(MultipartBody.FORM)
       val attachmentCount = attachments.size

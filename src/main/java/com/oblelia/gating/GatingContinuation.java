@@ -3,7 +3,7 @@ package com.oblelia.gating;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for GatingFlowMapper.emit.
-public final class GatingContinuation extends fe.c_2 {
+public final class GatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object savedState;
    int label;
    Object result;
@@ -15,7 +15,7 @@ public final class GatingContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // OR-ing in the sign bit marks a resumption and keeps the resume point in label's low bits.
       this.label |= Integer.MIN_VALUE;

@@ -2,7 +2,7 @@ package com.oblelia.util;
 
 import kotlin.coroutines.Continuation;
 
-public final class ArgsSuspendContinuation extends fe.c_2 {
+public final class ArgsSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final AddAttachmentHelper owner;
@@ -21,7 +21,7 @@ public final class ArgsSuspendContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit tells handleAttachmentIntent this is a resume, so it reuses this object and
         // its saved fields.

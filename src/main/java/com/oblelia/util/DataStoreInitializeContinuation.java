@@ -2,7 +2,7 @@ package com.oblelia.util;
 
 import kotlin.coroutines.Continuation;
 
-public final class DataStoreInitializeContinuation extends fe.c_2 {
+public final class DataStoreInitializeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DataStoreUtil owner;
@@ -14,7 +14,7 @@ public final class DataStoreInitializeContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells initialize this is a resume, so it continues with this object's saved
         // state.

@@ -2,7 +2,7 @@ package com.oblelia.util;
 
 import kotlin.coroutines.Continuation;
 
-public final class DelegatedSuspendContinuation extends fe.c_2 {
+public final class DelegatedSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
@@ -14,7 +14,7 @@ public final class DelegatedSuspendContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so emit picks up from the saved state instead of
         // restarting.

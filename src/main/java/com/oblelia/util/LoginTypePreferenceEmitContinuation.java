@@ -2,7 +2,7 @@ package com.oblelia.util;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoginTypePreferenceEmitContinuation extends fe.c_2 {
+public final class LoginTypePreferenceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     Object savedValue;
     int label;
@@ -14,7 +14,7 @@ public final class LoginTypePreferenceEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells emit to resume from the saved state and reuse this object.
         this.label |= Integer.MIN_VALUE;

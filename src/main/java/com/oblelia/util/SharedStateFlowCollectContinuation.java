@@ -2,7 +2,7 @@ package com.oblelia.util;
 
 import kotlin.coroutines.Continuation;
 
-public final class SharedStateFlowCollectContinuation extends fe.c_2 {
+public final class SharedStateFlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final SharedStateFlow this$0;
@@ -13,7 +13,7 @@ public final class SharedStateFlowCollectContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resume, so collect reuses this object instead of starting over.
         this.label |= Integer.MIN_VALUE;

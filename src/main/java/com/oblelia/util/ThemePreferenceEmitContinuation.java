@@ -2,7 +2,7 @@ package com.oblelia.util;
 
 import kotlin.coroutines.Continuation;
 
-public final class ThemePreferenceEmitContinuation extends fe.c_2 {
+public final class ThemePreferenceEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedValue;
     int label;
     Object result;
@@ -14,7 +14,7 @@ public final class ThemePreferenceEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells emit to continue from the saved state rather than start a
         // fresh call.

@@ -3,7 +3,7 @@ package com.oblelia.points.domain;
 import kotlin.coroutines.g_2;
 
 // Continuation for PointsMappingFlow.invokeMapping
-public final class PointsSuspendContinuation extends fe.c_2 {
+public final class PointsSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps the flow so that every resumption calls back into the same PointsMappingFlow.
      */
@@ -18,7 +18,7 @@ public final class PointsSuspendContinuation extends fe.c_2 {
     final PointsMappingFlow owner;
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit and keeps the low bits: label 1 becomes 0x80000001.
         this.label |= 0x80000000;

@@ -3,7 +3,7 @@ package com.oblelia.domain.usecases.navigation;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for GetDeepLinkInfoUseCase.getDeepLinkInfo.
-public final class NavigationContinuation extends fe.c_2 {
+public final class NavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    int label;
    Object result;
    final GetDeepLinkInfoUseCase outer;
@@ -14,7 +14,7 @@ public final class NavigationContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit flags a resumption without disturbing the resume point kept in
       // label's low 31 bits.

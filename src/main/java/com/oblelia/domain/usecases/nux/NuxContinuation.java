@@ -3,7 +3,7 @@ package com.oblelia.domain.usecases.nux;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for BotNameCollector.emit.
-public final class NuxContinuation extends fe.c_2 {
+public final class NuxContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object savedState;
    int label;
    Object result;
@@ -15,7 +15,7 @@ public final class NuxContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit flags a resumption; label's low bits, holding the resume point, stay as they
       // were.

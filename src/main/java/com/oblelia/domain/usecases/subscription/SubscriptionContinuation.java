@@ -3,7 +3,7 @@ package com.oblelia.domain.usecases.subscription;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for SubscribedFlagCollector.emit.
-public final class SubscriptionContinuation extends fe.c_2 {
+public final class SubscriptionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object savedState;
    int label;
    Object result;
@@ -15,7 +15,7 @@ public final class SubscriptionContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // OR-ing Integer.MIN_VALUE marks a resumption while the resume point stored in label's
       // remaining bits is kept.

@@ -3,7 +3,7 @@ package com.oblelia.domain.usecases.subscription;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for BotPresenceCollector.emit.
-public final class SubscriptionStatusContinuation extends fe.c_2 {
+public final class SubscriptionStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object savedState;
    int label;
    Object result;
@@ -15,7 +15,7 @@ public final class SubscriptionStatusContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit flags a resumption; the resume point in the other 31 bits of label is
       // untouched.

@@ -8,3 +8,9 @@ import com.oblelia.data.model.logging.ErrorKind
  */
 fun reportError(tag: String, message: String, e: Throwable? = null) =
     AppLogger.logAndReport(tag, message, e, ErrorKind.ERROR)
+
+/**
+ * Reports a condition that did not hold (Logger.requireCondition).
+ */
+fun logConditionFailure(tag: String?, message: String) =
+    AppLogger.logAndReport(tag ?: "requireCondition", message, null, ErrorKind.ERROR)

@@ -2,7 +2,6 @@ package com.oblelia.data.model.logging
 
 import android.util.Log
 import com.oblelia.data.repository.ViewerStateRepository
-import inject.LazyProvider
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.ConnectException
@@ -21,7 +20,7 @@ import reporting.logConditionFailure
  * CrashReporter.
  */
 class ReportingLogger : Logger {
-  private val logSenderLazy: LazyProvider<LogSender>
+  private val logSenderLazy: dagger.Lazy<LogSender>
 
   /**
    * Matched against the throwable and its direct cause only; deeper causes are not checked.
@@ -42,11 +41,11 @@ class ReportingLogger : Logger {
   private var lastResetTime = Date(0)
 
   constructor(
-    viewerStateRepositoryLazy: LazyProvider<ViewerStateRepository>,
-    logSenderLazy: LazyProvider<LogSender>,
+    viewerStateRepositoryLazy: dagger.Lazy<ViewerStateRepository>,
+    logSenderLazy: dagger.Lazy<LogSender>,
   ) {
     this.logSenderLazy = logSenderLazy
-    GlobalScope.launch { observeViewerState(viewerStateRepositoryLazy) }
+    GlobalScope.launch { collectViewerUid(viewerStateRepositoryLazy) }
   }
 
   /**

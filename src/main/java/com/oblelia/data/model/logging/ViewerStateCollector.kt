@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 /**
- * After a short delay, passes every change of the viewer's uid on to [UserIdLogger].
+ * After a short delay, passes every change of the viewer's uid on to [CrashReporter].
  */
-suspend fun collectViewerUid(viewerStateRepositoryLazy: bd.a_2<ViewerStateRepository>) {
+suspend fun collectViewerUid(viewerStateRepositoryLazy: dagger.Lazy<ViewerStateRepository>) {
     // launchIn returns at once, so the caller is suspended only for this one-second delay.
     delay(1000)
     viewerStateRepositoryLazy.get().currentIdentity
         .map { (it as ViewerStateModel).uid?.toString() ?: "" }
         .distinctUntilChanged()
-        .onEach { UserIdLogger.setUserId(it) }
+        .onEach { CrashReporter.setUserId(it) }
         .launchIn(CoroutineScope(Dispatchers.Default))
 }

@@ -1,7 +1,6 @@
 package com.oblelia.domain.usecases.subscription
 
 import accounts.AccountIdentifiers
-import bd.a_2
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.billing.NoPurchaseResult
 import com.oblelia.billing.PurchaseError
@@ -14,14 +13,14 @@ import com.oblelia.data.repository.SubscriptionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import app.graphql.schema.PurchaseType
 
 /**
  * Google Server-Client check for [SubscriptionStatus]
  */
 class GetSubscriptionStatusUseCase(
-    val googleBilling: a_2<GoogleBillingManager>,
+    val googleBilling: dagger.Lazy<GoogleBillingManager>,
     val subscriptionRepository: SubscriptionRepository,
     val inAppPurchasesLogger: LoggingEventModel
 ) {
@@ -30,7 +29,7 @@ class GetSubscriptionStatusUseCase(
      * Logging jobs are launched here, not in the collector's scope, so cancelling collection does
      * not cancel them.
      */
-    val coroutineScope = CoroutineScope(n0_2.a)
+    val coroutineScope = CoroutineScope(Dispatchers.Default)
 
     /**
      * Only purchases of "poe_subscription_android" count. A status is computed once both sources

@@ -35,9 +35,9 @@ class DataStoreUtil(val context: Context) {
          * Declared on the companion so only one DataStore exists per process for the "settings"
          * file. DataStore rejects two active instances on the same file.
          */
-        private val Context.dataStore: DataStore<Preferences> by
+        val Context.dataStore: DataStore<Preferences> by
         preferencesDataStore(name = "settings")
-        private val themeKey =
+        val themeKey =
             stringPreferencesKey("theme")
         private val gatingKey =
             stringPreferencesKey("gating")
@@ -45,7 +45,7 @@ class DataStoreUtil(val context: Context) {
          * Key names are what is written to disk. Renaming one makes values stored under the old
          * name unreadable.
          */
-        private val subscriptionTimestampKey = longPreferencesKey("subscription_consistency_last_logged_timestamp_ms")
+        val subscriptionTimestampKey = longPreferencesKey("subscription_consistency_last_logged_timestamp_ms")
         private val cachedLoginStateKey =
             stringPreferencesKey("cached_login_state")
     }
@@ -65,11 +65,11 @@ class DataStoreUtil(val context: Context) {
         .catch { logReadError(it) }
         .map { preferences ->
             when (preferences[themeKey]) {
-                // A missing or unrecognised stored theme falls through to SystemDefault, so an
-                // absent key and SystemDefault behave the same.
-                AppTheme.AppDefault.name -> AppTheme.AppDefault
-                AppTheme.SystemDefault.name -> AppTheme.SystemDefault
-                else -> AppTheme.SystemDefault
+                // A missing or unrecognised stored theme falls through to SYSTEM, so an absent key
+                // and SYSTEM behave the same.
+                AppTheme.LIGHT.name -> AppTheme.LIGHT
+                AppTheme.DARK.name -> AppTheme.DARK
+                else -> AppTheme.SYSTEM
             }
         }
 

@@ -1,6 +1,6 @@
 package com.oblelia.util
 
-import utils.CacheUtils
+import androidx.datastore.preferences.core.edit
 
 /**
  * Saves the given timestamp to DataStore (suspend function).
@@ -14,7 +14,7 @@ class SaveTimestampCoroutine(
      * construction.
      */
     suspend operator fun invoke() =
-        CacheUtils.edit(with(DataStoreUtil) { dataStoreUtil.context.dataStore }) { preferences ->
+        with(DataStoreUtil) { dataStoreUtil.context.dataStore }.edit { preferences ->
             preferences[DataStoreUtil.subscriptionTimestampKey] = timestampMs
         }
 }

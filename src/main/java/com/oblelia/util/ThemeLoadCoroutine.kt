@@ -1,16 +1,16 @@
 package com.oblelia.util
 
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import com.oblelia.ui.theme.AppTheme
-import common.CacheUtils
 
 class ThemeLoadCoroutine(private val dataStoreUtil: DataStoreUtil, private val userThemeSelection: AppTheme) {
     /**
-     * Writes the theme selection through CacheUtils.edit and returns the Preferences it yields.
+     * Writes the theme selection through DataStore's edit and returns the Preferences it yields.
      */
-    suspend fun load(): Preferences {
-        val dataStore = DataStoreUtil.dataStore(dataStoreUtil.context)
-        return CacheUtils.edit(dataStore) { preferences ->
+    suspend operator fun invoke(): Preferences {
+        val dataStore = with(DataStoreUtil) { dataStoreUtil.context.dataStore }
+        return dataStore.edit { preferences ->
             ThemePreferenceWriter(this.userThemeSelection, preferences)
         }
     }

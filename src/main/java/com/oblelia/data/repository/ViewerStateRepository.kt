@@ -1,7 +1,6 @@
 package com.oblelia.data.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import graphqltype.ViewerPreference
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -16,8 +15,6 @@ interface ViewerStateRepository {
     fun getViewerState(): ViewerStateModel
 
     suspend fun refreshViewerState(fetchPolicy: FetchPolicy)
-
-    suspend fun setViewerPreference(preference: ViewerPreference): Enum<*>?
 
     companion object {
         /**

@@ -168,7 +168,7 @@ class ViewerStateRepositoryImpl(
      * Any failure is swallowed and gives null. On success, returns the preference the server
      * echoes back.
      */
-    override suspend fun setViewerPreference(preference: ViewerPreference): Enum<*>? {
+    suspend fun setViewerPreference(preference: ViewerPreference): Enum<*>? {
         val result = graphQLUtil.mutate(SetViewerPreferenceMutation(preference), "ViewerStateRepository", true)
         return if (result.exceptionOrNull() == null) {
             result.getOrThrow().result.viewer.preference

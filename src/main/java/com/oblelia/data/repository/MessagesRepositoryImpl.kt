@@ -1534,7 +1534,7 @@ class MessagesRepositoryImpl(
 
     suspend fun updateBotDisplayName(botId: Long, newName: String) {
         val database = getDatabase()
-        val messages = withContext(database.dispatcher, LoadMessagesBlock(database, null))
+        val messages = withContext(database.dispatcher, SnapshotListCoroutine(database))
         // Only messages whose bot id matches are touched.
         messages.forEach { msg ->
             if (msg.bot?.botId == botId) {

@@ -46,7 +46,7 @@ class NetworkStatusRepository(
         }
     }
 
-    fun isNetworkAvailable(): Boolean {
+    override fun isNetworkAvailable(): Boolean {
         // Reports online only when an active network exists and firstLoad is set. A missing
         // manager means offline.
         return connectivityManager?.activeNetwork != null && networkSettingsModel.firstLoad

@@ -7,7 +7,7 @@ internal class SignupVerifyCoroutine(private val param: MessagesRepositoryImpl) 
     suspend operator fun invoke() {
         // Clearing runs on the database's own dispatcher and suspends until it finishes.
         withContext(param.messageDatabase.dispatcher) {
-            ClearLambda(param.messageDatabase).invoke()
+            ClearMessagesCoroutine(param.messageDatabase).invoke()
         }
     }
 }

@@ -4,16 +4,20 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.network.GraphQLUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import poe.graphql.Subscription
 import poe.graphql.RecordAndroidInAppPurchaseMutation
 import poe.graphql.SubscriptionQuery
 import app.graphql.schema.AndroidInAppPurchase
 
 class SubscriptionRepositoryImpl(
-    private val graphql: GraphQLUtil
+    internal val graphql: GraphQLUtil
 ) : SubscriptionRepository {
 
-    private val scope = CoroutineScope(Dispatchers.Default)
+    internal val scope = CoroutineScope(Dispatchers.Default)
     private val subscriptionLazy = lazy(ViewerInfoAdapter(this))
+
+    override fun observeRemoteSubscription(): Flow<Subscription?> = subscriptionLazy.value
 
     /**
      * Always goes to the network and skips the cache; the query result is discarded.

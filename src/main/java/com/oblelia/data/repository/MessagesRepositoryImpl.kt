@@ -26,6 +26,7 @@ import poe.graphql.ChatData3
 import poe.graphql.DeleteMessageData
 import app.graphql.schema.GenerationStatus
 import java.util.WeakHashMap
+import kotlin.coroutines.CoroutineContext
 import android.os.SystemClock
 import app.chat.MessageFragment
 import app.graphql.schema.AttachmentTruncationState
@@ -210,7 +211,7 @@ class MessagesRepositoryImpl(
 
     private val weakCache = WeakHashMap<Any, Any>()
     private val lazyHelper =
-        lazy(DefaultBotObject(this))
+        lazy(LoggerProvider(this))
     internal val botLogger = lazy(MessageSupplier.dispatcherSupplier)
 
 
@@ -268,7 +269,8 @@ class MessagesRepositoryImpl(
     /**
      * Tracks bot messages until they complete; created on first use.
      */
-    val heartbeatLoggerLazy = lazy { MessageHeartbeatLogger(logSender) }
+    val heartbeatLoggerLazy: Lazy<MessageHeartbeatLogger>
+        get() = lazyHelper
 
     /**
      * Ends generation for every message matched by SenderMatchFilter(messageId), then drops those
@@ -433,7 +435,7 @@ class MessagesRepositoryImpl(
 
         // Both branches leave existingMessage non-null here.
         val finalMessage = existingMessage!!
-        val heartbeatLogger = heartbeatLoggerLazy.value
+        val heartbeatLogger = lazyHelper.value
         // Locks on the shared logger so track and endTracking from concurrent syncs do not
         // interleave. Only non-optimistic bot messages are tracked, and tracking ends once the
         // message is complete.
@@ -857,13 +859,13 @@ class MessagesRepositoryImpl(
         // With list parsing off, the whole text renders to one Spanned in editState. Otherwise it
         // is parsed with the message state into errorState.
         if (!featureGates.getGating().listParsing) {
-            val result: Spanned = withContext(lazyHelper.value) {
+            val result: Spanned = withContext(botLogger.value as CoroutineContext) {
                 factory.render(text)
             }
             message.editState.value = result
         } else {
             val state = message.getState()
-            val parsed = withContext(lazyHelper.value) {
+            val parsed = withContext(botLogger.value as CoroutineContext) {
                 factory.parse(text, state)
             }
             message.errorState.value = parsed

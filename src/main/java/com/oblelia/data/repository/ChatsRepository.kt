@@ -11,6 +11,13 @@ import poe.graphql.HandleContinueChatForBotData
  * with.
  */
 interface ChatsRepository {
+    /**
+     * Messages written on the home screen, kept under a key until the chat screen sends them.
+     */
+    val pendingMessages: MutableMap<Int, SavedChat>
+
+    fun renameBot(botId: Long, name: String)
+
     fun createPager(chatId: Long? = null): ChatsPagingInfo
 
     fun clearCache()

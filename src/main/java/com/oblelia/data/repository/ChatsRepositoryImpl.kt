@@ -58,10 +58,7 @@ class ChatsRepositoryImpl(
      */
     private val pageInfoByBot = LinkedHashMap<Long?, Pair<String?, Boolean>>()
 
-    /**
-     * Messages written on the home screen, kept under a key until the chat screen sends them.
-     */
-    val pendingMessages = LinkedHashMap<Int, SavedChat>()
+    override val pendingMessages = LinkedHashMap<Int, SavedChat>()
 
     val chatListUpdates =
         MutableSharedFlow<ChatListUpdated>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
@@ -123,7 +120,7 @@ class ChatsRepositoryImpl(
     }
 
     @Synchronized
-    fun renameBot(botId: Long, name: String) {
+    override fun renameBot(botId: Long, name: String) {
         val updated = Ref.BooleanRef()
         allChats.replaceAll(ChatRenamer(botId, updated, name))
         chatsByBot[botId]?.replaceAll(ChatRenamer(botId, updated, name))

@@ -1,25 +1,39 @@
 package com.oblelia.data.repository
 
+import com.oblelia.data.network.AutoSubscriptionData
 import com.oblelia.data.network.AutoSubscriptionsModel
 import kotlinx.coroutines.sync.Mutex
 import poe.graphql.MessageAddedSubscription
 
-class MessageSubscriptionRepository(private val autoSubscriptionsModel: AutoSubscriptionsModel) {
-    private var subscribed: Boolean = false
+class MessageSubscriptionRepository(internal val autoSubscriptionsModel: AutoSubscriptionsModel) {
+    internal var subscribed: Boolean = false
     /**
      * Matches keys that start with messageAdded: and have at least one more character.
      */
-    private val messageAddedRegex = Regex("messageAdded:.+")
-    private val eventClass = MessageAddedSubscription::class
-    private val subscriptionCallback = SubscriptionCallback(this)
+    internal val messageAddedRegex = Regex("messageAdded:.+")
+    internal val eventClass = MessageAddedSubscription::class
+    internal val subscriptionCallback = NetworkDataHandler(this)
     /**
      * LinkedHashMap keeps subscriptions in the order they were added.
      */
-    private val subscriptions = LinkedHashMap<String, Any>()
+    internal val subscriptions = LinkedHashMap<Long, MutableList<AutoSubscriptionData>>()
     /**
      * Guards changes to subscribed and subscriptions across coroutines.
      */
-    private val subscriptionMutex = Mutex()
+    internal val subscriptionMutex = Mutex()
+
+    // The names the helpers give the fields above.
+    internal val listener get() = subscriptionCallback
+    internal val resultHandler get() = subscriptionCallback
+    internal val subscriptionId get() = messageAddedRegex
+    internal val subscriptionKClass get() = eventClass
+
+    /**
+     * Registers the messageAdded handler the first time only.
+     */
+    suspend fun subscribeOnce() {
+        SubscribeOnceLambda(this).invoke()
+    }
 
     companion object
 }

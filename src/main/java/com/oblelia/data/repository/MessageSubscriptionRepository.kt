@@ -2,6 +2,7 @@ package com.oblelia.data.repository
 
 import com.oblelia.data.network.AutoSubscriptionData
 import com.oblelia.data.network.AutoSubscriptionsModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import poe.graphql.MessageAddedSubscription
 
@@ -27,6 +28,18 @@ class MessageSubscriptionRepository(internal val autoSubscriptionsModel: AutoSub
     internal val resultHandler get() = subscriptionCallback
     internal val subscriptionId get() = messageAddedRegex
     internal val subscriptionKClass get() = eventClass
+
+    internal val isEnabled get() = subscribed
+
+    /**
+     * Where the buffered subscription data is read.
+     */
+    internal val dispatcher = Dispatchers.Default
+
+    /**
+     * The messageAdded data buffered for a chat; resubscribes afterwards.
+     */
+    suspend fun takePending(chatId: Long): List<AutoSubscriptionData> = ChatMessagesLoader(this, chatId).invoke()
 
     /**
      * Registers the messageAdded handler the first time only.

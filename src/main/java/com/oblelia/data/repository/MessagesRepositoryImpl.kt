@@ -234,7 +234,7 @@ class MessagesRepositoryImpl(
 
     val messageEventsFlow: SharedFlow<Any> = messageEvents.asSharedFlow()
 
-    private val subscriptionBuffer = SubscriptionBuffer()
+    private val subscriptionBuffer get() = dispatchers
 
     private val secondaryRecentCache = BoundedRecentSet()
 

@@ -12,8 +12,8 @@ import logging.logError
 import kotlin.concurrent.read
 import kotlin.concurrent.write
 
-internal class FetchPolicyLoader<ModelT : Any>(
-    private val pagerSource: PagerSource<ModelT>,
+internal class FetchPolicyLoader(
+    private val pagerSource: PagerSource,
     private val logTag: String,
     private val queryProvider: (String?, Int) -> Query<*>,
     private val fetchPolicy: FetchPolicy,
@@ -22,23 +22,23 @@ internal class FetchPolicyLoader<ModelT : Any>(
 ) {
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun load(nullableKey: String?, loadSize: Int): Result<LoadData<ModelT>> {
+    suspend fun load(nullableKey: String?, loadSize: Int): Result<LoadData> {
 
         // Cached pages chained from the key through their end cursors while more pages follow
-        val cachedLoadDataList = with(pagerSource.loadDataCache) {
+        val cachedLoadDataList = with(pagerSource.cache) {
             // The read lock keeps writers in fetchAndCache from changing the chain while it is
             // walked.
-            cacheLock.read {
-                cacheByKey[nullableKey]?.let { firstLoadData ->
+            lock.read {
+                loadDataByKey[nullableKey]?.let { firstLoadData ->
                     buildList {
-                        var loadDataInternal: LoadDataInternal<ModelT>? = firstLoadData
+                        var loadDataInternal: LoadDataInternal? = firstLoadData
 
                         while (loadDataInternal != null) {
                             add(loadDataInternal)
                             // The walk stops at a page without a next page, or at a cursor with no
                             // cached page. A run of cached pages is served as one result.
                             loadDataInternal = if (loadDataInternal.hasNextPage) {
-                                cacheByKey[loadDataInternal.endCursor]
+                                loadDataByKey[loadDataInternal.endCursor]
                             } else {
                                 null
                             }
@@ -52,12 +52,12 @@ internal class FetchPolicyLoader<ModelT : Any>(
         // endCursor. With two cached pages of 20 items, the result holds 40 items and the second
         // page's cursor.
         cachedLoadDataList?.let { loadDataList ->
-            val loadedValues = ArrayList<ModelT>()
+            val loadedValues = ArrayList<Any>()
             for (cachedLoadData in loadDataList) {
-                loadedValues.addAll(cachedLoadData.loadedValuesById.values.map { it.value })
+                loadedValues.addAll(cachedLoadData.dataById.values.map { it.data })
             }
             LoadData(
-                modelData = loadedValues,
+                data = loadedValues,
                 hasNextPage = loadDataList.last().hasNextPage,
                 endCursor = loadDataList.last().endCursor
             )
@@ -224,15 +224,15 @@ internal class FetchPolicyLoader<ModelT : Any>(
          * fetchPolicy must be CacheOnly or NetworkOnly. Any other value throws, after the fetch,
          * when the load state is chosen.
          */
-        private suspend fun <ModelT : Any> fetchAndCache(
-            pagerSource: PagerSource<ModelT>,
+        private suspend fun fetchAndCache(
+            pagerSource: PagerSource,
             query: Query<*>,
             storeInCache: Boolean,
             key: String?,
             fetchPolicy: FetchPolicy,
-            onExceptionFetchDataQuery: suspend (Throwable) -> Result<LoadData<ModelT>>
-        ): Result<LoadData<ModelT>> {
-            val response = pagerSource.networkClient.fetchResponse(
+            onExceptionFetchDataQuery: suspend (Throwable) -> Result<LoadData>
+        ): Result<LoadData> {
+            val response = pagerSource.graphQLUtil.fetchResponse(
                 query = query,
                 fetchPolicy = fetchPolicy,
                 callerName = pagerSource.callerName,
@@ -243,38 +243,39 @@ internal class FetchPolicyLoader<ModelT : Any>(
                 return onExceptionFetchDataQuery.invoke(it)
             }
 
-            val loadData = pagerSource.itemKeyOf(response)
+            @Suppress("UNCHECKED_CAST")
+            val loadData = (pagerSource.itemKeyOf(response) as Result<LoadData>)
                 .getOrElse {
                     return onExceptionFetchDataQuery.invoke(it)
                 }
 
             val newLoadData = LoadDataInternal(
                 loadData = loadData,
-                loadState = when (fetchPolicy) {
+                source = when (fetchPolicy) {
                     FetchPolicy.CacheOnly -> LoadState.CACHE
                     FetchPolicy.NetworkOnly -> LoadState.NETWORK
                     else -> throw IllegalArgumentException()
                 },
-                itemIdOf = pagerSource.itemIdOf
+                idProvider = pagerSource.itemIdOf
             )
 
-            val cache = pagerSource.loadDataCache
+            val cache = pagerSource.cache
             // Removal and insertion share one write lock, so readers never see a half-replaced
             // chain. The non-short-circuit `or` runs both calls even when removal reports a
             // change.
-            val changed = cache.cacheLock.write {
+            val changed = cache.lock.write {
                 cache.removeOldLoadData(
                     key = key,
-                    newLoadData = newLoadData
+                    loadData = newLoadData
                 ) or cache.insertLoadData(
                     key = key,
-                    newLoadData = newLoadData
+                    loadData = newLoadData
                 )
             }
             if (changed) {
                 // A reload is triggered only when the cache changed, and only after the write lock
                 // is released.
-                pagerSource.reloader.reload()
+                pagerSource.pager.invalidateAll()
             }
 
             // Only this page's data is returned, not any cached pages chained after it.

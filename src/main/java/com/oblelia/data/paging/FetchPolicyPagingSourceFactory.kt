@@ -8,19 +8,19 @@ import errors.QueryFailure
  * Each call builds a new paging source with its own loader. All of them share pagerSource and so
  * its page cache and reloader.
  */
-internal class FetchPolicyPagingSourceFactory<ModelT : Any>(
-    private val pagerSource: PagerSource<ModelT>,
+internal class FetchPolicyPagingSourceFactory(
+    private val pagerSource: PagerSource,
     private val queryProvider: (String?, Int) -> Query<*>,
     private val fetchPolicy: FetchPolicy,
     private val onQueryFailure: (QueryFailure) -> Unit,
     private val storeInCache: Boolean
-) : () -> PagingSourceImpl<ModelT> {
-    override fun invoke(): PagingSourceImpl<ModelT> {
+) : () -> PagingSourceImpl {
+    override fun invoke(): PagingSourceImpl {
         // The prefixed caller name is also used as the loader's log tag.
         val callerName = "FetchPolicyPagingSourceFactory:${pagerSource.callerName}"
-        return PagingSourceImpl<ModelT>(
+        return PagingSourceImpl(
             callerName = callerName,
-            load = FetchPolicyLoader(
+            loader = FetchPolicyLoader(
                 pagerSource = pagerSource,
                 logTag = callerName,
                 queryProvider = queryProvider,

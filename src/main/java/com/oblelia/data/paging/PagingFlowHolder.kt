@@ -48,6 +48,6 @@ class PagingFlowHolder internal constructor(
             cache.loadDataByKey.clear()
             cache.idToLoadData.clear()
         }
-        source.pager.closeAll()
+        source.pager.invalidateAll()
     }
 }

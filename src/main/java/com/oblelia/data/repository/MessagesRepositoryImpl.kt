@@ -366,7 +366,7 @@ class MessagesRepositoryImpl(
             if (existingMessage.isOptimistic()) {
 
                 removeMessage(messageFragment.messageId, senderKey(messageFragment))
-                applyOptimisticUpdate(existingMessage, messageFragment)
+                loadAndMergeMessages(existingMessage, messageFragment)
 
             } else {
 
@@ -616,7 +616,7 @@ class MessagesRepositoryImpl(
 
     suspend fun uploadMessageList(messageIds: List<Long>): Pair<String, String>? {
         // With no current chat, returns null without a network call.
-        val chatId = getChatId() ?: return null
+        val chatId = ensureChatId() ?: return null
         val result = apolloClient.mutate(ShareMessagesMutation(chatId, messageIds), "MessagesRepositoryImpl", false)
         // A failed mutation also yields null, so callers can't tell it from a missing chat.
         val data = result.getOrNull() ?: return null
@@ -654,12 +654,12 @@ class MessagesRepositoryImpl(
 
     fun logBotSelected() {
         // Nothing is logged when no bot is set.
-        val bot = getBot() ?: return
+        val bot = ensureBot() ?: return
         logger.logStatus(BotSelected, null, "human", bot.displayName)
     }
 
     fun logBotDeselected() {
-        val bot = getBot() ?: return
+        val bot = ensureBot() ?: return
         logger.logStatus(BotDeselected, null, "human", bot.displayName)
     }
 
@@ -752,7 +752,7 @@ class MessagesRepositoryImpl(
         if (botMessageFragment == null) {
             addPendingBotMessage(bot, source)
         } else {
-            val botMessage = addBotMessage(bot, botMessageFragment)
+            val botMessage = sendMessage(bot, botMessageFragment)
             heartbeatLoggerLazy.value.track(botMessage, "sendMessage")
         }
         if (performanceTracker.store[newMessage.localId] != null) {
@@ -894,7 +894,7 @@ class MessagesRepositoryImpl(
         // Requires the concrete NetworkSettingsModelImpl; any other implementation throws
         // ClassCastException.
         if (!(connectionMonitor as NetworkSettingsModelImpl).isNetworkAvailable()) {
-            handleOfflineMessage(message)
+            setNoNetworkError(message)
             return null
         }
         logBotDeselected()
@@ -981,7 +981,7 @@ class MessagesRepositoryImpl(
         // message and the caller gets null.
         val isNetworkConnected = cache.isConnected()
         if (!isNetworkConnected) {
-            handleNoNetwork(originalMessage)
+            setNoNetworkError(originalMessage)
             return null
         }
 
@@ -1595,7 +1595,7 @@ class MessagesRepositoryImpl(
             null,
             GenerationStatus.incomplete,
             emptyList(),
-            messageTimeoutSeconds(),
+            getMessageTimeoutSeconds(),
             null,
             true,
             emptyList(),
@@ -1665,19 +1665,19 @@ class MessagesRepositoryImpl(
 
     suspend fun sendCommand(command: ReactionInfo): Any? {
         val commandText = command.text
-        val startSeconds = messageTimeoutSeconds
+        val startSeconds = getMessageTimeoutSeconds()
         // Compare commands use the target bot's per-message point limit, which is null when that
         // bot or its limit is absent.
-        val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else botContextLimit
+        val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else getBotContextLimit()
         val createMessageRecord = createMessageRecord(commandText, emptyList(), source = "command", startSeconds = startSeconds, contextLimit = limit)
         (createMessageRecord as ChatMessage).bot = command
-        return sendWithErrorState(createMessageRecord, null, null)
+        return sendMessage(createMessageRecord, null, null)
     }
 
     suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel): Any? {
         // Human messages get extra start seconds, one per estimated chunk.
-        val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = messageTimeoutSeconds + estimateChunkCount(chunks), contextLimit = botContextLimit)
-        return sendWithErrorState(messageRecord, source, senderBot)
+        val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), contextLimit = getBotContextLimit())
+        return sendMessage(messageRecord, source, senderBot)
     }
 
     suspend fun createMessage(messageId: Long, text: String, stableId: String, state: SourceType, additionalProperties: GenerationStatus, internalState: List<TextChunkModel>, archiveType: Int, showHeader: VoteType, externallySourced: Boolean, referenceId: List<String>, messageReference: List<CitationSubqueryModel>, restrictVoting: Int?, maxLength: Date?, aNull: Boolean, contextLimit: Int?, startSeconds: SenderBotInfoModel?, stable: ReactionInfo?, estimatedTokenCount: ContentType?, referenceText: String?): ChatMessage {

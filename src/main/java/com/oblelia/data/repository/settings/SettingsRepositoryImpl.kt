@@ -36,7 +36,7 @@ class SettingsRepositoryImpl
     private val availableBotsRepository: AvailableBotsRepository,
     private val exploreBotsRepository: ExploreBotsRepository,
     private val logoutRepository: LogoutModel,
-    private val apolloClient: k6.b_2
+    private val apolloClient: com.apollographql.apollo3.ApolloClient
 ) : SettingsRepository {
     // Callbacks are keyed by Long, and each one is invoked once per clearAllData call after the
     // local caches are emptied.

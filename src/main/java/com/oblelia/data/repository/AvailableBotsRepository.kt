@@ -86,7 +86,7 @@ class AvailableBotsRepository(
     }
 
     private val historyFlow = lazy(Bot(this))
-    private val activeFlow = androidx.collection.o_2<String, Pair<String, MessageModel?>>(10)
+    private val activeFlow = androidx.collection.LruCache<String, Pair<String, MessageModel?>>(10)
     private val sessionFlow = lazy(ViewHost(this))
 
     suspend fun fetchBotsIfEmpty(viewerId: String, scope: CoroutineScope) {

@@ -23,12 +23,12 @@ class ExploreBotsRepositoryImpl(
     localeChangeHelper: ConfigurationObserver2,
     screenWidthDpChangeHelper: ScreenWidthTracker
 ) : ExploreBotsRepository {
-    val scope = CoroutineScope(kotlinx.coroutines.n0_2.a)
+    val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
     val changeNotifier = SharedStateFlow(true)
     val pagersByCategory = LinkedHashMap<String, Flow<PagingData<Any>>>()
     val loadedCategories = LinkedHashMap<Any?, Any?>()
     val pendingCategories = ArrayList<Any?>()
-    val refreshables = WeakHashMap<androidx.paging.d1_2, Any?>()
+    val refreshables = WeakHashMap<androidx.paging.InvalidatingPagingSourceFactory<*, *>, Any?>()
     val pagerHandles = LinkedHashMap<String, PagingFlowHolder>()
     override val categories = MutableStateFlow<List<Any>>(emptyList())
     /**
@@ -86,7 +86,7 @@ class ExploreBotsRepositoryImpl(
     fun refreshCategories() {
         val keys = refreshables.keys
         for (refreshable in keys) {
-            refreshable.a()
+            refreshable.invalidate()
         }
         for (pager in pagerHandles.values) {
             pager.refresh()

@@ -21,8 +21,8 @@ class MentionedBotSearchRepository(
 
     companion object
 
-    val scope = CoroutineScope(kotlinx.coroutines.n0_2.a)
-    val queryCache = androidx.collection.o_2<String, Flow<PagingData<Any>>>(20)
+    val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
+    val queryCache = androidx.collection.LruCache<String, Flow<PagingData<Any>>>(20)
 
     init {
         oomMitgation.listeners.add(ClearIndexAction(this))

@@ -14,7 +14,7 @@ class MessageSupplier(val kind: Int) : () -> Any {
         return when (kind) {
             0 -> "Received a message sent on another platform"
             1 -> "Found incomplete messages while recording a complete message"
-            else -> kotlinx.coroutines.n0_2.a.V0(Runtime.getRuntime().availableProcessors() * 2)
+            else -> kotlinx.coroutines.Dispatchers.Default.limitedParallelism(Runtime.getRuntime().availableProcessors() * 2)
         }
     }
 

@@ -83,7 +83,6 @@ import errors.ApolloError
 import faults.CacheUtils
 import poe.graphql.MessageRegenerateMutation
 import java.net.SocketTimeoutException
-import kotlinx.coroutines.n0_2
 import app.theme.ColorScheme
 import app.theme.LightColorScheme
 import app.theme.ThemeSchemes
@@ -909,13 +908,13 @@ class MessagesRepositoryImpl(
             return null
         } else {
             val response = result.getOrThrow()
-            return withContext(n0_2.a) {
+            return withContext(Dispatchers.Default) {
                 processMessage(message, bot, response)
             }
         }
     }
 
-    suspend fun dispatchEvent(c: me.c_2) {
+    suspend fun dispatchEvent(c: Function1<*, *>) {
         withContext(getDatabase().dispatcher) {
             // Throws ClassCastException unless the event is a ChatInput.
             onViewerMessageEvent(c as ChatInput)

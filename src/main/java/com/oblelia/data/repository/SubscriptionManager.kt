@@ -11,7 +11,7 @@ class SubscriptionManager(
     val autoSubscriptionsModel: AutoSubscriptionsModel,
     val lifecycleHook: () -> Unit
 ) {
-    val coroutineScope = CoroutineScope(kotlinx.coroutines.n0_2.a)
+    val coroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
     val networkClient = SubscriptionClient()
     /**
      * Matches any id with at least one character after the colon, for example

@@ -46,7 +46,7 @@ internal class WatchFragmentFlowFactory(private val repository: AvailableBotsRep
         return kotlinx.coroutines.flow.p_2.C(
             kotlinx.coroutines.flow.p_2.m(
                 kotlinx.coroutines.flow.p_2.z(arrayOf(repository.eventFlow, watchFragment)).buffer(-1)
-            ).flowOn(kotlinx.coroutines.n0_2.a),
+            ).flowOn(kotlinx.coroutines.Dispatchers.Default),
             repository.scope,
             kotlinx.coroutines.flow.s2_2.b,
         )

@@ -1,9 +1,9 @@
 package com.oblelia.explorebots.repository
 
-import androidx.collection.o_2
+import androidx.collection.LruCache
 import androidx.paging.c4_2
 import androidx.paging.d4_2
-import androidx.paging.g4_2
+import androidx.paging.PagingData
 import androidx.paging.w2_2
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.network.GraphQLUtil
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.i_2
 import kotlinx.coroutines.flow.p_2
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 import app.graphql.schema.ExploreSearchType
 
 class SearchRepository(
@@ -31,8 +31,8 @@ class SearchRepository(
     /**
      * Shared flows run in this scope, not in the caller's, so they outlive any single collector.
      */
-    val scope = CoroutineScope(n0_2.a)
-    val pagingCache = o_2<String, Flow<g4_2<Any>>>(20)
+    val scope = CoroutineScope(Dispatchers.Default)
+    val pagingCache = LruCache<String, Flow<PagingData<Any>>>(20)
 
     init {
         // The tracker's callback list keeps a reference to this repository while the callback
@@ -40,7 +40,7 @@ class SearchRepository(
         oomMitgation.callbacks.add(ClearCacheAction(this))
     }
 
-    fun search(query: String): Flow<g4_2<Any>> {
+    fun search(query: String): Flow<PagingData<Any>> {
         val normalizedQuery = query.normalized()
         // A stored flow is returned as is. Otherwise a new one is built and shared in scope. An
         // empty normalized query gets no pager.

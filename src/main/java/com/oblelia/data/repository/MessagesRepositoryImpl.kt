@@ -64,7 +64,6 @@ import status.FailedCreationStatus
 import chat.SuccessfulCreationStatus
 import android.text.Spanned
 import androidx.compose.ui.graphics.toArgb
-import ce.k_2
 import chat.BotResponseStatus
 import chat.ExternalResponseStatus
 import chat.SentMessageTimeOut
@@ -885,7 +884,7 @@ class MessagesRepositoryImpl(
         logMutationError(operation, exception, message)
     }
 
-    suspend fun regenerateMessage(message: MessageModel): k_2? {
+    suspend fun regenerateMessage(message: MessageModel): Pair<*, *>? {
         // Returns null without a mutation when there is no bot, the message is not a ChatMessage,
         // the network is down, or the mutation fails. The bot check runs first.
         val bot = ensureBot() ?: return null

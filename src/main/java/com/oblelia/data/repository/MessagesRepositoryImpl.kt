@@ -306,7 +306,7 @@ class MessagesRepositoryImpl(
         // Sync starts only when the messageSyncEnabled gate is on; the processed result is
         // returned either way.
         if (gatingRepository.getGating().messageSyncEnabled) {
-            kotlin.jvm.internal.l_2.A(ItemSyncLaunchCoroutine(this, messages))
+            kotlinx.coroutines.coroutineScope(ItemSyncLaunchCoroutine(this, messages))
         }
         return fetchMessagesPage(messages, isEnd)
     }

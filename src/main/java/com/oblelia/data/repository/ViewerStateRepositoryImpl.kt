@@ -5,6 +5,7 @@ import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.model.bot.FeaturedBotModel
 import com.oblelia.data.model.ratingprompt.RatingPromptModel
 import com.oblelia.data.model.versioncheck.OutdatedClientData
+import com.oblelia.data.model.versioncheck.VersionCheckModel
 import com.oblelia.data.network.AutoSubscriptionsModel
 import com.oblelia.data.network.GraphQLUtil
 import com.oblelia.ui.components.BotImageModel
@@ -30,7 +31,6 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import app.chat.AdvertisedSubscriptionBot
 import subscription.SubscriptionModel
-import versioncheck.OutdatedClientStore
 import versioncheck.UpdateStatus
 
 /**
@@ -39,7 +39,7 @@ import versioncheck.UpdateStatus
  */
 class ViewerStateRepositoryImpl(
     graphQLUtilLazy: DaggerLazy<GraphQLUtil>,
-    private val outdatedClientStore: OutdatedClientStore,
+    private val outdatedClientStore: VersionCheckModel,
     private val chatBotModelRepository: ChatBotModelRepository,
     autoSubscriptionsModel: AutoSubscriptionsModel,
 ) : ViewerStateRepository {

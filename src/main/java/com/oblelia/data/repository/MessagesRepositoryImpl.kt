@@ -26,6 +26,7 @@ import poe.graphql.ChatData3
 import poe.graphql.DeleteMessageData
 import app.graphql.schema.GenerationStatus
 import java.util.WeakHashMap
+import kotlin.coroutines.CoroutineContext
 import android.os.SystemClock
 import app.chat.MessageFragment
 import app.graphql.schema.AttachmentTruncationState
@@ -63,7 +64,6 @@ import status.FailedCreationStatus
 import chat.SuccessfulCreationStatus
 import android.text.Spanned
 import androidx.compose.ui.graphics.toArgb
-import ce.k_2
 import chat.BotResponseStatus
 import chat.ExternalResponseStatus
 import chat.SentMessageTimeOut
@@ -82,7 +82,6 @@ import errors.ApolloError
 import faults.CacheUtils
 import poe.graphql.MessageRegenerateMutation
 import java.net.SocketTimeoutException
-import kotlinx.coroutines.n0_2
 import app.theme.ColorScheme
 import app.theme.LightColorScheme
 import app.theme.ThemeSchemes
@@ -210,7 +209,7 @@ class MessagesRepositoryImpl(
 
     private val weakCache = WeakHashMap<Any, Any>()
     private val lazyHelper =
-        lazy(DefaultBotObject(this))
+        lazy(LoggerProvider(this))
     internal val botLogger = lazy(MessageSupplier.dispatcherSupplier)
 
 
@@ -233,7 +232,7 @@ class MessagesRepositoryImpl(
 
     val messageEventsFlow: SharedFlow<Any> = messageEvents.asSharedFlow()
 
-    private val subscriptionBuffer = SubscriptionBuffer()
+    private val subscriptionBuffer get() = dispatchers
 
     private val secondaryRecentCache = BoundedRecentSet()
 
@@ -268,7 +267,8 @@ class MessagesRepositoryImpl(
     /**
      * Tracks bot messages until they complete; created on first use.
      */
-    val heartbeatLoggerLazy = lazy { MessageHeartbeatLogger(logSender) }
+    val heartbeatLoggerLazy: Lazy<MessageHeartbeatLogger>
+        get() = lazyHelper
 
     /**
      * Ends generation for every message matched by SenderMatchFilter(messageId), then drops those
@@ -306,7 +306,7 @@ class MessagesRepositoryImpl(
         // Sync starts only when the messageSyncEnabled gate is on; the processed result is
         // returned either way.
         if (gatingRepository.getGating().messageSyncEnabled) {
-            kotlin.jvm.internal.l_2.A(ItemSyncLaunchCoroutine(this, messages))
+            kotlinx.coroutines.coroutineScope(ItemSyncLaunchCoroutine(this, messages))
         }
         return fetchMessagesPage(messages, isEnd)
     }
@@ -364,7 +364,7 @@ class MessagesRepositoryImpl(
             if (existingMessage.isOptimistic()) {
 
                 removeMessage(messageFragment.messageId, senderKey(messageFragment))
-                applyOptimisticUpdate(existingMessage, messageFragment)
+                loadAndMergeMessages(existingMessage, messageFragment)
 
             } else {
 
@@ -433,7 +433,7 @@ class MessagesRepositoryImpl(
 
         // Both branches leave existingMessage non-null here.
         val finalMessage = existingMessage!!
-        val heartbeatLogger = heartbeatLoggerLazy.value
+        val heartbeatLogger = lazyHelper.value
         // Locks on the shared logger so track and endTracking from concurrent syncs do not
         // interleave. Only non-optimistic bot messages are tracked, and tracking ends once the
         // message is complete.
@@ -614,7 +614,7 @@ class MessagesRepositoryImpl(
 
     suspend fun uploadMessageList(messageIds: List<Long>): Pair<String, String>? {
         // With no current chat, returns null without a network call.
-        val chatId = getChatId() ?: return null
+        val chatId = ensureChatId() ?: return null
         val result = apolloClient.mutate(ShareMessagesMutation(chatId, messageIds), "MessagesRepositoryImpl", false)
         // A failed mutation also yields null, so callers can't tell it from a missing chat.
         val data = result.getOrNull() ?: return null
@@ -652,12 +652,12 @@ class MessagesRepositoryImpl(
 
     fun logBotSelected() {
         // Nothing is logged when no bot is set.
-        val bot = getBot() ?: return
+        val bot = ensureBot() ?: return
         logger.logStatus(BotSelected, null, "human", bot.displayName)
     }
 
     fun logBotDeselected() {
-        val bot = getBot() ?: return
+        val bot = ensureBot() ?: return
         logger.logStatus(BotDeselected, null, "human", bot.displayName)
     }
 
@@ -750,7 +750,7 @@ class MessagesRepositoryImpl(
         if (botMessageFragment == null) {
             addPendingBotMessage(bot, source)
         } else {
-            val botMessage = addBotMessage(bot, botMessageFragment)
+            val botMessage = sendMessage(bot, botMessageFragment)
             heartbeatLoggerLazy.value.track(botMessage, "sendMessage")
         }
         if (performanceTracker.store[newMessage.localId] != null) {
@@ -857,13 +857,13 @@ class MessagesRepositoryImpl(
         // With list parsing off, the whole text renders to one Spanned in editState. Otherwise it
         // is parsed with the message state into errorState.
         if (!featureGates.getGating().listParsing) {
-            val result: Spanned = withContext(lazyHelper.value) {
+            val result: Spanned = withContext(botLogger.value as CoroutineContext) {
                 factory.render(text)
             }
             message.editState.value = result
         } else {
             val state = message.getState()
-            val parsed = withContext(lazyHelper.value) {
+            val parsed = withContext(botLogger.value as CoroutineContext) {
                 factory.parse(text, state)
             }
             message.errorState.value = parsed
@@ -884,7 +884,7 @@ class MessagesRepositoryImpl(
         logMutationError(operation, exception, message)
     }
 
-    suspend fun regenerateMessage(message: MessageModel): k_2? {
+    suspend fun regenerateMessage(message: MessageModel): Pair<*, *>? {
         // Returns null without a mutation when there is no bot, the message is not a ChatMessage,
         // the network is down, or the mutation fails. The bot check runs first.
         val bot = ensureBot() ?: return null
@@ -892,7 +892,7 @@ class MessagesRepositoryImpl(
         // Requires the concrete NetworkSettingsModelImpl; any other implementation throws
         // ClassCastException.
         if (!(connectionMonitor as NetworkSettingsModelImpl).isNetworkAvailable()) {
-            handleOfflineMessage(message)
+            setNoNetworkError(message)
             return null
         }
         logBotDeselected()
@@ -907,13 +907,13 @@ class MessagesRepositoryImpl(
             return null
         } else {
             val response = result.getOrThrow()
-            return withContext(n0_2.a) {
+            return withContext(Dispatchers.Default) {
                 processMessage(message, bot, response)
             }
         }
     }
 
-    suspend fun dispatchEvent(c: me.c_2) {
+    suspend fun dispatchEvent(c: Function1<*, *>) {
         withContext(getDatabase().dispatcher) {
             // Throws ClassCastException unless the event is a ChatInput.
             onViewerMessageEvent(c as ChatInput)
@@ -979,7 +979,7 @@ class MessagesRepositoryImpl(
         // message and the caller gets null.
         val isNetworkConnected = cache.isConnected()
         if (!isNetworkConnected) {
-            handleNoNetwork(originalMessage)
+            setNoNetworkError(originalMessage)
             return null
         }
 
@@ -1534,7 +1534,7 @@ class MessagesRepositoryImpl(
 
     suspend fun updateBotDisplayName(botId: Long, newName: String) {
         val database = getDatabase()
-        val messages = withContext(database.dispatcher, LoadMessagesBlock(database, null))
+        val messages = withContext(database.dispatcher, SnapshotListCoroutine(database))
         // Only messages whose bot id matches are touched.
         messages.forEach { msg ->
             if (msg.bot?.botId == botId) {
@@ -1593,7 +1593,7 @@ class MessagesRepositoryImpl(
             null,
             GenerationStatus.incomplete,
             emptyList(),
-            messageTimeoutSeconds(),
+            getMessageTimeoutSeconds(),
             null,
             true,
             emptyList(),
@@ -1663,19 +1663,19 @@ class MessagesRepositoryImpl(
 
     suspend fun sendCommand(command: ReactionInfo): Any? {
         val commandText = command.text
-        val startSeconds = messageTimeoutSeconds
+        val startSeconds = getMessageTimeoutSeconds()
         // Compare commands use the target bot's per-message point limit, which is null when that
         // bot or its limit is absent.
-        val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else botContextLimit
+        val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else getBotContextLimit()
         val createMessageRecord = createMessageRecord(commandText, emptyList(), source = "command", startSeconds = startSeconds, contextLimit = limit)
         (createMessageRecord as ChatMessage).bot = command
-        return sendWithErrorState(createMessageRecord, null, null)
+        return sendMessage(createMessageRecord, null, null)
     }
 
     suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel): Any? {
         // Human messages get extra start seconds, one per estimated chunk.
-        val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = messageTimeoutSeconds + estimateChunkCount(chunks), contextLimit = botContextLimit)
-        return sendWithErrorState(messageRecord, source, senderBot)
+        val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), contextLimit = getBotContextLimit())
+        return sendMessage(messageRecord, source, senderBot)
     }
 
     suspend fun createMessage(messageId: Long, text: String, stableId: String, state: SourceType, additionalProperties: GenerationStatus, internalState: List<TextChunkModel>, archiveType: Int, showHeader: VoteType, externallySourced: Boolean, referenceId: List<String>, messageReference: List<CitationSubqueryModel>, restrictVoting: Int?, maxLength: Date?, aNull: Boolean, contextLimit: Int?, startSeconds: SenderBotInfoModel?, stable: ReactionInfo?, estimatedTokenCount: ContentType?, referenceText: String?): ChatMessage {

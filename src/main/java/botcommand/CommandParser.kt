@@ -2,7 +2,8 @@ package botcommand
 
 import app.chat.BaseMessageFragment
 import app.graphql.schema.CommandType
-import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.model.logging.AppLogger
+import logging.logMessage
 
 object CommandParser {
 
@@ -10,13 +11,13 @@ object CommandParser {
     fun parseCommand(messageFragment: BaseMessageFragment): CompareCommand? {
         // Only compare is parsed. A missing command returns null silently, and any other type is
         // logged before returning null.
-        return when (messageFragment.command?.type) {
+        return when (messageFragment.command?.commandType) {
             CommandType.compare -> {
                 CompareCommand(messageFragment.text)
             }
             null -> null
             else -> {
-                Logger.log("Command", "Unknown command type ${messageFragment.command?.type} while parsing")
+                AppLogger.logMessage("Command", "Unknown command type ${messageFragment.command?.commandType} while parsing")
                 null
             }
         }

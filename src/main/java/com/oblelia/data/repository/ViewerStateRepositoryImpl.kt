@@ -5,6 +5,7 @@ import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.model.bot.FeaturedBotModel
 import com.oblelia.data.model.ratingprompt.RatingPromptModel
 import com.oblelia.data.model.versioncheck.OutdatedClientData
+import com.oblelia.data.model.versioncheck.VersionCheckModel
 import com.oblelia.data.network.AutoSubscriptionsModel
 import com.oblelia.data.network.GraphQLUtil
 import com.oblelia.ui.components.BotImageModel
@@ -28,11 +29,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import networking.executeMutation
-import networking.executeQuery
 import app.chat.AdvertisedSubscriptionBot
 import subscription.SubscriptionModel
-import versioncheck.OutdatedClientStore
 import versioncheck.UpdateStatus
 
 /**
@@ -41,7 +39,7 @@ import versioncheck.UpdateStatus
  */
 class ViewerStateRepositoryImpl(
     graphQLUtilLazy: DaggerLazy<GraphQLUtil>,
-    private val outdatedClientStore: OutdatedClientStore,
+    private val outdatedClientStore: VersionCheckModel,
     private val chatBotModelRepository: ChatBotModelRepository,
     autoSubscriptionsModel: AutoSubscriptionsModel,
 ) : ViewerStateRepository {
@@ -61,10 +59,13 @@ class ViewerStateRepositoryImpl(
 
     private val viewerState: StateFlow<ViewerStateModelImpl>
 
+    override val state: StateFlow<ViewerStateModel>
+        get() = viewerState
+
     init {
         // With CacheAndNetwork, a cached result can arrive before the network one. Each result
         // that carries a viewer is applied in turn.
-        val viewerStateWatch = graphQLUtil.watch(
+        val viewerStateWatch = graphQLUtil.watchQuery(
             ViewerStateQuery(),
             FetchPolicy.CacheAndNetwork,
             "ViewerStateRepository"
@@ -74,7 +75,7 @@ class ViewerStateRepositoryImpl(
         viewerState = merge(
             flow {
                 viewerStateWatch.collect { result ->
-                    val viewer = result.getOrNull()?.viewer
+                    val viewer = result.data?.viewer
                     if (viewer != null) {
                         emit(applyViewerFragment(viewerState.value, viewer))
                     } else {
@@ -167,8 +168,8 @@ class ViewerStateRepositoryImpl(
      * Any failure is swallowed and gives null. On success, returns the preference the server
      * echoes back.
      */
-    override suspend fun setViewerPreference(preference: ViewerPreference): Enum<*>? {
-        val result = graphQLUtil.executeMutation(SetViewerPreferenceMutation(preference), "ViewerStateRepository")
+    suspend fun setViewerPreference(preference: ViewerPreference): Enum<*>? {
+        val result = graphQLUtil.mutate(SetViewerPreferenceMutation(preference), "ViewerStateRepository", true)
         return if (result.exceptionOrNull() == null) {
             result.getOrThrow().result.viewer.preference
         } else {
@@ -185,6 +186,6 @@ class ViewerStateRepositoryImpl(
      * The query result is discarded. Callers see new data only through viewerState.
      */
     override suspend fun refreshViewerState(fetchPolicy: FetchPolicy) {
-        graphQLUtil.executeQuery(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository")
+        graphQLUtil.query2(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository", true, true)
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class BotImageInfoType {
-  public static final BotImageInfoCompanion Companion = new BotImageInfoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // BotImageInfo implements no GraphQL interfaces, hence the shared immutable empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("BotImageInfo", emptyList);
+      type = new ObjectType.Builder("BotImageInfo").interfaces(emptyList).build();
   }
 }

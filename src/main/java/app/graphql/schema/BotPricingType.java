@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class BotPricingType {
-  public static final BotPricingCompanion Companion = new BotPricingCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class BotPricingType {
       // BotPricing implements no GraphQL interfaces; the list is Kotlin's immutable shared empty
       // list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("BotPricing", emptyList);
+      type = new ObjectType.Builder("BotPricing").interfaces(emptyList).build();
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class CommandMessageEdgeCreateType {
-  public static final CommandMessageEdgeCreateCompanion Companion = new CommandMessageEdgeCreateCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class CommandMessageEdgeCreateType {
       // Like MessageBreakEdgeCreate, this lists no interfaces, so it does not implement Edge
       // despite its name.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("CommandMessageEdgeCreate", emptyList);
+      type = new ObjectType.Builder("CommandMessageEdgeCreate").interfaces(emptyList).build();
   }
 }

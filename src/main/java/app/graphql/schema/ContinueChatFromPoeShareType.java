@@ -1,10 +1,10 @@
 package app.graphql.schema;
 
 public abstract class ContinueChatFromPoeShareType {
-    public static final app.graphql.schema.ContinueChatFromPoeShareTypeCompanion Companion = new app.graphql.schema.ContinueChatFromPoeShareTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Passes the empty list, unlike CreateMessagesToContinueChatType, which is built from
      * SupportsViewerInterfaceType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ContinueChatFromPoeShare", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ContinueChatFromPoeShare").build();
 }

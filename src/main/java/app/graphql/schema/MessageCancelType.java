@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageCancelType {
-  public static final MessageCancelCompanion Companion = new MessageCancelCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // MessageCancel implements no interfaces, so it is built from the shared empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageCancel", emptyList);
+      type = new ObjectType.Builder("MessageCancel").interfaces(emptyList).build();
   }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class PageInfoType {
-  public static final PageInfoCompanion Companion = new PageInfoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // PageInfo lists no interfaces; it is a plain object, not a Node.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PageInfo", emptyList);
+      type = new ObjectType.Builder("PageInfo").interfaces(emptyList).build();
   }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class PoeBotFollowType {
-  public static final PoeBotFollowCompanion Companion = new PoeBotFollowCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // PoeBotFollow lists no interfaces; the Kotlin empty list singleton stands for none.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeBotFollow", emptyList);
+      type = new ObjectType.Builder("PoeBotFollow").interfaces(emptyList).build();
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class SubscriptionOfferFeatureType {
-  public static final SubscriptionOfferFeatureCompanion Companion = new SubscriptionOfferFeatureCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class SubscriptionOfferFeatureType {
       // SubscriptionOfferFeature implements no interfaces; the empty list is Kotlin's immutable
       // singleton, so it cannot grow.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("SubscriptionOfferFeature", emptyList);
+      type = new ObjectType.Builder("SubscriptionOfferFeature").interfaces(emptyList).build();
   }
 }

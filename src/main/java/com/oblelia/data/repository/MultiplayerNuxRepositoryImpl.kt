@@ -14,23 +14,23 @@ import poe.graphql.MultiplayerNUXSetNameMutation
 import schema.SetProfilePhotoStatus
 import app.graphql.schema.Status3
 import app.graphql.schema.ViewerStatus
-import util.executeMutation
 
 /**
  * Results go through callbacks or return values. A failed request always falls back to the
  * localized default error.
  */
-class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
+class MultiplayerNuxRepositoryImpl(
+    val graphql: GraphQLUtil,
+    val context: Context,
+) : NuxRepository {
     companion object {
         private const val TAG = "MultiplayerNUXModel"
     }
-    val graphql: GraphQLUtil
-    val context: Context
     /**
      * v runs only when the server confirms hasCompletedMultiplayerNux. A successful response with
      * the flag false still calls x with the default message.
      */
-    suspend fun completeNuxFlow(v: NuxCompletedLambda, x: NuxIdLambda) {
+    override suspend fun completeNuxFlow(v: NuxCompletedLambda, x: NuxIdLambda) {
         // Create the mutation for completing the NUX
         val mutation = MultiplayerNUXMarkMultiplayerNUXCompleteMutation()
 
@@ -38,7 +38,7 @@ class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
         val defaultErrorMessage = context.getString(R.string.multiplayer_nux_default_error)
 
         // Execute the mutation and parse the result
-        val result = executeMutation(graphql, mutation, TAG)
+        val result = graphql.mutate(mutation, TAG, true)
 
         // Check if the mutation was successful
         if (result.isSuccess) {
@@ -69,13 +69,13 @@ class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
         val mutation = MultiplayerNUXPoeSetProfilePhotoMutation(str)
 
         // Execute the mutation and retrieve the result
-        val result = executeMutation(graphql, mutation, TAG)
+        val result = graphql.mutate(mutation, TAG, true)
 
         // Evaluate the result and return true if the handle is available
         return result.isSuccess && result.getOrThrow().poeSetProfilePhoto.status == SetProfilePhotoStatus.success
     }
 
-    suspend fun updateHandle(str: String, onSuccess: (String?) -> Unit, onError: (String) -> Unit) {
+    override suspend fun updateHandle(str: String, onSuccess: (String?) -> Unit, onError: (String) -> Unit) {
         // Initialize a GraphQL mutation to set the handle
         val mutation = MultiplayerNUXSetHandleMutation(str)
 
@@ -83,7 +83,7 @@ class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
         val localizedDefaultErrorMessage = context.getString(R.string.multiplayer_nux_default_error)
 
         // Execute the mutation and obtain the result
-        val result = executeMutation(graphql, mutation, TAG)
+        val result = graphql.mutate(mutation, TAG, true)
 
         if (result.isSuccess) {
             val data = result.getOrThrow()
@@ -127,7 +127,7 @@ class MultiplayerNuxRepositoryImpl : MultiplayerNuxRepository {
             onError.invoke(context.getString(R.string.multiplayer_nux_fullname_empty_error))
         } else {
             // Execute the mutation and obtain the result
-            val result = executeMutation(graphql, mutation, TAG)
+            val result = graphql.mutate(mutation, TAG, true)
 
             if (result.isSuccess) {
                 val data = result.getOrThrow()

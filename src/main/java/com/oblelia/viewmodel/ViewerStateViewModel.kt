@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.graphql.util.TypeWrappers
+import prefs.saveString
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.data.model.logging.LogCategory
 import com.oblelia.data.model.performance.LazyLogSender
@@ -256,12 +257,11 @@ class ViewerStateViewModel(
         // Only dismissing the update-encouraged modal stores the dismissal time; other modals just
         // close.
         if (modalState.modalState.value is UpdateEncouragedModal) {
-            TypeWrappers.putString(
-                versionCheckModel.sharedPreferences.value as SharedPreferences,
+            (versionCheckModel.sharedPreferences.value as SharedPreferences).saveString(
                 "outdatedClientKey",
                 Json.encodeToString<OutdatedClientData>(
                     OutdatedClientData.Companion.serializer(),
-                    OutdatedClientData(System.currentTimeMillis(), 5918)
+                    OutdatedClientData(5918, System.currentTimeMillis())
                 )
             )
         }

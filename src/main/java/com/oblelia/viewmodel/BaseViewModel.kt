@@ -15,24 +15,24 @@ import kotlinx.coroutines.launch
 /**
  * Base ViewModel with UI effect channel for one-time events.
  */
-abstract class BaseViewModel<S, Mview> : ViewModel() {
+abstract class BaseViewModel : ViewModel() {
 
     /**
      * Returns the state flow of this ViewModel; unsupported unless a subclass
      * overrides it.
      */
-    open fun defaultState(): StateFlow<S> { throw UnsupportedOperationException() }
+    open fun defaultState(): StateFlow<Any?> { throw UnsupportedOperationException() }
 
     // region UI Side Effects (one-shot)
     // Channel for consumable effects
-    val uiEffectChannel = Channel<Mview>()
+    val uiEffectChannel = Channel<Any?>()
     /**
      * receiveAsFlow hands each effect to only one collector, so effects are consumed once and not
      * replayed.
      */
     val uiEffects = uiEffectChannel.receiveAsFlow()
 
-    fun emitUiEffect(effect: Mview) {
+    fun emitUiEffect(effect: Any?) {
         // The channel has no buffer, so send suspends until a collector takes the effect;
         // launching keeps callers from waiting.
         viewModelScope.launch { uiEffectChannel.send(effect) }

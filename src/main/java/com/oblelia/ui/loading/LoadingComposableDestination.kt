@@ -8,7 +8,6 @@ import com.oblelia.navigation.LoginOrEmailNavigationLambda
 import com.oblelia.navigation.NavigateHomeAction
 import com.oblelia.navigation.NavigateViewerErrorAction
 import com.oblelia.navigation.NavigationEventLambda
-import com.oblelia.ui.subscription.LoadingScreen
 
 class LoadingComposableDestination(
     private val onNavigate: NavigationEventLambda,

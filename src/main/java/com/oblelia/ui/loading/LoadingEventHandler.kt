@@ -1,12 +1,13 @@
 package com.oblelia.ui.loading
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.widget.Toast
 import androidx.navigation.NavBackStackEntry
-import ca.l1_2
 import com.oblelia.gating.PoeGating
 import com.oblelia.navigation.NavigationDestination
-import kotlin.text.s_2
+import androidx.navigation.NavController
 
 class LoadingEventHandler(
     private val onNavigate: (NavigationDestination) -> Unit,
@@ -26,19 +27,17 @@ class LoadingEventHandler(
                 onNavigate(e.navigationType)
             }
             OpenExternalUrl -> {
-                val deepLink = navBackStackEntryProvider().c()
-                val url = l1_2.I0(deepLink)
+                val deepLink = navBackStackEntryProvider().arguments
+                val url = (deepLink?.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)?.data?.toString()
                 if (url != null)
                 {
                     for (u in gating.externalUrlSubstrings)
                     {
-                        if (s_2.L(url, u, true))
+                        if (url.contains(u, true))
                         {
-                            l1_2.j1(
+                            context.startActivity(
 
-                                context,
-                                url,
-                                true
+                                Intent(Intent.ACTION_VIEW, Uri.parse(url)),
 
                             )
                         }

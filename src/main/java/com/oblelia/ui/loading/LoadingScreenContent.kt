@@ -3,7 +3,6 @@ package com.oblelia.ui.loading
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.oblelia.navigation.NavigationDestination
-import com.oblelia.ui.subscription.LoadingScreen
 
 @Composable
 fun LoadingScreenContent(

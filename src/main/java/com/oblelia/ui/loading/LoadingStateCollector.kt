@@ -5,7 +5,8 @@ import com.oblelia.data.repository.ViewerStateRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w1_2
+import kotlinx.coroutines.NonCancellable
+import com.oblelia.LoadingSavedState
 
 class LoadingStateCollector(
     private val viewerStateRepository: ViewerStateRepository,
@@ -16,7 +17,7 @@ class LoadingStateCollector(
     {
         val viewerState = viewerStateRepository.state.first(ViewerStateCheck)
 
-        viewModel.coldStartTraceHelper.trace("62_loadingScreenGotState")
+        viewModel.coldStartTraceHelper.recordEvent("62_loadingScreenGotState")
 
         if (viewModel.initialLaunch.compareAndSet(false, true))
         {
@@ -25,16 +26,16 @@ class LoadingStateCollector(
 
         if (viewerState.uid == null)
         {
-            viewModel.deepLinkingRepository.savedState =
-                viewModel.deepLinkingRepository.fromHandle(viewModel.savedStateHandle)
+            viewModel.deepLinkingRepository.deepLinkArgs =
+                LoadingSavedState.fromSavedStateHandle(viewModel.savedStateHandle)
 
-            viewModel.coldStartTraceHelper.trace("63_loadingScreenNavigateToLogin")
+            viewModel.coldStartTraceHelper.recordEvent("63_loadingScreenNavigateToLogin")
 
             viewModel.emitUiEffect(RedirectToLogin)
         }
         else
         {
-            viewModel.viewModelScope.launch(w1_2.b) {
+            viewModel.viewModelScope.launch(NonCancellable) {
                 FetchNetworkState(viewModel).run()
             }
 

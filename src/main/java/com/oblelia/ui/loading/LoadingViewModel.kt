@@ -2,7 +2,7 @@ package com.oblelia.ui.loading
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.oblelia.DeepLinkingRepository
+import com.oblelia.LoadingSavedState
 import com.oblelia.data.model.performance.ColdStartTraceHelper
 import com.oblelia.data.network.AutoSubscriptionsModel
 import com.oblelia.data.repository.AvailableBotsRepository
@@ -20,10 +20,10 @@ class LoadingViewModel(
     val navigationUseCase: GetDeepLinkInfoUseCase,
     viewerStateRepository: ViewerStateRepository,
     availableBotsRepository: AvailableBotsRepository,
-    val deepLinkingRepository: DeepLinkingRepository,
+    val deepLinkingRepository: LoadingSavedState,
     val coldStartTraceHelper: ColdStartTraceHelper,
     val autoSubscriptionsModel: AutoSubscriptionsModel
-) : BaseViewModel<Unit>() {
+) : BaseViewModel() {
 
     val initialLaunch = AtomicBoolean(true)
 
@@ -31,15 +31,16 @@ class LoadingViewModel(
         // Recorded first in init so the trace marks when this view model is created during
         // startup.
         coldStartTraceHelper.recordEvent("61_loadingScreenViewModelInit")
-        emitUiEffect(LoadingInitEvent)
+        emitUiEffect(OpenExternalUrl)
         viewModelScope.launch {
+            LoadingStateCollector(viewerStateRepository, this@LoadingViewModel).run()
         }
         // Runs on the IO dispatcher so the bot fetch stays off the main thread.
         viewModelScope.launch(context = Dispatchers.IO) {
-            availableBotsRepository.fetchBotsIfEmpty()
+            LoggedInStateUpdater(availableBotsRepository, this@LoadingViewModel).run()
         }
         // Collection is tied to viewModelScope, so it stops when the view model is cleared.
-        viewerStateRepository.viewerState
+        viewerStateRepository.state
             .onEach { }
             .launchIn(viewModelScope)
     }

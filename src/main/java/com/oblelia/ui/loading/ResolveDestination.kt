@@ -1,35 +1,37 @@
 package com.oblelia.ui.loading
 
+import com.oblelia.LoadingSavedState
 import com.oblelia.navigation.InvalidNavigation
+import com.oblelia.navigation.NavigationDestination
 
 class ResolveDestination(private val viewModel: LoadingViewModel)
 {
     suspend fun run()
     {
-        val h = viewModel.deepLinkingRepository.fromHandle(viewModel.savedStateHandle)
+        val h = LoadingSavedState.fromSavedStateHandle(viewModel.savedStateHandle)
 
-        val (destination, toast) = viewModel.navigationUseCase.resolve(
+        val (destination, toast) = viewModel.navigationUseCase.resolveDeepLink(
 
-            usePinned = h.usePinned,
-            useSubscriptions = h.useSubscriptions,
-            isTestFlight = h.isTestFlight,
-            enableSiteNavigation = h.enableSiteNavigation,
-            showHomepage = h.showHomepage,
-            enableNeoDiscover = h.enableNeoDiscover,
-            enableLinkOptions = h.enableLinkOptions,
-            enableCharacterSearch = h.enableCharacterSearch,
-            enableHomepage = h.enableHomepage,
-            enableRedesignedHomepage = h.enableRedesignedHomepage
+            handle = h.botOrHandle,
+            chatCode = h.chatCode,
+            shareCode = h.shareCode,
+            loginValue = h.publishedContentSlug,
+            reply = h.reply,
+            botHandle = h.query,
+            chatId = h.botId,
+            otherChatId = h.contextContentOid,
+            otherHandle = h.contextContentType,
+            ownerHandle = h.inviteCode
 
         )
 
-        viewModel.coldStartTraceHelper.trace("63_loadingScreenNavigateToHome")
+        viewModel.coldStartTraceHelper.recordEvent("63_loadingScreenNavigateToHome")
 
         viewModel.emitUiEffect(NavigateToHome)
 
-        if (destination != InvalidNavigation)
+        if (destination != InvalidNavigation.instance)
         {
-            viewModel.emitUiEffect(NavigationTypeEvent(destination))
+            viewModel.emitUiEffect(NavigationTypeEvent(destination as NavigationDestination))
         }
 
         if (toast != null)

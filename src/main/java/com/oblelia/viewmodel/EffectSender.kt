@@ -7,6 +7,6 @@ internal class EffectSender(private val viewModel: ViewerStateViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until a collector takes the effect, since the channel is created with no
         // buffer.
-        viewModel.uiEffectChannel.send(NavigateToHome)
+        viewModel.uiEffectChannel.send(NavigateToHome.INSTANCE)
     }
 }

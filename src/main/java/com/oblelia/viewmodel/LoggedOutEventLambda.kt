@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 class LoggedOutEventLambda(
     private val lastUid: Ref.ObjectRef<Long?>,
     private val viewModel: ViewerStateViewModel
-) {
-    suspend operator fun invoke(uid: Long?) {
+) : suspend (Long?) -> Unit {
+    override suspend operator fun invoke(uid: Long?) {
         val previous = lastUid.element
         // Updated before the check, so each logout sends once; a null first value or null to null
         // sends nothing.
         lastUid.element = uid
         if (previous != null && uid == null) {
-            viewModel.uiEffectChannel.send(NavigateToLogin)
+            viewModel.uiEffectChannel.send(NavigateToLogin.INSTANCE)
         }
     }
 }

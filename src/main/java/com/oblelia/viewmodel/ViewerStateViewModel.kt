@@ -9,6 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat.MessagePointInfoFragment
 import app.graphql.util.TypeWrappers
 import prefs.saveString
 import com.oblelia.billing.GoogleBillingManager
@@ -75,7 +76,7 @@ class ViewerStateViewModel(
     private val versionCheckModel: VersionCheckModel
     private val googleBillingLazy: Lazy<GoogleBillingManager>
     private val redeemPointsUseCaseLazy: Lazy<PointsRedeemer>
-    private val application: Application
+    val application: Application
     private val botResponseTimerRepositoryLazy: dagger.Lazy<LazyLogSender>
     private val networkSettingsModelLazy: Lazy<NetworkSettingsModel>
     val modalUiState: MutableStateFlow<MainActivityUiState>
@@ -94,7 +95,7 @@ class ViewerStateViewModel(
         this.redeemPointsUseCaseLazy = LazyAdapters.asKotlinLazy(redeemPointsUseCaseLazy)
         this.networkSettingsModelLazy = LazyAdapters.asKotlinLazy(networkSettingsModelLazy)
         this.googleBillingLazy = LazyAdapters.asKotlinLazy(googleBillingLazy)
-        modalUiState = MutableStateFlow(MainActivityUiState(ModalUiStateHolder(NoneModal)))
+        modalUiState = MutableStateFlow(MainActivityUiState(ModalUiStateHolder(NoneModal.instance)))
         // Default Channel() has no buffer, so send suspends until the UI receives.
         uiEffectChannel = Channel()
         // receiveAsFlow hands each effect to exactly one collector, never to several.
@@ -121,7 +122,7 @@ class ViewerStateViewModel(
             .distinctUntilChanged()
             .onEach {
                 uiEffectChannel.send(
-                    ShowUpdateRequired
+                    ShowUpdateRequired.INSTANCE
                 )
             }
             .flowOn(Dispatchers.Default)
@@ -143,7 +144,7 @@ class ViewerStateViewModel(
                 modalUiState.update {
                     MainActivityUiState(
                         ModalUiStateHolder(
-                            UpdateEncouragedModal
+                            UpdateEncouragedModal.instance
                         )
                     )
                 }
@@ -152,9 +153,9 @@ class ViewerStateViewModel(
             .launchIn(viewModelScope)
 
         // Shared by every invocation of the lambda, so it keeps its value between emissions.
-        val loggedOut = Ref.ObjectRef<Any?>()
+        val loggedOut = Ref.ObjectRef<Long?>()
 
-        b0_2(viewerStateRepository.value.state, 23)
+        (b0_2(viewerStateRepository.value.state, 23) as Flow<Long?>)
             .distinctUntilChanged()
             .onEach(LoggedOutEventLambda(loggedOut, this))
             .flowOn(Dispatchers.Default)
@@ -202,7 +203,7 @@ class ViewerStateViewModel(
                 3
             )
                 .distinctUntilChanged()
-                .onEach(RedeemPointsAction(redeemPointsUseCase))
+                .onEach { redeemPointsUseCase.RedeemPointsAction(it as MessagePointInfoFragment) }
                 .launchIn(coroutineScope)
         googleBillingLazy.value.onCreate(owner)
         // Skipped when no socket exists.
@@ -266,7 +267,7 @@ class ViewerStateViewModel(
             )
         }
         viewModelScope.launch {
-            modalState.modalState.value = NoneModal
+            modalState.modalState.value = NoneModal.instance
         }
     }
 }

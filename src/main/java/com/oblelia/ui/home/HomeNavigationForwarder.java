@@ -7,9 +7,9 @@ import com.oblelia.ui.explore.BotNameEvent;
 import com.oblelia.ui.explore.ExploreGoBack;
 import com.oblelia.ui.explore.ExploreItemKey;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,17 +19,17 @@ import logging.LogUtils;
  * In mode 0, explore item keys are mapped to navigation targets. Any other mode passes each value
  * to onNavigate unchanged.
  */
-public final class HomeNavigationForwarder implements kotlinx.coroutines.flow.k_2 {
+public final class HomeNavigationForwarder implements kotlinx.coroutines.flow.FlowCollector {
    public final int mode;
-   public final UnaryFunction onNavigate;
+   public final Function1 onNavigate;
 
-   public HomeNavigationForwarder(int mode, UnaryFunction onNavigate) {
+   public HomeNavigationForwarder(int mode, Function1 onNavigate) {
       this.mode = mode;
       this.onNavigate = onNavigate;
    }
 
    @Override
-   public final Object p(Object value, Continuation content) {
+   public final Object emit(Object value, Continuation content) {
       switch(this.mode) {
       case 0:
          // This cast throws ClassCastException if a mode 0 forwarder receives a value that is not

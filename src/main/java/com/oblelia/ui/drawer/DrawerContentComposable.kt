@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
+import com.oblelia.viewmodel.drawer.DrawerEvent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -34,7 +35,7 @@ internal class DrawerContentComposable(
     private val onChatListEvent: (ChatListEvent) -> Unit,
     private val onAllChatsClick: () -> Unit,
     private val onMoreClick: () -> Unit,
-    private val onEvent: (ThreadListEvent) -> Unit,
+    private val onEvent: (DrawerEvent) -> Unit,
     private val onCreatorsClick: () -> Unit,
     private val dirty1: Int,
     private val onProfileClick: () -> Unit,

@@ -1,6 +1,7 @@
 package com.oblelia.ui.drawer
 
 import androidx.compose.runtime.Composer
+import com.oblelia.viewmodel.drawer.DrawerEvent
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import navigation.Drawer
@@ -10,7 +11,7 @@ import navigation.Drawer
  */
 internal class DrawerContentWrapper(
     private val drawerUiStateProvider: () -> DrawerUiState,
-    private val onEvent: (ThreadListEvent) -> Unit,
+    private val onEvent: (DrawerEvent) -> Unit,
     private val onProfileClick: () -> Unit,
     private val onCreateBotClick: () -> Unit,
     private val onAllChatsClick: () -> Unit,

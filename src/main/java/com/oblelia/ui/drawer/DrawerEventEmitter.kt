@@ -1,5 +1,7 @@
 package com.oblelia.ui.drawer
 
+import com.oblelia.viewmodel.drawer.DrawerEvent
+
 internal class DrawerEventEmitter(
     private val onEvent: (
         DrawerEvent,

@@ -1,9 +1,10 @@
 package com.oblelia.ui.drawer
 
-import com.oblelia.viewmodel.drawer.DrawerCloseSender
+import androidx.lifecycle.viewModelScope
+import com.oblelia.viewmodel.drawer.DrawerEvent
 import com.oblelia.viewmodel.drawer.DrawerViewModel
-import common.senderPodium
-import coroutines.launch
+import com.oblelia.viewmodel.drawer.sendDrawerClose
+import kotlinx.coroutines.launch
 
 internal class DrawerEventHandler(
     private val viewModel: DrawerViewModel
@@ -11,7 +12,7 @@ internal class DrawerEventHandler(
     override fun invoke(event: DrawerEvent) {
         // Only InputsCleared starts the close sender; every other drawer event is ignored here.
         if (event == InputsCleared) {
-            viewModel.senderPodium.launch(block = DrawerCloseSender(viewModel))
+            viewModel.viewModelScope.launch { viewModel.sendDrawerClose() }
         }
     }
 }

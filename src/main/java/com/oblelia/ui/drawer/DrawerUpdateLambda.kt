@@ -1,6 +1,7 @@
 package com.oblelia.ui.drawer
 
 import androidx.compose.runtime.Composer
+import com.oblelia.viewmodel.drawer.DrawerEvent
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 import navigation.DrawerContent
@@ -11,7 +12,7 @@ import navigation.DrawerContent
 internal class DrawerUpdateLambda(
     private val drawerUiStateProvider: () -> DrawerUiState,
     private val width: Float,
-    private val onEvent: (ThreadListEvent) -> Unit,
+    private val onEvent: (DrawerEvent) -> Unit,
     private val onProfileClick: () -> Unit,
     private val onCreateBotClick: () -> Unit,
     private val onAllChatsClick: () -> Unit,

@@ -11,6 +11,7 @@ import com.oblelia.domain.usecases.nux.NuxViewerStateUseCase
 import com.oblelia.domain.usecases.subscription.GetSubscriptionStatusUseCase
 import com.oblelia.domain.usecases.subscription.GoogleBillingUseCase
 import com.oblelia.domain.usecases.subscription.SubscriptionStatus
+import com.oblelia.ui.drawer.DrawerEventHandler
 import com.oblelia.ui.drawer.DrawerUiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -126,5 +127,9 @@ class DrawerViewModel(
             )
 
         }.map { _uiState.value = it }.launchIn(viewModelScope)
+    }
+
+    fun onEvent(event: DrawerEvent) {
+        DrawerEventHandler(this)(event)
     }
 }

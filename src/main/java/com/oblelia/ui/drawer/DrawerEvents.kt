@@ -1,0 +1,9 @@
+package com.oblelia.ui.drawer
+
+import com.oblelia.viewmodel.drawer.DrawerEvent
+
+/** The drawer's inputs were cleared; DrawerViewModel answers with CloseDrawer. */
+object InputsCleared : DrawerEvent
+
+/** Sent by DrawerViewModel to close the drawer. */
+object CloseDrawer : DrawerEvent

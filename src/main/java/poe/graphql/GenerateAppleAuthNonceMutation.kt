@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Has no state, so every instance is interchangeable: equals and hashCode depend on the class
@@ -22,7 +22,7 @@ class GenerateAppleAuthNonceMutation : Mutation<DataGenerateAppleAuthNonce> {
             .build()
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         // This mutation takes no variables.

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Takes no arguments, so every instance sends the same request.
@@ -36,7 +36,7 @@ class MultiplayerNUXMarkMultiplayerNUXCompleteMutation : Mutation<MultiplayerNUX
      * The document declares no variables, so nothing is written.
      */
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
     }

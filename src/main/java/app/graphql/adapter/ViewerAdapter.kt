@@ -3,16 +3,16 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import json.JsonReader
-import json.JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ViewerData2
-import poe.graphql.Viewer
+import poe.graphql.ViewerProfile
 
 object ViewerAdapter : Adapter<ViewerData2> {
   val RESPONSE_NAMES = listOf("viewer")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerData2 {
-    var _viewer: Viewer? = null
+    var _viewer: ViewerProfile? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers viewer so AuthUserAdapter can rewind into it for fragment fields.
@@ -27,7 +27,7 @@ object ViewerAdapter : Adapter<ViewerData2> {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ViewerData2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerData2) {
     writer.name("viewer")
     AuthUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.viewer)
   }

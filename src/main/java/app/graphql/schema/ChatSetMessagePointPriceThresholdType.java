@@ -1,10 +1,10 @@
 package app.graphql.schema;
 
 public abstract class ChatSetMessagePointPriceThresholdType {
-    public static final app.graphql.schema.ChatSetMessagePointPriceThresholdTypeCompanion Companion = new app.graphql.schema.ChatSetMessagePointPriceThresholdTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Unlike CreateChatType, this passes the shared empty list rather than
      * SupportsViewerInterfaceType.type.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("ChatSetMessagePointPriceThreshold", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ChatSetMessagePointPriceThreshold").build();
 }

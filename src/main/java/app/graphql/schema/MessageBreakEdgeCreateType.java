@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageBreakEdgeCreateType {
-  public static final MessageBreakEdgeCreateCompanion Companion = new MessageBreakEdgeCreateCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class MessageBreakEdgeCreateType {
       // Unlike MessageEdge, this object lists no interfaces, not even Edge, so it can't be treated
       // as one.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageBreakEdgeCreate", emptyList);
+      type = new ObjectType.Builder("MessageBreakEdgeCreate").interfaces(emptyList).build();
   }
 }

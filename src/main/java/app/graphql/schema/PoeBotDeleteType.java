@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class PoeBotDeleteType {
-  public static final PoeBotDeleteCompanion Companion = new PoeBotDeleteCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // PoeBotDelete implements no interfaces, so it is built on the shared empty list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeBotDelete", emptyList);
+      type = new ObjectType.Builder("PoeBotDelete").interfaces(emptyList).build();
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class PoeSetProfilePhotoType {
-  public static final PoeSetProfilePhotoCompanion Companion = new PoeSetProfilePhotoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class PoeSetProfilePhotoType {
       // PoeSetProfilePhoto implements no GraphQL interfaces, so the shared immutable empty list is
       // used.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeSetProfilePhoto", emptyList);
+      type = new ObjectType.Builder("PoeSetProfilePhoto").interfaces(emptyList).build();
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.schema;
 
 public abstract class PoeUserSetFollowType {
-    public static final app.graphql.schema.PoeUserSetFollowTypeCompanion Companion = new app.graphql.schema.PoeUserSetFollowTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Only the name is set; the second argument is the shared empty list.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("PoeUserSetFollow", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("PoeUserSetFollow").build();
 }

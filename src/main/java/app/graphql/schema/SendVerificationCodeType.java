@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class SendVerificationCodeType {
-  public static final SendVerificationCodeCompanion Companion = new SendVerificationCodeCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class SendVerificationCodeType {
       // Unlike SignupWithVerificationCode, this type lists no interfaces, so it has no
       // SupportsViewer part.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("SendVerificationCode", emptyList);
+      type = new ObjectType.Builder("SendVerificationCode").interfaces(emptyList).build();
   }
 }

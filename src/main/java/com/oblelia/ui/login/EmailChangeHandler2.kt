@@ -1,10 +1,10 @@
 package com.oblelia.ui.login
 
 /**
- * `(String) -> Unit` that passes the given text to [LoginViewModel.setErrorMessage].
+ * `(String) -> Unit` that passes the given text to [LoginWithCodeViewModel.setErrorMessage].
  */
 internal class EmailChangeHandler2(
-    private val viewModel: LoginViewModel,
+    private val viewModel: LoginWithCodeViewModel,
 ) : (String) -> Unit {
     /**
      * The whole input text becomes the error message argument.

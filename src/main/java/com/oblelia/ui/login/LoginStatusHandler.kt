@@ -24,14 +24,14 @@ class LoginStatusHandler(
             }
 
             1 -> {
-                val viewModel = receiver as LoginFlowViewModel
+                val viewModel = receiver as PhoneLoginViewModel
                 // This status gets its own effect and skips the Apple login path entirely.
                 if (p1 == StatusCode.recently_verified_email_not_found) {
                     viewModel.emitUiEffect(
                         RecentlyVerifiedEmailNotFoundEffect
                     )
                 } else {
-                    viewModel.onProviderLogin(
+                    viewModel.onGoogleLogin(
                         LoginMethod.apple, p1, p2
                     )
                 }
@@ -39,8 +39,8 @@ class LoginStatusHandler(
 
             else -> {
                 // Every type other than 0 or 1 is handled as Google login.
-                val viewModel = receiver as LoginFlowViewModel
-                viewModel.onProviderLogin(
+                val viewModel = receiver as PhoneLoginViewModel
+                viewModel.onGoogleLogin(
                     LoginMethod.google, p1, p2
                 )
             }

@@ -5,7 +5,7 @@ import com.oblelia.viewmodel.BaseViewModel
 /**
  * Callback runs before dispatch. The true flag is the only difference from SendCodeAction.
  */
-class ResendCodeAction(private val onVerificationCodeSent: () -> Unit, private val viewModel: LoginFlowViewModel, private val phoneNumber: String) : () -> Unit {
+class ResendCodeAction(private val onVerificationCodeSent: () -> Unit, private val viewModel: PhoneLoginViewModel, private val phoneNumber: String) : () -> Unit {
     override fun invoke() {
         onVerificationCodeSent.invoke()
         BaseViewModel.dispatch(viewModel, PhoneCodeState(phoneNumber, true))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Requests a verification code for [phoneNumber] through the login repository on the main dispatcher.
  */
-internal suspend fun LoginWithCodeViewModel.sendVerificationCode(
+internal suspend fun PhoneLoginViewModel.sendVerificationCode(
     phoneNumber: String,
     onErrorString: (String?) -> Unit,
     onVerificationCodeSent: () -> Unit,

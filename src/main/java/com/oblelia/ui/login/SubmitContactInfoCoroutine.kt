@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Submits the entered email address or phone number through the login repository on the main dispatcher.
  */
-internal suspend fun LoginViewModel.submitContactInfo(emailAddress: String?, phoneNumber: String?) {
+internal suspend fun LoginWithCodeViewModel.submitContactInfo(emailAddress: String?, phoneNumber: String?) {
     val loginModel = loginRepository
     // Email and phone are forwarded unchanged, nulls included. The whole request block runs on
     // Dispatchers.Main.

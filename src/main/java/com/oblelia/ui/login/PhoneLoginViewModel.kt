@@ -14,9 +14,9 @@ import app.graphql.schema.StatusCode
  * Routes a Google sign-in status to signup, the birthday or consent prompt, or an error message. A
  * null status falls into the else branch.
  */
-class LoginFlowViewModel(
+class PhoneLoginViewModel(
     private val application: Application,
-    private val loginRepository: LoginModel
+    val loginRepository: LoginModel
 ) : BaseViewModel() {
 
     fun onGoogleLogin(

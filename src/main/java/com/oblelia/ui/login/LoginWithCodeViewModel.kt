@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.graphql.schema.StatusCode
 
-class LoginViewModel(
+class LoginWithCodeViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val loginRepository: LoginModel
+    val loginRepository: LoginModel
 ) : BaseViewModel() {
 
     /**
@@ -39,7 +39,7 @@ class LoginViewModel(
     companion object {
 
         @JvmStatic
-        fun onSignup(viewModel: LoginViewModel, status: StatusCode?, message: String?) {
+        fun onSignup(viewModel: LoginWithCodeViewModel, status: StatusCode?, message: String?) {
             // Cleared first, so a status that sets no message leaves no stale error showing.
             viewModel.setErrorMessage(null)
             when (status) {

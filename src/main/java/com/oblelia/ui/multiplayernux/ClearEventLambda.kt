@@ -5,6 +5,6 @@ internal class ClearEventLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Each call emits CompleteProfileClickedEvent; it takes no arguments and carries no state.
-        onEvent(CompleteProfileClickedEvent)
+        onEvent(CompleteProfileClickedEvent.INSTANCE)
     }
 }

@@ -8,5 +8,5 @@ class ClientProviderAction(
     /**
      * Each invocation builds a new client from the view model's builder.
      */
-    override fun invoke(): OkHttpClient = viewModel.httpClientBuilder.build()
+    override fun invoke(): OkHttpClient = viewModel.httpClient.build()
 }

@@ -1,6 +1,5 @@
 package com.oblelia.ui.multiplayernux
 
-import com.oblelia.viewmodel.emitUiEffect
 
 class HandleInputAction(
     private val viewModel: NuxViewModel,

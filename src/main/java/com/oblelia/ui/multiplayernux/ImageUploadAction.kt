@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.util.UploadResponseCallback
 import com.oblelia.util.UploadUrlLambda
-import com.oblelia.viewmodel.emitUiEffect
+import logging.logError
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -47,7 +47,7 @@ private fun uploadImage(viewModel: NuxViewModel, kind: Int) {
                 } catch (e: Exception) {
                     // Any read failure is logged and becomes null. This skips the upload and emits
                     // no effect at all.
-                    AppLogger.error("ImageUtils", "Failed to read bytes from uri: $uriValueI", e)
+                    AppLogger.logError("ImageUtils", "Failed to read bytes from uri: $uriValueI", e)
                     null
                 }
                 // Re-encoding as JPEG at quality 75 makes the bytes match the image/jpeg part
@@ -80,7 +80,7 @@ private fun uploadImage(viewModel: NuxViewModel, kind: Int) {
                     requestBodyBuilder.addFormDataPart("kind", "qtext")
                     requestBodyBuilder.addFormDataPart("nid", "0")
                     val builtRequest = requestBodyBuilder.build()
-                    val urlI = f5_2.A("/_/imgupload/upload_POST", emptyList())
+                    val urlI = f5_2.A("/_/imgupload/upload_POST", emptyMap())
                     val reqBuilder = Request.Builder()
                     reqBuilder.url(urlI)
                     reqBuilder.method("POST", builtRequest)
@@ -93,11 +93,11 @@ private fun uploadImage(viewModel: NuxViewModel, kind: Int) {
             }
             // Only a missing URI reaches this; a URI that fails to read or decode emits nothing.
             if (uriI == null) {
-                viewModel.emitUiEffect(OnButtonClick)
+                viewModel.emitUiEffect(OnButtonClick.INSTANCE)
             }
         }
         else -> {
-            viewModel.emitUiEffect(OnButtonClick)
+            viewModel.emitUiEffect(OnButtonClick.INSTANCE)
         }
     }
 }

@@ -14,9 +14,9 @@ internal class NuxEventHandler(
       when (it) {
         // OnButtonClick and ShowDefaultErrorMessage match by equality, and ButtonEventWrapper
         // matches by type.
-        OnButtonClick -> onButtonClick()
+        OnButtonClick.INSTANCE -> onButtonClick()
         is ButtonEventWrapper -> onMultiplayerNuxEvent(it.event)
-        ShowDefaultErrorMessage -> {
+        ShowDefaultErrorMessage.INSTANCE -> {
           // The toast always shows one fixed string, so no error detail reaches the user.
           Toast.makeText(context, R.string.multiplayer_nux_toast_default_error_message,
               Toast.LENGTH_SHORT).show()

@@ -1,6 +1,5 @@
 package com.oblelia.ui.multiplayernux
 
-import com.oblelia.viewmodel.emitUiEffect
 
 class NuxStateResetAction(
     private val viewModel: NuxViewModel,
@@ -9,6 +8,6 @@ class NuxStateResetAction(
      * Only emits the ShowDefaultErrorMessage effect through the view model.
      */
     override fun invoke() {
-        viewModel.emitUiEffect(ShowDefaultErrorMessage)
+        viewModel.emitUiEffect(ShowDefaultErrorMessage.INSTANCE)
     }
 }

@@ -3,32 +3,33 @@ package com.oblelia.ui.multiplayernux;
 import android.app.Application;
 
 import com.oblelia.viewmodel.BaseViewModel;
-import common.CacheUtils;
-import core.LazyValue;
-import kotlinx.coroutines.flow.b3_2;
-import kotlinx.coroutines.flow.d3_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class NuxViewModel extends BaseViewModel {
     public final Application application;
-    public final okhttp3.d0_2 httpClient;
-    public final LazyValue profileLazy;
-    public final d3_2 mutableState = kotlinx.coroutines.flow.p_2.c(null);
+    public final okhttp3.OkHttpClient.Builder httpClient;
+    public final Lazy<okhttp3.OkHttpClient> profileLazy;
+    public final MutableStateFlow<android.net.Uri> mutableState = StateFlowKt.MutableStateFlow(null);
     /**
      * Same reference as mutableState, so defaultState returns the mutable flow itself, not a
      * separate read-only object.
      */
-    public final d3_2 state = this.mutableState;
+    public final MutableStateFlow<android.net.Uri> state = this.mutableState;
 
-    public NuxViewModel(Application application, okhttp3.d0_2 httpClient) {
+    public NuxViewModel(Application application, okhttp3.OkHttpClient.Builder httpClient) {
         this.application = application;
         this.httpClient = httpClient;
         // Passes this before the constructor returns; all fields above are already assigned by
         // then.
-        this.profileLazy = CacheUtils.lazyOf(new ClientProviderAction(this));
+        this.profileLazy = LazyKt.lazy(new ClientProviderAction(this));
     }
 
     @Override // com.oblelia.viewmodel.BaseViewModel
-    public final b3_2 defaultState() {
+    public final StateFlow<android.net.Uri> defaultState() {
         return this.state;
     }
 }

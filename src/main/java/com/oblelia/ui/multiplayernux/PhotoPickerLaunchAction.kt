@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import util.CacheUtils
 
 class PhotoPickerLaunchAction(
     private val photoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
@@ -14,6 +13,6 @@ class PhotoPickerLaunchAction(
     override fun invoke() {
         // Restricts the system picker to images, so videos can't be chosen.
         val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-        CacheUtils.launchPhotoPicker(photoLauncher, context, request)
+        photoLauncher.launch(request)
     }
 }

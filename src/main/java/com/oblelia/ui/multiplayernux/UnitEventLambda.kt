@@ -5,6 +5,6 @@ internal class UnitEventLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Every invocation emits ClickedBackEvent; no arguments are needed to go back.
-        onEvent(ClickedBackEvent)
+        onEvent(ClickedBackEvent.INSTANCE)
     }
 }

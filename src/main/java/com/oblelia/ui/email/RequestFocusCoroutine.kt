@@ -10,6 +10,6 @@ internal class RequestFocusCoroutine(
     private val focusRequester: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        focusRequester.a()
+        focusRequester.requestFocus()
     }
 }

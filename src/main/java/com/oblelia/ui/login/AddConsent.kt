@@ -1,6 +1,6 @@
 package com.oblelia.ui.login
 
-import account.LoginMethod
+import auth.LoginMethod
 
 /**
  * Message carrying the signup method that requested the consent step.

@@ -8,7 +8,7 @@ import com.oblelia.testing.ExtendedBotFactory
 import common.LoginForm
 import common.LoginMethodContent
 import common.LoginMethodSection
-import model.LoginMethod
+import auth.LoginMethod
 
 /**
  * Preview entries. An entry that overrides neither function uses the defaults at the bottom.

@@ -1,6 +1,6 @@
 package com.oblelia.ui.login
 
-import app.auth.LoginMethod
+import auth.LoginMethod
 import app.functions.BinaryFunction
 import app.graphql.schema.StatusCode
 import com.oblelia.viewmodel.BaseViewModel

@@ -7,7 +7,7 @@ import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.login.LoginModel
 import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
-import signup.LoginMethod
+import auth.LoginMethod
 import app.graphql.schema.StatusCode
 
 /**

@@ -1,6 +1,6 @@
 package com.oblelia.ui.login
 
-import account.LoginMethod
+import auth.LoginMethod
 
 class SignupErrorHandler(
     private val viewModel: LoginViewModel,

@@ -2,7 +2,7 @@ package com.oblelia.ui.login
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import signup.LoginMethod
+import auth.LoginMethod
 
 /**
  * Recomposes [SignupMethodScreen] with the captured arguments.

@@ -2,7 +2,7 @@ package com.oblelia.ui.login
 
 import cache.CacheUtils
 import launcher.CoroutineLauncher
-import signup.SignupMethod
+import auth.LoginMethod as SignupMethod
 
 /**
  * isLoading and the saved errorMessage are set before the coroutine is launched. Its own writes

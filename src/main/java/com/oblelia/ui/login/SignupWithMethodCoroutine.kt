@@ -1,6 +1,6 @@
 package com.oblelia.ui.login
 
-import account.LoginMethod
+import auth.LoginMethod
 import androidx.work.impl.background.systemjob.mMs.XqHTdwrM
 import com.oblelia.data.model.logging.AppLogger
 import extensions.logEvent

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 import com.oblelia.android.R
 import com.oblelia.data.model.login.LoginModel
 import com.oblelia.viewmodel.BaseViewModel
-import app.auth.LoginMethod
+import auth.LoginMethod
 import app.graphql.schema.StatusCode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -9,7 +9,7 @@ import com.oblelia.data.model.login.LoginByEmailOrPhoneCoroutine
 import com.oblelia.data.model.login.LoginModel
 import com.oblelia.data.model.logging.AppLogger
 import logging.warning
-import signup.SignupMethod
+import auth.LoginMethod as SignupMethod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow

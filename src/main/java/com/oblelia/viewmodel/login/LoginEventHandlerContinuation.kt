@@ -14,7 +14,7 @@ import com.oblelia.ui.login.UiLoginEvent
 import com.oblelia.ui.login.ValidResult
 import logging.logMessage
 import app.graphql.schema.StatusCode
-import signup.SignupMethod
+import auth.LoginMethod as SignupMethod
 
 /**
  * Routes one UiLoginEvent to the matching LoginViewModel2 work. Event types not listed here are

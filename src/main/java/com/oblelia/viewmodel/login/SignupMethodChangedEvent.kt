@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.login
 
-import signup.SignupMethod
+import auth.LoginMethod as SignupMethod
 
 /**
  * Same shape as SignupMethodEvent, but a distinct type so handlers can tell them apart.

@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.login
 
-import signup.SignupMethod
+import auth.LoginMethod as SignupMethod
 
 /**
  * Plain class, so two instances compare by identity, not by signupMethod.

@@ -1,6 +1,5 @@
 package com.oblelia.ui.bot
 
-import app.functions.Function0
 import app.functions.UnaryFunction
 
 /**

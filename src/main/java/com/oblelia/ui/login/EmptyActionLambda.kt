@@ -1,6 +1,5 @@
 package com.oblelia.ui.login
 
-import app.functions.Function0
 
 /**
  * No-op action.

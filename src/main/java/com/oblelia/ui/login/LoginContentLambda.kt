@@ -3,7 +3,6 @@ package com.oblelia.ui.login
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.common.CacheUtils
-import app.functions.Function0
 import app.functions.UnaryFunction
 import app.functions.BinaryFunction
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.common.CacheUtils
 import app.functions.BinaryFunction
-import app.functions.Function0
 
 /**
  * Re-invokes [CacheUtils.LoginScaffold] with updated changed flags.

@@ -3,14 +3,13 @@ package com.oblelia.ui.phone_number
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import composeutil.stringResource
-import app.functions.UnaryFunction
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
 
 /**
  * Button row content showing one fixed string resource; the RowScope argument is not used.
  */
-class ButtonLabelContent(arity: Int) : Lambda<Unit>(arity), UnaryFunction<RowScope, Unit> {
+class ButtonLabelContent(arity: Int) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -3,14 +3,13 @@ package com.oblelia.ui.phone_number
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import composeutil.stringResource
-import app.functions.Function0
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.e0_2
+import androidx.compose.ui.res.painterResource
 
 class ButtonPreviewContent(
     val variant: Int
-) : Lambda<Unit>(2), Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     fun render() {
         // Variants 0 and 1 share one string, as plain text or as the icon's description; 2 uses
@@ -18,7 +17,7 @@ class ButtonPreviewContent(
         when (variant) {
             0 -> Text(stringResource(2131821552))
             1 -> Icon(
-                e0_2.x(2131231272),
+                painterResource(2131231272),
                 stringResource(2131821552),
             )
 

@@ -1,7 +1,6 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.MutableState
-import app.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ClearPhoneNumberAction(

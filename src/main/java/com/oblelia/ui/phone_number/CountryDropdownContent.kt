@@ -2,8 +2,7 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import countries.CountryData
-import app.functions.Function0
+import country.CountryData
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ class CountryDropdownContent(
     private val pickedCountry: UnaryFunction<CountryData, Unit>,
     private val countryData: CountryData
 ) :
-    Lambda<Unit>(2), Function0<Unit> {
+    @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // A new click handler is built on each composition, binding this row's country; the label

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -25,12 +25,11 @@ class CountryItemContent(
     private val countryListTranslatedSortedMap: Map<String, CountryData>,
     private val countryList: List<CountryData>,
     private val pickedCountry: (CountryData) -> Unit,
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer,
-        changed: Int
     ) {
         val countryName = items[index]
         countryListTranslatedSortedMap[countryName]?.let { country ->

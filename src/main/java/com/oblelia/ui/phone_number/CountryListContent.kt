@@ -2,7 +2,6 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import country.CountryData
 import java.util.ArrayList
 import java.util.TreeMap
@@ -29,15 +28,11 @@ class CountryListContent(
             count = list.size,
             key = null,
             contentType = ItemIndexProbe(list),
-            itemContent = composableLambdaInstance(
-                -1091073711,
-                true,
-                CountryItemContent(
-                    items = list,
-                    countryListTranslatedSortedMap = countryListTranslatedSortedMap,
-                    countryList = countryList,
-                    pickedCountry = pickedCountry
-                )
+            itemContent = CountryItemContent(
+                items = list,
+                countryListTranslatedSortedMap = countryListTranslatedSortedMap,
+                countryList = countryList,
+                pickedCountry = pickedCountry
             )
         )
     }

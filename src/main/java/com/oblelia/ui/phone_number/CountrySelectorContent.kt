@@ -2,8 +2,7 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composable
 import composables.CountrySelector
-import countries.CountryData
-import app.functions.Function0
+import country.CountryData
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 class CountrySelectorContent(
     private val countryData: CountryData,
     private val pickedCountry: UnaryFunction<CountryData, Unit>
-) : Lambda<Unit>(2), Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         CountrySelector(

@@ -1,6 +1,6 @@
 package com.oblelia.ui.phone_number
 
-import countries.CountryData
+import country.CountryData
 import app.functions.BinaryFunction
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda

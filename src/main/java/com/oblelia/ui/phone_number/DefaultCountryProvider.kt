@@ -1,10 +1,9 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.y4_2
-import composeutil.mutableStateOf
-import countries.CountryData
-import app.functions.Function0
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import country.CountryData
 import kotlin.jvm.internal.Lambda
 
 class DefaultCountryProvider(
@@ -14,5 +13,5 @@ class DefaultCountryProvider(
      * Each call creates a fresh state seeded with the default country; later picks change only
      * that state.
      */
-    override fun invoke(): MutableState<CountryData?> = mutableStateOf(defaultCountryData, y4_2.a)
+    override fun invoke(): MutableState<CountryData?> = mutableStateOf(defaultCountryData, structuralEqualityPolicy())
 }

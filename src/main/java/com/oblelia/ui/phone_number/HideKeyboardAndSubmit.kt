@@ -2,7 +2,6 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.functions.Function0
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 

@@ -2,8 +2,7 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.MutableState
 import composables.onPhoneNumberEntered
-import countries.CountryData
-import app.functions.Function0
+import country.CountryData
 import app.functions.TernaryFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics

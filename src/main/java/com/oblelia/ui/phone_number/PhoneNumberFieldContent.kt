@@ -3,9 +3,8 @@ package com.oblelia.ui.phone_number
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import composables.PhoneNumberFieldBody
-import countries.CountryData
+import country.CountryData
 import app.functions.BinaryFunction
-import app.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,7 +17,7 @@ class PhoneNumberFieldContent(
     private val onValueChange: BinaryFunction<CountryData, String, Unit>,
     private val onSubmit: Function0<Unit>,
     private val supportingText: BinaryFunction<Composer?, Int, Unit>
-) : Lambda<Unit>(2), Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         PhoneNumberFieldBody(

@@ -1,7 +1,6 @@
 package com.oblelia.ui.phone_number
 
-import countries.CountryData
-import app.functions.Function0
+import country.CountryData
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 

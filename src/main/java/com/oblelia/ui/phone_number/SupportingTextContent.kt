@@ -3,15 +3,14 @@ package com.oblelia.ui.phone_number
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import composables.SupportingText
-import composeutil.stringResource
-import app.functions.Function0
+import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
 
 class SupportingTextContent(
     private val subTextRes: Int?,
     private val errorMessageString: MutableState<String?>
 ) :
-    Lambda<Unit>(2), Function0<Unit> {
+    @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // A non-empty error wins and is flagged as an error; otherwise the optional subtext shows;

@@ -2,8 +2,7 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composable
 import composables.VerificationButton
-import countries.CountryData
-import app.functions.Function0
+import country.CountryData
 import app.functions.TernaryFunction
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +14,7 @@ class VerificationButtonFallbackContent(
     private val buttonText: Int,
     private val subTextRes: Int?,
     private val sendVerificationCode: TernaryFunction<String, CountryData, Boolean, Unit>,
-) : Lambda<Unit>(2), Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         VerificationButton(

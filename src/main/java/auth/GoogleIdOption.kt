@@ -1,18 +1,20 @@
 package auth
 
-import androidx.credentials.x_2
+import androidx.credentials.CredentialOption
 import app.misc.LinkHelper
 
 class GoogleIdOption(
     val serverClientId: String,
     val nonce: String?,
     val hostedDomain: String?,
-) : x_2(
-    requestData = LinkHelper.buildSiwgBundle(serverClientId, nonce, hostedDomain),
-    candidateQueryData = LinkHelper.buildSiwgBundle(serverClientId, nonce, hostedDomain),
-    true,
-    emptySet(),
-    2000
+) : CredentialOption(
+    type = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_SIWG_CREDENTIAL",
+    requestData = LinkHelper.buildSiwgBundle(serverClientId, hostedDomain, nonce),
+    candidateQueryData = LinkHelper.buildSiwgBundle(serverClientId, hostedDomain, nonce),
+    isSystemProviderRequired = true,
+    isAutoSelectAllowed = false,
+    allowedProviders = emptySet(),
+    typePriorityHint = 2000
 ) {
   init {
     // Construction fails with IllegalArgumentException when serverClientId is empty; nonce and

@@ -1,5 +1,7 @@
 package com.oblelia.ui.login;
 
+import com.oblelia.viewmodel.login.LoginEvent;
+
 /**
  * Stateless login event: all instances compare equal and share one hash, so INSTANCE can stand for
  * any.

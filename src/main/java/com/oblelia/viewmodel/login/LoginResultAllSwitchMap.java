@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.login;
 
-import auth.LoginResult;
+import app.graphql.schema.StatusCode;
 
 public abstract class LoginResultAllSwitchMap {
     public static final int[] $SwitchMap$auth$LoginResult;
@@ -8,23 +8,23 @@ public abstract class LoginResultAllSwitchMap {
     static {
         // Maps each LoginResult ordinal to case numbers 1 to 5. The array is sized from values(),
         // so every ordinal fits.
-        int[] ordinals = new int[LoginResult.values().length];
+        int[] ordinals = new int[StatusCode.values().length];
         // Each entry is guarded, so a constant missing at run time raises NoSuchFieldError and its
         // slot stays 0.
         try {
-            ordinals[LoginResult.success.ordinal()] = 1;
+            ordinals[StatusCode.success.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.success_signup.ordinal()] = 2;
+            ordinals[StatusCode.success_signup.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.recently_verified_email_not_found.ordinal()] = 3;
+            ordinals[StatusCode.recently_verified_email_not_found.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.birthday_not_found.ordinal()] = 4;
+            ordinals[StatusCode.birthday_not_found.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.agreement_acceptance_incomplete.ordinal()] = 5;
+            ordinals[StatusCode.agreement_acceptance_incomplete.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$auth$LoginResult = ordinals;
     }

@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.login;
 
-import auth.LoginResult;
+import app.graphql.schema.StatusCode;
 
 public abstract class LoginResultNoVerifySwitchMap {
     public static final int[] $SwitchMap$auth$LoginResult;
@@ -8,18 +8,18 @@ public abstract class LoginResultNoVerifySwitchMap {
     static {
         // Only four cases are mapped. recently_verified_email_not_found gets no entry and keeps 0,
         // like any constant missing at run time.
-        int[] ordinals = new int[LoginResult.values().length];
+        int[] ordinals = new int[StatusCode.values().length];
         try {
-            ordinals[LoginResult.success.ordinal()] = 1;
+            ordinals[StatusCode.success.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.success_signup.ordinal()] = 2;
+            ordinals[StatusCode.success_signup.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.birthday_not_found.ordinal()] = 3;
+            ordinals[StatusCode.birthday_not_found.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[LoginResult.agreement_acceptance_incomplete.ordinal()] = 4;
+            ordinals[StatusCode.agreement_acceptance_incomplete.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$auth$LoginResult = ordinals;
     }

@@ -62,7 +62,7 @@ class LoginWithCodeViewModel(
                 }
 
                 StatusCode.CODE_EXPIRED -> viewModel.emitUiEffect(InvalidCodeEvent)
-                StatusCode.PHONE_NUMBER -> viewModel.emitUiEffect(RecentlyVerifiedPhoneNumberNotFound)
+                StatusCode.PHONE_NUMBER -> viewModel.emitUiEffect(RecentlyVerifiedPhoneNumberNotFound.INSTANCE)
                 StatusCode.MISSING_VERIFIED_PHONEBOOK -> viewModel.emitUiEffect(ExpiredCodeEvent)
                 StatusCode.CHALLENGE_LOCKED -> viewModel.emitUiEffect(LockedOutEvent)
                 else -> {

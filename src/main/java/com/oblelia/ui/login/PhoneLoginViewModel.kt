@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.oblelia.R
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.login.LoginModel
+import com.oblelia.ui.home.ShowMessageEvent
 import com.oblelia.viewmodel.BaseViewModel
+import logging.logError
 import kotlinx.coroutines.launch
 import auth.LoginMethod
 import app.graphql.schema.StatusCode

@@ -2,6 +2,7 @@ package com.oblelia.ui.login
 
 import app.graphql.schema.StatusCode
 import auth.LoginMethod
+import com.oblelia.viewmodel.login.SwitchLoginMethodEvent
 
 /**
  * Completes the signup with the given method and status, then emits [SwitchLoginMethodEvent].
@@ -14,6 +15,6 @@ internal object SignupCoroutine {
     ) {
         // completeSignup must finish before the event is emitted. If it throws, no event is sent.
         viewModel.loginRepository.completeSignup(method, statusCode)
-        viewModel.emitUiEffect(SwitchLoginMethodEvent)
+        viewModel.emitUiEffect(SwitchLoginMethodEvent.INSTANCE)
     }
 }

@@ -3,7 +3,7 @@ package com.oblelia.ui.multiplayernux
 /**
  * Nullable fields may be unset; errorText and both flags are always present.
  */
-internal data class MultiplayerNuxUiState(
+data class MultiplayerNuxUiState(
     val fullName: String?,
     val handle: String?,
     val profilePhotoUrl: String?,

@@ -23,5 +23,5 @@ internal suspend fun NuxViewModel.checkEventAndNotify(event: NuxEvent) {
 
     // Two events go out in this order: the done step first, then preview.
     eventChannel.send(GoToStep(R.string.done_text))
-    eventChannel.send(GoToPreviewProfile)
+    eventChannel.send(GoToPreviewProfile.INSTANCE)
 }

@@ -9,8 +9,8 @@ import com.oblelia.ui.multiplayernux.GoToPreviewProfile
 internal suspend fun NuxViewModel.dispatchNuxEvent() {
     // Only a null name counts as missing here, so a blank name still goes to preview.
     if (state.value.fullName != null) {
-        eventChannel.send(GoToPreviewProfile)
+        eventChannel.send(GoToPreviewProfile.INSTANCE)
     } else {
-        eventChannel.send(GoToEditProfilePicture)
+        eventChannel.send(GoToEditProfilePicture.INSTANCE)
     }
 }

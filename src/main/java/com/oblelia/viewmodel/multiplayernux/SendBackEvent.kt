@@ -7,5 +7,5 @@ import com.oblelia.ui.multiplayernux.GoBack
  */
 internal suspend fun NuxViewModel.sendBackEvent() {
     // Called by onUsernameChanged after the new profile id is stored.
-    eventChannel.send(GoBack)
+    eventChannel.send(GoBack.INSTANCE)
 }

@@ -7,5 +7,5 @@ import com.oblelia.ui.multiplayernux.GoBack
  */
 internal suspend fun NuxViewModel.sendDismissEvent() {
     // Emits the same GoBack event as sendBackEvent, so the view cannot tell them apart.
-    eventChannel.send(GoBack)
+    eventChannel.send(GoBack.INSTANCE)
 }

@@ -14,8 +14,8 @@ internal suspend fun NuxViewModel.validateFormInput() {
     // The name is checked first, so a missing name wins over a missing photo. A blank value also
     // counts as missing.
     when {
-        state.value.fullName.isNullOrBlank() -> eventChannel.send(GoToAddName)
-        state.value.profilePhotoUrl.isNullOrBlank() -> eventChannel.send(GoToEditProfilePicture)
-        else -> eventChannel.send(GoToPreviewProfile)
+        state.value.fullName.isNullOrBlank() -> eventChannel.send(GoToAddName.INSTANCE)
+        state.value.profilePhotoUrl.isNullOrBlank() -> eventChannel.send(GoToEditProfilePicture.INSTANCE)
+        else -> eventChannel.send(GoToPreviewProfile.INSTANCE)
     }
 }

@@ -36,10 +36,10 @@ class PhoneLoginViewModel(
                 }
             }
             StatusCode.DECLINED_BIRTHDATE -> {
-                emitUiEffect(AddBirthdayEvent(loginMethod))
+                emitUiEffect(AddBirthday(loginMethod))
             }
             StatusCode.DECLINED_CONSENT -> {
-                emitUiEffect(AddConsentEvent(loginMethod))
+                emitUiEffect(AddConsent(loginMethod))
             }
             else -> {
                 AppLogger.logError("PhoneLoginViewViewModel", "Invalid status in onGoogleLogin: $status")

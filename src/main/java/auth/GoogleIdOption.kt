@@ -1,13 +1,13 @@
 package auth
 
-import androidx.credentials.CredentialOption
+import androidx.credentials.GetCustomCredentialOption
 import app.misc.LinkHelper
 
 class GoogleIdOption(
     val serverClientId: String,
     val nonce: String?,
     val hostedDomain: String?,
-) : CredentialOption(
+) : GetCustomCredentialOption(
     type = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_SIWG_CREDENTIAL",
     requestData = LinkHelper.buildSiwgBundle(serverClientId, hostedDomain, nonce),
     candidateQueryData = LinkHelper.buildSiwgBundle(serverClientId, hostedDomain, nonce),

@@ -1,7 +1,7 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import androidx.compose.ui.Modifier
 import countrypicker.CountryIcon
 
@@ -13,6 +13,6 @@ class CountryCodeContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, value: Int) {
         // The value argument is ignored. The default flags are passed through unchanged.
-        CountryIcon(modifier, countryCode, composer, updateChangedFlags(changed or 1), default)
+        composer.compose { CountryIcon(modifier, countryCode) }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import country.CountryData
 import countrypicker.CountrySelector
 
@@ -12,6 +12,6 @@ class CountryItemWrapper(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, value: Int) {
         // The value argument is ignored. The flags are reused with bit 0 set.
-        CountrySelector(countryData, pickedCountry, composer, updateChangedFlags(changed or 1))
+        composer.compose { CountrySelector(countryData, pickedCountry) }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import country.CountryData
 import countrypicker.CountryPicker
 
@@ -13,6 +13,6 @@ class CountryPickerContent(
      * The value argument is ignored. The flags captured at creation are reused with bit 0 set.
      */
     override fun invoke(composer: Composer, value: Int) {
-        CountryPicker(pickedCountry, composer, updateChangedFlags(changed or 1))
+        composer.compose { CountryPicker(pickedCountry) }
     }
 }

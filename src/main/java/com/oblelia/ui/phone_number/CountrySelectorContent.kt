@@ -1,9 +1,8 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composable
-import composables.CountrySelector
+import countrypicker.CountrySelector
 import country.CountryData
-import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  */
 class CountrySelectorContent(
     private val countryData: CountryData,
-    private val pickedCountry: UnaryFunction<CountryData, Unit>
+    private val pickedCountry: (CountryData) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

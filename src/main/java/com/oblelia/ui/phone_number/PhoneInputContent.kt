@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import country.CountryData
 import countrypicker.CountrySelector
+import com.oblelia.ui.util.compose
 
 class PhoneInputContent(
     private val countryData: CountryData,
@@ -21,6 +22,7 @@ class PhoneInputContent(
         // that case the group is skipped and the last output stays.
         if (changed and 0b1011 != 0b0010 || !composer.skipping) {
 
+            composer.compose {
             Row {
                 Column {
                     // Keyed on both inputs so a new number or callback builds a fresh handler,
@@ -33,6 +35,7 @@ class PhoneInputContent(
                     }
                     CountrySelector(countryData, onClick)
                 }
+            }
             }
 
         } else {

@@ -1,7 +1,7 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import countrypicker.SearchField
 
 class SearchFieldContent(
@@ -13,12 +13,12 @@ class SearchFieldContent(
      * this.value is the search text; the parameter with the same name is ignored.
      */
     override fun invoke(composer: Composer, value: Int) {
-        SearchField(
-            value = this.value,
-            onValueChange = onValueChange,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        composer.compose {
+            SearchField(
+                value = this.value,
+                onValueChange = onValueChange,
+            )
+        }
     }
 
 }

@@ -1,10 +1,8 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composable
-import composables.CountrySelector
-import countries.CountryData
-import app.functions.Function0
-import app.functions.UnaryFunction
+import countrypicker.CountrySelector
+import country.CountryData
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,8 +11,8 @@ import kotlin.jvm.internal.Lambda
  */
 class CountrySelectorContent(
     private val countryData: CountryData,
-    private val pickedCountry: UnaryFunction<CountryData, Unit>
-) : Lambda<Unit>(2), Function0<Unit> {
+    private val pickedCountry: (CountryData) -> Unit
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         CountrySelector(

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class ChatSetTitleType {
-  public static final ChatSetTitleCompanion Companion = new ChatSetTitleCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class ChatSetTitleType {
       // ChatSetTitle lists no interfaces; the list is Kotlin's immutable singleton, so adding to
       // it throws.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("ChatSetTitle", emptyList);
+      type = new ObjectType.Builder("ChatSetTitle").interfaces(emptyList).build();
   }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class CommandInfoType {
-  public static final CommandInfoCompanion Companion = new CommandInfoCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
   static {
       // CommandInfo implements no interfaces, hence Kotlin's immutable shared empty list here.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("CommandInfo", emptyList);
+      type = new ObjectType.Builder("CommandInfo").interfaces(emptyList).build();
   }
 }

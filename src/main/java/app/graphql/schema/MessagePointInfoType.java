@@ -1,9 +1,9 @@
 package app.graphql.schema;
 
 public abstract class MessagePointInfoType {
-    public static final app.graphql.schema.MessagePointInfoTypeCompanion Companion = new app.graphql.schema.MessagePointInfoTypeCompanion();
+    public static final app.graphql.schema.EmptyTypeCompanion Companion = new app.graphql.schema.EmptyTypeCompanion();
     /**
      * Registered with its name and the shared empty list only.
      */
-    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType("MessagePointInfo", kotlin.collections.EmptyList.INSTANCE);
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MessagePointInfo").build();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageRemoveVoteType {
-  public static final MessageRemoveVoteCompanion Companion = new MessageRemoveVoteCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class MessageRemoveVoteType {
       // No interfaces: unlike the account mutations here, MessageRemoveVote does not carry
       // SupportsViewerInterfaceType.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageRemoveVote", emptyList);
+      type = new ObjectType.Builder("MessageRemoveVote").interfaces(emptyList).build();
   }
 }

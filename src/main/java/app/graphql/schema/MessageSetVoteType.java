@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class MessageSetVoteType {
-  public static final MessageSetVoteCompanion Companion = new MessageSetVoteCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class MessageSetVoteType {
       // MessageSetVote, like MessageRemoveVote, implements no interfaces and uses the shared empty
       // list.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("MessageSetVote", emptyList);
+      type = new ObjectType.Builder("MessageSetVote").interfaces(emptyList).build();
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 public abstract class PoeSetBioType {
-  public static final PoeSetBioCompanion Companion = new PoeSetBioCompanion();
+  public static final EmptyTypeCompanion Companion = new EmptyTypeCompanion();
 
   public static final ObjectType type;
 
@@ -14,6 +14,6 @@ public abstract class PoeSetBioType {
       // Kotlin's shared immutable empty list; PoeSetBio is declared as implementing no GraphQL
       // interfaces.
       List<InterfaceType> emptyList = EmptyList.INSTANCE;
-      type = new ObjectType("PoeSetBio", emptyList);
+      type = new ObjectType.Builder("PoeSetBio").interfaces(emptyList).build();
   }
 }

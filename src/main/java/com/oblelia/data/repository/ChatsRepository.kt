@@ -1,0 +1,39 @@
+package com.oblelia.data.repository
+
+import poe.graphql.ContinueChatFromPoeShareData
+import poe.graphql.CreateMessagesData
+import poe.graphql.DataChatOfCode
+import poe.graphql.HandleContinueChatData
+import poe.graphql.HandleContinueChatForBotData
+
+/**
+ * The viewer's chats: the lists the history pages show, and the operations deep links open chats
+ * with.
+ */
+interface ChatsRepository {
+    /**
+     * Messages written on the home screen, kept under a key until the chat screen sends them.
+     */
+    val pendingMessages: MutableMap<Int, SavedChat>
+
+    fun renameBot(botId: Long, name: String)
+
+    fun createPager(chatId: Long? = null): ChatsPagingInfo
+
+    fun clearCache()
+
+    suspend fun getChatOfCode(chatCode: String): DataChatOfCode?
+
+    suspend fun getContinueChatFromPoeShare(shareCode: String): ContinueChatFromPoeShareData?
+
+    suspend fun getContinueChatFromLogin(publishedContentSlug: String, reply: String?): HandleContinueChatData?
+
+    suspend fun getHandleContinueChatForBot(chatId: Long, botHandle: String): HandleContinueChatForBotData?
+
+    suspend fun getCreateMessagesToContinueChat(
+        contextContentOid: Long,
+        contextContentType: String,
+        reply: String?,
+        authorBotId: Long,
+    ): CreateMessagesData?
+}

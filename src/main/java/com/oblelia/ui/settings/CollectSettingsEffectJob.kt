@@ -2,8 +2,19 @@ package com.oblelia.ui.settings
 
 import android.content.Context
 import com.oblelia.viewmodel.settings.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-suspend fun CollectSettingsEffectJob(settingsViewModel: SettingsViewModel, context: Context) {
-    // Suspends until the effects flow completes or the calling coroutine is cancelled.
-    settingsViewModel.effects.collect(androidx.paging.v2_2(3, context))
+class CollectSettingsEffectJob(
+    private val settingsViewModel: SettingsViewModel,
+    private val context: Context,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // launch returns at once; collection then runs as a child of scope and stops when scope is
+        // cancelled.
+        scope.launch {
+            settingsViewModel.collectSettingsEffects(context)
+        }
+    }
 }

@@ -10,7 +10,7 @@ class DeleteResultHandler(
     override fun invoke(event: ResultEvent) {
         // Errors show a short toast; only a success result calls onDeleteAllChatsSuccess.
         when (event) {
-            is ShowErrorToast -> {
+            is ShowMessage2 -> {
                 Toast.makeText(context, event.message, Toast.LENGTH_SHORT).show()
             }
 

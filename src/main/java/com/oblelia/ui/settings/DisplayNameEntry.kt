@@ -3,7 +3,7 @@ package com.oblelia.ui.settings
 /**
  * Not a data class, so equality is by identity, not by field values.
  */
-class DisplayNameForm(
+class DisplayNameEntry(
   val displayName: String,
   val value: Long
-) : SettingsEvent2
+) : SettingsEvent

@@ -6,4 +6,4 @@ package com.oblelia.ui.settings
  */
 internal data class EditDefaultMessagePointPriceThresholdSaveClickedEvent(
     val pointPriceThreshold: String
-) : SettingsEvent2
+) : SettingsEvent

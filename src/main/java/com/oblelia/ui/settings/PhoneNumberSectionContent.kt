@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import ag.PhoneNumberLabel
 import ag.SettingsEntry
 import com.google.android.gms.internal.measurement.g
-import dc.SettingsViewerInfo
 import app.theme.AppDimens
 
 @Composable

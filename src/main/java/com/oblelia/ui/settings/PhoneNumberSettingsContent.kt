@@ -2,7 +2,6 @@ package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
 import ag.SettingsContent
-import dc.SettingsViewerInfo
 
 @Composable
 private fun PhoneNumberSettingsContent(

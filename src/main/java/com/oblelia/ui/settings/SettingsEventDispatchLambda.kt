@@ -4,12 +4,12 @@ import com.oblelia.viewmodel.settings.SettingsViewModel
 
 internal class SettingsEventDispatchLambda(
     private val settingsViewModel: SettingsViewModel
-) : (SettingsEvent2) -> Unit {
+) : (SettingsEvent) -> Unit {
     
     /**
-     * Forwards any SettingsEvent2 unchanged, with no filtering or mapping.
+     * Forwards any SettingsEvent unchanged, with no filtering or mapping.
      */
-    override fun invoke(settingsEvent: SettingsEvent2) {
+    override fun invoke(settingsEvent: SettingsEvent) {
         settingsViewModel.onSettingsEvent(settingsEvent)
     }
 }

@@ -3,7 +3,6 @@ package com.oblelia.ui.settings
 import ag.settingsScreenContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import dc.SettingsViewerInfo
 
 // Recomposes the settings screen content with the captured arguments.
 class RestartSettingsScreenContent(

@@ -1,6 +1,5 @@
 package com.oblelia.ui.settings
 
-import account.SettingsViewerInfo
 import androidx.compose.runtime.Composer
 import composables.SettingsScreen
 

@@ -2,7 +2,6 @@ package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
 import app.chat.MessagePointInfoFragment
-import com.oblelia.domain.settings.SettingsViewerInfo
 import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
 import com.oblelia.ui.subscription.SettingsScreen
 

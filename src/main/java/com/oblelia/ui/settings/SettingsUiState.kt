@@ -3,18 +3,16 @@ package com.oblelia.ui.settings
 import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
 import com.oblelia.ui.theme.AppTheme
-import composables.ChatListComposablesKt
 import app.chat.MessagePointInfoFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import viewer.SettingsViewerInfo
 
 /**
  * Immutable snapshot of the settings screen. Every field except loadingState and userSettings has
  * a default, so a state can start nearly empty and be filled in by copy.
  */
 data class SettingsUiState(
-    val loadingState: ChatListComposablesKt,
+    val loadingState: SettingsTab,
     val userSettings: SettingsViewerInfo,
     val viewerSubscriptionWithStatus: SubscriptionWithStatus? = null,
     val googleBillingSubscriptions: List<*> = emptyList<Any>(),

@@ -1,8 +1,6 @@
 package com.oblelia.ui.settings
 
 /**
- * The EmailResult variant that carries an email address.
+ * A successful delete result whose message is shown to the user in a toast.
  */
-data class Success(
-    val emailAddress: String,
-) : EmailResult
+data class Success(val message: String) : DeleteResult

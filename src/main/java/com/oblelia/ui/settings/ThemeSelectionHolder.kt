@@ -5,4 +5,4 @@ import com.oblelia.ui.theme.AppTheme
 /**
  * Event carrying the chosen theme; the selection is fixed at construction.
  */
-class ThemeSelectionHolder(val themeSelection: AppTheme) : SettingsEvent2
+class ThemeSelectionHolder(val themeSelection: AppTheme) : SettingsEvent

@@ -3,7 +3,6 @@ package com.oblelia.ui.settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import common.UserSettingsContent
-import viewer.SettingsViewerInfo
 
 private class UserSettingsContentLambda(
     private val userSettings: SettingsViewerInfo,

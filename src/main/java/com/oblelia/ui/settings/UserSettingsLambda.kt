@@ -2,7 +2,6 @@ package com.oblelia.ui.settings
 
 import accountui.UserSettingsSection
 import androidx.compose.runtime.Composable
-import viewer.SettingsViewerInfo
 
 /**
  * Renders UserSettingsSection with viewer info fixed at construction and the add-email callback.

@@ -11,6 +11,7 @@ import com.oblelia.data.repository.AvailableBotsRepository
 import com.oblelia.data.repository.ChatsRepository
 import com.oblelia.data.repository.SubscriptionRepository
 import com.oblelia.data.repository.ViewerStateRepository
+import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.domain.usecases.subscription.GetSubscriptionStatusUseCase
 import com.oblelia.domain.usecases.subscription.GoogleBillingUseCase
@@ -32,7 +33,7 @@ import com.oblelia.ui.settings.SettingsUiState
 import com.oblelia.ui.settings.ShowDeleteWarningEvent
 import com.oblelia.ui.settings.ThemeSelectionHolder
 import com.oblelia.util.DataStoreUtil
-import dc.SettingsViewerInfo
+import com.oblelia.ui.settings.SettingsViewerInfo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
@@ -48,17 +49,17 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
-    private val chatsRepository: ChatsRepository,
-    private val graphQLUtil: GraphQLUtil,
+    val chatsRepository: ChatsRepository,
+    val graphQLUtil: GraphQLUtil,
     subscriptionStatusUseCase: GetSubscriptionStatusUseCase,
-    private val availableBotsRepository: AvailableBotsRepository,
+    val availableBotsRepository: AvailableBotsRepository,
     viewerStateRepository: ViewerStateRepository,
-    private val googleBilling: GoogleBillingManager,
+    val googleBilling: GoogleBillingManager,
     googleBillingUseCase: GoogleBillingUseCase,
-    private val settingsRepository: SettingsRepository,
-    private val dataStoreUtil: DataStoreUtil,
+    val settingsRepository: SettingsRepository,
+    val dataStoreUtil: DataStoreUtil,
     private val subscriptionRepository: SubscriptionRepository,
-    private val logoutRepository: LogoutModel
+    val logoutRepository: LogoutModel
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -77,18 +78,18 @@ class SettingsViewModel(
 
     // Query Layer: re-runs the viewer query on every refresh, cancelling the previous one
     private val viewerFlow = refreshTrigger
-        .transformLatest { observeViewerQuery(graphQLUtil) }
+        .transformLatest(SubscriptionFetchTransform(this))
 
     // Currently shown modal
-    private val modalState = MutableStateFlow<ModalConfig>(NoneModal)
+    val modalState = MutableStateFlow<ModalConfig>(NoneModal)
 
     // Screen state combined from the viewer query, the subscription data and the selected theme
     @OptIn(ExperimentalCoroutinesApi::class)
     val uiState: StateFlow<SettingsUiState> = combine(
         viewerFlow,
         refreshCompleted
-            .transformLatest { prepareSubscriptionDataFlow(subscriptionStatusUseCase, googleBillingUseCase) }
-            .transformLatest { fetchProductsWhenEligible(this@SettingsViewModel) },
+            .transformLatest(SubscriptionStatusCombiner(subscriptionStatusUseCase, googleBillingUseCase))
+            .transformLatest(ProductAvailabilityFlow(this@SettingsViewModel)),
         dataStoreUtil.combinedState
     ) { viewerResult, subscriptionData, theme ->
         val (subscriptionStatus, isEligibleForSubscription, products) = subscriptionData
@@ -106,15 +107,15 @@ class SettingsViewModel(
             // The repository state is read when one of the combined flows emits, not observed, so
             // changes to it show only on the next viewer, subscription or theme emission.
             SettingsUiState(
-                advancedSubscriptionBots = viewerStateRepository.getState().advertisedSubscriptionBots,
-                activeTab = SettingsTab.Main,
-                currentDefaultBot = viewerStateRepository.getState().userSetDefaultBot,
-                viewerInfo = viewerProfileSettings,
-                remoteSubscriptionStatus = subscriptionStatus,
-                productsResult = products,
+                advertisedSubscriptionBots = viewerStateRepository.getViewerState().advertisedSubscriptionBots,
+                loadingState = SettingsTab.Main,
+                selectedDefaultBot = (viewerStateRepository.getViewerState() as ViewerStateModelImpl).userSetDefaultBot,
+                userSettings = viewerProfileSettings,
+                viewerSubscriptionWithStatus = subscriptionStatus,
+                googleBillingSubscriptions = products,
                 isEligibleForSubscription = isEligibleForSubscription,
                 messagePointInfo = viewerInfo.messagePointInfo?.messagePointInfoFragment,
-                currentTheme = theme
+                themeSelection = theme
             )
         } else {
             SettingsUiState.IDLE_DEFAULT
@@ -122,7 +123,7 @@ class SettingsViewModel(
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(500), SettingsUiState.LOADING_DEFAULT)
 
     // One-time UI effects
-    private val effectChannel = Channel<Any>()
+    internal val effectChannel = Channel<Any>()
     /**
      * A rendezvous channel: each effect goes to one collector, and send suspends until it is
      * received.
@@ -175,33 +176,32 @@ class SettingsViewModel(
             is DeleteAccountEvent -> {
                 // The cache is cleared synchronously before the session refresh is launched.
                 chatsRepository.clearCache()
-                viewModelScope.launch { refreshSessionCoroutine(graphQLUtil) }
+                viewModelScope.launch { RefreshSessionCoroutine(this@SettingsViewModel)() }
             }
 
             is ChangeSettingEvent -> {
-                viewModelScope.launch { clearCacheCoroutine(chatsRepository) }
+                viewModelScope.launch { ClearCacheCoroutine(this@SettingsViewModel)() }
             }
 
             is LogoutRequestEvent -> {
-                val (onPrimaryClicked, onPrimaryLongClicked) = stateFlowProvider(this)
                 showModal(
                     BotSelectionModal(
-                        onPrimaryClicked = onPrimaryClicked,
-                        onPrimaryLongClicked = onPrimaryLongClicked
+                        stateFlowProvider = StateFlowProvider(this),
+                        onBotClick = BotSelectedHandler(this)
                     )
                 )
             }
 
             is DisplayNameEntry -> viewModelScope.launch {
-                applySettingEventCoroutine(settingsEvent, graphQLUtil)
+                ApplySettingEventCoroutine(this@SettingsViewModel, settingsEvent)()
             }
 
             is ThemeSelectionHolder -> {
                 viewModelScope.launch {
-                    themeUpdateCoroutine(
-                        settingsEvent,
-                        dataStoreUtil
-                    )
+                    ThemeUpdateCoroutine(
+                        this@SettingsViewModel,
+                        settingsEvent
+                    )()
                 }
             }
 
@@ -210,12 +210,11 @@ class SettingsViewModel(
                 // Falls back to 0 when no message point info has loaded yet.
                 val initialValue = messagePointInfo?.allChatDefaultPointPriceThresholdPerMessage ?: 0
 
-                val (onPrimaryClicked, onPrimaryLongClicked) = textInputHandler(this)
                 showModal(
                     EditDefaultMessagePointPriceThresholdModal(
-                        initialValue = initialValue,
-                        onPrimaryClicked = onPrimaryClicked,
-                        onPrimaryLongClicked = onPrimaryLongClicked,
+                        pointPriceThreshold = initialValue,
+                        onCancel = DismissEventHandler(this),
+                        onSave = TextInputHandler(this),
                     )
                 )
                 return
@@ -223,7 +222,7 @@ class SettingsViewModel(
 
             is EditDefaultMessagePointPriceThresholdSaveClickedEvent -> {
                 val result = settingsEvent.pointPriceThreshold.toInt()
-                viewModelScope.launch { pointPriceCoroutine(result, graphQLUtil) }
+                viewModelScope.launch { PointPriceCoroutine(this@SettingsViewModel, result)() }
                 // The modal is dismissed at once, without waiting for the launched save to finish.
                 onSettingsEvent(DismissEvent)
             }

@@ -11,7 +11,7 @@ internal class TextInputHandler(
     override fun invoke(text: String) {
         viewModel.onSettingsEvent(
             EditDefaultMessagePointPriceThresholdSaveClickedEvent(
-                newMessagePriceThreshold = text,
+                pointPriceThreshold = text,
             )
         )
     }

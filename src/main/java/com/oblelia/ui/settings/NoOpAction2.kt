@@ -1,9 +1,0 @@
-package com.oblelia.ui.settings
-
-// Action that does nothing.
-object NoOpAction : () -> Unit {
-  /**
-   * One shared instance serves wherever a callback is required but nothing should happen.
-   */
-  override fun invoke() {}
-}

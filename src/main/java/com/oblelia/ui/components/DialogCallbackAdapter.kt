@@ -1,7 +1,5 @@
 package com.oblelia.ui.components
 
-import com.oblelia.viewmodel.emitUiEffect
-
 class DialogCallbackAdapter(
     private val mode: Int,
     private val receiver: LogoutViewModel,
@@ -12,11 +10,11 @@ class DialogCallbackAdapter(
         // isLoggingOut.
         when (mode) {
             0 -> {
-                receiver.isLoggingOut.set(false)
-                receiver.isLoggedOut.set(true)
-                receiver.emitUiEffect(ConfirmAction)
+                receiver.isLoggingOut.value = false
+                receiver.isLoggedOut.value = true
+                receiver.emitUiEffect(ConfirmAction.INSTANCE)
             }
-            else -> receiver.isLoggingOut.set(false)
+            else -> receiver.isLoggingOut.value = false
         }
     }
 }

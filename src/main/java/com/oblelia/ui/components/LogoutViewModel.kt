@@ -7,19 +7,20 @@ import kotlinx.coroutines.flow.StateFlow
 
 class LogoutViewModel(
     private val logoutRepository: LogoutModel
-) : BaseViewModel() {
+) : BaseViewModel<UiState, DialogAction>() {
 
-    private val isLoggingOut = MutableStateFlow(false)
-    private val isLoggedOut = MutableStateFlow(false)
+    val isLoggingOut = MutableStateFlow(false)
+    val isLoggedOut = MutableStateFlow(false)
 
     /**
      * Emits a new UiState whenever either flag changes.
      */
-    override val state: StateFlow<UiState> = combine(isLoggingOut, isLoggedOut, BoolPairConstructor.FACTORY)
+    val state: StateFlow<UiState> = combineTwoStates(isLoggingOut, isLoggedOut, BoolPairConstructor.FACTORY)
 
     init {
-        val logoutCallback = object : LogoutListener {
-            override fun onLogoutStateChanged(isLoggedOut: Boolean) {
+        val logoutCallback = object : () -> Unit {
+            override fun invoke() {
+                val isLoggedOut = logoutRepository.loggedOut
                 // Any callback ends the in-progress flag, whether or not logout succeeded.
                 this@LogoutViewModel.isLoggingOut.value = false
                 this@LogoutViewModel.isLoggedOut.value = isLoggedOut

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AccountDeletionViewModel(
     val application: Application,
     val settingsRepository: SettingsRepository,
-) : BaseViewModel() {
+) : BaseViewModel<SuccessState, ResultEvent>() {
     val confirmDialogVisible = MutableStateFlow(false)
     val errorDialogVisible = MutableStateFlow(false)
 
@@ -20,7 +20,7 @@ class AccountDeletionViewModel(
         combineTwoStates(
             confirmDialogVisible,
             errorDialogVisible,
-            SuccessStateFactory,
+            SuccessStateFactory.INSTANCE,
         )
 
     override fun defaultState() = dialogState

@@ -4,10 +4,7 @@ import android.app.Application
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.viewmodel.BaseViewModel
 
-/**
- * application is nullable, so any code using it must handle a missing Application.
- */
 class AccountViewModel(
-    val application: Application?,
+    val application: Application,
     val settingsRepository: SettingsRepository
-) : BaseViewModel()
+) : BaseViewModel<Unit, UiEvent>()

@@ -5,7 +5,7 @@ internal suspend fun SettingsBaseViewModel.addEmail(
 ) {
     // Success and failure callbacks both bind this view model to report the outcome.
     settingsRepository.checkBotAvailability(
-        emailAddress = emailAddress,
-        onSuccess = ShowStringMessageLambda(this), onError = ErrorMessageHandler(this),
+        emailAddress,
+        ShowStringMessageLambda(this), ErrorMessageHandler(this),
     )
 }

@@ -6,6 +6,6 @@ internal class ClearDialogFlagLambda(
     
     override fun invoke() {
         // Writes false through k, whatever the flag's current value.
-        viewModel.errorDialogVisible.k(false)
+        viewModel.errorDialogVisible.value = false
     }
 }

@@ -11,7 +11,7 @@ internal class ConfirmDeleteAction(
     override fun invoke() {
         // The job runs in viewModelScope, so closing the dialog on the next line does not cancel
         // it.
-        viewModel.viewModelScope.launch(block = LoadSettingsJob(viewModel))
+        viewModel.viewModelScope.launch { viewModel.loadSettings() }
         openDialog.value = false
     }
 }

@@ -7,6 +7,6 @@ internal class EmailChangedHandler(
      * Stores the given string as the success message, with no check for empty input.
      */
     override fun invoke(message: String) {
-        viewModel.successMessage.value = message
+        viewModel.uiState.value = message
     }
 }

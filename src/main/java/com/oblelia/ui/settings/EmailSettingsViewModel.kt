@@ -5,11 +5,13 @@ import com.oblelia.util.MappedStateFlow
 import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class EmailSettingsViewModel(val repository: SettingsRepository) : BaseViewModel() {
+class EmailSettingsViewModel(val repository: SettingsRepository) : BaseViewModel<UiState, EmailVerificationState>() {
 
     /**
      * Null means there is no result yet, and the actions reset it to null before each request.
      */
-    val uiState = MutableStateFlow<Any?>(null)
-    override val uiStateFlow = MappedStateFlow(uiState, EmailUiStateMapper)
+    val uiState = MutableStateFlow<String?>(null)
+    val uiStateFlow = MappedStateFlow(uiState, EmailStateConstructorRef)
+
+    override fun defaultState() = uiStateFlow
 }

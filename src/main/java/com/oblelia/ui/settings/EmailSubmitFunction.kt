@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
-import concurrency.launchCoroutine
-import utils.CacheUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Starts sending a verification email for the given address.
@@ -16,18 +16,13 @@ class EmailSubmitFunction(
     ) {
         // Returns right away; the outcome arrives later through onSuccess or onFailure from the
         // launched coroutine.
-        launchCoroutine(
-            coroutineScope = CacheUtils.viewModelScopeOf(receiver),
-            context = null,
-            start = null,
-            block = SendEmailVerificationCoroutine(
-                receiver = receiver,
-                email = email,
-                onSuccess = onSuccess,
-                onFailure = onFailure,
-                completion = null
-            ),
-            index = 3
-        )
+        receiver.viewModelScope.launch {
+            SendEmailVerificationCoroutine(
+                receiver,
+                email,
+                onSuccess,
+                onFailure,
+            )()
+        }
     }
 }

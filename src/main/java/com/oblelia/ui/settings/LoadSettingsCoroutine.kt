@@ -9,9 +9,9 @@ class LoadSettingsCoroutine(private val accountDeletionViewModel: AccountDeletio
      */
     suspend operator fun invoke() {
         accountDeletionViewModel.settingsRepository.clearAllData(
-            showMessage = accountDeletionViewModel::showMessage,
-            onErrorString = accountDeletionViewModel::setError,
-            incrementSuccessfulRequestsCount = accountDeletionViewModel::successfulRequest,
+            onSuccess = ShowMessageAction(accountDeletionViewModel),
+            onError = ShowStringMessageLambda2(accountDeletionViewModel),
+            onDone = ClearDialogFlagLambda(accountDeletionViewModel),
         )
     }
 }

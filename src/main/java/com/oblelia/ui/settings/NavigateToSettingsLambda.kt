@@ -8,6 +8,6 @@ internal class NavigateToSettingsLambda(
      * Emits DismissDialogEffect only; it takes no input and returns nothing.
      */
     override fun invoke() {
-        viewModel.emitUiEffect(DismissDialogEffect)
+        viewModel.emitUiEffect(EmailVerificationState.EmailVerificationSuccess)
     }
 }

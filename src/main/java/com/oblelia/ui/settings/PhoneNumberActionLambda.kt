@@ -10,7 +10,7 @@ private class PhoneNumberActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Cleared before the launch, so the old success message is gone before submission begins.
-        viewModel.successMessage.value = null
+        viewModel.mutableUiState.value = null
 
         viewModel.viewModelScope.launch {
             SubmitPhoneNumberCoroutine(viewModel, phoneNumberExists, phoneNumber)

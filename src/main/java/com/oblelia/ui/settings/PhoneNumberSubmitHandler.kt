@@ -10,7 +10,7 @@ private class PhoneNumberSubmitHandler(
 ) : (String) -> Unit {
     override fun invoke(code: String) {
         // Cleared first, so even a null phone number drops the old message.
-        viewModel.successMessage.value = null
+        viewModel.mutableUiState.value = null
 
         // Without a phone number, no coroutine launches and the code is ignored.
         if (phoneNumber == null) return
@@ -19,11 +19,11 @@ private class PhoneNumberSubmitHandler(
         // SendVerificationCodeCoroutine.
         if (phoneNumberExists) {
             viewModel.viewModelScope.launch {
-                VerifyPhoneNumberCoroutine(viewModel, code, phoneNumber)
+                VerifyPhoneNumberCoroutine(viewModel, code, phoneNumber)()
             }
         } else {
             viewModel.viewModelScope.launch {
-                SendVerificationCodeCoroutine(viewModel, code, phoneNumber)
+                viewModel.sendVerificationCode(code, phoneNumber)
             }
         }
     }

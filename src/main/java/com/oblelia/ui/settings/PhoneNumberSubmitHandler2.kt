@@ -2,8 +2,7 @@ package com.oblelia.ui.settings
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import schema.MessageRemoveVote
-import shared.submitPhoneNumber
+import app.graphql.schema.MessageRemoveVote
 
 internal class PhoneNumberSubmitHandler2(
     private val viewModel: PhoneNumberViewModel,
@@ -16,11 +15,12 @@ internal class PhoneNumberSubmitHandler2(
             // phoneNumberExists chooses the update mutation instead of the add mutation. Errors go
             // straight to onErrorString, and success goes through PhoneNumberSuccessAction along
             // with the submitted number.
-            viewModel.repository.submitPhoneNumber(
-                mutationEvent = if (exists) MessageRemoveVote.update_phone_number else MessageRemoveVote.add_phone_number,
-                phoneNumber = phoneNumber,
-                onSuccess = PhoneNumberSuccessAction(onSuccess, viewModel, phoneNumber),
-                onErrorString = onErrorString
+            viewModel.repository.updatePreferences(
+                if (exists) MessageRemoveVote.update_phone_number else MessageRemoveVote.add_phone_number,
+                "",
+                phoneNumber,
+                PhoneNumberSuccessAction(onSuccess, viewModel, phoneNumber),
+                onErrorString
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.oblelia.ui.settings
 
-private class PhoneNumberSuccessAction(
+internal class PhoneNumberSuccessAction(
     private val onSuccess: () -> Unit,
     private val viewModel: PhoneNumberViewModel,
-    private val phoneNumber: String?,
+    private val phoneNumber: String,
 ) : () -> Unit {
     override fun invoke() {
         // The caller's onSuccess runs before the success effect is emitted.

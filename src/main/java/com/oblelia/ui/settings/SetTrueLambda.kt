@@ -3,6 +3,6 @@ package com.oblelia.ui.settings
 class SetTrueLambda(private val viewModel: AccountDeletionViewModel) : () -> Unit {
     override fun invoke() {
         // This callback only shows the confirmation dialog and never hides it.
-        viewModel.confirmDialogVisible.set(true)
+        viewModel.confirmDialogVisible.value = true
     }
 }

@@ -8,7 +8,7 @@ import com.oblelia.viewmodel.BaseViewModel
  * Exposes application and settingsRepository as public properties, so holders of this model can
  * read them directly.
  */
-internal class SettingsBaseViewModel(
+class SettingsBaseViewModel(
     val application: Application,
     val settingsRepository: SettingsRepository
-) : BaseViewModel()
+) : BaseViewModel<Unit, SettingsEvent>()

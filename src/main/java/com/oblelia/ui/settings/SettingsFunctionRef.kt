@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 // Bound view-model action, selected by [kind].
 internal class SettingsFunctionRef(
     private val kind: Int,
-    private val receiver: BaseViewModel,
+    private val receiver: BaseViewModel<*, *>,
 ) : () -> Unit {
     /**
      * Each kind casts receiver to one fixed view-model type, so a mismatched receiver throws
@@ -23,7 +23,7 @@ internal class SettingsFunctionRef(
                 viewModel.isSending.value = false
 
                 viewModel.viewModelScope.launch {
-                    ObserveSettingsJob(viewModel)
+                    observeSettings(viewModel)
                 }
             }
             1 -> (receiver as SettingsViewModel2).isSending.value = false
@@ -35,12 +35,12 @@ internal class SettingsFunctionRef(
                 viewModel.errorDialogVisible.value = true
 
                 viewModel.viewModelScope.launch {
-                    LoadSettingsCoroutine(viewModel)
+                    LoadSettingsCoroutine(viewModel)()
                 }
             }
             5 -> (receiver as AccountDeletionViewModel).confirmDialogVisible.value = false
-            6 -> (receiver as EmailSettingsViewModel).successMessage.value = null
-            else -> (receiver as SettingsViewModel).successMessage.value = null
+            6 -> (receiver as EmailSettingsViewModel).uiState.value = null
+            else -> (receiver as SettingsViewModel).mutableUiState.value = null
         }
     }
 }

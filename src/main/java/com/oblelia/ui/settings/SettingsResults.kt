@@ -21,3 +21,8 @@ interface PhoneNumberResult {
 
 /** An effect of SettingsViewModel that CollectSettingsEffectJob shows (OptionItem). */
 interface SettingsOption
+
+/** The outcome of checking an e-mail verification code. */
+sealed interface EmailVerificationState {
+    object EmailVerificationSuccess : EmailVerificationState
+}

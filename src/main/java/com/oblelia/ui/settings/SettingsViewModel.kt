@@ -6,15 +6,15 @@ import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class SettingsViewModel(val settingsRepository: SettingsRepository) : BaseViewModel() {
+class SettingsViewModel(val settingsRepository: SettingsRepository) : BaseViewModel<UiState, PhoneNumberResult>() {
 
     /**
-     * Null until a phone result arrives. Writes here reach defaultState through the
-     * EmailStateConstructorRef mapping.
+     * Null until a phone result arrives. Writes here reach defaultState as the error text of a
+     * PhoneNumberResult.Error.
      */
     val mutableUiState = MutableStateFlow<PhoneNumberResult?>(null)
-    private val uiState: MappedStateFlow<PhoneNumberResult?, SettingsUiState> =
-        MappedStateFlow(mutableUiState, EmailStateConstructorRef.INSTANCE)
+    private val uiState: MappedStateFlow<PhoneNumberResult?, UiState> =
+        MappedStateFlow(mutableUiState) { EmailStateConstructorRef((it as? PhoneNumberResult.Error)?.message) }
 
-    override val defaultState: StateFlow<SettingsUiState> = uiState
+    override fun defaultState(): StateFlow<UiState> = uiState
 }

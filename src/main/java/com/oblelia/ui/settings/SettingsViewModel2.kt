@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SettingsViewModel2(
     val application: Application,
     val settingsRepository: SettingsRepository
-) : BaseViewModel<UiState2, UiEffect3, UiError3>() {
+) : BaseViewModel<UiState2, UiEvent>() {
 
     /**
      * Each UiState2 field comes from its own flow; write to these, since uiState is read-only.
@@ -21,15 +21,15 @@ class SettingsViewModel2(
      */
     val emailInput = MutableStateFlow("")
 
-    override val uiState: StateFlow<UiState2> = combineStates(
+    val uiState: StateFlow<UiState2> = combineStates(
         isLoading,
         isSending,
         emailInput
     ) { loading, sending, email ->
         UiState2(
-            isLoading = loading,
-            isSending = sending,
-            emailInput = email
+            showErrorDialog = loading,
+            showConfirmationDialog = sending,
+            errorMessage = email
         )
     }
 

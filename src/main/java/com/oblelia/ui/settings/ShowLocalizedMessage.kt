@@ -4,7 +4,7 @@ internal class ShowLocalizedMessage(private val viewModel: SettingsBaseViewModel
   override fun invoke() {
     // The message is resolved from application resources on each call, not cached.
     viewModel.emitUiEffect(
-      EmailMessageEffect(
+      ShowMessage(
         viewModel.application.getString(R.string.verification_email_sent_message)
       )
     )

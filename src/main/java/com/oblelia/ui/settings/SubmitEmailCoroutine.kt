@@ -12,9 +12,9 @@ class SubmitEmailCoroutine(
         // The email address is passed as the username. State updates and errors go to separate
         // handlers.
         viewModel.settingsRepository.verifyUsername(
-            username = emailAddress,
-            onUpdateState = ShowLocalizedMessage(viewModel),
-            onShouldShowErrorMessage = ErrorMessageHandler2(viewModel)
+            emailAddress,
+            ShowLocalizedMessage(viewModel),
+            ErrorMessageHandler2(viewModel)
         )
     }
 }

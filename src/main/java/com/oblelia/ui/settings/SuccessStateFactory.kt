@@ -1,6 +1,6 @@
 package com.oblelia.ui.settings
 
-private class SuccessStateFactory : (Boolean, Boolean) -> SuccessState {
+internal class SuccessStateFactory : (Boolean, Boolean) -> SuccessState {
     /**
      * Order matters: first and second map by position into SuccessState.
      */

@@ -12,10 +12,10 @@ class VerifyEmailCoroutine(
      */
     suspend operator fun invoke() {
         viewModel.repository.changePassword(
-            verificationCode = verificationCode,
-            emailAddress = emailAddress,
-            onNavigateToSettings = viewModel::navigateToSettings,
-            onErrorString = EmailCodeSubmitLambda(viewModel),
+            verificationCode,
+            emailAddress,
+            NavigateToSettingsLambda(viewModel),
+            EmailCodeSubmitLambda(viewModel),
         )
     }
 }

@@ -12,12 +12,12 @@ class VerifyPhoneNumberCoroutine(
      */
     suspend operator fun invoke() {
         settingsViewModel.settingsRepository.updateUsername(
-            verificationCode = verificationCode,
-            phoneNumber = phoneNumber,
-            onNavigateToSettings = { number ->
-                settingsViewModel.mutableUiState.value = PhoneNumberSuccess(number)
+            verificationCode,
+            phoneNumber,
+            {
+                settingsViewModel.mutableUiState.value = PhoneNumberSuccess(phoneNumber)
             },
-            onErrorString = { message ->
+            { message ->
                 settingsViewModel.mutableUiState.value = PhoneNumberResult.Error(message)
             },
         )

@@ -1,14 +1,13 @@
 package com.oblelia.ui.settings
 
-import ag.submitEmail
 import app.graphql.schema.MessageRemoveVote
 
-private suspend fun EmailSettingsViewModel.addEmailCoroutine2(emailAddress: String?) {
-    submitEmail(
-        settingsRepository = repository,
-        label = MessageRemoveVote.add_email,
-        email = emailAddress,
-        onLoadingStart = SettingsFunctionRef(6, this),
-        onLoadingStop = EmailChangedHandler(this),
+internal suspend fun EmailSettingsViewModel.addEmailCoroutine2(emailAddress: String?) {
+    repository.updatePreferences(
+        MessageRemoveVote.add_email,
+        emailAddress.orEmpty(),
+        "",
+        SettingsFunctionRef(6, this),
+        EmailChangedHandler(this),
     )
 }

@@ -5,6 +5,6 @@ class EmailAddressSubmitHandler(private val viewModel: SettingsViewModel) :
     (String) -> Unit {
     override fun invoke(emailAddress: String) {
         // Writes straight to the view model's mutable UI state on each submit.
-        viewModel.mutableUiState.setEmailAddress(emailAddress)
+        viewModel.mutableUiState.value = PhoneNumberResult.Error(emailAddress)
     }
 }

@@ -12,8 +12,6 @@ private class PhoneNumberActionLambda(
         // Cleared before the launch, so the old success message is gone before submission begins.
         viewModel.mutableUiState.value = null
 
-        viewModel.viewModelScope.launch {
-            SubmitPhoneNumberCoroutine(viewModel, phoneNumberExists, phoneNumber)
-        }
+        viewModel.viewModelScope.launch(block = SubmitPhoneNumberCoroutine(viewModel, phoneNumberExists, phoneNumber))
     }
 }

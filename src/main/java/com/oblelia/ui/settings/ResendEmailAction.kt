@@ -9,6 +9,6 @@ internal class ResendEmailAction(
 ) : () -> Unit {
     override fun invoke() {
         // Starts AddEmailCoroutine for the stored address in viewModelScope.
-        viewModel.viewModelScope.launch(block = AddEmailCoroutine(viewModel, email))
+        viewModel.viewModelScope.launch { viewModel.addEmail(email) }
     }
 }

@@ -11,6 +11,6 @@ internal class SendEmailVerificationAction(
         // Clears the previous result first, so an old outcome is not shown while the new request
         // runs.
         viewModel.uiState.value = null
-        viewModel.viewModelScope.launch(block = AddEmailCoroutine2(viewModel, emailAddress))
+        viewModel.viewModelScope.launch { viewModel.addEmailCoroutine2(emailAddress) }
     }
 }

@@ -13,7 +13,7 @@ internal class SubmitEmailLambda(
         // The state is cleared even when emailAddress is null, and in that case no verification
         // starts.
         if (emailAddress != null) {
-            viewModel.viewModelScope.launch(block = VerifyEmailCoroutine(viewModel, token, emailAddress))
+            viewModel.viewModelScope.launch { VerifyEmailCoroutine(viewModel, token, emailAddress)() }
         }
     }
 }

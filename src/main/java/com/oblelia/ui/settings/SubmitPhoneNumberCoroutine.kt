@@ -1,23 +1,21 @@
 package com.oblelia.ui.settings
 
-import common.submitPhoneNumber
 import kotlinx.coroutines.CoroutineScope
-import types.MessageRemoveVote
+import app.graphql.schema.MessageRemoveVote
 
 // Submits a phone number, updating the existing one or adding a new one.
 class SubmitPhoneNumberCoroutine(
-    private val settingsViewModel: PhoneNumberViewModel,
+    private val settingsViewModel: SettingsViewModel,
     private val phoneNumberExists: Boolean,
-    private val phoneNumber: String
+    private val phoneNumber: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The repository reports progress through onUpdateState and completion through onSuccess. Both
-     * are bound to this view model.
+     * A success clears the view model's result (SettingsFunctionRef kind 7); an error's text goes
+     * there as a PhoneNumberResult.Error. Both are bound to this view model.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        settingsViewModel.settingsRepository.submitPhoneNumber(
-            type =
+        settingsViewModel.settingsRepository.updatePreferences(
                 if (phoneNumberExists) {
                     // phoneNumberExists picks the request type: update when a number is already
                     // present, add otherwise.
@@ -25,9 +23,10 @@ class SubmitPhoneNumberCoroutine(
                 } else {
                     MessageRemoveVote.add_phone_number
                 },
-            phoneNumber = phoneNumber,
-            onUpdateState = SettingsFunctionRef(7, settingsViewModel),
-            onSuccess = EmailAddressSubmitHandler(settingsViewModel)
+            "",
+            phoneNumber.orEmpty(),
+            SettingsFunctionRef(7, settingsViewModel),
+            EmailAddressSubmitHandler(settingsViewModel)
         )
     }
 }

@@ -24,7 +24,7 @@ internal class ApplySettingEventCoroutine(
                                             // closes.
                                             SetDefaultBotStatus.SET_DEFAULT_BOT_SUCCESS -> {
                                                 viewModel.availableBotsRepository.refresh()
-                                                viewModel.showModal(NoneModal)
+                                                viewModel.showModal(NoneModal.instance)
                                             }
 
                                             // The already-default status and every other status

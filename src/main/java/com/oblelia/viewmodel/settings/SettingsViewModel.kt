@@ -81,7 +81,7 @@ class SettingsViewModel(
         .transformLatest(SubscriptionFetchTransform(this))
 
     // Currently shown modal
-    val modalState = MutableStateFlow<ModalConfig>(NoneModal)
+    val modalState = MutableStateFlow<ModalConfig>(NoneModal.instance)
 
     // Screen state combined from the viewer query, the subscription data and the selected theme
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -90,7 +90,7 @@ class SettingsViewModel(
         refreshCompleted
             .transformLatest(SubscriptionStatusCombiner(subscriptionStatusUseCase, googleBillingUseCase))
             .transformLatest(ProductAvailabilityFlow(this@SettingsViewModel)),
-        dataStoreUtil.combinedState
+        dataStoreUtil.combinedState()
     ) { viewerResult, subscriptionData, theme ->
         val (subscriptionStatus, isEligibleForSubscription, products) = subscriptionData
         // A failed viewer query yields IDLE_DEFAULT whatever the subscription data holds.
@@ -228,7 +228,7 @@ class SettingsViewModel(
             }
 
             DismissEvent -> {
-                showModal(NoneModal)
+                showModal(NoneModal.instance)
             }
 
             else -> {}

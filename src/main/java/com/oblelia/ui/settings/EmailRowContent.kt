@@ -2,9 +2,9 @@ package com.oblelia.ui.settings
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.f0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.R
 import com.oblelia.ui.pdl.components.ButtonVariant
@@ -16,10 +16,10 @@ import util.stringResource
 class EmailRowContent(
     private val viewModel: SettingsBaseViewModel,
     private val email: String,
-) : Function3<f0_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(
-        scope: f0_2,
+        scope: ColumnScope,
         composer: Composer,
         flags: Int,
     ) {
@@ -33,7 +33,7 @@ class EmailRowContent(
         f5_2.g(email, null, null, null, null, 0L, composer, 0, 62)
         Row(
             horizontalArrangement = Arrangement.spacedBy(Spacing.rowSpacing),
-            verticalAlignment = b_2.L,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // Both click handlers capture the same viewModel and email that this row displays.
             PrimaryButton(

@@ -1,6 +1,6 @@
 package com.oblelia.ui.settings
 
-import androidx.compose.foundation.layout.f0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.theme.ThemeSchemes
@@ -11,9 +11,9 @@ import strings.stringResourceOf
 
 class EmailRowLambda(
     private val primaryEmail: String
-) : @Composable (f0_2) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(scope: f0_2) {
+    override fun invoke(scope: ColumnScope) {
         f5_2.g(primaryEmail)
         // The label comes from a string resource, styled as a small title in the scheme's
         // secondary text color.

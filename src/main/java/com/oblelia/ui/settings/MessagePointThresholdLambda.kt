@@ -1,6 +1,6 @@
 package com.oblelia.ui.settings
 
-import androidx.compose.foundation.layout.f0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import composables.MessagePointThreshold
 
@@ -11,9 +11,9 @@ import composables.MessagePointThreshold
 class MessagePointThresholdLambda(
     private val defaultMessagePointPriceThreshold: Int,
     private val onEditDefaultMessagePointThresholdClick: () -> Unit
-) : @Composable (f0_2) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(scope: f0_2) {
+    override fun invoke(scope: ColumnScope) {
         MessagePointThreshold(
             defaultMessagePointPriceThreshold = defaultMessagePointPriceThreshold,
             onEditDefaultMessagePointThresholdClick = onEditDefaultMessagePointThresholdClick

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import ag.PhoneNumberLabel
 import ag.SettingsEntry
-import com.google.android.gms.internal.measurement.g
+import com.google.android.gms.internal.measurement.f5_2
 import app.theme.AppDimens
 
 @Composable
@@ -16,7 +16,7 @@ private fun PhoneNumberSectionContent(
 ) {
     // With a null number, neither this call nor the label below runs.
     if (primaryPhoneNumber != null) {
-        g(primaryPhoneNumber)
+        f5_2.g(primaryPhoneNumber)
     }
     Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)) {
         SettingsEntry(

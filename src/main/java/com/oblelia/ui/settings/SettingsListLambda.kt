@@ -1,6 +1,6 @@
 package com.oblelia.ui.settings
 
-import androidx.compose.foundation.layout.f0_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import components.SettingsSection
@@ -13,7 +13,7 @@ class SettingsListLambda(
     private val modifier: Modifier,
     private val verticalPadding: Float,
     private val itemSpacing: Float,
-    private val content: @Composable (f0_2) -> Unit
+    private val content: @Composable (ColumnScope) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

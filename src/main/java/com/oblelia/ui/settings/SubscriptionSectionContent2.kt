@@ -1,8 +1,8 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.t
-import androidx.compose.material3.e
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.chat.MessagePointInfoFragment
@@ -63,9 +63,9 @@ class SubscriptionSectionContent2(
         }
 
         // Rendered after every branch, separating the top block from the points summary.
-        e(
+        HorizontalDivider(
             modifier = Modifier
-                .t(vertical = AppDimens.dividerPadding),
+                .padding(vertical = AppDimens.dividerPadding),
             color = ThemeSchemes.currentScheme.dividerColor()
         )
 

@@ -7,7 +7,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,7 +30,7 @@ class OptionsSectionLambda(
     operator fun invoke(columnScope: ColumnScope) {
         // Rows follow the ThemeSelector order. Each entry splits into the theme and the string
         // resource for its label.
-        ThemeSelectionSection.ThemeSelector.forEachIndexed { index, (option, stringRes) ->
+        ThemeSelectionSection.themeOptions.forEachIndexed { index, (option, stringRes) ->
             Row(
                 modifier = Modifier.clickable(
                     onClick = remember(onOptionSelected, option, onThemeSelect) {
@@ -42,9 +41,7 @@ class OptionsSectionLambda(
                 ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                com.google.android.gms.internal.measurement.f5_2.g(
-                    stringResource(stringRes), null, null, null, null, 0L, currentComposer, 0, 62
-                )
+                com.google.android.gms.internal.measurement.f5_2.g(stringResource(stringRes))
                 // Pushes the radio button to the row's end.
                 FillSpacer()
                 // onClick is null, so the whole row takes the click. The radio only shows whether
@@ -62,7 +59,7 @@ class OptionsSectionLambda(
             ItemSpacer()
 
             // No divider after the last option.
-            if (index != ThemeSelectionSection.ThemeSelector.lastIndex) {
+            if (index != ThemeSelectionSection.themeOptions.lastIndex) {
                 // The divider color follows LocalIsDarkTheme, not the selected option: one fixed
                 // color in light mode and another in dark mode.
                 HorizontalDivider(

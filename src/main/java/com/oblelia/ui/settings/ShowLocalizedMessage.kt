@@ -1,5 +1,7 @@
 package com.oblelia.ui.settings
 
+import com.oblelia.R
+
 internal class ShowLocalizedMessage(private val viewModel: SettingsBaseViewModel) : () -> Unit {
   override fun invoke() {
     // The message is resolved from application resources on each call, not cached.

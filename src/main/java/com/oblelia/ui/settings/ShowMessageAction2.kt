@@ -1,7 +1,6 @@
 package com.oblelia.ui.settings
 
 import com.oblelia.R
-import com.oblelia.viewmodel.emitUiEffect
 
 /**
  * Show message action

@@ -21,7 +21,7 @@ object ChatMessageAdapter : Adapter<MessagePointLimit> {
         // The keys are written in the same order as RESPONSE_NAMES, and the fragment's fields
         // follow inside the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         BotMessagePointLimitFragmentAdapter.RESPONSE_NAMES

@@ -21,7 +21,7 @@ object BotDetailsFragmentAdapter2: Adapter<BotData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BotData) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("botId")
@@ -92,7 +92,7 @@ object BotDetailsFragmentAdapter2: Adapter<BotData> {
         customScalarAdapters)
     // Every listed field is required; any one missing throws NullPointerException here.
     return BotData(
-        typename = typename!!,
+        __typename = typename!!,
         id = id!!,
         botId = botId!!,
         name = displayName!!,

@@ -6,6 +6,6 @@ private class BotNameSelectedAction(private val pelviVelState: PelviVelState, pr
   (String) -> Unit {
   override fun invoke(name: String) {
     // Sends an empty string when the creator or its handle is null.
-    onChatEvent(ChatEvent.ChatHandleEvent(pelviVelState.creator?.handle.orEmpty()))
+    onChatEvent(ChatHandleEvent(pelviVelState.creator?.handle.orEmpty()))
   }
 }

@@ -3,6 +3,6 @@ package com.oblelia.ui.chat
 class ChatBooleanEventLambda(private val onChatEvent: (ChatEvent) -> Unit) : (Boolean) -> Unit {
     override fun invoke(isFocused: Boolean) {
         // Each focus change, gained or lost, is wrapped in a new event.
-        onChatEvent(ChatEvent.MessageInputFocusChangedEvent(isFocused))
+        onChatEvent(MessageInputFocusChangedEvent(isFocused))
     }
 }

@@ -24,7 +24,7 @@ internal fun ChatMessages(
     chatFooter: @Composable () -> Unit,
     lazyPagingItems: LazyPagingItems<MessageModel>,
     selectedMessages: Set<String>,
-    selectionState: ChatMessageState.Selection,
+    selectionState: ChatMessageState,
     onChatEvent: Function1<ChatEvent, Unit>,
     pelviVelStateProvider: Function0<PelviVelState>,
     limitMessageBanner: @Composable () -> Unit,

@@ -4,6 +4,6 @@ class ChatRefreshClickLambda(private val onChatEvent: (ChatEvent) -> Unit) :
     () -> Unit {
     override fun invoke() {
         // Sends CreatorsDismissedEvent as a shared value, not a newly constructed event.
-        onChatEvent(ChatEvent.CreatorsDismissedEvent)
+        onChatEvent(CreatorsDismissedEvent.INSTANCE)
     }
 }

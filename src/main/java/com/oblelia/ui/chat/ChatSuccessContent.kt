@@ -111,7 +111,7 @@ private fun ChatSuccessContent(
                 { !pelviVelState.noAccessMessage.isNullOrEmpty() },
                 { chatSuccessUiState.selectedMessages.size },
                 { event ->
-                    if (chatSuccessUiState.selectionState.isSelecting) {
+                    if (chatSuccessUiState.selectionState.isSelecting()) {
                         // Item events are forwarded only while selection mode is active and
                         // dropped otherwise.
                         onChatEvent(event)
@@ -131,7 +131,7 @@ private fun ChatSuccessContent(
         }
 
         // An invalid mention takes priority over the no-access banner.
-        if (!chatSuccessUiState.selectionState.isSelecting) {
+        if (!chatSuccessUiState.selectionState.isSelecting()) {
             val userInputMentionedBotHandle = chatSuccessUiState.userInputMentionedBotHandle
             when {
                 // An empty handle never shows the invalid-mention banner, even when flagged
@@ -167,7 +167,7 @@ private fun ChatSuccessContent(
                 isTypeaheadVisible.value = false
                 // Typeahead is closed on every event, but the event itself is dropped while
                 // selecting.
-                if (!chatSuccessUiState.selectionState.isSelecting) {
+                if (!chatSuccessUiState.selectionState.isSelecting()) {
                     onChatEvent(event)
                 }
             },

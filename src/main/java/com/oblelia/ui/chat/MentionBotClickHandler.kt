@@ -11,6 +11,6 @@ internal class MentionBotClickHandler(
    * The mentioned bot is converted at click time, not when the handler is built.
    */
   override fun invoke() {
-    onChatEvent(ChatEvent.ViewPointsUsageClickedEvent(CacheUtils.fromMentionedBot(mentionedBot)))
+    onChatEvent(ViewPointsUsageClickedEvent(CacheUtils.fromMentionedBot(mentionedBot)))
   }
 }

@@ -10,6 +10,6 @@ class OverflowBotClickLambda(
      * Reads botId from the state object passed at construction.
      */
     override fun invoke() {
-        onChatEvent(ChatEvent.ChatIdEvent(overflowPelviVelState.botId))
+        onChatEvent(ChatIdEvent(overflowPelviVelState.botId))
     }
 }

@@ -9,7 +9,7 @@ class OverflowBotSettingsLambda(
     override fun invoke() {
         // Sends the display name, not the bot id, from the captured state.
         onChatEvent.invoke(
-            ChatEvent.DisplayNameEvent(
+            DisplayNameEvent(
                 overflowPelviVelState.displayName
             )
         )

@@ -140,8 +140,8 @@ import com.oblelia.ui.chat.RetryMessagesEvent
 import com.oblelia.ui.chat.RetryPendingMessageEvent
 import com.oblelia.ui.chat.SaveDraftEvent
 import com.oblelia.ui.chat.SearchBotSelectedEvent
-import com.oblelia.ui.chat.SelectionMode
-import com.oblelia.ui.chat.SelectionModeChangedEvent
+import com.oblelia.ui.chat.ChatMessageState
+import com.oblelia.ui.chat.SelectionStateChatEvent
 import com.oblelia.ui.chat.SendButtonClickedEvent
 import com.oblelia.ui.chat.SendMessageEvent
 import com.oblelia.ui.chat.SendTextMessageEvent
@@ -752,7 +752,7 @@ class ChatViewModel(
         if (_uiState.value.modal !is NoneModal) {
             dismissModal()
         } else {
-            val selectionMode = currentState?.selectionMode
+            val selectionMode = currentState?.selectionState
             if (selectionMode != null && selectionMode.isSelecting()) {
                 clearSelection()
             }
@@ -904,10 +904,10 @@ class ChatViewModel(
             }
             is ShowDownvoteFeedbackEvent -> showModal(MessageDownvoteFeedbackModal(event.message))
             is MessageSelectionChangedEvent -> onMessageSelectionChanged(event)
-            is SelectionModeChangedEvent -> {
+            is SelectionStateChatEvent -> {
                 _uiState.update {
                     val state = it as? ChatSuccessState
-                    state?.copy(selectionMode = event.mode) ?: it
+                    state?.copy(selectionState = event.selectionState) ?: it
                 }
             }
             is DeleteSelectedMessagesEvent -> {
@@ -1104,7 +1104,7 @@ class ChatViewModel(
             }
             is SaveDraftEvent -> saveDraft(event.text)
             is OpenHelpCenterEvent -> openHelpCenter(context)
-            is ChatContextOptimizationChangedEvent -> setContextOptimization(event.enabled)
+            is ChatContextOptimizationChangedEvent -> setContextOptimization(event.isOn)
             is MessagePointPriceThresholdInfoClickedEvent -> {
                 val state = currentState ?: return
                 showModal(MessagePointPriceThresholdInfoModal(state.messagePointThresholdInfo))
@@ -1994,7 +1994,7 @@ class ChatViewModel(
         selectedMessages = emptySet()
         _uiState.update {
             val state = it as? ChatSuccessState
-            state?.copy(selectedMessages = selectedMessages, selectionMode = SelectionMode.NONE) ?: it
+            state?.copy(selectedMessages = selectedMessages, selectionState = ChatMessageState.NONE) ?: it
         }
     }
 

@@ -30,7 +30,7 @@ fun ChatAppBarActionsContent(
     // Any non-success state leaves pelviVelState null, so both click handlers below do nothing.
     val chatSuccessState = chatUiState as? ChatSuccessState
     val pelviVelState = chatSuccessState?.pelviVelState
-    val selectionModeIsActive = chatSuccessState?.selectionState?.isSelecting == true
+    val selectionModeIsActive = chatSuccessState?.selectionState?.isSelecting() == true
     // While messages are being selected, no action buttons render at all.
     if (!selectionModeIsActive) {
         if (gating.enableDynamicMessages) {

@@ -34,6 +34,12 @@ open class f5_2 {
             return builder.build().toString()
         }
 
+        /** Fails with NullPointerException when a provided dependency, such as the context, is null. */
+        @JvmStatic
+        fun t(value: Any?) {
+            requireNotNull(value) { "Cannot return null from a non-@Nullable @Provides method" }
+        }
+
         /**
          * A line of text in the current text style unless [style] is given, with the weight,
          * alignment and line height its caller sets (the app's text composable for rows and dialogs).

@@ -119,6 +119,11 @@ class AppComponent(
     @JvmField val cachedLoginStateHelperProvider: Provider<com.oblelia.data.model.login.CachedLoginStateHelper> = androidx.datastore.preferences.a_2.p(this, 54)
     @JvmField val mainViewModelLazyDependencyProvider: Provider<com.oblelia.points.domain.PointsRedeemer> = androidx.datastore.preferences.a_2.p(this, 55)
 
+    /** The shared OkHttp builder with the app's interceptors, for the settings fetch and the updates channel. */
+    @JvmField val serviceProvider: HttpClientBuilderFactory = HttpClientBuilderFactory { httpClient(this) }
+    /** Watches the connection for the updates channel. */
+    @JvmField val dispatcher: Provider<com.oblelia.data.network.NetworkMonitor> =
+        DoubleCheck.provider(Provider { com.oblelia.data.network.NetworkMonitor(contextModule.context) })
     @JvmField val loadingSavedStateProvider: Provider<LoadingSavedState> = DoubleCheck.provider(Provider { LoadingSavedState() })
     /** The version check reads the dismissal the viewer-state helper stores. */
     @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =

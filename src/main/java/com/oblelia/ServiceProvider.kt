@@ -27,7 +27,7 @@ import com.oblelia.data.model.performance.LazyLogSender
 import com.oblelia.data.model.ratingprompt.RatingPrePromptFetcher
 import com.oblelia.data.network.ApolloDataSource
 import com.oblelia.data.network.AutoSubscriptionsModel
-import com.oblelia.data.network.DataSource
+import com.oblelia.data.network.GraphQLUtil as DataSource
 import com.oblelia.data.network.MessageEdgeCreationUploadHelper
 import com.oblelia.data.network.NetworkSettingsModel
 import com.oblelia.data.network.RealHttpInterceptor
@@ -89,14 +89,14 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
      */
     override fun get(): Any {
         return when (providerId) {
-            0 -> ColdStartTraceHelper(logSender = DoubleCheck.lazy(component.logSenderProvider))
-            1 -> LogSender(okHttpClient = AppComponent.httpClient(component))
+            0 -> ColdStartTraceHelper(logSenderLazy = DoubleCheck.lazy(component.logSenderProvider))
+            1 -> LogSender(httpClientBuilder = AppComponent.httpClient(component))
             2 -> NetworkSettingsModel(
-                context = DoubleCheck.lazy(component.sharedPreferencesProvider),
-                apolloClient = DoubleCheck.lazy(component.apolloClientProvider),
-                autoSubscriptionsModel = DoubleCheck.lazy(component.autoSubscriptionsModelProvider),
-                serviceProvider = component.serviceProvider,
-                dispatcher = DoubleCheck.lazy(component.dispatcher)
+                sharedPreferencesLazy = DoubleCheck.lazy(component.sharedPreferencesProvider),
+                apolloClientLazy = DoubleCheck.lazy(component.apolloClientProvider),
+                autoSubscriptionsModelLazy = DoubleCheck.lazy(component.autoSubscriptionsModelProvider),
+                httpClientBuilderFactory = component.serviceProvider,
+                networkMonitorLazy = DoubleCheck.lazy(component.dispatcher)
             )
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             3 -> AppContextProvider.provideApplication(component.contextModule)
@@ -155,10 +155,10 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
             }
             5 -> UncaughtExceptionTracker()
             6 -> AutoSubscriptionsModel(
-                graphQLUtil = DoubleCheck.lazy(component.graphQLUtilProvider),
+                graphQLUtilLazy = DoubleCheck.lazy(component.graphQLUtilProvider),
                 apolloClient = DoubleCheck.lazy(component.apolloClientProvider)
             )
-            7 -> ApolloDataSource(apolloClient = DoubleCheck.lazy(component.apolloClientProvider))
+            7 -> ApolloDataSource(apolloClientLazy = DoubleCheck.lazy(component.apolloClientProvider))
             8 -> {
                 val cookieJar = component.cookieJarProvider.get() as PoeCookieJar
                 val builder = okhttp3.OkHttpClient.Builder()
@@ -204,7 +204,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
             }
             // The factory is given this provider itself, not an instance built from it.
             16 -> ServiceFactory(this)
-            17 -> SubscriptionRepositoryImpl(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
+            17 -> SubscriptionRepositoryImpl(graphql = component.graphQLUtilProvider.get() as DataSource)
             18 -> LoggingEventModel(
                 logSender = component.logSenderProvider.get() as LogSender,
                 viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository
@@ -255,12 +255,12 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 autoSubscriptionsModel = component.autoSubscriptionsModelProvider.get() as AutoSubscriptionsModel
             )
             29 -> ExploreBotsRepositoryImpl(
-                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
-                configurationObserver2 = component.configurationObserver2Provider.get() as ConfigurationObserver2,
-                screenWidthTracker = component.screenWidthTrackerProvider.get() as ScreenWidthTracker
+                client = component.graphQLUtilProvider.get() as DataSource,
+                localeChangeHelper = component.configurationObserver2Provider.get() as ConfigurationObserver2,
+                screenWidthDpChangeHelper = component.screenWidthTrackerProvider.get() as ScreenWidthTracker
             )
             30 -> ConfigurationObserver2(
-                configurationObserver = component.configurationObserverProvider.get() as ConfigurationObserver
+                configurationChangeHelper = component.configurationObserverProvider.get() as ConfigurationObserver
             )
             31 -> {
                 val context = component.contextModule.context
@@ -268,7 +268,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 ConfigurationObserver(context = context)
             }
             32 -> ScreenWidthTracker(
-                configurationObserver = component.configurationObserverProvider.get() as ConfigurationObserver
+                configurationChangeHelper = component.configurationObserverProvider.get() as ConfigurationObserver
             )
             33 -> LogoutModel(
                 graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
@@ -292,7 +292,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository
             )
             37 -> UserRepositoryImpl(
-                graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                graphQLClient = component.graphQLUtilProvider.get() as DataSource,
                 availableBotsRepository = component.availableBotsRepositoryProvider.get() as AvailableBotsRepository,
                 chatBotModelRepository = component.chatBotModelRepositoryProvider.get() as ChatBotModelRepository
             )
@@ -315,7 +315,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                     networkSettingsModel = component.networkSettingsModelProvider.get() as NetworkSettingsModel
                 )
             }
-            40 -> LazyLogSender(logSender = DoubleCheck.lazy(component.logSenderProvider))
+            40 -> LazyLogSender(logSenderLazy = DoubleCheck.lazy(component.logSenderProvider))
             41 -> FunnelLogger(
                 viewerStateRepository = component.viewerStateRepositoryProvider.get() as ViewerStateRepository,
                 logSender = component.logSenderProvider.get() as LogSender
@@ -346,7 +346,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 f5_2.t(context)
                 WorkScheduler.getInstance(context)
             }
-            46 -> EntityRepositoryImpl(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
+            46 -> EntityRepositoryImpl(graphql = component.graphQLUtilProvider.get() as DataSource)
             47 -> SharedAppState(application = AppContextProvider.provideApplication(component.contextModule))
             48 -> RatingPrePromptFetcher(graphQLUtil = component.graphQLUtilProvider.get() as DataSource)
             49 -> MessageActionLogger(logSender = component.logSenderProvider.get() as LogSender)
@@ -364,11 +364,11 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
             }
             51 -> BotSearchRepository(
                 graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
-                uncaughtExceptionTracker = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
+                oomMitgation = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
             )
             52 -> UserSearchRepository(
                 graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
-                uncaughtExceptionTracker = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
+                oomMitgation = component.uncaughtExceptionTrackerProvider.get() as UncaughtExceptionTracker
             )
             53 -> FileSystemUtil()
             54 -> {

@@ -228,8 +228,8 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 PhotoPickerProvider(context = context)
             }
             25 -> ReportingLogger(
-                viewerStateRepository = DoubleCheck.lazy(component.viewerStateRepositoryProvider),
-                logSender = DoubleCheck.lazy(component.logSenderProvider)
+                viewerStateRepositoryLazy = DoubleCheck.lazy(component.viewerStateRepositoryProvider),
+                logSenderLazy = DoubleCheck.lazy(component.logSenderProvider)
             )
             26 -> {
                 val context = component.contextModule.context
@@ -240,7 +240,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                     chatModelRepository = component.chatModelRepositoryProvider.get() as ChatModelRepository,
                     availableBotsRepository = component.availableBotsRepositoryProvider.get() as AvailableBotsRepository,
                     exploreBotsRepository = component.exploreBotsRepositoryProvider.get() as ExploreBotsRepository,
-                    logoutModel = component.logoutModelProvider.get() as LogoutModel,
+                    logoutRepository = component.logoutModelProvider.get() as LogoutModel,
                     apolloClient = component.apolloClientProvider.get() as GraphQLClient
                 )
             }

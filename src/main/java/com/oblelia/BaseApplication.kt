@@ -137,7 +137,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         super.onCreate()
 
         if (TestEnvironment.isRobolectric) {
-            EntryPointAccessors.fromApplication(this, TestingEntryPoint::class.java).trackerSetup.init(this)
+            EntryPointAccessors.fromApplication(this, TestingEntryPoint::class.java).trackerSetup.initialize(this)
         }
 
         // Outside Robolectric this runs on Dispatchers.Default, so onCreate returns without

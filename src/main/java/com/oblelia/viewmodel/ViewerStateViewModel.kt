@@ -9,7 +9,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.chat.MessagePointInfoFragment
 import app.graphql.util.TypeWrappers
+import prefs.saveString
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.data.model.logging.LogCategory
 import com.oblelia.data.model.performance.LazyLogSender
@@ -74,7 +76,7 @@ class ViewerStateViewModel(
     private val versionCheckModel: VersionCheckModel
     private val googleBillingLazy: Lazy<GoogleBillingManager>
     private val redeemPointsUseCaseLazy: Lazy<PointsRedeemer>
-    private val application: Application
+    val application: Application
     private val botResponseTimerRepositoryLazy: dagger.Lazy<LazyLogSender>
     private val networkSettingsModelLazy: Lazy<NetworkSettingsModel>
     val modalUiState: MutableStateFlow<MainActivityUiState>
@@ -93,7 +95,7 @@ class ViewerStateViewModel(
         this.redeemPointsUseCaseLazy = LazyAdapters.asKotlinLazy(redeemPointsUseCaseLazy)
         this.networkSettingsModelLazy = LazyAdapters.asKotlinLazy(networkSettingsModelLazy)
         this.googleBillingLazy = LazyAdapters.asKotlinLazy(googleBillingLazy)
-        modalUiState = MutableStateFlow(MainActivityUiState(ModalUiStateHolder(NoneModal)))
+        modalUiState = MutableStateFlow(MainActivityUiState(ModalUiStateHolder(NoneModal.instance)))
         // Default Channel() has no buffer, so send suspends until the UI receives.
         uiEffectChannel = Channel()
         // receiveAsFlow hands each effect to exactly one collector, never to several.
@@ -120,7 +122,7 @@ class ViewerStateViewModel(
             .distinctUntilChanged()
             .onEach {
                 uiEffectChannel.send(
-                    ShowUpdateRequired
+                    ShowUpdateRequired.INSTANCE
                 )
             }
             .flowOn(Dispatchers.Default)
@@ -142,7 +144,7 @@ class ViewerStateViewModel(
                 modalUiState.update {
                     MainActivityUiState(
                         ModalUiStateHolder(
-                            UpdateEncouragedModal
+                            UpdateEncouragedModal.instance
                         )
                     )
                 }
@@ -151,9 +153,9 @@ class ViewerStateViewModel(
             .launchIn(viewModelScope)
 
         // Shared by every invocation of the lambda, so it keeps its value between emissions.
-        val loggedOut = Ref.ObjectRef<Any?>()
+        val loggedOut = Ref.ObjectRef<Long?>()
 
-        b0_2(viewerStateRepository.value.state, 23)
+        (b0_2(viewerStateRepository.value.state, 23) as Flow<Long?>)
             .distinctUntilChanged()
             .onEach(LoggedOutEventLambda(loggedOut, this))
             .flowOn(Dispatchers.Default)
@@ -201,7 +203,7 @@ class ViewerStateViewModel(
                 3
             )
                 .distinctUntilChanged()
-                .onEach(RedeemPointsAction(redeemPointsUseCase))
+                .onEach { redeemPointsUseCase.RedeemPointsAction(it as MessagePointInfoFragment) }
                 .launchIn(coroutineScope)
         googleBillingLazy.value.onCreate(owner)
         // Skipped when no socket exists.
@@ -256,17 +258,16 @@ class ViewerStateViewModel(
         // Only dismissing the update-encouraged modal stores the dismissal time; other modals just
         // close.
         if (modalState.modalState.value is UpdateEncouragedModal) {
-            TypeWrappers.putString(
-                versionCheckModel.sharedPreferences.value as SharedPreferences,
+            (versionCheckModel.sharedPreferences.value as SharedPreferences).saveString(
                 "outdatedClientKey",
                 Json.encodeToString<OutdatedClientData>(
                     OutdatedClientData.Companion.serializer(),
-                    OutdatedClientData(System.currentTimeMillis(), 5918)
+                    OutdatedClientData(5918, System.currentTimeMillis())
                 )
             )
         }
         viewModelScope.launch {
-            modalState.modalState.value = NoneModal
+            modalState.modalState.value = NoneModal.instance
         }
     }
 }

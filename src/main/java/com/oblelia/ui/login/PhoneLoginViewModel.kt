@@ -5,18 +5,20 @@ import androidx.lifecycle.viewModelScope
 import com.oblelia.R
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.login.LoginModel
+import com.oblelia.ui.home.ShowMessageEvent
 import com.oblelia.viewmodel.BaseViewModel
+import logging.logError
 import kotlinx.coroutines.launch
-import signup.LoginMethod
+import auth.LoginMethod
 import app.graphql.schema.StatusCode
 
 /**
  * Routes a Google sign-in status to signup, the birthday or consent prompt, or an error message. A
  * null status falls into the else branch.
  */
-class LoginFlowViewModel(
+class PhoneLoginViewModel(
     private val application: Application,
-    private val loginRepository: LoginModel
+    val loginRepository: LoginModel
 ) : BaseViewModel() {
 
     fun onGoogleLogin(
@@ -34,10 +36,10 @@ class LoginFlowViewModel(
                 }
             }
             StatusCode.DECLINED_BIRTHDATE -> {
-                emitUiEffect(AddBirthdayEvent(loginMethod))
+                emitUiEffect(AddBirthday(loginMethod))
             }
             StatusCode.DECLINED_CONSENT -> {
-                emitUiEffect(AddConsentEvent(loginMethod))
+                emitUiEffect(AddConsent(loginMethod))
             }
             else -> {
                 AppLogger.logError("PhoneLoginViewViewModel", "Invalid status in onGoogleLogin: $status")

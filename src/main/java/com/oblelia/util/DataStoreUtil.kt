@@ -3,12 +3,13 @@ package com.oblelia.util
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.google.firebase.perf.metrics.Trace
-import com.oblelia.data.model.logging.PoeLogger
-import com.oblelia.data.model.login.LoginState
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.model.login.CachedLoginState
 import com.oblelia.data.model.performance.PerformanceTracing
 import com.oblelia.gating.PoeGating
 import com.oblelia.ui.theme.AppTheme
@@ -23,6 +24,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.json.Json
+import logging.logError
 import java.util.concurrent.CountDownLatch
 
 class DataStoreUtil(val context: Context) {
@@ -32,9 +35,9 @@ class DataStoreUtil(val context: Context) {
          * Declared on the companion so only one DataStore exists per process for the "settings"
          * file. DataStore rejects two active instances on the same file.
          */
-        private val Context.dataStore: DataStore<Preferences> by
+        val Context.dataStore: DataStore<Preferences> by
         preferencesDataStore(name = "settings")
-        private val themeKey =
+        val themeKey =
             stringPreferencesKey("theme")
         private val gatingKey =
             stringPreferencesKey("gating")
@@ -42,7 +45,7 @@ class DataStoreUtil(val context: Context) {
          * Key names are what is written to disk. Renaming one makes values stored under the old
          * name unreadable.
          */
-        private val subscriptionTimestampKey = longPreferencesKey("subscription_consistency_last_logged_timestamp_ms")
+        val subscriptionTimestampKey = longPreferencesKey("subscription_consistency_last_logged_timestamp_ms")
         private val cachedLoginStateKey =
             stringPreferencesKey("cached_login_state")
     }
@@ -54,19 +57,19 @@ class DataStoreUtil(val context: Context) {
 
     var lastTimestamp: Long? = null
 
-    var loginState: LoginState? = null
+    var initialCachedLoginState: CachedLoginState? = null
 
-    private val initLatch = CountDownLatch(1)
+    val initLatch = CountDownLatch(1)
 
     val themeFlow: Flow<AppTheme> = context.dataStore.data
         .catch { logReadError(it) }
         .map { preferences ->
             when (preferences[themeKey]) {
-                // A missing or unrecognised stored theme falls through to SystemDefault, so an
-                // absent key and SystemDefault behave the same.
-                AppTheme.AppDefault.name -> AppTheme.AppDefault
-                AppTheme.SystemDefault.name -> AppTheme.SystemDefault
-                else -> AppTheme.SystemDefault
+                // A missing or unrecognised stored theme falls through to SYSTEM, so an absent key
+                // and SYSTEM behave the same.
+                AppTheme.LIGHT.name -> AppTheme.LIGHT
+                AppTheme.DARK.name -> AppTheme.DARK
+                else -> AppTheme.SYSTEM
             }
         }
 
@@ -81,9 +84,9 @@ class DataStoreUtil(val context: Context) {
         .catch { logReadError(it) }
         .map { it[subscriptionTimestampKey] }
 
-    val cachedLoginFlow: Flow<LoginState?> = context.dataStore.data
+    val cachedLoginFlow: Flow<CachedLoginState> = context.dataStore.data
         .catch { logReadError(it) }
-        .map { prefs -> prefs[cachedLoginStateKey]?.let { LoginState.valueOf(it) } }
+        .map { prefs -> prefs[cachedLoginStateKey]?.let { CachedLoginState.valueOf(it) } ?: CachedLoginState.UNKNOWN }
 
     /**
      * Takes the first value of each flow one after another. The latch is released only after all
@@ -94,7 +97,7 @@ class DataStoreUtil(val context: Context) {
             initialUserThemeSelection = themeFlow.first()
             poeGating = gatingFlow.firstOrNull()
             lastTimestamp = subscriptionFlow.firstOrNull()
-            loginState = cachedLoginFlow.firstOrNull()
+            initialCachedLoginState = cachedLoginFlow.firstOrNull()
         }
         initLatch.countDown()
     }
@@ -132,6 +135,17 @@ class DataStoreUtil(val context: Context) {
      * This prevents crashes while still providing visibility into potential issues.
      */
     private fun logReadError(throwable: Throwable) {
-        PoeLogger.logError("DataStoreUtil", "Error reading preferences DataStore", throwable)
+        AppLogger.logError("DataStoreUtil", "Error reading preferences DataStore", throwable)
+    }
+
+    suspend fun saveCachedLoginState(state: CachedLoginState) {
+        context.dataStore.edit { it[cachedLoginStateKey] = state.name }
+    }
+
+    /**
+     * Keeps [gating] for the next start, read back through gatingFlow.
+     */
+    suspend fun persist(gating: PoeGating) {
+        context.dataStore.edit { it[gatingKey] = Json.encodeToString(PoeGating.serializer(), gating) }
     }
 }

@@ -3,11 +3,8 @@ package com.oblelia.ui.pdl.components
 import androidx.compose.foundation.layout.h2
 import androidx.compose.foundation.layout.o1_2
 import androidx.compose.material3.t2_2
-import androidx.compose.runtime.o_2
-import androidx.compose.runtime.v_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.functions.BinaryFunction
-import functions.NullaryFunction
 import kotlin.jvm.internal.Lambda
 import lambdas.composableLambda
 import painter.IconPainter
@@ -24,34 +21,34 @@ class StyledButtonContent(
     private val dirty: Int,
     private val style: ButtonVariant,
     private val enabled: Boolean,
-    private val onClick: NullaryFunction<Unit>,
+    private val onClick: Function0<Unit>,
     private val icon: IconPainter?,
     private val text: String,
     private val hasChevron: Boolean
-) : Lambda<Unit>(2), BinaryFunction<o_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: o_2,
+        composer: Composer,
         flags: Int
     ) {
-        if ((flags and 0xb) == 2 && (composer as v_2).F()) {
-            (composer as v_2).T()
+        if ((flags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Only AppDimens.buttonHorizontalPadding is supplied; the vertical value is 0.0f.
             val contentPadding = o1_2.b(AppDimens.buttonHorizontalPadding, 0.0f, 2)
-            val composerImpl = composer as v_2
+            val composerImpl = composer
             // Every Z(key) in this method is followed by a matching v(false). Keep them paired
             // when changing branches.
-            composerImpl.Z(-1558970507)
+            composerImpl.startReplaceGroup(-1558970507)
             val minSize = when (size) {
                 ButtonSize2.MEDIUM -> AppDimens.buttonMinSizeMedium
                 ButtonSize2.SMALL -> AppDimens.buttonMinSizeSmall
             }
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
             // The minimum size comes from the size enum, so a new ButtonSize2 needs a branch here
             // too.
             val styledModifier = h2.f(modifier, minSize, 0.0f, 2)
 
-            composerImpl.Z(-230054450)
+            composerImpl.startReplaceGroup(-230054450)
             val scheme = ThemeSchemes.currentScheme(composerImpl)
             val defaultContentPadding = t2_2.a
             // OUTLINE, and any variant without its own branch, gets u_2.f as the container color,
@@ -95,30 +92,30 @@ class StyledButtonContent(
                 composerImpl,
                 0
             )
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
 
-            composerImpl.Z(1316979648)
+            composerImpl.startReplaceGroup(1316979648)
             // Only OUTLINE gets a border, of width 1. It is colored borderDefault when enabled and
             // borderDisabled otherwise, and each choice sits under its own group key.
             val border = if (style == ButtonVariant.OUTLINE) {
                 val outlineColor = if (enabled) {
-                    composerImpl.Z(48777614)
+                    composerImpl.startReplaceGroup(48777614)
                     val color = ThemeSchemes.currentScheme(composerImpl).borderDefault()
-                    composerImpl.v(false)
+                    composerImpl.endReplaceGroup()
                     color
                 } else {
-                    composerImpl.Z(48777680)
+                    composerImpl.startReplaceGroup(48777680)
                     val color = ThemeSchemes.currentScheme(composerImpl).borderDisabled()
-                    composerImpl.v(false)
+                    composerImpl.endReplaceGroup()
                     color
                 }
-                composerImpl.Z(613891315)
-                composerImpl.v(false)
+                composerImpl.startReplaceGroup(613891315)
+                composerImpl.endReplaceGroup()
                 androidx.compose.foundation.r_2.a(1, outlineColor)
             } else {
                 null
             }
-            composerImpl.v(false)
+            composerImpl.endReplaceGroup()
 
             // The row content is built from the same dirty value, so its bit layout must match
             // what ButtonContentRow reads.

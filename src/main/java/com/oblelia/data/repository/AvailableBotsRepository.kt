@@ -76,15 +76,17 @@ class AvailableBotsRepository(
     suspend fun refreshFromNetwork(userId: String) {
         // Fetches only the first page of ten from the network. The user id becomes part of the
         // request tag.
-        graphQLUtil.executeQuery(
+        graphQLUtil.query2(
             PaginatedAvailableBotsQuery(limit = 10, cursor = null),
             FetchPolicy.NetworkOnly,
-            "$userId:AvailableBotsRepository:refreshFromNetwork"
+            "$userId:AvailableBotsRepository:refreshFromNetwork",
+            true,
+            true,
         )
     }
 
     private val historyFlow = lazy(Bot(this))
-    private val activeFlow = androidx.collection.o_2<String, Pair<String, MessageModel?>>(10)
+    private val activeFlow = androidx.collection.LruCache<String, Pair<String, MessageModel?>>(10)
     private val sessionFlow = lazy(ViewHost(this))
 
     suspend fun fetchBotsIfEmpty(viewerId: String, scope: CoroutineScope) {
@@ -103,9 +105,10 @@ class AvailableBotsRepository(
      * way.
      */
     suspend fun setAutoSubscription(botId: Long): Boolean {
-        graphQLUtil.execute(
+        graphQLUtil.mutate(
             RemoveBotFromUserListMutation(botId),
-            "AvailableBotsRepository"
+            "AvailableBotsRepository",
+            true,
         )
         val entries = autoSubEntries as BotsSourceImpl
         entries.refreshTrigger.scope.launch(block = EmitUnitContinuationAlt(entries.refreshTrigger))

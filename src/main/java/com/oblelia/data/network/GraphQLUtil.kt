@@ -28,3 +28,8 @@ interface GraphQLUtil {
 
     fun watchCacheOnly(query: ViewerInfoQuery, errorLogKey: String): Flow<ApolloResponse<ViewerData2>>
 }
+
+/**
+ * The name the component's providers cast the GraphQL access to.
+ */
+typealias DataSource = GraphQLUtil

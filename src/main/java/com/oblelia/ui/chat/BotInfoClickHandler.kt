@@ -9,7 +9,7 @@ internal class BotInfoClickHandler(
     override operator fun invoke(botHandle: String) {
         // HideModalEvent goes out before the navigation event, the same order ChatEventForwarder
         // uses.
-        onChatEvent(HideModalEvent)
+        onChatEvent(HideModalEvent.INSTANCE)
         onChatEvent(
             BotChatRouteArgs(
                 botHandle = botHandle,

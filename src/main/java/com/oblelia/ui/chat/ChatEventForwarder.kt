@@ -8,7 +8,7 @@ internal class ChatEventForwarder(
     override operator fun invoke(event: ChatEvent) {
         // Other events pass through unchanged, and the modal stays open.
         if (event is BotChatRouteArgs) {
-            onChatEvent(HideModalEvent)
+            onChatEvent(HideModalEvent.INSTANCE)
         }
         onChatEvent(event)
     }

@@ -3,5 +3,5 @@ package com.oblelia.ui.chat
 class ChatEventIaAction(
     private val onChatEvent: (ChatEvent) -> Unit
 ) : () -> Unit {
-    override fun invoke() = onChatEvent(MessageInfoDismissedEvent)
+    override fun invoke() = onChatEvent(MessageInfoDismissedEvent.INSTANCE)
 }

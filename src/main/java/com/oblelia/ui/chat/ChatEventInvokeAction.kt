@@ -8,6 +8,6 @@ class ChatEventInvokeAction(private val onChatEvent: Function1<ChatEvent, Unit>)
      * arguments.
      */
     override fun invoke() {
-        onChatEvent.invoke(ShareBotOrChatModalShareMessagesClickedEvent)
+        onChatEvent.invoke(ShareBotOrChatModalShareMessagesClickedEvent.INSTANCE)
     }
 }

@@ -7,6 +7,6 @@ internal class ChatEventOnClick(
      * Always sends HideModalEvent, whatever click triggered it.
      */
     override fun invoke() {
-        onChatEvent(HideModalEvent)
+        onChatEvent(HideModalEvent.INSTANCE)
     }
 }

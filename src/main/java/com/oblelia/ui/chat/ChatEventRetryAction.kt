@@ -5,6 +5,6 @@ class ChatEventRetryAction(private val onChatEvent: Function1<ChatEvent, Unit>) 
      * Every call sends the same RemixTipsClickedEvent object, with no arguments.
      */
     override fun invoke() {
-        onChatEvent.invoke(RemixTipsClickedEvent)
+        onChatEvent.invoke(RemixTipsClickedEvent.INSTANCE)
     }
 }

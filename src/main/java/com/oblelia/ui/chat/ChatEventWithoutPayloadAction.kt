@@ -6,5 +6,5 @@ class ChatEventWithoutPayloadAction(
     /**
      * Each call sends HideModalEvent, which carries no payload.
      */
-    override fun invoke() = onChatEvent(HideModalEvent)
+    override fun invoke() = onChatEvent(HideModalEvent.INSTANCE)
 }

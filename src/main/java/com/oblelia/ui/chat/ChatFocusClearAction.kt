@@ -15,7 +15,7 @@ class ChatFocusClearAction(
     override fun invoke() {
        // Sends ChatModalDismissedEvent through the shared handleChatEvent path, which takes the
        // context, focus manager, view model and navigation callback captured here.
-       handleChatEvent(context,focusManager,  ChatModalDismissedEvent, chatViewModel, onNavigate)
+       handleChatEvent(context,focusManager,  ChatModalDismissedEvent.INSTANCE, chatViewModel, onNavigate)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import com.oblelia.ui.chat.settings.PrivacyMode
+import com.oblelia.ui.chat.settings.MessagePrivacy
 
 class ChatPrivacyCheck(
     private val chatUiState: ChatModalState
@@ -14,7 +14,7 @@ class ChatPrivacyCheck(
                 !it.membersIncludeUntrustedBot
             }
             ?: run {
-                chatUiState.pelviVelState.messagePrivacy == PrivacyMode.PRIVATE
+                chatUiState.pelviVelState.messagePrivacy == MessagePrivacy.PRIVATE
             }
     }
 }

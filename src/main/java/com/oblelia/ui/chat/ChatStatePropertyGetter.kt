@@ -1,9 +1,9 @@
 package com.oblelia.ui.chat
 
-class ChatStatePropertyGetter(private val chatUiState: ChatModalState) : () -> String? {
+class ChatStatePropertyGetter(private val chatUiState: ChatModalState) : () -> Long? {
     /**
      * Throws ClassCastException unless the state is a ChatSuccessState; a null chatId passes
      * through.
      */
-    override fun invoke(): String? = (chatUiState as ChatSuccessState).chatId
+    override fun invoke(): Long? = (chatUiState as ChatSuccessState).chatId
 }

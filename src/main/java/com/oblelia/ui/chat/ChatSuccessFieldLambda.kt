@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-class ChatSuccessFieldLambda(
+internal class ChatSuccessFieldLambda(
     private val chatSuccessUiState: ChatSuccessState,
 ) : () -> Any? {
     /**

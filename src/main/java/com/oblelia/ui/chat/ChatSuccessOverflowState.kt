@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-class ChatSuccessOverflowState(private val chatSuccessUiState: ChatSuccessState) : () -> Boolean {
+internal class ChatSuccessOverflowState(private val chatSuccessUiState: ChatSuccessState) : () -> Boolean {
     /**
      * Reads the flag from the captured state on each call, not once at creation.
      */

@@ -15,6 +15,6 @@ class ChatViewModelDisposer(
         // The view model is added as an observer when the effect starts. The result is built from
         // the same owner and view model.
         lifecycleOwner.lifecycle.addObserver(chatViewModel)
-        return androidx.navigation.compose.k_2(lifecycleOwner, 3, chatViewModel)
+        return scope.onDispose { lifecycleOwner.lifecycle.removeObserver(chatViewModel) }
     }
 }

@@ -7,6 +7,6 @@ class DispatchChatEventLambda(
      * Sends the same fixed point-price threshold reset event on every call.
      */
     override operator fun invoke() {
-        onChatEvent(EditChatMessagePointPriceThresholdResetClickedEvent)
+        onChatEvent(EditChatMessagePointPriceThresholdResetClickedEvent.INSTANCE)
     }
 }

@@ -8,6 +8,6 @@ internal class EmitFirstChatEvent(
 ) : () -> Unit {
 
     override fun invoke() {
-        onChatEvent(ChatEmptyState)
+        onChatEvent(ChatEmptyState.INSTANCE)
     }
 }

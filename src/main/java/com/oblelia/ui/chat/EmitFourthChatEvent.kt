@@ -8,6 +8,6 @@ internal class EmitFourthChatEvent(
 ) : () -> Unit {
 
     override fun invoke() {
-        onChatEvent(HideModalEvent)
+        onChatEvent(HideModalEvent.INSTANCE)
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 internal class MessagePointResetTimeGetter(
     private val chatSuccessUiState: ChatSuccessState,
-) : () -> Long {
+) : () -> Long? {
     /**
      * Reads the reset time, in microseconds, from the held state on every call.
      */

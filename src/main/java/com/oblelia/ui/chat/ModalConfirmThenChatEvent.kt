@@ -14,6 +14,6 @@ internal class ModalConfirmThenChatEvent(
      */
     override fun invoke() {
         (modalData as AddBotConfirmation).onConfirm()
-        onChatEvent(HideModalEvent)
+        onChatEvent(HideModalEvent.INSTANCE)
     }
 }

@@ -8,7 +8,7 @@ import com.oblelia.navigation.NavigationDestination
  */
 class NavigateEventAction(val onNavigate: Function1<NavigationDestination, Unit>) : Function0<Unit> {
     override fun invoke() {
-        onNavigate.invoke(BackNavigation)
+        onNavigate.invoke(BackNavigation.instance)
     }
 
 }

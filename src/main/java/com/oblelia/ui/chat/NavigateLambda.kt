@@ -10,6 +10,6 @@ class NavigateLambda(
      * Always sends BackNavigation. The caller never chooses the destination.
      */
     override operator fun invoke() {
-        onNavigate(BackNavigation)
+        onNavigate(BackNavigation.instance)
     }
 }

@@ -7,6 +7,6 @@ class SimpleChatEventLambda(
      * Always sends ChatModalDismissedEvent, whatever the state when it is called.
      */
     override operator fun invoke() {
-        onChatEvent(ChatModalDismissedEvent)
+        onChatEvent(ChatModalDismissedEvent.INSTANCE)
     }
 }

@@ -96,7 +96,7 @@ class ChatHistoryViewModel(
      */
     fun handleEvent(context: Context, event: ChatListItem): Boolean {
         when (event) {
-            ChatListEmptyItem -> {
+            ChatListEmptyItem.INSTANCE -> {
                 // Reload the list of all chats and, if one is open, the filtered list
                 allChatsPager.factory.invalidate()
                 // chatPager stays null until selectChat has built one, so this invalidates nothing

@@ -13,7 +13,7 @@ internal suspend fun ChatViewModel.chatTitleUpdateCoroutine(
     when (chatModelRepository.setChatTitle(chatModel, title)) {
         SetChatTitleResult.SUCCESS -> {
             updateDisplayName(chatModel)
-            showModal(ChatSettingsModal)
+            showModal(ChatSettingsModal.instance)
             navEventChannel.send(ChatPositionEvent(stringResId = R.string.chat_rename_successful))
         }
         SetChatTitleResult.NETWORK_ERROR -> {

@@ -301,7 +301,7 @@ class ChatViewModel(
     var botSyncJob: Job? = null
     var sendBotJob: Job? = null
 
-    val loadingState: ChatModalState = ChatModalLoadingState
+    val loadingState: ChatModalState = ChatModalLoadingState.INSTANCE
     val _uiState: MutableStateFlow<ChatModalState> = MutableStateFlow(loadingState)
     val _navigationResult = Channel<MessagesUpdatedEvent>()
     val navigationResult = _navigationResult.receiveAsFlow()
@@ -745,7 +745,7 @@ class ChatViewModel(
             return
         }
         subscribeChatUpdates()
-        showModal(BotDetailDefaultModal)
+        showModal(BotDetailDefaultModal.instance)
     }
 
     fun handleBack() {
@@ -797,7 +797,7 @@ class ChatViewModel(
         if (currentChat?.isWritingInProgress?.value == true) {
             return
         }
-        showModal(ChatSettingsModal)
+        showModal(ChatSettingsModal.instance)
     }
 
     fun showEmptyState() {
@@ -809,7 +809,7 @@ class ChatViewModel(
         // Once a chat has loaded, later failures keep the current screen and do not replace it
         // with the error state.
         if (!isFirstLoad) {
-            _uiState.value = ChatModalErrorState
+            _uiState.value = ChatModalErrorState.INSTANCE
         }
     }
 
@@ -853,7 +853,7 @@ class ChatViewModel(
     fun handleCreditsUpdate() {
         val pointsInfo = viewerStateRepository.currentViewerState().pointsInfo ?: return
         setMessagePoints(pointsInfo.defaultMessagePointThreshold)
-        showModal(ChatSettingsModal)
+        showModal(ChatSettingsModal.instance)
     }
 
     fun handleEvent(context: Context, event: ChatEvent) {
@@ -929,7 +929,7 @@ class ChatViewModel(
                 if (modal !is EditChatMessagePointPriceThresholdModal && modal !is MessagePointPriceThresholdInfoModal) {
                     dismissModal()
                 } else {
-                    showModal(ChatSettingsModal)
+                    showModal(ChatSettingsModal.instance)
                 }
             }
             is RetryLoadEvent -> loadNavArguments()
@@ -947,7 +947,7 @@ class ChatViewModel(
             is BotSelectedEvent -> switchBot(event.botName)
             is ChatSettingsClickedEvent -> openChatSettings()
             is EditChatMessagePointPriceThresholdClickedEvent -> showModal(EditChatMessagePointPriceThresholdModal)
-            is ShowChatSettingsEvent -> showModal(ChatSettingsModal)
+            is ShowChatSettingsEvent -> showModal(ChatSettingsModal.instance)
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
             is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.botId, event.entryPoint))
@@ -1068,7 +1068,7 @@ class ChatViewModel(
                     if (it is ChatSuccessState) it.copy(attachments = event.attachments) else it
                 }
             }
-            is RemixTipsClickedEvent -> showModal(RemixTipsModal)
+            is RemixTipsClickedEvent -> showModal(RemixTipsModal.instance)
             is StandAloneVideoFullScreenEvent -> showModal(StandAloneVideoPlayerModal(event.data))
             is CancelMessageEvent -> viewModelScope.launch { messagesRepository.cancelMessage(event.message) }
             is MessageActionBarShareButtonClickedEvent -> logMessageShare(event)
@@ -1112,7 +1112,7 @@ class ChatViewModel(
             is EditChatMessagePointPriceThresholdSaveClickedEvent -> {
                 // The value is converted with toInt, so any fractional part is dropped.
                 setMessagePoints(event.value.toInt())
-                showModal(ChatSettingsModal)
+                showModal(ChatSettingsModal.instance)
             }
             is EditChatMessagePointPriceThresholdResetClickedEvent -> handleCreditsUpdate()
             is NewChatClickedEvent -> {
@@ -1131,7 +1131,7 @@ class ChatViewModel(
             }
             is OutOfPointsWarningBannerSeeDetailsClickedEvent -> onOutOfPointsWarningSeeDetails()
             is OutOfPointsWarningBannerDismissClickedEvent -> onOutOfPointsWarningDismissed()
-            is DismissScreenOverlayEvent -> showScreen(NoneScreenConfig)
+            is DismissScreenOverlayEvent -> showScreen(NoneScreenConfig.instance)
             is MessageInfoDismissedEvent -> {
                 _uiState.update {
                     if (it is ChatSuccessState) {
@@ -1616,12 +1616,12 @@ class ChatViewModel(
     }
 
     fun dismissModal() {
-        showModal(NoneModal)
+        showModal(NoneModal.instance)
     }
 
     fun loadNavArguments() {
         val navArguments = state
-        var arguments: ChatNavigationResult = InvalidNavigationArguments
+        var arguments: ChatNavigationResult = InvalidNavigationArguments.INSTANCE
         run {
             try {
                 // botName is required. emptyChat == true selects a new chat. Otherwise a chatId

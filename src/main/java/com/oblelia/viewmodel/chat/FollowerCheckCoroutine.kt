@@ -8,7 +8,7 @@ internal suspend fun ChatViewModel.followerCheckCoroutine(viewerIsFollower: Bool
     // Users who have not finished the multiplayer intro go there first, and no profile is fetched
     // for them.
     if (!viewerState.hasCompletedMultiplayerNux) {
-        navEventChannel.send(GoToNuxEvent)
+        navEventChannel.send(GoToNuxEvent.INSTANCE)
         return
     }
     val botStatusType = if (viewerIsFollower) {
@@ -18,7 +18,7 @@ internal suspend fun ChatViewModel.followerCheckCoroutine(viewerIsFollower: Bool
     }
     when (botStatusType) {
         // A null status also leads to the intro, not an error.
-        null -> navEventChannel.send(GoToNuxEvent)
+        null -> navEventChannel.send(GoToNuxEvent.INSTANCE)
         BotStatusType.success -> {
             /* no-op */
         }

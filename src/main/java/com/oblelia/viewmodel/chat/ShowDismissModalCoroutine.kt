@@ -6,5 +6,5 @@ import com.oblelia.ui.components.modals.LoadingModal
  * This only shows LoadingModal; nothing here dismisses it.
  */
 internal suspend fun ChatViewModel.showDismissModalCoroutine() {
-    showModal(LoadingModal)
+    showModal(LoadingModal.instance)
 }

@@ -5,6 +5,6 @@ class ChatListClickAction(
 ) : () -> Unit {
   override fun invoke() {
     // Every click sends the same ChatListErrorItem value, regardless of context.
-    onChatListEvent(ChatListErrorItem)
+    onChatListEvent(ChatListErrorItem.INSTANCE)
   }
 }

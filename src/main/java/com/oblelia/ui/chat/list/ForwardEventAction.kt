@@ -7,5 +7,5 @@ private class ForwardEventAction(private val onChatListEvent: (ChatListEvent) ->
     /**
      * Always sends ChatListEvent.TypingItem, whatever the caller's state.
      */
-    override fun invoke() = onChatListEvent(ChatListEvent.TypingItem)
+    override fun invoke() = onChatListEvent(ChatListTypingItem.INSTANCE)
 }

@@ -14,6 +14,6 @@ private class ChatTitleChangeHandler(
      * Submits the title from the shared field state, not a value supplied by the keyboard action.
      */
     override fun invoke(it: KeyboardActionScope) {
-        onChatEvent(ChatTitleEvent(title = chatTitleTextFieldValue.value.a.a))
+        onChatEvent(ChatTitleEvent(title = chatTitleTextFieldValue.value.annotatedString.text))
     }
 }

@@ -14,6 +14,6 @@ private class ChatTitleSubmitAction(
      * scope.
      */
     override fun invoke() {
-        onChatEvent(ChatTitleEvent(title = chatTitleTextFieldValue.value.a.a))
+        onChatEvent(ChatTitleEvent(title = chatTitleTextFieldValue.value.annotatedString.text))
     }
 }

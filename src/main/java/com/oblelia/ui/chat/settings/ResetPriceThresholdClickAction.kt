@@ -10,6 +10,6 @@ private class ResetPriceThresholdClickAction(
      * Sends a shared event object; no threshold value goes with it.
      */
     override fun invoke() {
-        onChatEvent(EditChatMessagePointPriceThresholdClickedEvent)
+        onChatEvent(EditChatMessagePointPriceThresholdClickedEvent.INSTANCE)
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
 
-class BotMessageGetter(val pelviVelState: PelviVelState) : Function0<Boolean> {
+internal class BotMessageGetter(val pelviVelState: PelviVelState) : Function0<Boolean> {
     override fun invoke(): Boolean {
         // Returns canRemix from the held state, read when invoked.
         return pelviVelState.canRemix

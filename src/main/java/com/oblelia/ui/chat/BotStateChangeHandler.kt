@@ -6,7 +6,7 @@ import app.functions.BinaryFunction
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
-class BotStateChangeHandler(private val onChatEvent: UnaryFunction<ChatEvent, VoidResult>) :
+internal class BotStateChangeHandler(private val onChatEvent: UnaryFunction<ChatEvent, VoidResult>) :
     Lambda<VoidResult>(2), BinaryFunction<PelviVelState, Boolean, VoidResult> {
     override fun invoke(pelviVelState: PelviVelState, value: Boolean): VoidResult {
         // Every call wraps both arguments in a new PelviVelStateEvent2 and forwards it.

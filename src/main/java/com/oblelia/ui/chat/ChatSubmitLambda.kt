@@ -10,7 +10,7 @@ class ChatSubmitLambda(
         val chatSuccessUiState = chatUiState as? ChatSuccessState
         val pelviVelState = chatSuccessUiState?.pelviVelState
         if (pelviVelState != null) {
-            onChatEvent(BotInfoCardShareClickedEvent(pelviVelState.botId, s))
+            onChatEvent(BotInfoCardShareClickedEvent(s, pelviVelState.botId))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
 
-class DeletedBotVisibilityCheck(
+internal class DeletedBotVisibilityCheck(
     val chatSuccessUiState: ChatSuccessState,
     val enableDeletedPrivateBotsV2: Boolean,
     val pelviVelState: PelviVelState,

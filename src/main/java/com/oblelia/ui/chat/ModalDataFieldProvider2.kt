@@ -3,9 +3,9 @@ package com.oblelia.ui.chat
 import com.oblelia.ui.components.modals.BotDetail
 import com.oblelia.ui.components.modals.ModalData
 
-class ModalDataFieldProvider2(private val modalData: ModalData) : Function0<String> {
+class ModalDataFieldProvider2(private val modalData: ModalData) : Function0<Long?> {
     /**
      * Throws ClassCastException when modalData is not a BotDetail instance.
      */
-    override fun invoke(): String = (this.modalData as BotDetail).chatId
+    override fun invoke(): Long? = (this.modalData as BotDetail).chatId
 }

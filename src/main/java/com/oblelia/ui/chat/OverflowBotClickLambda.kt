@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
 
-class OverflowBotClickLambda(
+internal class OverflowBotClickLambda(
     private val overflowPelviVelState: PelviVelState,
     private val onChatEvent: (ChatEvent) -> Unit
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
 
-class OverflowBotIdleCheck(private val overflowPelviVelState: PelviVelState) : () -> Boolean {
+internal class OverflowBotIdleCheck(private val overflowPelviVelState: PelviVelState) : () -> Boolean {
     /**
      * True only when the viewer is not the creator, and the bot is neither force-deleted nor
      * flagged isCreatedByPoeUserAccount.

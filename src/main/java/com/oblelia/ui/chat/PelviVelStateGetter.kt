@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
 
-class PelviVelStateGetter(
+internal class PelviVelStateGetter(
     private val pelviVelState: PelviVelState
 ) : () -> Any? {
     /**

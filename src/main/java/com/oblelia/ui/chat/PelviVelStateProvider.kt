@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
 
-class PelviVelStateProvider(private val pelviVelState: PelviVelState) : () -> PelviVelState {
+internal class PelviVelStateProvider(private val pelviVelState: PelviVelState) : () -> PelviVelState {
     /**
      * Returns the same instance on every call, because the field is never reassigned.
      */

@@ -6,7 +6,7 @@ import functions.NullaryFunction
 import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
-class ShareBotLinkAction(
+internal class ShareBotLinkAction(
     private val onChatEvent: UnaryFunction<ChatEvent, VoidResult>,
     private val pelviVelState: PelviVelState,
     private val shareLinkWithText: String

@@ -13,7 +13,7 @@ class ChatEventHandler(
         // here.
         val event = chatEvent as MessageActionEvent
         (viewModel.messagesRepository as MessagesRepositoryImpl).setMessageRating(
-            event.message, event.attachment, event.text,
+            event.message, event.attachment, event.text.orEmpty(),
         )
     }
 }

@@ -73,7 +73,7 @@ import com.oblelia.gating.GatingStore
 import com.oblelia.ui.bot.PelviVelState
 import com.oblelia.ui.chat.AddAttachmentEvent
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
-import com.oblelia.ui.chat.AttachmentClickedEvent
+import com.oblelia.ui.chat.AttachmentEvent
 import com.oblelia.ui.chat.AttachmentsChangedEvent
 import com.oblelia.ui.chat.BackPressedEvent
 import com.oblelia.ui.chat.BannerClosedEvent
@@ -118,7 +118,7 @@ import com.oblelia.ui.chat.MessageInfoDismissedEvent
 import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
 import com.oblelia.ui.chat.MessageSelectionChangedEvent
-import com.oblelia.ui.chat.MessageVoteEvent
+import com.oblelia.ui.chat.MessageActionEvent
 import com.oblelia.ui.chat.ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
 import com.oblelia.ui.chat.OpenHelpCenterEvent
@@ -305,8 +305,8 @@ class ChatViewModel(
     val _uiState: MutableStateFlow<ChatModalState> = MutableStateFlow(loadingState)
     val _navigationResult = Channel<MessagesUpdatedEvent>()
     val navigationResult = _navigationResult.receiveAsFlow()
-    val _navigationEvents = Channel<Any>()
-    val navigationEvents = _navigationEvents.receiveAsFlow()
+    val navEventChannel = Channel<Any>()
+    val navigationEvents = navEventChannel.receiveAsFlow()
     var selectedMessages: Set<MessageModel> = emptySet()
     val messageActionLogger: MessageActionLogger by lazy { videoPlayerLoggerLazy.get() }
 
@@ -713,10 +713,10 @@ class ChatViewModel(
         }
     }
 
-    fun onAttachmentClicked(context: Context, event: AttachmentClickedEvent) {
+    fun onAttachmentClicked(context: Context, event: AttachmentEvent) {
         if (event.attachment.isVideo()) {
             val attachment = event.attachment
-            val messageId = event.message?.messageId
+            val messageId = event.messageRepository?.messageId
             val fullScreenData = VideoPlayerFullScreenData(
                 attachment,
                 { isAuto: Boolean, timestampMs: Long? ->
@@ -889,15 +889,15 @@ class ChatViewModel(
                 viewModelScope.launch { chatStatusUseCase.onSendClicked() }
             }
             is SendTextMessageEvent -> sendMessageToRepo(event.text, emptyList(), event.source, null) { dismissModal() }
-            is MessageVoteEvent -> {
-                if (event.voteType == VoteType.downvote_other && event.reason == null) {
+            is MessageActionEvent -> {
+                if (event.attachment == VoteType.downvote_other && event.text == null) {
                     showModal(MessageOtherFeedbackModal(event.message))
                 } else {
                     dismissModal()
                     viewModelScope.launch {
-                        messagesRepository.voteMessage(event.message, event.voteType, event.reason)
+                        messagesRepository.voteMessage(event.message, event.attachment, event.text)
                     }
-                    if (event.voteType == VoteType.upvote) {
+                    if (event.attachment == VoteType.upvote) {
                         maybeShowRatingPrompt(ChatNotice.message_like)
                     }
                 }
@@ -996,7 +996,7 @@ class ChatViewModel(
             is ImageSaveEvent -> viewModelScope.launch { imageShareAndSaveHelper.save(context, event.image) }
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { dismissModal() })
             is ImageShareEvent -> viewModelScope.launch { imageShareAndSaveHelper.share(context, event.image) }
-            is AttachmentClickedEvent -> onAttachmentClicked(context, event)
+            is AttachmentEvent -> onAttachmentClicked(context, event)
             is AttachmentsChangedEvent -> {
                 _uiState.update {
                     if (it is ChatSuccessState) it.copy(attachments = event.attachments) else it

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * botChatItemsFlow and pelviVelState may be null, so consumers must handle their absence.
  */
-data class ChatHistoryUiState(
+internal data class ChatHistoryUiState(
     val screenLoadingState: UiState,
     val allChatItemsFlow: Flow<PagingData<ChatItemModel>>,
     val botChatItemsFlow: Flow<PagingData<ChatItemModel>>?,

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat.settings
 
-private class ChatDeletionAllowedProvider(
+internal class ChatDeletionAllowedProvider(
     private val chatIsDeletedProvider: () -> Boolean,
     private val chatIsEmptyProvider: () -> Boolean
 ) : () -> Boolean {

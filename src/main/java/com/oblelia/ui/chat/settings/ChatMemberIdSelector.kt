@@ -8,6 +8,6 @@ private object ChatMemberIdSelector : (ChatMemberBotModel) -> String {
      * Lazy list keys must be unique, so members that share a botId would clash.
      */
     override fun invoke(it: ChatMemberBotModel): String {
-        return it.botId
+        return it.botId.toString()
     }
 }

@@ -3,7 +3,7 @@ package com.oblelia.ui.chat.settings
 import com.oblelia.ui.chat.ChatContextOptimizationChangedEvent
 import com.oblelia.ui.chat.ChatEvent
 
-private class ContextOptimizationChangeHandler(
+internal class ContextOptimizationChangeHandler(
     private val onChatEvent: (ChatEvent) -> Unit
 ) : (Boolean) -> Unit {
     /**

@@ -6,10 +6,10 @@ import com.oblelia.data.model.chat.ChatMemberBotModel
 /**
  * Refresh callback for the members footer, bound to one paging list.
  */
-private class RefreshChatMembersAction(
+internal class RefreshChatMembersAction(
     private val chatMembers: LazyPagingItems<ChatMemberBotModel>,
 ) : () -> Unit {
     override fun invoke() {
-        chatMembers.e()
+        chatMembers.refresh()
     }
 }

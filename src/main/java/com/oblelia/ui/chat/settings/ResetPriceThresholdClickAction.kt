@@ -3,7 +3,7 @@ package com.oblelia.ui.chat.settings
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 
-private class ResetPriceThresholdClickAction(
+internal class ResetPriceThresholdClickAction(
     private val onChatEvent: (ChatEvent) -> Unit
 ) : () -> Unit {
     /**

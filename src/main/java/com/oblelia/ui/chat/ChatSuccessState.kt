@@ -17,7 +17,6 @@ import com.oblelia.ui.components.video.VideoPlayerUiState
 import com.oblelia.ui.ratingprompt.RatingPrePromptUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import points.OutOfPointsWarningBanner
 import app.graphql.schema.AnnouncementType
 
 /**
@@ -74,7 +73,7 @@ internal data class ChatSuccessState(
     val pointPriceThresholdPerMessage: Int = 0,
     val isDefaultPointPriceThresholdPerMessage: Boolean = true,
     val announcement: AnnouncementType? = null,
-    val outOfPointsWarningBannerTypeAndPercent: OutOfPointsWarningBanner = OutOfPointsWarningBanner(null, ""),
+    val outOfPointsWarningBannerTypeAndPercent: Pair<Any?, String> = Pair(null, ""),
     val showMessageInfoWebView: Boolean = false,
     val selectedMessageCode: String = "",
     val introductionMessageModel: MessageModel? = null,

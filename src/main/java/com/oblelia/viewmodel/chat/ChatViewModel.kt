@@ -149,7 +149,7 @@ import com.oblelia.ui.chat.ShareBotClickedEvent
 import com.oblelia.ui.chat.ShareBotOrChatModalShareMessagesClickedEvent
 import com.oblelia.ui.chat.ShowChatSettingsEvent
 import com.oblelia.ui.chat.ShowContextMenuEvent
-import com.oblelia.ui.chat.ShowDownvoteFeedbackEvent
+import com.oblelia.ui.chat.ChatMessageEvent
 import com.oblelia.ui.chat.ShowErrorEvent
 import com.oblelia.ui.chat.ShowNoticeBannerEvent
 import com.oblelia.ui.chat.ShowOutOfPointsModalEvent
@@ -902,7 +902,7 @@ class ChatViewModel(
                     }
                 }
             }
-            is ShowDownvoteFeedbackEvent -> showModal(MessageDownvoteFeedbackModal(event.message))
+            is ChatMessageEvent -> showModal(MessageDownvoteFeedbackModal(event.getMessage()))
             is MessageSelectionChangedEvent -> onMessageSelectionChanged(event)
             is SelectionStateChatEvent -> {
                 _uiState.update {

@@ -32,7 +32,7 @@ final class Pool {
         key("MessagesConnection", "edges", "DZRyI");
         key("MessageCancel", "message", "bZHzygi");
         key("MessageEdgeCreate", "statusMessage", "vmxjQiopSxXbjL");
-        key("AutoSubscribe", "viewer", "DYWZzkSAlJtMu");
+        key("Mutation", "autoSubscribe", "DYWZzkSAlJtMu");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

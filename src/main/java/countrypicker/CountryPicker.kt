@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -13,11 +15,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.oblelia.ui.phone_number.CountryClickHandler
 import com.oblelia.ui.phone_number.CountryListContent
 import com.oblelia.ui.phone_number.CountryPickedDismiss
+import com.oblelia.ui.phone_number.CountryTextChangeHandler
+import com.oblelia.ui.phone_number.HideKeyboardAndSubmit
 import com.oblelia.ui.phone_number.SearchQuerySetter
 import com.oblelia.ui.phone_number.ShowDialogOpener
 import country.CountryData
@@ -26,7 +34,8 @@ import java.util.TreeMap
 
 /*
  * The phone-number field's country picker: the flag, the search field, the searchable list of every
- * country libphonenumber dials, and the selector that opens that list.
+ * country libphonenumber dials, the selector that opens that list, and the phone-number field
+ * that carries the selector.
  */
 
 /**
@@ -115,4 +124,29 @@ fun CountrySelector(countryData: CountryData?, pickedCountry: (CountryData) -> U
             }
         }
     }
+}
+
+/**
+ * The phone-number field: the country selector in front, the number typed after it. A new country
+ * keeps the number, a new number keeps the country; Done hides the keyboard and submits.
+ */
+@Composable
+fun PhoneNumberField(
+    countryData: CountryData,
+    phoneNumber: String,
+    onValueChange: (CountryData, String) -> Unit,
+    onSubmit: () -> Unit,
+    supportingText: @Composable () -> Unit,
+) {
+    val keyboardController = LocalSoftwareKeyboardController.current
+    OutlinedTextField(
+        value = phoneNumber,
+        onValueChange = CountryTextChangeHandler(onValueChange, countryData),
+        modifier = Modifier.fillMaxWidth(),
+        leadingIcon = { CountrySelector(countryData, CountryClickHandler(phoneNumber, onValueChange)) },
+        supportingText = supportingText,
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = HideKeyboardAndSubmit(keyboardController, onSubmit)),
+    )
 }

@@ -1,14 +1,12 @@
 package com.oblelia.ui.phone_number
 
 import country.CountryData
-import app.functions.BinaryFunction
-import app.functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 
 class CountryTextChangeHandler(
-    private val onValueChange: BinaryFunction<CountryData, String, Unit>,
+    private val onValueChange: (CountryData, String) -> Unit,
     private val countryData: CountryData
-) : Lambda<Unit>(1), UnaryFunction<String, Unit> {
+) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(it: String) {
         // Pairs each new text with the country captured at creation, not the current pick.
         onValueChange(countryData, it)

@@ -1,7 +1,8 @@
 package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import com.oblelia.ui.util.compose
 import country.CountryData
 import countrypicker.PhoneNumberField
 
@@ -10,7 +11,7 @@ class PhoneNumberFieldContent2(
     private val phoneNumber: String,
     private val onValueChange: (CountryData, String) -> Unit,
     private val onSubmit: () -> Unit,
-    private val supportingText: (Composer, Int) -> Unit,
+    private val supportingText: @Composable () -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     /**
@@ -18,14 +19,14 @@ class PhoneNumberFieldContent2(
      * with bit 0 of the flags set.
      */
     override fun invoke(composer: Composer, value: Int) {
-        PhoneNumberField(
-            countryData = countryData,
-            phoneNumber = phoneNumber,
-            onValueChange = onValueChange,
-            onSubmit = onSubmit,
-            supportingText = supportingText,
-            composer,
-            updateChangedFlags(changed or 1),
-        )
+        composer.compose {
+            PhoneNumberField(
+                countryData = countryData,
+                phoneNumber = phoneNumber,
+                onValueChange = onValueChange,
+                onSubmit = onSubmit,
+                supportingText = supportingText,
+            )
+        }
     }
 }

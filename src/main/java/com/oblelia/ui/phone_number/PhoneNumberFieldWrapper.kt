@@ -2,9 +2,8 @@ package com.oblelia.ui.phone_number
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import composables.PhoneNumberField
+import countrypicker.PhoneNumberField
 import country.CountryData
-import app.functions.BinaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,9 +13,9 @@ import kotlin.jvm.internal.Lambda
 class PhoneNumberFieldWrapper(
     private val countryData: CountryData,
     private val phoneNumber: String,
-    private val onValueChange: BinaryFunction<CountryData, String, Unit>,
-    private val onSubmit: Function0<Unit>,
-    private val supportingText: BinaryFunction<Composer?, Int, Unit>
+    private val onValueChange: (CountryData, String) -> Unit,
+    private val onSubmit: () -> Unit,
+    private val supportingText: @Composable () -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -29,7 +29,7 @@ public final class NuxViewModel extends BaseViewModel {
     }
 
     @Override // com.oblelia.viewmodel.BaseViewModel
-    public final StateFlow<android.net.Uri> defaultState() {
+    public final StateFlow defaultState() {
         return this.state;
     }
 }

@@ -9,6 +9,8 @@ import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.graphql.schema.StatusCode
+import auth.LoginMethod
+import logging.logMessage
 
 class LoginWithCodeViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -54,10 +56,10 @@ class LoginWithCodeViewModel(
 
                 StatusCode.EXISTING_USER -> {
                     viewModel.setErrorMessage(null)
-                    // completeLogin runs in viewModelScope and is cancelled if the view model is
+                    // signIn runs in viewModelScope and is cancelled if the view model is
                     // cleared.
                     viewModel.viewModelScope.launch {
-                        viewModel.loginRepository.completeLogin(status)
+                        viewModel.loginRepository.signIn(LoginMethod.email, status)
                     }
                 }
 
@@ -67,7 +69,7 @@ class LoginWithCodeViewModel(
                 StatusCode.CHALLENGE_LOCKED -> viewModel.emitUiEffect(LockedOutEvent)
                 else -> {
                     // An unknown status is logged and its message is still shown.
-                    AppLogger.log(
+                    AppLogger.logMessage(
                         "LoginWithCodeViewViewModel",
                         "Invalid status in onSignup: $status"
                     )

@@ -32,7 +32,7 @@ class PhoneLoginViewModel(
                 // Runs in viewModelScope, so the signup call is cancelled if this view model is
                 // cleared.
                 viewModelScope.launch {
-                    loginRepository.credentialSignup(loginMethod, status)
+                    loginRepository.signIn(loginMethod, status)
                 }
             }
             StatusCode.DECLINED_BIRTHDATE -> {

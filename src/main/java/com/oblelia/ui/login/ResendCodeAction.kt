@@ -1,6 +1,5 @@
 package com.oblelia.ui.login
 
-import com.oblelia.viewmodel.BaseViewModel
 
 /**
  * Callback runs before dispatch. The true flag is the only difference from SendCodeAction.
@@ -8,6 +7,6 @@ import com.oblelia.viewmodel.BaseViewModel
 class ResendCodeAction(private val onVerificationCodeSent: () -> Unit, private val viewModel: PhoneLoginViewModel, private val phoneNumber: String) : () -> Unit {
     override fun invoke() {
         onVerificationCodeSent.invoke()
-        BaseViewModel.dispatch(viewModel, PhoneCodeState(phoneNumber, true))
+        viewModel.emitUiEffect(PhoneCodeState(phoneNumber, true))
     }
 }

@@ -11,9 +11,9 @@ class SignupCompleteContinuation(
     private val signupMethod: LoginMethod
 ) {
     suspend operator fun invoke() {
-        // completeLogin finishes before SignupCompleteState is emitted, so the effect never
+        // signIn finishes before SignupCompleteState is emitted, so the effect never
         // precedes it.
-        viewModel.loginRepository.completeLogin(signupMethod, StatusCode.success_signup)
+        viewModel.loginRepository.signIn(signupMethod, StatusCode.success_signup)
         viewModel.emitUiEffect(SignupCompleteState)
     }
 }

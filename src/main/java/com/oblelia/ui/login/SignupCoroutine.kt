@@ -13,8 +13,8 @@ internal object SignupCoroutine {
         statusCode: StatusCode,
         viewModel: LoginWithCodeViewModel,
     ) {
-        // completeSignup must finish before the event is emitted. If it throws, no event is sent.
-        viewModel.loginRepository.completeSignup(method, statusCode)
+        // signIn must finish before the event is emitted. If it throws, no event is sent.
+        viewModel.loginRepository.signIn(method, statusCode)
         viewModel.emitUiEffect(SwitchLoginMethodEvent.INSTANCE)
     }
 }

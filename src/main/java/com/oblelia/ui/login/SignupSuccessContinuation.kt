@@ -11,8 +11,8 @@ class SignupSuccessContinuation(
     private val signupMethod: LoginMethod
 ) {
     suspend operator fun invoke() {
-        // The success effect is emitted only after completeLogin returns.
-        viewModel.loginRepository.completeLogin(signupMethod, StatusCode.success_signup)
+        // The success effect is emitted only after signIn returns.
+        viewModel.loginRepository.signIn(signupMethod, StatusCode.success_signup)
         viewModel.emitUiEffect(SignupSuccessState)
     }
 }

@@ -15,7 +15,7 @@ import app.graphql.schema.StatusCode
 class LoginViewModel(
     val savedStateHandle: SavedStateHandle,
     val loginRepository: LoginModel
-) : BaseViewModel<SignupUiState>() {
+) : BaseViewModel() {
 
     val isLoading = MutableStateFlow(false)
     val birthDate = MutableStateFlow<Long?>(null)
@@ -42,7 +42,7 @@ class LoginViewModel(
         }
     }
 
-    fun handleSignupResult(signupMethod: LoginMethod, statusCode: StatusCode, message: String?) {
+    fun handleSignupResult(signupMethod: LoginMethod, statusCode: StatusCode?, message: String?) {
         // Loading is cleared for both outcomes; only success and success_signup count as success.
         isLoading.value = false
         if (statusCode != StatusCode.success_signup && statusCode != StatusCode.success) {

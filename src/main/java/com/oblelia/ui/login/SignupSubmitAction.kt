@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
-import cache.CacheUtils
-import launcher.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import auth.LoginMethod as SignupMethod
 
 /**
@@ -10,14 +10,10 @@ import auth.LoginMethod as SignupMethod
  */
 class SignupSubmitAction(private val viewModel: LoginViewModel, private val signupMethod: SignupMethod) : () -> Unit {
     override fun invoke() {
-        viewModel.isLoading.k(true)
-        viewModel.savedStateHandle.e("errorMessage", null)
-        CoroutineLauncher.launch(
-            CacheUtils.viewModelScope(viewModel),
-            null,
-            null,
-            SignupWithMethodCoroutine(signupMethod, viewModel, null),
-            3
-        )
+        viewModel.isLoading.value = true
+        viewModel.savedStateHandle["errorMessage"] = null
+        viewModel.viewModelScope.launch {
+            SignupWithMethodCoroutine(signupMethod, viewModel).invoke()
+        }
     }
 }

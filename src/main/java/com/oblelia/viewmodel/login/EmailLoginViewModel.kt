@@ -8,11 +8,11 @@ import com.oblelia.data.model.login.AuthProvider
 import com.oblelia.data.model.login.LoginByEmailOrPhoneCoroutine
 import com.oblelia.data.model.login.LoginModel
 import com.oblelia.data.model.logging.AppLogger
-import logging.warning
+import logging.logWarning
 import auth.LoginMethod as SignupMethod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class EmailLoginViewModel(
 ): ViewModel() {
     companion object
 
-    private val eventChannel = Channel<LoginEvent>()
+    private val eventChannel = Channel<LoginAction>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -38,10 +38,10 @@ class EmailLoginViewModel(
                             // This call comes before OnLoginSuccessAction is sent, so a collector
                             // reacting to success runs after the provider sign-in call.
                             loginRepository.signInWithProvider(
-                                authProvider = AuthProvider.GOOGLE,
+                                provider = AuthProvider.GOOGLE,
                                 statusCode = event.loginStatus
                             )
-                            eventChannel.send(OnLoginSuccessAction)
+                            eventChannel.send(OnLoginSuccessAction.INSTANCE)
                         }
                         StatusCode.birthday_not_found -> {
                             eventChannel.send(SignupMethodChangedEvent(SignupMethod.google))
@@ -52,10 +52,10 @@ class EmailLoginViewModel(
                         else -> {
                             // Any unlisted status is logged, then reported with the event's own
                             // message, or the fallback string resource when that message is null.
-                            AppLogger.warning("EmailLoginViewModel", "Invalid status in onGoogleLogin: ${event.loginStatus}")
+                            AppLogger.logWarning("EmailLoginViewModel", "Invalid status in onGoogleLogin: ${event.loginStatus}")
                             eventChannel.send(
                                 OnCredentialEntered(
-                                    errorMessage = event.errorMessage ?: application.getString(
+                                    event.errorMessage ?: application.getString(
                                         2131820836
                                     )
                                 )
@@ -76,8 +76,8 @@ class EmailLoginViewModel(
                     }
                     eventChannel.send(
                         OnLoginRequested(
-                            email = event.emailAddress,
-                            signupFlowState = signupFlowState
+                            event.emailAddress,
+                            signupFlowState
                         )
                     )
                 }
@@ -85,15 +85,15 @@ class EmailLoginViewModel(
                     when(event.loginStatus) {
                         StatusCode.success, StatusCode.success_signup -> {
                             loginRepository.signInWithProvider(
-                                authProvider = AuthProvider.APPLE,
+                                provider = AuthProvider.APPLE,
                                 statusCode = event.loginStatus
                             )
-                            eventChannel.send(OnLoginSuccessAction)
+                            eventChannel.send(OnLoginSuccessAction.INSTANCE)
                         }
                         // Only the Apple path handles a missing recently verified email; on the
                         // Google path this status falls to the else branch.
                         StatusCode.recently_verified_email_not_found -> {
-                            eventChannel.send(OnSignupEmailMissingAction)
+                            eventChannel.send(OnSignupEmailMissingAction.INSTANCE)
                         }
                         StatusCode.birthday_not_found -> {
                             eventChannel.send(SignupMethodChangedEvent(SignupMethod.apple))
@@ -102,10 +102,10 @@ class EmailLoginViewModel(
                             eventChannel.send(SignupMethodEvent(SignupMethod.apple))
                         }
                         else -> {
-                            AppLogger.warning("EmailLoginViewModel", "Invalid status in onContinueWithApple: ${event.loginStatus}")
+                            AppLogger.logWarning("EmailLoginViewModel", "Invalid status in onContinueWithApple: ${event.loginStatus}")
                             eventChannel.send(
                                 OnCredentialEntered(
-                                    errorMessage = event.errorMessage ?: application.getString(2131820836)
+                                    event.errorMessage ?: application.getString(2131820836)
                                 )
                             )
                         }
@@ -120,10 +120,10 @@ class EmailLoginViewModel(
                         // Found and not-found both call onVerificationCodeSent first, and differ
                         // only in userNotFound.
                         LoginByEmailOrPhoneCoroutine(
-                            email = event.emailAddress,
-                            phone = null,
-                            loginRepository = loginRepository,
-                            onEmailFound = {
+                            emailAddress = event.emailAddress,
+                            phoneNumber = null,
+                            loginModel = loginRepository,
+                            onSuccess = {
                                 event.onVerificationCodeSent()
                                 onEvent(
                                     VerificationCodeSentEvent(
@@ -133,7 +133,7 @@ class EmailLoginViewModel(
                                     )
                                 )
                             },
-                            onEmailNotFound = {
+                            onUserNotFound = {
                                 event.onVerificationCodeSent()
                                 onEvent(
                                     VerificationCodeSentEvent(
@@ -143,14 +143,14 @@ class EmailLoginViewModel(
                                     )
                                 )
                             },
-                            onErrorMessage = onErrorMessage,
-                        )
+                            onError = onErrorMessage,
+                        ).run()
                     }
                 }
                 // Matched by equality rather than type, so SwitchLoginMethodEvent is a single
                 // instance.
-                SwitchLoginMethodEvent -> {
-                    eventChannel.send(OnSwitchToPhoneLoginAction)
+                SwitchLoginMethodEvent.INSTANCE -> {
+                    eventChannel.send(OnSwitchToPhoneLoginAction.INSTANCE)
                 }
                 else -> {
 

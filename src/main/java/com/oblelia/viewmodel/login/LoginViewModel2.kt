@@ -12,7 +12,7 @@ import com.oblelia.ui.login.LoginMethod
 import com.oblelia.ui.login.LoginUiState2
 import com.oblelia.ui.login.ValidResult
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

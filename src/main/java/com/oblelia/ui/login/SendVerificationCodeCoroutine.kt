@@ -15,15 +15,14 @@ internal suspend fun PhoneLoginViewModel.sendVerificationCode(
     val loginModel = loginRepository
     // Email is always null here. onErrorString takes the slot that submitContactInfo fills with
     // ClearErrorOnInput.
-    withContext(
-        Dispatchers.Main,
+    withContext(Dispatchers.Main) {
         LoginByEmailOrPhoneCoroutine(
             null,
             phoneNumber,
             loginModel,
-            SendCodeAction(onVerificationCodeSent, this, phoneNumber),
-            ResendCodeAction(onVerificationCodeSent, this, phoneNumber),
+            SendCodeAction(onVerificationCodeSent, this@sendVerificationCode, phoneNumber),
+            ResendCodeAction(onVerificationCodeSent, this@sendVerificationCode, phoneNumber),
             onErrorString,
-        ),
-    )
+        ).run()
+    }
 }

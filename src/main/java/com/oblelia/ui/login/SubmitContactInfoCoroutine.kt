@@ -11,15 +11,14 @@ internal suspend fun LoginWithCodeViewModel.submitContactInfo(emailAddress: Stri
     val loginModel = loginRepository
     // Email and phone are forwarded unchanged, nulls included. The whole request block runs on
     // Dispatchers.Main.
-    withContext(
-        Dispatchers.Main,
+    withContext(Dispatchers.Main) {
         LoginByEmailOrPhoneCoroutine(
             emailAddress,
             phoneNumber,
             loginModel,
-            ResetStateAction(this),
-            ResetErrorAction(this),
-            ClearErrorOnInput(this),
-        ),
-    )
+            ResetStateAction(this@submitContactInfo),
+            ResetErrorAction(this@submitContactInfo),
+            ClearErrorOnInput(this@submitContactInfo),
+        ).run()
+    }
 }

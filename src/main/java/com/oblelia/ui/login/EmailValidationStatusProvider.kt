@@ -1,13 +1,13 @@
 package com.oblelia.ui.login
 
 /**
- * `() -> LoginValidationStatus?` that supplies the email validation status of [LoginUiState2].
+ * `() -> ValidationStatus?` that supplies the email validation status of [LoginUiState2].
  */
 internal class EmailValidationStatusProvider(
     private val loginUiState: LoginUiState2,
-) : () -> LoginValidationStatus? {
+) : () -> ValidationStatus? {
     /**
      * Reads from the LoginUiState2 captured at construction on each call.
      */
-    override fun invoke(): LoginValidationStatus? = loginUiState.emailValidationStatus
+    override fun invoke(): ValidationStatus? = loginUiState.emailValidationStatus
 }

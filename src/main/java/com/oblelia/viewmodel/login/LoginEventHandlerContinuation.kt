@@ -2,26 +2,21 @@ package com.oblelia.viewmodel.login
 
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.login.AuthProvider
-import com.oblelia.ui.login.ContinueWithAppleEvent
-import com.oblelia.ui.login.EmailEnteredEvent
 import com.oblelia.ui.login.EmptyValidationStatus
-import com.oblelia.ui.login.GoogleLoginEvent
 import com.oblelia.ui.login.LoginMethod
 import com.oblelia.ui.login.PhoneEnteredEvent
 import com.oblelia.ui.login.ShowEmailErrorEvent
-import com.oblelia.ui.login.ToggleLoginMethodEvent
-import com.oblelia.ui.login.UiLoginEvent
 import com.oblelia.ui.login.ValidResult
 import logging.logMessage
 import app.graphql.schema.StatusCode
 import auth.LoginMethod as SignupMethod
 
 /**
- * Routes one UiLoginEvent to the matching LoginViewModel2 work. Event types not listed here are
+ * Routes one LoginUiEvent to the matching LoginViewModel2 work. Event types not listed here are
  * ignored.
  */
 class LoginEventHandlerContinuation(
-    @JvmField val event: UiLoginEvent,
+    @JvmField val event: LoginUiEvent,
     @JvmField val viewModel: LoginViewModel2
 ) {
     suspend operator fun invoke() {
@@ -34,18 +29,18 @@ class LoginEventHandlerContinuation(
                     StatusCode.success, StatusCode.success_signup -> {
                         // OnLoginSuccessEvent is sent only after signInWithProvider returns.
                         viewModel.loginRepository.signInWithProvider(AuthProvider.GOOGLE, loginStatus)
-                        viewModel.eventChannel.send(OnLoginSuccessEvent)
+                        viewModel.eventChannel.send(OnLoginSuccessEvent.INSTANCE)
                     }
                     StatusCode.birthday_not_found -> viewModel.eventChannel.send(SignupMethodRequested(SignupMethod.google))
                     StatusCode.agreement_acceptance_incomplete -> viewModel.eventChannel.send(SignupMethodSelected(SignupMethod.google))
                     else -> {
-                        logMessage(AppLogger, "LoginViewModel", "Invalid status in onGoogleLogin: " + loginStatus)
+                        AppLogger.logMessage("LoginViewModel", "Invalid status in onGoogleLogin: " + loginStatus)
                         // When errorMessage is null, a string resource is shown instead.
                         viewModel.eventChannel.send(OnEmailEntered(event.errorMessage ?: viewModel.application.getString(2131820836)))
                     }
                 }
             }
-            ToggleLoginMethodEvent -> {
+            SwitchLoginMethodEvent.INSTANCE -> {
                 // Retry until the state update is applied atomically
                 do {
                     val currentState = viewModel.uiState.value
@@ -63,14 +58,14 @@ class LoginEventHandlerContinuation(
                 // still triggers a request.
                 if (event.emailAddress.length != 0) {
                     val result = viewModel.loginRepository.requestVerificationCode(emailAddress = event.emailAddress)
-                    viewModel.handleLoginResult(emailAddress = event.emailAddress, loginResult = result)
+                    viewModel.handleLoginResult(email = event.emailAddress, loginResult = result)
                 }
             }
             is PhoneEnteredEvent -> viewModel.runWithLoading {
                 // Only a zero-length number is skipped. Whitespace still triggers a request.
                 if (event.phoneNumber.length != 0) {
                     val result = viewModel.loginRepository.requestVerificationCode(phoneNumber = event.phoneNumber)
-                    viewModel.handleLoginResult(phoneNumber = event.phoneNumber, loginResult = result)
+                    viewModel.handleLoginResult(phone = event.phoneNumber, loginResult = result)
                 }
             }
             ShowEmailErrorEvent -> {
@@ -90,14 +85,14 @@ class LoginEventHandlerContinuation(
                 when (loginStatus) {
                     StatusCode.success, StatusCode.success_signup -> {
                         viewModel.loginRepository.signInWithProvider(AuthProvider.APPLE, loginStatus)
-                        viewModel.eventChannel.send(OnLoginSuccessEvent)
+                        viewModel.eventChannel.send(OnLoginSuccessEvent.INSTANCE)
                     }
                     // Only the Apple flow turns this status into OnSignupEmailMissingEvent.
-                    StatusCode.recently_verified_email_not_found -> viewModel.eventChannel.send(OnSignupEmailMissingEvent)
+                    StatusCode.recently_verified_email_not_found -> viewModel.eventChannel.send(OnSignupEmailMissingEvent.INSTANCE)
                     StatusCode.birthday_not_found -> viewModel.eventChannel.send(SignupMethodRequested(SignupMethod.apple))
                     StatusCode.agreement_acceptance_incomplete -> viewModel.eventChannel.send(SignupMethodSelected(SignupMethod.apple))
                     else -> {
-                        logMessage(AppLogger, "LoginViewModel", "Invalid status in onContinueWithApple: " + loginStatus)
+                        AppLogger.logMessage("LoginViewModel", "Invalid status in onContinueWithApple: " + loginStatus)
                         // When errorMessage is null, a string resource is shown instead.
                         viewModel.eventChannel.send(OnEmailEntered(event.errorMessage ?: viewModel.application.getString(2131820836)))
                     }

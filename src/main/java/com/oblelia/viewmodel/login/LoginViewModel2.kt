@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LoginViewModel2(
-    private val application: Application,
-    private val loginRepository: LoginModel,
+    val application: Application,
+    val loginRepository: LoginModel,
 ): ViewModel() {
     companion object
 
@@ -28,10 +28,10 @@ class LoginViewModel2(
      * Default Channel capacity is rendezvous: send suspends until a collector receives, and
      * receiveAsFlow hands each event to exactly one collector.
      */
-    private val eventChannel = Channel<LoginEvent>()
+    val eventChannel = Channel<LoginEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         LoginUiState2(
             phoneValidationStatus = ValidResult(application.getString(2131821417)),
             emailValidationStatus = ValidResult(""),
@@ -45,7 +45,7 @@ class LoginViewModel2(
     /**
      * Sets processing to true before block and back to false only after block returns normally.
      */
-    private suspend fun runWithLoading(block: suspend () -> Unit) {
+    suspend fun runWithLoading(block: suspend () -> Unit) {
         uiState.update {
             it.copy(processing = true)
         }
@@ -62,7 +62,7 @@ class LoginViewModel2(
      * without emitting. A cancelled result maps to STARTED. Any other result, including null,
      * emits with a null flow state.
      */
-    private fun handleLoginResult(email: String? = null, phone: String? = null, loginResult: LoginResult?) {
+    fun handleLoginResult(email: String? = null, phone: String? = null, loginResult: LoginResult?) {
         val signupState = when {
             loginResult is LoginError -> {
                 val emailValidStatus = InvalidResult(loginResult.errorMessage)
@@ -82,10 +82,10 @@ class LoginViewModel2(
             }
             else -> null
         }
-        // Runs in a launched coroutine because emitSignupStateAndPostAction is suspending and this
+        // Runs in a launched coroutine because SignupStateEmitter is suspending and this
         // function is not.
         viewModelScope.launch {
-            emitSignupStateAndPostAction(email = email, phone = phone, signupFlowState = signupState)
+            SignupStateEmitter(this@LoginViewModel2, email, phone, signupState).invoke()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.oblelia.viewmodel.login
 
 class SignupStateEmitter(
     private val viewModel: LoginViewModel2,
-    private val emailAddress: String,
-    private val phoneNumber: String,
-    private val signupFlowState: SignupFlowState
+    private val emailAddress: String?,
+    private val phoneNumber: String?,
+    private val signupFlowState: SignupFlowState?
 ) {
     /**
      * Each call sends one LoginCredentialsEvent. send suspends while the channel cannot accept it.
@@ -13,9 +13,9 @@ class SignupStateEmitter(
         viewModel.eventChannel
             .send(
                 LoginCredentialsEvent(
-                    emailAddress = emailAddress,
-                    phoneNumber = phoneNumber,
-                    signupFlowState = signupFlowState
+                    emailAddress,
+                    phoneNumber,
+                    signupFlowState
                 )
             )
     }

@@ -2,6 +2,7 @@ package com.oblelia.viewmodel.login
 
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.login.AuthProvider
+import com.oblelia.ui.login.EmailEnteredEvent
 import com.oblelia.ui.login.EmptyValidationStatus
 import com.oblelia.ui.login.LoginMethod
 import com.oblelia.ui.login.PhoneEnteredEvent

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class LogoutViewModel(
     private val logoutRepository: LogoutModel
-) : BaseViewModel<UiState, DialogAction>() {
+) : BaseViewModel() {
 
     val isLoggingOut = MutableStateFlow(false)
     val isLoggedOut = MutableStateFlow(false)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AccountDeletionViewModel(
     val application: Application,
     val settingsRepository: SettingsRepository,
-) : BaseViewModel<SuccessState, ResultEvent>() {
+) : BaseViewModel() {
     val confirmDialogVisible = MutableStateFlow(false)
     val errorDialogVisible = MutableStateFlow(false)
 

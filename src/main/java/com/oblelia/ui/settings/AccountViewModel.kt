@@ -7,4 +7,4 @@ import com.oblelia.viewmodel.BaseViewModel
 class AccountViewModel(
     val application: Application,
     val settingsRepository: SettingsRepository
-) : BaseViewModel<Unit, UiEvent>()
+) : BaseViewModel()

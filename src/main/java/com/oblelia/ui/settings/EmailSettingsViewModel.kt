@@ -5,7 +5,7 @@ import com.oblelia.util.MappedStateFlow
 import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class EmailSettingsViewModel(val repository: SettingsRepository) : BaseViewModel<UiState, EmailVerificationState>() {
+class EmailSettingsViewModel(val repository: SettingsRepository) : BaseViewModel() {
 
     /**
      * Null means there is no result yet, and the actions reset it to null before each request.

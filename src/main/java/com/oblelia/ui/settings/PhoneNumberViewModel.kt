@@ -6,4 +6,4 @@ import com.oblelia.viewmodel.BaseViewModel
 /**
  * Exposes the repository so submit handlers can start requests in viewModelScope.
  */
-class PhoneNumberViewModel(val repository: SettingsRepository) : BaseViewModel<Unit, PhoneNumberResult>()
+class PhoneNumberViewModel(val repository: SettingsRepository) : BaseViewModel()

@@ -11,4 +11,4 @@ import com.oblelia.viewmodel.BaseViewModel
 class SettingsBaseViewModel(
     val application: Application,
     val settingsRepository: SettingsRepository
-) : BaseViewModel<Unit, SettingsEvent>()
+) : BaseViewModel()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 // Bound view-model action, selected by [kind].
 internal class SettingsFunctionRef(
     private val kind: Int,
-    private val receiver: BaseViewModel<*, *>,
+    private val receiver: BaseViewModel,
 ) : () -> Unit {
     /**
      * Each kind casts receiver to one fixed view-model type, so a mismatched receiver throws

@@ -6,7 +6,7 @@ import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class SettingsViewModel(val settingsRepository: SettingsRepository) : BaseViewModel<UiState, PhoneNumberResult>() {
+class SettingsViewModel(val settingsRepository: SettingsRepository) : BaseViewModel() {
 
     /**
      * Null until a phone result arrives. Writes here reach defaultState as the error text of a

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SettingsViewModel2(
     val application: Application,
     val settingsRepository: SettingsRepository
-) : BaseViewModel<UiState2, UiEvent>() {
+) : BaseViewModel() {
 
     /**
      * Each UiState2 field comes from its own flow; write to these, since uiState is read-only.

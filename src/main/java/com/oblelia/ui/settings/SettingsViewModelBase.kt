@@ -6,4 +6,4 @@ import com.oblelia.viewmodel.BaseViewModel
 /**
  * Adds nothing to BaseViewModel except a public settingsRepository.
  */
-class SettingsViewModelBase(val settingsRepository: SettingsRepository) : BaseViewModel<Unit, EmailResult>()
+class SettingsViewModelBase(val settingsRepository: SettingsRepository) : BaseViewModel()

@@ -16,7 +16,7 @@ internal class ThemeUpdateCoroutine(
         val themeSelection = (settingsEvent as ThemeSelectionHolder).themeSelection
         // The theme load runs on the IO dispatcher, and invoke returns only after it completes.
         withContext(Dispatchers.IO) {
-            ThemeLoadCoroutine(dataStoreUtil, themeSelection).load()
+            ThemeLoadCoroutine(dataStoreUtil, themeSelection)()
         }
     }
 }

@@ -118,4 +118,7 @@ object StringConstants {
   @JvmField var rateLimitExceededCode = "rate_limit_exceeded"
 
   @JvmField var platformKey = "platform"
+
+  /** A hidden name: valued by its own name, as the string pools are. */
+  @JvmField var SAVED_STATE_KEY = "SAVED_STATE_KEY"
 }

@@ -6,10 +6,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.paging.names.MessagePointFieldNames
 import com.oblelia.ui.components.webview.constants.WebViewConstants
-import logtools.log
 import app.constants3.StringConstants
 
 /**
@@ -71,8 +70,8 @@ class LoadingSavedState {
                     // that parameter still match. Any other type only produces a log entry.
                     defaultValue = when (type) {
                         NavType.StringType -> ""
-                        NavType.LongType -> 0
-                        else -> log(Logger, "DeepLinkingRepository", "Unsupported navigation param type: $type")
+                        NavType.LongType -> 0L
+                        else -> AppLogger.logBreadcrumb("DeepLinkingRepository", "Unsupported navigation param type: $type", null)
                     }
                 }
             }

@@ -3,10 +3,10 @@ package com.oblelia
 import kotlin.jvm.internal.Lambda
 
 class ActivityOwnerLambda(
-    private val viewModelsOwner: androidx.activity.n_2
+    private val viewModelsOwner: androidx.activity.ComponentActivity
 ) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Defers the call to i() until invoked, and calls it again on every invocation.
+     * Defers reading defaultViewModelProviderFactory until invoked, and calls it again on every invocation.
      */
-    override fun invoke(): Any? = viewModelsOwner.i()
+    override fun invoke(): Any? = viewModelsOwner.defaultViewModelProviderFactory
 }

@@ -3,10 +3,10 @@ package com.oblelia
 import kotlin.jvm.internal.Lambda
 
 class ActivityStoreOwnerLambda(
-    private val viewModelsOwner: androidx.activity.n_2
+    private val viewModelsOwner: androidx.activity.ComponentActivity
 ) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Defers the call to f() until invoked, and calls it again on every invocation.
+     * Defers reading viewModelStore until invoked, and calls it again on every invocation.
      */
-    override fun invoke(): Any? = viewModelsOwner.f()
+    override fun invoke(): Any? = viewModelsOwner.viewModelStore
 }

@@ -1,14 +1,14 @@
 package com.oblelia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.oblelia.ui.mainactivity.MainActivityUiState
 import com.oblelia.viewmodel.ViewerStateViewModel
 import ui.MainActivityContent
 
-fun MainActivityContentComposable(
-    mainActivityUiState: MutableState<MainActivityUiState>,
+fun ModalHostContent(
+    mainActivityUiState: State<MainActivityUiState>,
     viewModel: ViewerStateViewModel,
 ): @Composable () -> Unit = {
     MainActivityContent(

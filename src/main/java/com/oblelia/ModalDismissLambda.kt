@@ -10,6 +10,6 @@ class ModalDismissLambda(
      * Forwards on every call and keeps the view model reachable for as long as this lambda lives.
      */
     override fun invoke(): Unit {
-        return viewModel.onModalDismissed()
+        return viewModel.dismissModal()
     }
 }

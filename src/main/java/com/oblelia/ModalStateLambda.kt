@@ -1,10 +1,10 @@
 package com.oblelia
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import com.oblelia.ui.components.modals.ModalConfig
 
-class ModalStateLambda(
-    private val mainActivityUiState: MutableState<com.oblelia.ui.mainactivity.MainActivityUiState>,
+class ModalStateReader(
+    private val mainActivityUiState: State<com.oblelia.ui.mainactivity.MainActivityUiState>,
 ) :
     Function0<ModalConfig?> {
     /**
@@ -12,7 +12,7 @@ class ModalStateLambda(
      * lambda was made.
      */
     override fun invoke(): ModalConfig? {
-        return mainActivityUiState.value.modalUiState.currentModal
+        return mainActivityUiState.value.modalUiState.modalState
             .value
     }
 }

@@ -21,7 +21,7 @@ object NavHostContentComposable {
             rememberNavController(bottomSheetNavigator)
 
         NavigationGraph(
-            navController =
+            navControllerProvider =
                 remember {
                     // remember keeps one wrapper across recompositions, so NavigationGraph
                     // receives the same instance each time.
@@ -29,7 +29,7 @@ object NavHostContentComposable {
                         childLifecycleControlledNavController
                     )
                 },
-            bottomSheetNavigator =
+            bottomSheetNavigatorProvider =
                 remember {
                     BottomSheetNavigatorLambda(
                         bottomSheetNavigator,

@@ -40,7 +40,7 @@ fun HomeGraphContent(
     val backPressedOwner = WindowPatterns.LocalBackPressedOwner.current
     // Keyed on Unit: these effects start once on entering composition and are not restarted by
     // recomposition.
-    DisposableEffect(Unit) { BackCallbackEffect(backPressedOwner, navController) }
+    DisposableEffect(Unit) { BackCallbackEffect(backPressedOwner, navController)(this) }
     LaunchedEffect(Unit) { GatingEffectCollector(backPressedOwner, navController, gating) }
     // testTagsAsResourceId exposes test tags as resource IDs for every node under this host.
     NavHost(

@@ -10,8 +10,7 @@ class LoginOrEmailNavigationLambda(
             loginNavOptions
 
         // True opens login and false opens emailLogin, both with the default route options.
-        navigateToRouteWithDefaults(
-            navController,
+        navController.navigateToRoute(
             if (showEmailLoginOption) "login" else "emailLogin",
         )
     }

@@ -20,10 +20,10 @@ internal class MainEffectNavigationCoroutine(
         // Any other event type is ignored without navigating.
         when (effect) {
             is NavigateToHome -> {
-                navigateToRoute(navController, "home")
+                navController.navigateToRoute("home")
             }
             is ShowUpdateRequired -> {
-                navigateToRoute(navController, "updateRequired")
+                navController.navigateToRoute("updateRequired")
             }
             is NavigateToLogin -> {
                 // The gate is read each time the effect runs, so a changed flag applies to the
@@ -33,7 +33,7 @@ internal class MainEffectNavigationCoroutine(
                 } else {
                     "emailLogin"
                 }
-                navigateToRoute(navController, route)
+                navController.navigateToRoute(route)
             }
             else -> {}
         }

@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 class NavigateHomeAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateToRoute(navController, "home")
+        navController.navigateToRoute("home")
     }
 }

@@ -7,6 +7,6 @@ import androidx.navigation.NavHostController
  */
 class NavigateViewerErrorAction(private val navController: NavHostController) : () -> Unit {
     override fun invoke() {
-        navigateToRoute(navController, "viewerError")
+        navController.navigateToRoute("viewerError")
     }
 }

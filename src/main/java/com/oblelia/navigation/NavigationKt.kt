@@ -18,7 +18,7 @@ import androidx.navigation.navOptions
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.oblelia.gating.rememberGating
 import com.oblelia.ui.chat.list.ChatListEvent
-import com.oblelia.ui.subscription.rememberScopedViewModelKeys
+import com.sebaslogen.resaca.generateKeysAndObserveLifecycle
 import components.AppModalSheetLayout
 import theme.appColors
 
@@ -30,7 +30,7 @@ val loginNavOptions: NavOptions =
     navOptions { launchSingleTop = true }
 
 @Composable
-fun LoginNavHost(
+fun NavigationGraph(
     navControllerProvider: () -> NavHostController,
     bottomSheetNavigatorProvider: () -> BottomSheetNavigator
 ) {
@@ -38,7 +38,7 @@ fun LoginNavHost(
         NavigationEventHandler(navControllerProvider)
     }
     // View model scoped to this composition; built through Hilt when the owner is a back stack entry
-    val (scopedViewModelProvider, positionalKey, externalKey) = rememberScopedViewModelKeys()
+    val (scopedViewModelProvider, positionalKey, externalKey) = generateKeysAndObserveLifecycle(null)
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
@@ -48,14 +48,14 @@ fun LoginNavHost(
     } else {
         null
     }
-    val viewModel = scopedViewModelProvider.l(
-        NavigationViewModel::class.java,
-        positionalKey.a,
-        externalKey.a,
+    val viewModel = scopedViewModelProvider.getOrBuildHiltViewModel(
+        LoggingViewModel::class.java,
+        positionalKey.value,
+        externalKey.value,
         factory,
         Bundle.EMPTY,
         viewModelStoreOwner
-    ) as NavigationViewModel
+    ) as LoggingViewModel
     // Keyed on Unit, so one collector lives for the whole composition. It keeps the first handler
     // even if navControllerProvider later changes.
     LaunchedEffect(Unit) {
@@ -94,7 +94,7 @@ fun LoginBottomSheetHost(
         sheetBackgroundColor = appColors().sheetBackground,
         skipHalfExpanded = false
     ) {
-        LoginNavGraph(context, navController, gating, onChatListEvent, coroutineScope)
+        HomeGraphContent(context, navController, gating, onChatListEvent, coroutineScope)
     }
 }
 

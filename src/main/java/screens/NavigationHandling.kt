@@ -1,0 +1,24 @@
+package screens
+
+import android.content.Context
+import android.widget.Toast
+import androidx.navigation.NavHostController
+import com.oblelia.R
+import com.oblelia.navigation.BackNavigation
+import com.oblelia.navigation.InvalidNavigation
+import com.oblelia.navigation.NavRoute
+import com.oblelia.navigation.NavigationDestination
+
+/**
+ * Opens [destination] on [navController]: a route is navigated to, BackNavigation pops the back
+ * stack, and InvalidNavigation only shows a short toast.
+ */
+fun handleNavigation(context: Context, navController: NavHostController, destination: NavigationDestination) {
+    when (destination) {
+        is InvalidNavigation -> {
+            Toast.makeText(context, R.string.invalid_navigation_destination, Toast.LENGTH_SHORT).show()
+        }
+        is BackNavigation -> navController.popBackStack()
+        is NavRoute -> navController.navigate(destination.route)
+    }
+}

@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledType;
@@ -10,12 +12,12 @@ import app.graphql.schema.StringScalar;
 import app.graphql.util.TypeWrappers;
 
 public abstract class AppleAuthNonceFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         // Dereferencing Companion throws NullPointerException right away if it is null.
         StringScalar.Companion.getClass();
         CompiledType nonceType = TypeWrappers.notNull(StringScalar.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         List selections = CollectionsKt.listOf(new CompiledField("nonce", nonceType, null, empty, empty, empty));
         GenerateAppleAuthNonceType.Companion.getClass();
         CompiledType resultType = TypeWrappers.notNull(GenerateAppleAuthNonceType.type);

@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -17,12 +19,12 @@ import app.graphql.util.TypeWrappers;
  * and never rebuilt.
  */
 public abstract class MessageRegenerateSelections {
-  public static final List selections;
+  public static final List<CompiledSelection> selections;
 
   static {
     ResultStatus.Companion.getClass();
     CompiledType statusType = TypeWrappers.notNull(ResultStatus.type);
-    y_2 empty = CollectionsKt.emptyList();
+    List empty = CollectionsKt.emptyList();
     CompiledField statusField = new CompiledField("status", statusType, null, empty, empty, empty);
     StringScalar.Companion.getClass();
     // Response fields, in this order: status, a non-null ResultStatus, and statusMessage, a

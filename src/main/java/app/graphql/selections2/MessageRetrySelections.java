@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledArgument;
 import com.apollographql.apollo3.api.CompiledField;
@@ -17,14 +19,14 @@ import app.graphql.util.TypeWrappers;
  * has the same shape as MessageRegenerateSelections.
  */
 public abstract class MessageRetrySelections {
-    public static final List selections;
+    public static final List<CompiledSelection> selections;
 
     static {
         RetryResultStatus.Companion.getClass();
         // Status here uses RetryResultStatus, not ResultStatus, so the two trees differ only in
         // this type, the root name and the root type.
         CompiledType statusType = TypeWrappers.notNull(RetryResultStatus.type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField statusField = new CompiledField("status", statusType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         List fields =

@@ -73,7 +73,7 @@ import com.oblelia.gating.GatingStore
 import com.oblelia.ui.bot.PelviVelState
 import com.oblelia.ui.chat.AddAttachmentEvent
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
-import com.oblelia.ui.chat.AttachmentClickedEvent
+import com.oblelia.ui.chat.AttachmentEvent
 import com.oblelia.ui.chat.AttachmentsChangedEvent
 import com.oblelia.ui.chat.BackPressedEvent
 import com.oblelia.ui.chat.BannerClosedEvent
@@ -118,7 +118,7 @@ import com.oblelia.ui.chat.MessageInfoDismissedEvent
 import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
 import com.oblelia.ui.chat.MessageSelectionChangedEvent
-import com.oblelia.ui.chat.MessageVoteEvent
+import com.oblelia.ui.chat.MessageActionEvent
 import com.oblelia.ui.chat.ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
 import com.oblelia.ui.chat.OpenHelpCenterEvent
@@ -301,12 +301,12 @@ class ChatViewModel(
     var botSyncJob: Job? = null
     var sendBotJob: Job? = null
 
-    val loadingState: ChatModalState = ChatModalLoadingState
+    val loadingState: ChatModalState = ChatModalLoadingState.INSTANCE
     val _uiState: MutableStateFlow<ChatModalState> = MutableStateFlow(loadingState)
     val _navigationResult = Channel<MessagesUpdatedEvent>()
     val navigationResult = _navigationResult.receiveAsFlow()
-    val _navigationEvents = Channel<Any>()
-    val navigationEvents = _navigationEvents.receiveAsFlow()
+    val navEventChannel = Channel<Any>()
+    val navigationEvents = navEventChannel.receiveAsFlow()
     var selectedMessages: Set<MessageModel> = emptySet()
     val messageActionLogger: MessageActionLogger by lazy { videoPlayerLoggerLazy.get() }
 
@@ -713,10 +713,10 @@ class ChatViewModel(
         }
     }
 
-    fun onAttachmentClicked(context: Context, event: AttachmentClickedEvent) {
+    fun onAttachmentClicked(context: Context, event: AttachmentEvent) {
         if (event.attachment.isVideo()) {
             val attachment = event.attachment
-            val messageId = event.message?.messageId
+            val messageId = event.messageRepository?.messageId
             val fullScreenData = VideoPlayerFullScreenData(
                 attachment,
                 { isAuto: Boolean, timestampMs: Long? ->
@@ -745,7 +745,7 @@ class ChatViewModel(
             return
         }
         subscribeChatUpdates()
-        showModal(BotDetailDefaultModal)
+        showModal(BotDetailDefaultModal.instance)
     }
 
     fun handleBack() {
@@ -797,7 +797,7 @@ class ChatViewModel(
         if (currentChat?.isWritingInProgress?.value == true) {
             return
         }
-        showModal(ChatSettingsModal)
+        showModal(ChatSettingsModal.instance)
     }
 
     fun showEmptyState() {
@@ -809,7 +809,7 @@ class ChatViewModel(
         // Once a chat has loaded, later failures keep the current screen and do not replace it
         // with the error state.
         if (!isFirstLoad) {
-            _uiState.value = ChatModalErrorState
+            _uiState.value = ChatModalErrorState.INSTANCE
         }
     }
 
@@ -853,7 +853,7 @@ class ChatViewModel(
     fun handleCreditsUpdate() {
         val pointsInfo = viewerStateRepository.currentViewerState().pointsInfo ?: return
         setMessagePoints(pointsInfo.defaultMessagePointThreshold)
-        showModal(ChatSettingsModal)
+        showModal(ChatSettingsModal.instance)
     }
 
     fun handleEvent(context: Context, event: ChatEvent) {
@@ -889,15 +889,15 @@ class ChatViewModel(
                 viewModelScope.launch { chatStatusUseCase.onSendClicked() }
             }
             is SendTextMessageEvent -> sendMessageToRepo(event.text, emptyList(), event.source, null) { dismissModal() }
-            is MessageVoteEvent -> {
-                if (event.voteType == VoteType.downvote_other && event.reason == null) {
+            is MessageActionEvent -> {
+                if (event.attachment == VoteType.downvote_other && event.text == null) {
                     showModal(MessageOtherFeedbackModal(event.message))
                 } else {
                     dismissModal()
                     viewModelScope.launch {
-                        messagesRepository.voteMessage(event.message, event.voteType, event.reason)
+                        messagesRepository.voteMessage(event.message, event.attachment, event.text)
                     }
-                    if (event.voteType == VoteType.upvote) {
+                    if (event.attachment == VoteType.upvote) {
                         maybeShowRatingPrompt(ChatNotice.message_like)
                     }
                 }
@@ -929,7 +929,7 @@ class ChatViewModel(
                 if (modal !is EditChatMessagePointPriceThresholdModal && modal !is MessagePointPriceThresholdInfoModal) {
                     dismissModal()
                 } else {
-                    showModal(ChatSettingsModal)
+                    showModal(ChatSettingsModal.instance)
                 }
             }
             is RetryLoadEvent -> loadNavArguments()
@@ -947,7 +947,7 @@ class ChatViewModel(
             is BotSelectedEvent -> switchBot(event.botName)
             is ChatSettingsClickedEvent -> openChatSettings()
             is EditChatMessagePointPriceThresholdClickedEvent -> showModal(EditChatMessagePointPriceThresholdModal)
-            is ShowChatSettingsEvent -> showModal(ChatSettingsModal)
+            is ShowChatSettingsEvent -> showModal(ChatSettingsModal.instance)
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
             is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.botId, event.entryPoint))
@@ -996,7 +996,7 @@ class ChatViewModel(
             is ImageSaveEvent -> viewModelScope.launch { imageShareAndSaveHelper.save(context, event.image) }
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { dismissModal() })
             is ImageShareEvent -> viewModelScope.launch { imageShareAndSaveHelper.share(context, event.image) }
-            is AttachmentClickedEvent -> onAttachmentClicked(context, event)
+            is AttachmentEvent -> onAttachmentClicked(context, event)
             is AttachmentsChangedEvent -> {
                 _uiState.update {
                     if (it is ChatSuccessState) it.copy(attachments = event.attachments) else it
@@ -1068,7 +1068,7 @@ class ChatViewModel(
                     if (it is ChatSuccessState) it.copy(attachments = event.attachments) else it
                 }
             }
-            is RemixTipsClickedEvent -> showModal(RemixTipsModal)
+            is RemixTipsClickedEvent -> showModal(RemixTipsModal.instance)
             is StandAloneVideoFullScreenEvent -> showModal(StandAloneVideoPlayerModal(event.data))
             is CancelMessageEvent -> viewModelScope.launch { messagesRepository.cancelMessage(event.message) }
             is MessageActionBarShareButtonClickedEvent -> logMessageShare(event)
@@ -1112,7 +1112,7 @@ class ChatViewModel(
             is EditChatMessagePointPriceThresholdSaveClickedEvent -> {
                 // The value is converted with toInt, so any fractional part is dropped.
                 setMessagePoints(event.value.toInt())
-                showModal(ChatSettingsModal)
+                showModal(ChatSettingsModal.instance)
             }
             is EditChatMessagePointPriceThresholdResetClickedEvent -> handleCreditsUpdate()
             is NewChatClickedEvent -> {
@@ -1131,7 +1131,7 @@ class ChatViewModel(
             }
             is OutOfPointsWarningBannerSeeDetailsClickedEvent -> onOutOfPointsWarningSeeDetails()
             is OutOfPointsWarningBannerDismissClickedEvent -> onOutOfPointsWarningDismissed()
-            is DismissScreenOverlayEvent -> showScreen(NoneScreenConfig)
+            is DismissScreenOverlayEvent -> showScreen(NoneScreenConfig.instance)
             is MessageInfoDismissedEvent -> {
                 _uiState.update {
                     if (it is ChatSuccessState) {
@@ -1616,12 +1616,12 @@ class ChatViewModel(
     }
 
     fun dismissModal() {
-        showModal(NoneModal)
+        showModal(NoneModal.instance)
     }
 
     fun loadNavArguments() {
         val navArguments = state
-        var arguments: ChatNavigationResult = InvalidNavigationArguments
+        var arguments: ChatNavigationResult = InvalidNavigationArguments.INSTANCE
         run {
             try {
                 // botName is required. emptyChat == true selects a new chat. Otherwise a chatId

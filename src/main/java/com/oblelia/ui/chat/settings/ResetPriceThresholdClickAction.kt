@@ -3,13 +3,13 @@ package com.oblelia.ui.chat.settings
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 
-private class ResetPriceThresholdClickAction(
+internal class ResetPriceThresholdClickAction(
     private val onChatEvent: (ChatEvent) -> Unit
 ) : () -> Unit {
     /**
      * Sends a shared event object; no threshold value goes with it.
      */
     override fun invoke() {
-        onChatEvent(EditChatMessagePointPriceThresholdClickedEvent)
+        onChatEvent(EditChatMessagePointPriceThresholdClickedEvent.INSTANCE)
     }
 }

@@ -21,5 +21,5 @@ suspend fun FullScreenPlayerSetupCoroutine(
     playerui.setFullScreen(fullScreenPlayerView, true, OnDismissCallback(onDismiss))
     (player as e0_2).N((player as g_2).f())
     // If the button is missing, this step is skipped silently.
-    fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen_button)?.performClick()
+    fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)?.performClick()
 }

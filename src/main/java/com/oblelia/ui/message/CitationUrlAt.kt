@@ -2,13 +2,13 @@ package com.oblelia.ui.message
 
 import app.chat.MessageCitationFragment
 
-private class CitationUrlAt(private val citationsList: List<MessageCitationFragment>) :
+internal class CitationUrlAt(private val citationsList: List<MessageCitationFragment>) :
     (Int) -> String {
     /**
      * Returns the index field of the fragment at that position. A position outside the list throws
      * IndexOutOfBoundsException.
      */
     override fun invoke(it: Int): String {
-        return citationsList[it].index
+        return citationsList[it].index.toString()
     }
 }

@@ -24,7 +24,7 @@ class CitationsLazyColumnContent(
         lazyListScope.items(
             count = citationsListSize,
             key = citationUrlAt,
-            itemContent = androidx.compose.runtime.internal.g_2(-756448700, citationItemsContent, true),
+            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-756448700, true, citationItemsContent),
         )
     }
 

@@ -2,7 +2,7 @@ package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.e0_2
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 suspend fun FullScreenEnterCoroutine(
     player: ExoPlayer,

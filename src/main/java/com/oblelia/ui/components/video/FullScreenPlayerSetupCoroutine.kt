@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.media3.exoplayer.e0_2
 import com.oblelia.R
 import x2.g_2
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 suspend fun FullScreenPlayerSetupCoroutine(
     data: VideoPlayerFullScreenData,

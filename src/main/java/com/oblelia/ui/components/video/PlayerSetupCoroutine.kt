@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.oblelia.R
 import videoplayer.bindPlayerView
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 internal fun playerSetup(
     playerView: h0_2,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 class VideoDisposableEffect(
     private val lifecycleOwner: State<LifecycleOwner>,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.e0_2
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 /**
  * Passes lifecycle events to the player only while this view still holds it.

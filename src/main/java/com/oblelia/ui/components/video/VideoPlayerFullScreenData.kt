@@ -2,7 +2,7 @@ package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
 import ce.k_2
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 /**
  * Bundles the player with the view that currently holds it, so full screen can take the player

@@ -3,7 +3,7 @@ package com.oblelia.ui.components.video
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.exoplayer.ExoPlayer
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 /**
  * Runs VideoPlayerGroup with a player and view already created. autoDispose is passed through

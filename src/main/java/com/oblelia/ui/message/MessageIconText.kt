@@ -1,8 +1,11 @@
 package com.oblelia.ui.message
 
-import androidx.compose.material3.a9_2
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import kotlinx.coroutines.e0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.oblelia.ui.util.compose
 
 /**
  * [MessageIconText]
@@ -35,12 +38,12 @@ class MessageIconText(
             composer.skipToGroupEnd()
         } else {
             // No modifier is given, and color is passed on as the packed Long it was stored as.
-            a9_2.b(
+            composer.compose { Icon(
 
                 /**
                  * [androidx.compose.ui.graphics.painter.Painter]
                  */
-                e0_2.x(iconResId, composer),
+                painterResource(iconResId),
 
                 /**
                  * content description
@@ -50,16 +53,13 @@ class MessageIconText(
                 /**
                  * [androidx.compose.ui.Modifier]
                  */
-                null,
+                Modifier,
 
                 /**
                  * [androidx.compose.ui.graphics.Color]
                  */
-                color,
-                composer,
-                8,
-                4
-            )
+                Color(color.toULong())
+            ) }
         }
     }
 }

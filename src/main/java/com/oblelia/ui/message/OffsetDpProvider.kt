@@ -1,6 +1,6 @@
 package com.oblelia.ui.message
 
-import unit.DpValue
+import androidx.compose.ui.unit.Dp as DpValue
 
 /**
  * [OffsetDpProvider]

@@ -8,6 +8,6 @@ class StringToChatEventLambda(
 ) : Function1<String, Unit> {
     override fun invoke(text: String) {
         // The incoming string is passed on unchanged as the bot name.
-        onChatEvent(BotNameEvent(botName = text))
+        onChatEvent(BotNameEvent(botDisplayName = text))
     }
 }

@@ -7,8 +7,8 @@ class TextContentWrapper(
     private val textContent: (Composer, Int) -> Unit,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.v_2).F()) {
-            (composer as androidx.compose.runtime.v_2).T()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // textContent gets bits 10–12 of dirty masked with 14. For example, dirty 0x1200 gives
             // 9 and 14 = 8.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
 import com.oblelia.data.model.logging.AppLogger
-import common.Helpers
+import logging.logError
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -12,7 +12,7 @@ import kotlin.time.toDuration
  * Starts listening on speechInputRecognizer's recognizer. SecurityException is the only exception
  * caught.
  */
-class StartListeningCoroutine(
+internal class StartListeningCoroutine(
     private val speechInputRecognizer: SpeechInputRecognizer,
     private val onError: () -> Unit,
 ) {
@@ -34,7 +34,7 @@ class StartListeningCoroutine(
         } catch (e: SecurityException) {
             // Only API levels 28 to 30 are handled; elsewhere the exception propagates
             if (Build.VERSION.SDK_INT in 28..30) {
-                Helpers.logException(AppLogger.INSTANCE, "VoiceInputHelper", "SecurityException in startListening()", e, null, 8)
+                AppLogger.logError("VoiceInputHelper", "SecurityException in startListening()", e)
                 onError.invoke()
             } else {
                 throw e

@@ -2,11 +2,11 @@ package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import ce.k_2
+import kotlin.Pair as k_2
 
 internal class VideoFullScreenToggleHandler(
     private val onVideoFullScreen: (VideoPlayerFullScreenData?) -> Unit,
-    private val key: k_2,
+    private val key: k_2<*, *>,
     private val player: ExoPlayer,
     private val playerView: PlayerView
 ) : (Boolean) -> Unit {

@@ -1,7 +1,7 @@
 package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
-import ce.k_2
+import kotlin.Pair as k_2
 import androidx.media3.ui.PlayerView as h0_2
 
 /**
@@ -9,7 +9,7 @@ import androidx.media3.ui.PlayerView as h0_2
  * over.
  */
 data class VideoPlayerFullScreenData(
-    val key: k_2,
+    val key: k_2<*, *>,
     val player: ExoPlayer,
     val currentPlayerView: h0_2,
     val pauseVideo: () -> Unit

@@ -1,12 +1,12 @@
 package com.oblelia.ui.components.video
 
-import ce.k_2
+import kotlin.Pair as k_2
 
 /**
  * Equality compares all three fields, so a change to any one gives an unequal state.
  */
 internal data class VideoPlayerUiState(
-    val playingVideoKey: k_2?,
+    val playingVideoKey: k_2<*, *>?,
     val coveredByModal: Boolean,
     val enteredFullScreen: Boolean
 )

@@ -3,7 +3,7 @@ package com.oblelia.ui.message
 import app.graphql.schema.VoteType
 
 internal class DownvoteOffensiveAction(
-    private val onClick: VoteTypeHandler,
+    private val onClick: (VoteType?) -> Unit,
 ) : () -> Unit {
     /**
      * Always sends downvote_offensive. The handler gets no other vote type from here.

@@ -3,7 +3,7 @@ package com.oblelia.ui.message
 import app.graphql.schema.VoteType
 
 internal class DownvoteOtherClick(
-    private val onClick: VoteTypeHandler
+    private val onClick: (VoteType?) -> Unit
 ) : () -> Unit {
     /**
      * Always reports the downvote_other vote type to the handler.

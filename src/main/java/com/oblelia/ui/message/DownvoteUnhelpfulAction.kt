@@ -3,7 +3,7 @@ package com.oblelia.ui.message
 import app.graphql.schema.VoteType
 
 internal class DownvoteUnhelpfulAction(
-    private val onClick: VoteTypeHandler,
+    private val onClick: (VoteType?) -> Unit,
 ) : () -> Unit {
     /**
      * Fixes the vote type so a plain no-argument click can trigger it.

@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.e0_2
 import androidx.media3.ui.PlayerView as h0_2
 
 /**
@@ -25,10 +24,10 @@ class VideoLifecycleObserver(
                     pauseVideo.invoke()
                 }
                 Lifecycle.Event.ON_RESUME -> {
-                    (player as e0_2).H()
+                    player.prepare()
                 }
                 Lifecycle.Event.ON_STOP -> {
-                    (player as e0_2).R()
+                    player.stop()
                 }
                 else -> {}
             }

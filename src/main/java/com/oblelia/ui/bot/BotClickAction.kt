@@ -1,6 +1,7 @@
 package com.oblelia.ui.bot
 
 import app.pelvivel.PelviVelModel
+import app.functions.Function0
 import app.functions.UnaryFunction
 
 /**

@@ -1,5 +1,6 @@
 package com.oblelia.ui.bot
 
+import app.functions.Function0
 import app.functions.UnaryFunction
 
 /**

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.bot.BotList
+import app.functions.Function0
 import app.functions.UnaryFunction
 import app.functions.BinaryFunction
 

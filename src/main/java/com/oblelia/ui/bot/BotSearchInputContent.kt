@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.bot.BotSearchInput
+import app.functions.Function0
 import app.functions.UnaryFunction
 import app.functions.BinaryFunction
 

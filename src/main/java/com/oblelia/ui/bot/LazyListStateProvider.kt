@@ -1,6 +1,7 @@
 package com.oblelia.ui.bot
 
 import androidx.compose.foundation.lazy.LazyListState
+import app.functions.Function0
 
 internal class LazyListStateProvider(
     private val lazyListState: LazyListState,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.functions.BinaryFunction
+import app.functions.Function0
 import app.functions.TernaryFunction
 import com.google.android.gms.internal.measurement.w4_2
 

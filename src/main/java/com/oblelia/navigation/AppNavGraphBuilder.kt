@@ -1,0 +1,59 @@
+package com.oblelia.navigation
+
+import android.content.Context
+import android.widget.Toast
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import com.oblelia.LoadingSavedState
+import com.oblelia.gating.PoeGating
+import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.loading.LoadingComposableDestination
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
+ * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
+ * settings and the multiplayer NUX are nested graphs under the routes their navigations name.
+ */
+class AppNavGraphBuilder(
+    private val navController: NavHostController,
+    private val gating: PoeGating,
+    private val navigationType: (NavigationDestination) -> Unit,
+    private val onChatListEvent: (ChatListEvent) -> Unit,
+    private val selectDefaultNavigation: () -> Unit,
+    private val coroutineScope: CoroutineScope,
+    private val context: Context,
+) : (NavGraphBuilder) -> Unit {
+    override fun invoke(navGraphBuilder: NavGraphBuilder) {
+        navGraphBuilder.composable(
+            "loading",
+            arguments = LoadingSavedState.arguments,
+            deepLinks = LoadingSavedState.deepLinks,
+        ) { backStackEntry ->
+            LoadingComposableDestination(
+                NavigationEventLambda(context, navController),
+                LoginOrEmailNavigationLambda(navController),
+                NavigateHomeAction(navController),
+                NavigateViewerErrorAction(navController),
+            )(this, backStackEntry)
+        }
+        navGraphBuilder.navigation(
+            startDestination = "settingsStart",
+            route = SettingsGraphNavigation.settings.route,
+        ) {
+            SettingsNavGraphBuilder(
+                SubscriptionNavigationAction(navController),
+                navController,
+            ) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }(this)
+        }
+        navGraphBuilder.navigation(
+            startDestination = "multiplayerNUXStart",
+            route = NuxNavigation.nux.route,
+            arguments = ProfileNavArguments.profileArguments,
+        ) {
+            MultiplayerNuxGraphBuilder(navController)
+        }
+    }
+}

@@ -6,7 +6,7 @@ class ActivityOwnerLambda(
     private val viewModelsOwner: androidx.activity.ComponentActivity
 ) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Defers reading defaultViewModelProviderFactory until invoked, and calls it again on every invocation.
+     * Defers reading viewModelStore until invoked, and calls it again on every invocation.
      */
-    override fun invoke(): Any? = viewModelsOwner.defaultViewModelProviderFactory
+    override fun invoke(): Any? = viewModelsOwner.viewModelStore
 }

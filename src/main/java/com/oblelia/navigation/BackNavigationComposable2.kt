@@ -3,7 +3,7 @@ package com.oblelia.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import composables.BackHandler
+import androidx.activity.compose.BackHandler
 
 @Composable
 fun AnimatedContentScope.BackNavigationComposable2(

@@ -1,6 +1,8 @@
 package com.oblelia.navigation
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.NavType
@@ -8,6 +10,7 @@ import androidx.navigation.NavType
 /**
  * Shared body of the navigation argument, semantics and nav options builders; [mode] selects which one runs.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class NavConfigLambda(
     val mode: Int,
 ) : (Any?) -> Unit {
@@ -74,7 +77,7 @@ class NavConfigLambda(
         when (mode) {
             9 -> {
                 val receiver = v as SemanticsPropertyReceiver
-                androidx.compose.ui.semantics.w_2.a.a(receiver, true)
+                receiver.testTagsAsResourceId = true
             }
             10 -> {
                 val navOptions = v as NavOptionsBuilder

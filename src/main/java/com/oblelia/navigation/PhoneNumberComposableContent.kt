@@ -16,7 +16,7 @@ fun PhoneNumberComposableContent(
     PhoneNumberScreen(
         backStackEntry.arguments?.getString("phoneNumber"),
         performCountryCodeSelection = true,
-        onBack = { navController.s() },
+        onBack = { navController.popBackStack() },
         onNavigateWithArgs =
             {
                 navController.popBackStack(

@@ -9,6 +9,6 @@ internal class PopBackStackAction3(
      * Every invoke makes the same single call on the controller, without any check first.
      */
     override fun invoke() {
-        navController.s()
+        navController.popBackStack()
     }
 }

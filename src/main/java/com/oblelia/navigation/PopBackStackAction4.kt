@@ -8,6 +8,6 @@ internal class PopBackStackAction4(
 ) : () -> Unit {
     override fun invoke() {
         // This is the same call as PopBackStackFromLogin and PopBackStackFromSignup.
-        navController.s()
+        navController.popBackStack()
     }
 }

@@ -8,6 +8,6 @@ internal class PopBackStackFromLogin(
 ) : () -> Unit {
     override fun invoke() {
         // Serves as the back action of the phone number entry screen.
-        navController.s()
+        navController.popBackStack()
     }
 }

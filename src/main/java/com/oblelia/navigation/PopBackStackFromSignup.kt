@@ -8,6 +8,6 @@ internal class PopBackStackFromSignup(
 ) : () -> Unit {
     override fun invoke() {
         // This is the same call as PopBackStackAction4 and PopBackStackFromLogin.
-        navController.s()
+        navController.popBackStack()
     }
 }

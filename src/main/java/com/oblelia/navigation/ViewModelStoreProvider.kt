@@ -9,5 +9,5 @@ internal class ViewModelStoreProvider(
     /**
      * Reads from the activity anew on every call; nothing is cached here.
      */
-    override fun invoke(): Any = thisViewModels.f()
+    override fun invoke(): Any = thisViewModels.defaultViewModelProviderFactory
 }

@@ -2,14 +2,14 @@ package com.oblelia.navigation
 
 import androidx.navigation.NavHostController
 import auth.LoginMethod
-import app.graphql.util.TypeWrappers
+import androidx.navigation.navArgument
 
 object BirthdayNavigation {
     /**
      * Declares signupMethod as a required, non-null string argument (mode 0).
      */
     val signupMethodArgs = listOf(
-        TypeWrappers.navArgument(
+        navArgument(
             "signupMethod",
             NavConfigLambda.modeZero,
         )

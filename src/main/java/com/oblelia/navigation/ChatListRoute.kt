@@ -24,10 +24,10 @@ internal class ChatListRoute(
     private val onChatListEvent: (Any) -> Unit,
     private val navController: NavHostController,
     private val onNavigate: (Any) -> Unit
-) : (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     @OptIn(InternalComposeApi::class)
     override fun invoke(
-        composableScope: androidx.compose.animation.t_2,
+        composableScope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
         flags: Int

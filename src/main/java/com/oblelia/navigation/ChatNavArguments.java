@@ -3,9 +3,9 @@ package com.oblelia.navigation;
 import java.util.List;
 
 import androidx.navigation.NamedNavArgument;
-import com.google.android.gms.internal.measurement.w4_2;
+import kotlin.collections.CollectionsKt;
 import okio.internal.AYm.hyFTCxHCXk;
-import app.graphql.util.g_2;
+import androidx.navigation.NamedNavArgumentKt;
 
 public abstract class ChatNavArguments {
    public static final List chatArguments;
@@ -13,7 +13,7 @@ public abstract class ChatNavArguments {
    static {
       // Two arguments in this order; the first one's name comes from a constant held in another
       // class.
-      NamedNavArgument[] arguments = new NamedNavArgument[]{g_2.Y0(hyFTCxHCXk.FOkhyVeOucrjro, NavConfigLambda.chatArgumentConfig), g_2.Y0("previousChatId", NavConfigLambda.previousChatIdConfig)};
-      chatArguments = w4_2.L(arguments);
+      NamedNavArgument[] arguments = new NamedNavArgument[]{NamedNavArgumentKt.navArgument(hyFTCxHCXk.FOkhyVeOucrjro, NavConfigLambda.chatArgumentConfig), NamedNavArgumentKt.navArgument("previousChatId", NavConfigLambda.previousChatIdConfig)};
+      chatArguments = CollectionsKt.listOf(arguments);
    }
 }

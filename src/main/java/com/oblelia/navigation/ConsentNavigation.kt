@@ -2,14 +2,14 @@ package com.oblelia.navigation
 
 import androidx.navigation.NavHostController
 import auth.LoginMethod
-import app.graphql.util.TypeWrappers
+import androidx.navigation.navArgument
 
 object ConsentNavigation {
     /**
      * Same required string argument as the birthday route, built with mode 1.
      */
     val signupMethodArgs = listOf(
-        TypeWrappers.navArgument(
+        navArgument(
             "signupMethod",
             NavConfigLambda.modeOne,
         )

@@ -2,12 +2,12 @@ package com.oblelia.navigation;
 
 import java.util.List;
 
-import com.google.android.gms.internal.measurement.w4_2;
-import app.graphql.util.g_2;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NamedNavArgumentKt;
 
 public abstract class EmailNavArguments {
    /**
     * Single argument, emailAddress, created once when the class initialises.
     */
-   public static final List emailArguments = w4_2.K(g_2.Y0("emailAddress", NavConfigLambda.emailAddressConfig));
+   public static final List emailArguments = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("emailAddress", NavConfigLambda.emailAddressConfig));
 }

@@ -8,9 +8,9 @@ import screens.EmailVerificationScreen
 class EmailVerificationComposable(
     private val navController: NavHostController,
     private val showToast: (Int) -> Unit,
-) : (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.animation.t_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int,

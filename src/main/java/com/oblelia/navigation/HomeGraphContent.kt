@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.oblelia.gating.PoeGating
+import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.patterns.WindowPatterns
 import kotlinx.coroutines.CoroutineScope
 

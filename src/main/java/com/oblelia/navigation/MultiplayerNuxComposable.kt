@@ -20,9 +20,9 @@ import owner.ViewModelStoreOwners
  */
 class MultiplayerNuxComposable(
     private val navController: NavHostController,
-) : (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.animation.t_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int,

@@ -19,9 +19,9 @@ import screens.Screens
  */
 internal class MultiplayerNuxRoute(
     private val navController: NavHostController
-) : (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        composableScope: androidx.compose.animation.t_2,
+        composableScope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
         flags: Int

@@ -3,6 +3,7 @@ package com.oblelia.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.oblelia.ui.chat.list.ChatListEvent
 
 @Composable
 fun NavigationHostContent(

@@ -8,9 +8,9 @@ import subscription.SubscriptionComposablesKt
  * Stateless: it ignores the scope, entry and flags and always draws the same placeholder.
  */
 internal class PlaceholderComposable private constructor() :
-    (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+    (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        composableScope: androidx.compose.animation.t_2,
+        composableScope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
         flags: Int

@@ -7,9 +7,9 @@ import screens.RecoveryScreen
 
 class RecoveryScreenComposable(
     private val navController: NavHostController,
-) : (androidx.compose.animation.t_2, NavBackStackEntry, Composer, Int) -> Unit {
+) : (androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(
-        scope: androidx.compose.animation.t_2,
+        scope: androidx.compose.animation.AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
         composer: Composer,
         changed: Int,

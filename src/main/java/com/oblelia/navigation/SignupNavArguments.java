@@ -3,8 +3,8 @@ package com.oblelia.navigation;
 import java.util.List;
 
 import androidx.navigation.NamedNavArgument;
-import com.google.android.gms.internal.measurement.w4_2;
-import app.graphql.util.g_2;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NamedNavArgumentKt;
 
 public abstract class SignupNavArguments {
    public static final List signupArguments;
@@ -12,7 +12,7 @@ public abstract class SignupNavArguments {
    static {
       // Built once at class initialisation; the resulting list keeps the three arguments in this
       // array's order.
-      NamedNavArgument[] arguments = new NamedNavArgument[]{g_2.Y0("emailAddress", NavConfigLambda.signupEmailAddressConfig), g_2.Y0("phoneNumber", NavConfigLambda.phoneNumberConfig), g_2.Y0("signupFlowState", NavConfigLambda.signupFlowStateConfig)};
-      signupArguments = w4_2.L(arguments);
+      NamedNavArgument[] arguments = new NamedNavArgument[]{NamedNavArgumentKt.navArgument("emailAddress", NavConfigLambda.signupEmailAddressConfig), NamedNavArgumentKt.navArgument("phoneNumber", NavConfigLambda.phoneNumberConfig), NamedNavArgumentKt.navArgument("signupFlowState", NavConfigLambda.signupFlowStateConfig)};
+      signupArguments = CollectionsKt.listOf(arguments);
    }
 }

@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledListType;
 import com.apollographql.apollo3.api.CompiledNamedType;
@@ -16,14 +18,14 @@ import app.graphql.util.TypeWrappers;
  * fields is built once, when the class initializes.
  */
 public abstract class ExploreBotsCategoryFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         CompiledNamedType type;
         // Dereferencing Companion throws NullPointerException right away if it is null.
         IDScalar.Companion.getClass();
         CompiledType idType = TypeWrappers.notNull(IDScalar.type);
         // One empty value is shared by every entry in this file.
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField idField = new CompiledField("id", idType, null, empty, empty, empty);
         StringScalar.Companion.getClass();
         type = StringScalar.type;

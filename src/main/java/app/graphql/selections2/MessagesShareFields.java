@@ -1,5 +1,7 @@
 package app.graphql.selections2;
 
+import com.apollographql.apollo3.api.CompiledSelection;
+
 import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.CompiledNamedType;
 import com.apollographql.apollo3.api.CompiledArgument;
@@ -13,14 +15,14 @@ import app.graphql.schema.StringScalar;
 import app.graphql.util.TypeWrappers;
 
 public abstract class MessagesShareFields {
-    public static final List fields;
+    public static final List<CompiledSelection> fields;
     static {
         CompiledNamedType type;
         StringScalar.Companion.getClass();
         // One String type value backs both shareCode and statusMessage.
         type = StringScalar.type;
         CompiledType shareCodeType = TypeWrappers.notNull(type);
-        y_2 empty = CollectionsKt.emptyList();
+        List empty = CollectionsKt.emptyList();
         CompiledField shareCodeField = new CompiledField("shareCode", shareCodeType, null, empty, empty, empty);
         CompiledType statusMessageType = TypeWrappers.notNull(type);
         List selections = CollectionsKt.listOf(new CompiledField[]{shareCodeField, new CompiledField("statusMessage", statusMessageType, null, empty, empty, empty)});

@@ -1,15 +1,15 @@
 package com.oblelia.explorebots.viewmodel
 
-import androidx.paging.g4_2
+import androidx.paging.PagingData
 import com.oblelia.data.repository.ExploreBotsData
-import extensions.mapItems
+import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 
-class BotDetailContinuation(val upstream: FlowCollector<g4_2<Any>>) :
-    FlowCollector<g4_2<ExploreBotsData>> {
-    override suspend fun emit(value: g4_2<ExploreBotsData>) {
+class BotDetailContinuation(val upstream: FlowCollector<PagingData<Any>>) :
+    FlowCollector<PagingData<ExploreBotsData>> {
+    override suspend fun emit(value: PagingData<ExploreBotsData>) {
         // Every item of each emitted page goes through FilterTransformLambda before it is
         // forwarded.
-        upstream.emit(value.mapItems(FilterTransformLambda))
+        upstream.emit(value.map(FilterTransformLambda))
     }
 }

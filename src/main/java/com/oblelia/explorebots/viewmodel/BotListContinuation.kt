@@ -1,16 +1,16 @@
 package com.oblelia.explorebots.viewmodel
 
-import androidx.paging.g4_2
-import extensions.mapItems
+import androidx.paging.PagingData
+import androidx.paging.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class BotListContinuation(
-    val upstream: FlowCollector<g4_2<Any>>,
+    val upstream: FlowCollector<PagingData<Any>>,
     val coroutineScope: CoroutineScope
-) : FlowCollector<g4_2<Any>> {
-    override suspend fun emit(value: g4_2<Any>) {
+) : FlowCollector<PagingData<Any>> {
+    override suspend fun emit(value: PagingData<Any>) {
         // A new ScopedFlowCollectorLambda is made for each page, each bound to the same scope.
-        upstream.emit(value.mapItems(ScopedFlowCollectorLambda(coroutineScope)))
+        upstream.emit(value.map(ScopedFlowCollectorLambda(coroutineScope)))
     }
 }

@@ -1,16 +1,16 @@
 package com.oblelia.explorebots.viewmodel
 
-import androidx.paging.g4_2
+import androidx.paging.PagingData
 import com.oblelia.data.repository.ExploreBotsData
-import extensions.mapItems
+import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 
-class ExploreBotsViewModelContinuation(val upstream: FlowCollector<g4_2<Any>>) :
-    FlowCollector<g4_2<ExploreBotsData>> {
+class ExploreBotsViewModelContinuation(val upstream: FlowCollector<PagingData<Any>>) :
+    FlowCollector<PagingData<ExploreBotsData>> {
     /**
      * Every item of each emitted page goes through SearchTransformLambda before it is forwarded.
      */
-    override suspend fun emit(value: g4_2<ExploreBotsData>) {
-        upstream.emit(value.mapItems(SearchTransformLambda))
+    override suspend fun emit(value: PagingData<ExploreBotsData>) {
+        upstream.emit(value.map(SearchTransformLambda))
     }
 }

@@ -10,9 +10,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import com.oblelia.data.repository.ExploreBotsData
 import com.oblelia.ui.components.screens.NoneScreenConfig
 import com.oblelia.ui.components.screens.ScreenConfig
 import com.oblelia.ui.components.screens.SnackbarItemContent
+import com.oblelia.ui.explore.ExploreBotsUiModel
 import com.oblelia.util.ServerAddress
 
 /**
@@ -33,6 +35,11 @@ open class f5_2 {
             }
             return builder.build().toString()
         }
+
+        /** The explore list's item for an explored bot: the same fields, as the list shows them. */
+        @JvmStatic
+        fun S(bot: ExploreBotsData): ExploreBotsUiModel = ExploreBotsUiModel(bot.botId, bot.displayName,
+            bot.imageModel, bot.description, bot.translatedBotTags, bot.monthlyActiveUsers)
 
         /** Fails with NullPointerException when a provided dependency, such as the context, is null. */
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.oblelia.ui.createbot.view
 
 import com.oblelia.data.model.logging.AppLogger
-import logging.log
+import logging.logWarning
 import org.json.JSONObject
 
 /**
@@ -28,7 +28,7 @@ internal class WebViewMessageHandler(
                 onBotEdited(displayName, statusMessage)
             }
 
-            else -> log(
+            else -> logWarning(
                 logger = AppLogger,
                 tag = "CreateEditBotWebView",
                 message = "Unknown messageName: $messageName, message: $message"

@@ -30,7 +30,7 @@ class SearchResultsLogLambda(
                 ObjectComponentType.bot_list_item,
                 elementUid,
                 successState.searchExperienceId,
-                successState.searchQueryString,
+                successState.searchQuery,
                 ObjectType.user_profile,
                 position
             )

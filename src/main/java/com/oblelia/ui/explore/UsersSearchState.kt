@@ -6,7 +6,7 @@ import app.graphql.schema.ExploreSearchType
 /**
  * Search state for user results; its search type is always ExploreSearchType.user.
  */
-data class Users(
+data class UsersSearchState(
     val _query: String,
     val users: Flow<*>,
     val _searchExperienceId: String

@@ -67,7 +67,7 @@ public fun ProfileComposable(
                 }
             }
 
-            is FollowToggleEvent -> {
+            is ProfileUidEvent -> {
                 vm.viewModelScope.launch { FollowToggleCoroutine(vm, event) }
             }
 

@@ -1,0 +1,4 @@
+package com.oblelia.ui.explore
+
+/** A key of an item of the explore and search lists. */
+interface ExploreItemKey

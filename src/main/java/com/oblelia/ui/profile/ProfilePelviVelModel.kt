@@ -5,7 +5,7 @@ import com.oblelia.ui.components.BotImageModel
 /**
  * monthlyActiveUsers is nullable, so anything rendering it must handle a missing count.
  */
-internal data class ProfilePelviVelModel(
+data class ProfilePelviVelModel(
     val displayName: String,
     val description: String,
     val isVerified: Boolean,

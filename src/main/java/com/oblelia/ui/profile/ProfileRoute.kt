@@ -7,5 +7,5 @@ import com.oblelia.navigation.NavigationRoute
  */
 @Suppress("JavaDefaultMethodsNotOveriddenByDelegation", "DataClassPrivateConstructor")
 internal class ProfileRoute(handle: String) : NavigationRoute(
-    routePath = "profile/$handle",
+    "profile/$handle",
 )

@@ -7,6 +7,6 @@ class FolloweeBackLambda(
      * A back tap always maps to FolloweeClickedBackEvent and no other event.
      */
     override fun invoke() {
-        onEvent(FolloweeClickedBackEvent)
+        onEvent(FolloweeClickedBackEvent.instance)
     }
 }

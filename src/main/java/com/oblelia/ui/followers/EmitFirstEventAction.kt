@@ -7,6 +7,6 @@ class EmitFirstEventAction(private val onEvent: (FollowersEvent) -> Unit): () ->
 {
    override fun invoke()
    {
-      onEvent(FollowersClickedBackEvent)
+      onEvent(FollowersClickedBackEvent.instance)
    }
 }

@@ -13,7 +13,7 @@ class SetLoadingStateLambda(private val viewModel: FollowersViewModel) :
   override suspend fun invoke(collector: FlowCollector<Result<List<FollowerResponse>>>) {
     // Keeps the current followers and only switches the state to loading.
     viewModel.uiStateFlow.update { state ->
-      FollowersUiState(LoadingState, state.followers)
+      FollowersUiState(LoadingState.INSTANCE, state.followers)
     }
   }
 }

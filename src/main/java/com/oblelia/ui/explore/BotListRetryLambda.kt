@@ -9,6 +9,6 @@ internal class BotListRetryLambda(
     private val botListItems: LazyPagingItems<out ExploreBotsUiModel>,
 ) : () -> Unit {
     override fun invoke() {
-        botListItems.e()
+        botListItems.retry()
     }
 }

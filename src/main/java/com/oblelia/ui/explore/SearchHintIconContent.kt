@@ -2,7 +2,8 @@ package com.oblelia.ui.explore
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import kotlinx.coroutines.e0_2
+import androidx.compose.ui.res.painterResource
+import com.oblelia.ui.util.compose
 
 class SearchHintIconContent(private val hint: String) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, changed: Int): Unit {
@@ -10,7 +11,7 @@ class SearchHintIconContent(private val hint: String) : (Composer, Int) -> Unit 
     if (changed and 0xb == 2 && composer.skipping) {
       composer.skipToGroupEnd()
     } else {
-      Icon(e0_2.x(2131231272, composer), hint, null, 0L, composer, 8, 12)
+      composer.compose { Icon(painterResource(2131231272), hint) }
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.data.repository.settings
 
 import app.chat.MessagePointInfoFragment
-import schema.MessageRemoveVote
+import app.graphql.schema.MessageRemoveVote
 
 /**
  * Each member sends the operation its implementation names; some names say otherwise.

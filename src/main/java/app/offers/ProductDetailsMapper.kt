@@ -1,6 +1,6 @@
 package app.offers
 
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import products.ProductInfo
 import products.ProductOffer
 import products.SubscriptionPeriod
@@ -9,8 +9,8 @@ import java.time.Period
 class ProductDetailsMapper : ProductInfoMapper {
     override fun ProductDetails.toProductInfo(): ProductInfo {
         val allOffers =
-            subscriptionOffers.orEmpty().flatMap { offer ->
-                val pc = offer.pricingDetails.pricingPhases
+            subscriptionOfferDetails.orEmpty().flatMap { offer ->
+                val pc = offer.pricingPhases.pricingPhaseList
 
                 val totalPrice: Double
                 val pricingCurrency: String
@@ -24,18 +24,18 @@ class ProductDetailsMapper : ProductInfoMapper {
                     offer.offerTags.contains("developer") && offer.offerTags.contains("determined")
                 ) {
                     // Micros to units, e.g. 4990000 becomes 4.99.
-                    totalPrice = pc.first().priceMicros / 1e6
+                    totalPrice = pc.first().priceAmountMicros / 1e6
                     pricingCurrency = pc.first().priceCurrencyCode
                     formattedPrice = pc.first().formattedPrice
                 } else if (
                     offer.offerTags.contains("free") && offer.offerTags.contains("trial") && pc.size == 2
                 ) {
-                    totalPrice = pc.last().priceMicros / 1e6
+                    totalPrice = pc.last().priceAmountMicros / 1e6
                     pricingCurrency = pc.last().priceCurrencyCode
                     formattedPrice = pc.last().formattedPrice
                     trialBillingPeriod = pc.first().billingPeriod
                 } else {
-                    totalPrice = pc.first().priceMicros / 1e6
+                    totalPrice = pc.first().priceAmountMicros / 1e6
                     pricingCurrency = pc.first().priceCurrencyCode
                     formattedPrice = pc.first().formattedPrice
                 }

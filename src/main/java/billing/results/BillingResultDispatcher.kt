@@ -1,5 +1,8 @@
 package billing.results
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CompletableDeferred
 
 /**

@@ -1,6 +1,8 @@
 package billing.results
 
 import androidx.compose.foundation.Fv.DIqmrOKtFWzH
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 
 /**
  * A null productDetailsList is kept as null and not turned into an empty list, so readers must

@@ -11,12 +11,12 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import checker.BillingChecker
+import billingsupport.BillingClientFactory as BillingChecker
 import checking.DefaultBillingChecker
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import billing.results.BillingResult
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -25,7 +25,6 @@ import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind
-import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.workmanager.worker.RecordSubscriptionWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,9 +43,12 @@ import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import offermodel.ProductUiModel
-import offers.OfferProvider
-import util.ValueHolder
+import logging.logError as error
+import logging.logInfo as info
+import logging.logWarning as log
+import app.offers.ProductInfoMapper as OfferProvider
+import config.BuildConfigWrapper as ValueHolder
+import products.ProductInfo
 import java.util.concurrent.TimeUnit
 
 /**
@@ -60,13 +62,13 @@ class GoogleBillingManager(
     private val productIds: List<String>,
     private val scope: CoroutineScope,
     private val modelPresenter: OfferProvider,
-    private val workManager: bd.a_2<WorkManager>,
+    private val workManager: dagger.Lazy<WorkManager>,
     private val subscriptionRecorder: ValueHolder,
-) : i6.e_2, OfferProvider by modelPresenter, DefaultLifecycleObserver {
+) : OfferProvider by modelPresenter, DefaultLifecycleObserver {
 
     private var billingClient: BillingClient? = null
 
-    // Set once a billing flow was launched successfully; cleared again in b().
+    // Set once a billing flow was launched successfully; cleared again in onStart().
     private var billingFlowLaunched = false
 
     private val productDetailsState = MutableStateFlow<List<ProductDetails>>(emptyList())
@@ -74,8 +76,8 @@ class GoogleBillingManager(
     /**
      * Mapping stops 5 s after the last subscriber leaves; the last value is kept.
      */
-    val products: StateFlow<List<ProductUiModel>> = productDetailsState
-        .map { details -> details.map { it.toProductUiModel() } }
+    val products: StateFlow<List<ProductInfo>> = productDetailsState
+        .map { details -> details.map { it.toProductInfo() } }
         .stateIn(scope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
     val latestPurchases = MutableStateFlow<List<Purchase>?>(null)
@@ -91,11 +93,10 @@ class GoogleBillingManager(
     val eventFlow: SharedFlow<Unit> = events.asSharedFlow()
 
     init {
-        // The constructor casts the checker to DefaultBillingChecker and its repository to
-        // ViewerStateModelImpl, so any other implementation fails with ClassCastException at
-        // construction.
+        // The constructor casts the checker to DefaultBillingChecker, so any other implementation
+        // fails with ClassCastException at construction.
         val viewerState =
-            ((checker as DefaultBillingChecker).repositoryRef.value as ViewerStateModelImpl).viewerState
+            (checker as DefaultBillingChecker).repositoryRef.value.state
         // Billing stays enabled once it has been enabled.
         viewerState
             .map { it != null }
@@ -135,7 +136,7 @@ class GoogleBillingManager(
      * Purchases are re-queried only when a client exists; getReadyClient drops the query if it is
      * not connected.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (billingClient != null) {
             scope.launch { queryExistingPurchases() }
         }
@@ -144,7 +145,7 @@ class GoogleBillingManager(
         }
     }
 
-    override fun e(owner: LifecycleOwner) {}
+    override fun onStop(owner: LifecycleOwner) {}
 
     fun enqueueRecordSubscriptionWorker(purchase: Purchase) {
         // Only purchased, unacknowledged purchases are recorded; pending and already acknowledged

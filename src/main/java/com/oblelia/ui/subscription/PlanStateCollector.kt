@@ -2,8 +2,8 @@ package com.oblelia.ui.subscription
 
 import ag.isMissing
 import app.graphql.schema.RemainingMessagesLimitReason
-import tb.ProductInfo
-import tb.SubscriptionPeriod
+import products.ProductInfo
+import products.SubscriptionPeriod
 import java.text.NumberFormat
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

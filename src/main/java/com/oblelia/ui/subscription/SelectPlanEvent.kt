@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription
 
-import plans.SubscriptionPeriod
+import products.SubscriptionPeriod
 
 /**
  * Replaces selectedPlan; later ItemClickEvent logs report this plan.

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription
 
-import billing.ProductInfo
+import products.ProductInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only the Android subscription product, if the list contains it.

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription
 
-import plans.SubscriptionPeriod
+import products.SubscriptionPeriod
 
 /**
  * Prices are preformatted display strings, not numbers. Of these fields, the view model only ever

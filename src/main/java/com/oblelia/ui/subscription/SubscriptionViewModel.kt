@@ -11,7 +11,7 @@ import com.oblelia.data.model.logging.LoggingEventModel
 import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.data.repository.ViewerStateRepository
 
-import plans.SubscriptionPeriod
+import products.SubscriptionPeriod
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package com.oblelia.ui.subscription.allplans
 
 import com.oblelia.ui.subscription.SelectPlanEvent
 import com.oblelia.ui.subscription.SubscriptionEvent3
-import tb.SubscriptionPeriod
+import products.SubscriptionPeriod
 
 /**
  * Wraps a chosen period in SelectPlanEvent, so plan pickers only deal with periods.

@@ -2,7 +2,7 @@ package com.oblelia.ui.subscription.view
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import billing.SubscriptionPeriod
+import products.SubscriptionPeriod
 import com.oblelia.ui.subscription.SubscriptionUiState
 import common.PlanList
 import kotlin.jvm.internal.Lambda

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import billing.SubscriptionPeriod
+import products.SubscriptionPeriod
 import com.oblelia.R
 import com.oblelia.ui.subscription.SubscriptionUiState
 import components.SubscriptionBadgeLabelText

@@ -1,7 +1,7 @@
 package com.oblelia.ui.subscription.view
 
 import androidx.compose.runtime.MutableState
-import billing.SubscriptionPeriod
+import products.SubscriptionPeriod
 import kotlin.jvm.internal.Lambda
 
 class PlanSelectionClickLambda(

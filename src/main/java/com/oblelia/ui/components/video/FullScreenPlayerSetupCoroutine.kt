@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.media3.exoplayer.e0_2
 import com.oblelia.R
 import x2.g_2
-import ui.layout.h0_2
+import androidx.media3.ui.PlayerView as h0_2
 
 suspend fun FullScreenPlayerSetupCoroutine(
     data: VideoPlayerFullScreenData,
@@ -21,5 +21,5 @@ suspend fun FullScreenPlayerSetupCoroutine(
     playerui.setFullScreen(fullScreenPlayerView, true, OnDismissCallback(onDismiss))
     (player as e0_2).N((player as g_2).f())
     // If the button is missing, this step is skipped silently.
-    fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen_button)?.performClick()
+    fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)?.performClick()
 }

@@ -6,9 +6,9 @@ class StartSubsDismissAction(
     private val onEvent: (SubscriptionEvent) -> Unit,
 ) : () -> Unit {
     /**
-     * Only sends CloseScreen; the receiver of onEvent decides how to close.
+     * Only sends DismissEvent; the receiver of onEvent decides how to close.
      */
     override fun invoke() {
-        onEvent(SubscriptionEvent.CloseScreen)
+        onEvent(SubscriptionEvent.DismissEvent)
     }
 }

@@ -6,7 +6,7 @@ internal class LaunchBillingLambda(private val viewModel: SubscriptionViewModel)
     suspend fun launchBillingFlow() {
         // Only the product with this id is used. The token is taken from the plan selected at call
         // time.
-        val productInfo = viewModel.googleBilling.productsStateFlow.value.firstOrNull { productInfo ->
+        val productInfo = viewModel.googleBilling.products.value.firstOrNull { productInfo ->
             productInfo.productId == "poe_subscription_android"
         }
         val selectedPlan = viewModel._uiState.value.selectedPlan

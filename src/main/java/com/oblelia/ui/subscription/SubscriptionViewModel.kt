@@ -79,7 +79,7 @@ class SubscriptionViewModel constructor(
         botId = state.get("botId")
         successSignup = state.get<Boolean>("successSignup") ?: false
 
-        val productInfoFlow = coil.compose.t_2(googleBilling.productDetails, 14)
+        val productInfoFlow = coil.compose.t_2(googleBilling.products, 14)
 
         productInfoFlow
             .onEach { planState ->
@@ -155,7 +155,7 @@ class SubscriptionViewModel constructor(
             // New prices reach uiState through the productDetails collector started in init.
             SubscriptionEvent.MonthlyPointsIncludedAndRolloverSpecialCaseNoAction -> {
                 viewModelScope.launch {
-                    googleBilling.updateProductDetails()
+                    googleBilling.queryProductDetails()
                 }
             }
 

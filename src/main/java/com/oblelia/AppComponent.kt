@@ -105,7 +105,7 @@ class AppComponent(
     @JvmField val lazyLogSenderProvider: Provider<com.oblelia.data.model.performance.LazyLogSender> = androidx.datastore.preferences.a_2.p(this, 40)
     @JvmField val funnelLoggerProvider: Provider<com.oblelia.data.model.logging.FunnelLogger> = androidx.datastore.preferences.a_2.p(this, 41)
     @JvmField val subscriptionStatusProviderProvider: Provider<entitlement.SubscriptionStatusProvider> = androidx.datastore.preferences.a_2.p(this, 43)
-    @JvmField val offersRepositoryProvider: Provider<offers.OffersRepository> = androidx.datastore.preferences.a_2.p(this, 44)
+    @JvmField val offersRepositoryProvider: Provider<app.offers.ProductInfoMapper> = androidx.datastore.preferences.a_2.p(this, 44)
     @JvmField val workManagerProvider: Provider<androidx.work.WorkManager> = androidx.datastore.preferences.a_2.p(this, 45)
     @JvmField val googleBillingManagerProvider: Provider<com.oblelia.billing.GoogleBillingManager> = androidx.datastore.preferences.a_2.p(this, 42)
     @JvmField val entityRepositoryProvider: Provider<com.oblelia.data.repository.EntityRepository> = DoubleCheck.provider(ServiceProvider(this, 46)) as Provider<com.oblelia.data.repository.EntityRepository>
@@ -124,6 +124,9 @@ class AppComponent(
     /** Watches the connection for the updates channel. */
     @JvmField val dispatcher: Provider<com.oblelia.data.network.NetworkMonitor> =
         DoubleCheck.provider(Provider { com.oblelia.data.network.NetworkMonitor(contextModule.context) })
+    /** Whether the viewer may be offered the billing client's products. */
+    @JvmField val billingClientFactory: Provider<billingsupport.BillingClientFactory> =
+        DoubleCheck.provider(Provider { checking.DefaultBillingChecker(lazy { viewerStateRepositoryProvider.get() }) })
     @JvmField val loadingSavedStateProvider: Provider<LoadingSavedState> = DoubleCheck.provider(Provider { LoadingSavedState() })
     /** The version check reads the dismissal the viewer-state helper stores. */
     @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =

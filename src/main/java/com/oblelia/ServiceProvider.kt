@@ -3,7 +3,6 @@ package com.oblelia
 import android.app.ActivityManager
 import billingsupport.BillingClientFactory
 import com.google.android.gms.internal.measurement.f5_2
-import com.google.android.gms.internal.measurement.w4_2
 import com.oblelia.billing.AppContextProvider
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.contentprovider.CameraPhotoProvider
@@ -53,7 +52,6 @@ import com.oblelia.explorebots.repository.BotSearchRepository
 import com.oblelia.explorebots.repository.UserSearchRepository
 import com.oblelia.gating.GatingStore
 import com.oblelia.points.domain.PointsRedeemer
-import com.oblelia.ui.subscription.ContextUtils
 import com.oblelia.util.ConfigurationObserver
 import com.oblelia.util.ConfigurationObserver2
 import com.oblelia.util.DataStoreUtil
@@ -69,7 +67,7 @@ import com.apollographql.apollo3.cache.normalized.store
 import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer as UrlRequestComposer
 import dagger.internal.Provider as InstanceProvider
 import dagger.internal.DoubleCheck
-import offers.OffersRepository
+import app.offers.ProductInfoMapper as OffersRepository
 import app.offers.ProductDetailsMapper
 import com.oblelia.data.model.versioncheck.VersionCheckModel
 import androidx.work.WorkManager as WorkScheduler
@@ -325,14 +323,14 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 f5_2.t(context)
                 GoogleBillingManager(
                     context = context,
-                    billingClientFactory = component.billingClientFactory.get() as BillingClientFactory,
-                    skuIds = w4_2.K("poe_subscription_android") as List<String>,
-                    coroutineScope = kotlin.jvm.internal.l_2.a(
-                        ContextUtils.plus(kotlin.jvm.internal.l_2.b(), kotlinx.coroutines.n0_2.a)
+                    checker = component.billingClientFactory.get() as BillingClientFactory,
+                    productIds = listOf("poe_subscription_android"),
+                    scope = kotlinx.coroutines.CoroutineScope(
+                        kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default
                     ),
-                    offersRepository = component.offersRepositoryProvider.get() as OffersRepository,
+                    modelPresenter = component.offersRepositoryProvider.get() as OffersRepository,
                     workManager = DoubleCheck.lazy(component.workManagerProvider),
-                    buildConfigWrapper = BuildConfigWrapper(0)
+                    subscriptionRecorder = BuildConfigWrapper(0)
                 )
             }
             43 -> SubscriptionStatusProvider(

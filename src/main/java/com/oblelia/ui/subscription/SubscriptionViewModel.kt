@@ -11,7 +11,7 @@ import com.oblelia.data.model.logging.LoggingEventModel
 import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.data.repository.ViewerStateRepository
 
-import plans.SubscriptionPeriod
+import products.SubscriptionPeriod
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +79,7 @@ class SubscriptionViewModel constructor(
         botId = state.get("botId")
         successSignup = state.get<Boolean>("successSignup") ?: false
 
-        val productInfoFlow = coil.compose.t_2(googleBilling.productDetails, 14)
+        val productInfoFlow = coil.compose.t_2(googleBilling.products, 14)
 
         productInfoFlow
             .onEach { planState ->
@@ -155,7 +155,7 @@ class SubscriptionViewModel constructor(
             // New prices reach uiState through the productDetails collector started in init.
             SubscriptionEvent.MonthlyPointsIncludedAndRolloverSpecialCaseNoAction -> {
                 viewModelScope.launch {
-                    googleBilling.updateProductDetails()
+                    googleBilling.queryProductDetails()
                 }
             }
 

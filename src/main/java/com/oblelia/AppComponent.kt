@@ -119,8 +119,12 @@ class AppComponent(
     @JvmField val cachedLoginStateHelperProvider: Provider<com.oblelia.data.model.login.CachedLoginStateHelper> = androidx.datastore.preferences.a_2.p(this, 54)
     @JvmField val mainViewModelLazyDependencyProvider: Provider<com.oblelia.points.domain.PointsRedeemer> = androidx.datastore.preferences.a_2.p(this, 55)
 
-    /** The shared OkHttp builder with the app's interceptors, for the settings fetch and the updates channel. */
-    @JvmField val serviceProvider: HttpClientBuilderFactory = HttpClientBuilderFactory { httpClient(this) }
+    /**
+     * The plain OkHttp builder (cookies, dispatcher, proxy) for the settings fetch and the updates
+     * channel: the form-key interceptor would make the settings fetch wait on itself.
+     */
+    @JvmField val serviceProvider: HttpClientBuilderFactory =
+        HttpClientBuilderFactory { okHttpClientBuilderProvider.get() as OkHttpClient.Builder }
     /** Watches the connection for the updates channel. */
     @JvmField val dispatcher: Provider<com.oblelia.data.network.NetworkMonitor> =
         DoubleCheck.provider(Provider { com.oblelia.data.network.NetworkMonitor(contextModule.context) })

@@ -43,8 +43,8 @@ import com.oblelia.data.repository.UserRepositoryImpl
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.data.repository.settings.SettingsRepositoryImpl
 import com.oblelia.di.FallbackCacheFactory
-import com.oblelia.di.MemoryCacheFactory
-import com.oblelia.di.MemoryCacheTrimmer
+import com.oblelia.di.ApolloCacheFactory
+import com.oblelia.di.CacheClearAction
 import com.oblelia.di.PoeCookieJar
 import com.oblelia.di.SafeProxySelector
 import com.oblelia.domain.usecases.subscription.SubscriptionEntitlementChecker
@@ -118,10 +118,10 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 if (!activityManager.isLowRamDevice) {
                     // A tenth of the app's heap, in bytes, goes to the memory cache
                     val maxSizeBytes = (activityManager.memoryClass shl 20) / 10
-                    val memoryCacheFactory = MemoryCacheFactory(context, maxSizeBytes)
+                    val memoryCacheFactory = ApolloCacheFactory(context, maxSizeBytes)
                     // The trimmer is registered only when a memory cache is built, so the
                     // tracker's listeners never hold a cache that does not exist.
-                    oomMitigation.listeners.add(MemoryCacheTrimmer(memoryCacheFactory))
+                    oomMitigation.listeners.add(CacheClearAction(memoryCacheFactory))
                     // Put the fallback cache at the end of the memory cache's chain. Any factories
                     // already chained after the memory cache stay ahead of the fallback.
                     memoryCacheFactory.chain(cacheFactory)

@@ -146,6 +146,10 @@ public final class BackendServer {
 
     private MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
+        // The updates channel's host (tch<n>.localhost) reaches this server as a proxy, so its
+        // request line carries the whole URL.
+        String target = request.getRequestLine().split(" ")[1];
+        if (target.startsWith("http")) url = HttpUrl.get(target);
         String path = url.encodedPath();
         String method = request.getMethod();
         if ("GET".equals(method) && path.endsWith("_api/settings")) return settings(request, url.queryParameter("channel"));
@@ -221,7 +225,8 @@ public final class BackendServer {
         if (c == null) c = updates.newChannel();
         User viewer = store.userBySession(session);
         updates.seen(c, viewer == null ? null : viewer.uid);
-        String host = "127.0.0.1:" + server.getPort();
+        // A name the app can put tch<n>. in front of; the test routes it here as a proxy.
+        String host = "localhost:" + server.getPort();
         JSONObject body = new JSONObject()
                 .put("formkey", formkeys.get(session))
                 .put("tchannelData", new JSONObject()

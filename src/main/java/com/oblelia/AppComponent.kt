@@ -137,6 +137,20 @@ class AppComponent(
         viewerStateHelperProvider
 
     /** WorkManager's factory: the app's workers come from their factory, the others from WorkManager's default. */
+    /** The sub-providers PoeContentProvider routes to, by a URI's first path segment. */
+    override fun subContentProviders(): Set<com.oblelia.contentprovider.SubContentProvider> = setOf(
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.CameraPhotoProvider.CACHE_DIR_NAME, lazy { attachmentLazyDependencyProvider.get() }),
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.CameraVideoProvider.CACHE_DIR_NAME, lazy { attachmentSecondLazyDependencyProvider.get() }),
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.DownloadFilePreApi29Provider.PATH_NAME, lazy { downloadLazyDependencyProvider.get() }),
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.PhotoPickerProvider.PATH_NAME, lazy { downloadSecondLazyDependencyProvider.get() })
+    )
+
+    override fun logger(): com.oblelia.data.model.logging.Logger = reportingLoggerProvider.get()
+
     override fun createWorkerFactory(): androidx.work.WorkerFactory = object : androidx.work.WorkerFactory() {
         override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: androidx.work.WorkerParameters) =
             serviceFactoryProvider.get().create(appContext, workerClassName, workerParameters)

@@ -119,8 +119,12 @@ class AppComponent(
     @JvmField val cachedLoginStateHelperProvider: Provider<com.oblelia.data.model.login.CachedLoginStateHelper> = androidx.datastore.preferences.a_2.p(this, 54)
     @JvmField val mainViewModelLazyDependencyProvider: Provider<com.oblelia.points.domain.PointsRedeemer> = androidx.datastore.preferences.a_2.p(this, 55)
 
-    /** The shared OkHttp builder with the app's interceptors, for the settings fetch and the updates channel. */
-    @JvmField val serviceProvider: HttpClientBuilderFactory = HttpClientBuilderFactory { httpClient(this) }
+    /**
+     * The plain OkHttp builder (cookies, dispatcher, proxy) for the settings fetch and the updates
+     * channel: the form-key interceptor would make the settings fetch wait on itself.
+     */
+    @JvmField val serviceProvider: HttpClientBuilderFactory =
+        HttpClientBuilderFactory { okHttpClientBuilderProvider.get() as OkHttpClient.Builder }
     /** Watches the connection for the updates channel. */
     @JvmField val dispatcher: Provider<com.oblelia.data.network.NetworkMonitor> =
         DoubleCheck.provider(Provider { com.oblelia.data.network.NetworkMonitor(contextModule.context) })
@@ -133,6 +137,20 @@ class AppComponent(
         viewerStateHelperProvider
 
     /** WorkManager's factory: the app's workers come from their factory, the others from WorkManager's default. */
+    /** The sub-providers PoeContentProvider routes to, by a URI's first path segment. */
+    override fun subContentProviders(): Set<com.oblelia.contentprovider.SubContentProvider> = setOf(
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.CameraPhotoProvider.CACHE_DIR_NAME, lazy { attachmentLazyDependencyProvider.get() }),
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.CameraVideoProvider.CACHE_DIR_NAME, lazy { attachmentSecondLazyDependencyProvider.get() }),
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.DownloadFilePreApi29Provider.PATH_NAME, lazy { downloadLazyDependencyProvider.get() }),
+        com.oblelia.contentprovider.SubContentProvider(
+            com.oblelia.contentprovider.PhotoPickerProvider.PATH_NAME, lazy { downloadSecondLazyDependencyProvider.get() })
+    )
+
+    override fun logger(): com.oblelia.data.model.logging.Logger = reportingLoggerProvider.get()
+
     override fun createWorkerFactory(): androidx.work.WorkerFactory = object : androidx.work.WorkerFactory() {
         override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: androidx.work.WorkerParameters) =
             serviceFactoryProvider.get().create(appContext, workerClassName, workerParameters)

@@ -15,14 +15,14 @@ import app.fieldnames.IdFieldNames
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.DeletionState
 import app.graphql.schema.LimitedAccessType
-import app.querystrings.QueryStringConstants
-import com.oblelia.data.paging.fields.MessagePointFieldNames
+import text.constants.QueryStringConstants
+import com.oblelia.data.paging.names.MessagePointFieldNames
 
 /**
  * Reads and writes the bot fragment's JSON. read accepts keys in any order, while write emits them
  * in fieldNames order and then appends the image fragment's fields to the same object.
  */
-abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
+abstract class BotAdapter : com.apollographql.apollo3.api.Adapter<BotFragment> {
     companion object {
         /**
          * Each position in this list is the branch number in read. Inserting, removing or
@@ -317,7 +317,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter {
         fun write(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotFragment) {
             writer.name("__typename")
             val stringAdapter = StringAdapter
-            stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("botId")
             customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.botId)
             writer.name("baseModelDisplayName")

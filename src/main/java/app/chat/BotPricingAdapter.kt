@@ -1,6 +1,6 @@
 package app.chat
 
-import app.graphql.schema.BotPricingType
+import app.graphql.schema.BotPricingType2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 abstract class BotPricingAdapter : Adapter<BotPricingFragment> {
   companion object : BotPricingAdapter() {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BotPricingFragment {
-      var botPricingType: BotPricingType? = null
+      var botPricingType: BotPricingType2? = null
       var rateMenuMarkdown: String? = null
       var standardMessagePrice: Int? = null
 
@@ -23,7 +23,7 @@ abstract class BotPricingAdapter : Adapter<BotPricingFragment> {
           // A null value throws. A raw value that matches no BotPricingType becomes UNKNOWN__, so
           // unfamiliar pricing types still parse.
           0 -> botPricingType = reader.nextString()!!.let { rawValue ->
-            BotPricingType.values().firstOrNull { it.rawValue == rawValue } ?: BotPricingType.UNKNOWN__
+            BotPricingType2.values().firstOrNull { it.rawValue == rawValue } ?: BotPricingType2.UNKNOWN__
           }
           1 -> rateMenuMarkdown = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> standardMessagePrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)

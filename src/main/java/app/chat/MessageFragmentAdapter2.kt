@@ -1,6 +1,6 @@
 package app.chat
 
-import strings.query.QueryStringConstants
+import text.constants.QueryStringConstants
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.schema.UnixTimeScalarType

@@ -100,7 +100,7 @@ abstract class MessagePointsConfigAdapter : com.apollographql.apollo3.api.Adapte
             com.apollographql.apollo3.api.IntAdapter.toJson(writer, customScalarAdapters, value.messagePointUsage)
             writer.name("maxDailyTopUpAmount")
             com.apollographql.apollo3.api.IntAdapter.toJson(writer, customScalarAdapters, value.maxDailyTopUpAmount)
-            writer.name(StringConstants.FIELD_NAME)
+            writer.name(StringConstants.subscriberBonusResetTimeKey)
             // Wrapped in nullable(), so a null subscriberBonusGrantResetTime is written as JSON
             // null and never reaches the scalar adapter.
             customScalarAdapters.responseAdapterFor<Long>(

@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.StringAdapter
  * Handles the nested user profile fragment.
  *
  */
-object TypedIdAdapter : Adapter<ViewerUser> {
+object TypedIdAdapter : Adapter<PoeUser> {
     /**
      * The first pass takes only these two keys; every other field is left to the fragment read
      * after the rewind.
      */
     val responseNames = listOf("__typename", "id")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PoeUser {
         var typename: String? = null
         var id: String? = null
-        var viewerInfoUserFragment: UserProfile? = null
+        var viewerInfoUserFragment: ViewerInfoPoeUserFragment? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -35,16 +35,16 @@ object TypedIdAdapter : Adapter<ViewerUser> {
         // already consumed above.
         viewerInfoUserFragment = UserProfileAdapter.readUserProfile(reader, customScalarAdapters)
         // typename and id are required and throw at their !! when absent or null.
-        return ViewerUser(
-            typename = typename!!,
+        return PoeUser(
+            __typename = typename!!,
             id = id!!,
-            viewerInfoUserFragment = viewerInfoUserFragment
+            viewerInfoPoeUserFragment = viewerInfoUserFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ViewerUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeUser) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go flat into the same object after __typename and id, not under a nested
@@ -52,7 +52,7 @@ object TypedIdAdapter : Adapter<ViewerUser> {
         UserProfileAdapter.writeUserProfile(
             writer,
             customScalarAdapters,
-            value.viewerInfoUserFragment
+            value.viewerInfoPoeUserFragment
         )
     }
 }

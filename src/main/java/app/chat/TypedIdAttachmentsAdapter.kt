@@ -30,7 +30,7 @@ object TypedIdAttachmentsAdapter : Adapter<MessagePointInfo> {
         reader.rewind()
         // The rewind above only works on a buffered reader, so callers must pass one, for example
         // through obj(true).
-        val messagePointInfoFragment = MessagePointsConfigAdapter.fromJson(reader, customScalarAdapters)
+        val messagePointInfoFragment = MessagePointsConfigAdapter.read(reader, customScalarAdapters)
         // A missing __typename or id throws here, after the fragment has already been parsed.
         return MessagePointInfo(
             __typename = typename!!,

@@ -26,7 +26,7 @@ object TypedIdBotFragmentAdapter : Adapter<Node> {
         reader.rewind()
         // Parses from the object's start because of the rewind. Without a buffered reader, this
         // fails.
-        val fragment = BotAdapter.fromJson(reader, customScalarAdapters)
+        val fragment = BotAdapter.read(reader, customScalarAdapters)
         // Throws NullPointerException if __typename or id was absent.
         return Node(
             __typename = typename!!,

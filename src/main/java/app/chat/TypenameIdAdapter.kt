@@ -14,9 +14,9 @@ object TypenameIdAdapter : Adapter<DefaultBot> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultBot) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.recordId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields are written into the same object right after __typename and id, not as a
         // nested value.
         BotSummaryAdapter.write(buffer = writer, customScalarAdapters = customScalarAdapters, value = value.defaultBotFragment)
@@ -41,6 +41,6 @@ object TypenameIdAdapter : Adapter<DefaultBot> {
         val fragment = BotSummaryAdapter.read(reader, customScalarAdapters)
         // A missing __typename or id throws NullPointerException here, after the fragment has
         // already been read.
-        return DefaultBot(typeName = typename!!, recordId = id!!, defaultBotFragment = fragment)
+        return DefaultBot(__typename = typename!!, id = id!!, defaultBotFragment = fragment)
     }
 }

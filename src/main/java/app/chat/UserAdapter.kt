@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UserAdapter : Adapter<ChatShareListener> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatShareListener {
+object UserAdapter : Adapter<poe.graphql.SubscriptionData> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): poe.graphql.SubscriptionData {
     var __typename: String? = null
     var id: String? = null
     // Collects __typename and id; the first other name ends the pass.
@@ -20,19 +20,19 @@ object UserAdapter : Adapter<ChatShareListener> {
     }
     // The fragment fields are read from the start of the same object
     reader.rewind()
-    val fragment = PoeSubscriptionFragmentAdapter.fromJson(reader, customScalarAdapters)
+    val fragment = PoeSubscriptionFragmentAdapter.readFragment(reader, customScalarAdapters)
     // Throws if __typename or id never appeared in the object.
-    return ChatShareListener(__typename!!, id!!, fragment)
+    return poe.graphql.SubscriptionData(__typename!!, id!!, fragment)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatShareListener) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: poe.graphql.SubscriptionData) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields are written inline into this object, matching how fromJson re-reads it after
     // rewinding.
-    PoeSubscriptionFragmentAdapter.toJson(writer, customScalarAdapters, value.data)
+    PoeSubscriptionFragmentAdapter.writeFragment(writer, customScalarAdapters, value.poeSubscriptionFragment)
   }
 
   /**

@@ -2,7 +2,7 @@ package poe.graphql
 
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import shared.strings.QueryStringConstants
+import text.constants.QueryStringConstants
 
 /**
  * Both constructor values go into equals, hashCode and the written variables. first may be null;

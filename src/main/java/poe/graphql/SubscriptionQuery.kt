@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import com.oblelia.data.paging.constants.MessagePointFieldNames
+import com.oblelia.data.paging.names.MessagePointFieldNames
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**

@@ -9,7 +9,7 @@ import app.graphql.schema.StringScalar
 import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.oblelia.data.paging.holders.MessagePointFieldNames
+import com.oblelia.data.paging.names.MessagePointFieldNames
 
 /** Compiled selection set for the message point limit of a bot. */
 object MessagePointLimitSelections {

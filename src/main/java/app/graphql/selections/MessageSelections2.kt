@@ -7,7 +7,7 @@ import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
-import com.oblelia.data.paging.constants.MessagePointFieldNames
+import com.oblelia.data.paging.names.MessagePointFieldNames
 
 /**
  * Message fields: __typename and id next to the "Message" fragment, which applies only when

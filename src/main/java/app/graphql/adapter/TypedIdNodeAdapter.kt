@@ -13,11 +13,10 @@ import poe.graphql.ViewerStateUpdated
 object TypedIdNodeAdapter: Adapter<ViewerStateUpdated> {
 
     /**
-     * Index 0 is matched against StringConstants.responseNameKey, but toJson writes "__typename".
-     * Reading back what toJson wrote depends on the two being the same key.
+     * Index 0 is matched against StringConstants.typenameKey, the "__typename" key toJson writes.
      */
     val RESPONSE_NAMES = listOf(
-        StringConstants.responseNameKey,
+        StringConstants.typenameKey,
         "id"
     )
     

@@ -4,7 +4,7 @@ import app.graphql.adapter.PointLimitUpdatedAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import poe.graphql.Subscription
+import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.schema.SubscriptionRootType
@@ -44,7 +44,7 @@ class MessagePointLimitUpdatedSubscription : Subscription<MessagePointLimitUpdat
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = vtIa.MPdRFoTqffAMG, type = SubscriptionRootType.type)
-            .selections(selections = MessagePointLimitUpdatedSelections.selections)
+            .selections(selections = MessagePointLimitUpdatedSelections.getSelections())
             .build()
 
     // all instances are equal, as the operation has no variables

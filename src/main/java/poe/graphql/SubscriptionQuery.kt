@@ -58,7 +58,7 @@ public class SubscriptionQuery : Query<SubscriptionQuery.Data> {
     /**
      * The Poe subscription for the viewer.
      */
-    public val subscription: Subscription,
+    public val subscription: Subscription?,
   )
 
   public companion object {

@@ -10,7 +10,8 @@ import coil.Coil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.StartupTime
 import com.oblelia.data.model.logging.AppLogger
-import com.oblelia.data.model.performance.ColdStartActivityLifecycleCallbacks
+import logging.w
+import com.oblelia.data.model.performance.ColdStartActivityCallbacks
 import com.oblelia.data.model.performance.FirebaseColdStartTraceHelper
 import com.oblelia.data.model.performance.TracePoint
 import com.oblelia.testing.TestEnvironment
@@ -103,7 +104,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
      */
     override fun onCreate() {
         // Set first so the AppLogger.w call below already has a context.
-        AppLogger.applicationContext = applicationContext
+        AppLogger.initAppContext(applicationContext)
         val traceHelper = performanceState
         if (traceHelper.isEnabled) {
             // Elapsed realtime is used so this start can be compared with Firebase's StartupTime,
@@ -123,7 +124,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
                 val firstActivityCreated = Ref.BooleanRef()
                 val isColdStart = Ref.BooleanRef()
                 isColdStart.element = true
-                val callbacks = ColdStartActivityLifecycleCallbacks(firstActivityCreated, isColdStart, this)
+                val callbacks = ColdStartActivityCallbacks(firstActivityCreated, isColdStart, this)
                 registerActivityLifecycleCallbacks(callbacks)
                 GlobalScope.launch(Dispatchers.Main) {
                     traceHelper.awaitColdStart(firstActivityCreated, traceHelper, isColdStart, this@BaseApplication, callbacks)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.p_2
 import app.graphql.schema.BalanceTooltipType
 import app.graphql.schema.BotPricingType2
 import app.graphql.schema.DeletionState
-import type.LimitedAccessType
+import app.graphql.schema.LimitedAccessType
 
 /**
  * Fixed sample values for previews and tests. Each call builds new objects with the same contents.

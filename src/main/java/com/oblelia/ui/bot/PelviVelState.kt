@@ -5,7 +5,7 @@ import com.oblelia.data.model.bot.MessagePointLimitModel
 import com.oblelia.ui.chat.settings.MessagePrivacy
 import com.oblelia.ui.components.BotImageModel
 import app.chat.BotPricingFragment
-import types.LimitedAccessType
+import app.graphql.schema.LimitedAccessType
 
 /**
  * Every constructor property is a val. Data class equality and copy cover all of them, so changing

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import types.LimitedAccessType
+import app.graphql.schema.LimitedAccessType
 
 class ChatReasoningEventLambda(
     private val onChatEvent: (ChatEvent) -> Unit,

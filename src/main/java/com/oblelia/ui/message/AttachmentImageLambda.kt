@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import com.oblelia.data.model.chat.MessageAttachmentModel
+import com.oblelia.data.model.chat.Attachment as MessageAttachmentModel
 import components.MessageComponents
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package com.oblelia.ui.message
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.oblelia.data.model.chat.MessageAttachmentModel
+import com.oblelia.data.model.chat.Attachment as MessageAttachmentModel
 import components.MessageComponents
 import kotlin.jvm.internal.Lambda
 

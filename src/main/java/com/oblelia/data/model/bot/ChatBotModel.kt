@@ -2,11 +2,12 @@ package com.oblelia.data.model.bot
 
 import androidx.compose.foundation.Fv.DIqmrOKtFWzH
 import com.oblelia.ui.components.BotImageModel
+import com.oblelia.ui.components.BotImageModelCompanion
 import app.chat.BotFragment
 import app.chat.BotPricingFragment
 import app.graphql.schema.ContentType
 import app.graphql.schema.DeletionState
-import types.LimitedAccessType
+import app.graphql.schema.LimitedAccessType
 
 /**
  * This is a data class with var properties, so equals and hashCode follow the current values.
@@ -81,12 +82,12 @@ data class ChatBotModel(
         isDown = fragment.isDown
         disclaimer = fragment.disclaimerText
         description = fragment.description
-        hasSuggestedReplies = hasSuggestedReplies
-        botImageModel = BotImageModel.fromFragment(fragment.botImageInfoFragment)
+        hasSuggestedReplies = fragment.mayHaveSuggestedReplies
+        botImageModel = BotImageModelCompanion.fromFragment(fragment.botImageInfoFragment)
         poweredBy = fragment.poweredBy
         // The limit is unwrapped from its nested fragment and converted into a model on every
         // update.
-        messagePointLimit = MessagePointLimitModel.fromFragment(fragment.messagePointLimit.botMessagePointLimitFragment)
+        messagePointLimit = MessagePointLimitModel.toModel(fragment.messagePointLimit.botMessagePointLimitFragment)
         deletionState = fragment.deletionState
         isCreatedByPoeUserAccount = fragment.isCreatedByPoeUserAccount
         limitedAccessType = fragment.limitedAccessType

@@ -2,7 +2,7 @@ package com.oblelia.data.model.bot
 
 import app.chat.BotPricingFragment
 import app.graphql.schema.DeletionState
-import schema.LimitedAccessType
+import app.graphql.schema.LimitedAccessType
 import com.oblelia.ui.components.BotImageModel
 
 /**

@@ -1,6 +1,7 @@
 package com.oblelia.data.model.chat
 
 import com.oblelia.ui.components.BotImageModel
+import com.oblelia.ui.components.BotImageModelCompanion
 import poe.graphql.Edge4
 import mapping.latestMessageFragment
 import app.graphql.schema.DeletionState
@@ -11,7 +12,7 @@ fun toChatItemModel(edge: Edge4): ChatItemModel {
 	val latestMessage = latestMessageFragment(edge)
 	val defaultBot = edgeNode.defaultBotObject.chatListBotFragment
 	val botId = defaultBot.botId
-	val botImageModel = BotImageModel.fromFragment(defaultBot.botImageInfoFragment)
+	val botImageModel = BotImageModelCompanion.fromFragment(defaultBot.botImageInfoFragment)
 	val chatId = edgeNode.chatId
 	val botName = defaultBot.displayName
 	// Only hard deletion marks the item deleted; every other deletion state counts as not deleted.
@@ -26,3 +27,8 @@ fun toChatItemModel(edge: Edge4): ChatItemModel {
 
 	return ChatItemModel(botId, botImageModel, chatId, botName, isDeleted, lastInteractionTime, title, text, botMembersCount)
 }
+
+/**
+ * The chat list's edge-to-item mapping, as the repositories are handed it.
+ */
+class ChatItemModelMapper

@@ -10,7 +10,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
  * Parcel fields are written and read in the same fixed order: id, file info, url, inline flag,
  * then an optional attachment ID.
  */
-data class MessageAttachmentModel(
+data class Attachment(
     val id: String,
     val fileInfo: FileInfoModel,
     val url: String?,
@@ -28,10 +28,10 @@ data class MessageAttachmentModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MessageAttachmentModel> =
-            object : Parcelable.Creator<MessageAttachmentModel> {
-                override fun createFromParcel(parcel: Parcel): MessageAttachmentModel {
-                    return MessageAttachmentModel(
+        val CREATOR: Parcelable.Creator<Attachment> =
+            object : Parcelable.Creator<Attachment> {
+                override fun createFromParcel(parcel: Parcel): Attachment {
+                    return Attachment(
                         id = parcel.readString() ?: "",
                         fileInfo = FileInfoModel.CREATOR.createFromParcel(parcel),
                         url = parcel.readString(),
@@ -40,7 +40,7 @@ data class MessageAttachmentModel(
                     )
                 }
 
-                override fun newArray(size: Int): Array<MessageAttachmentModel?> {
+                override fun newArray(size: Int): Array<Attachment?> {
                     return arrayOfNulls(size)
                 }
             }
@@ -49,15 +49,15 @@ data class MessageAttachmentModel(
          * Keeps the fragment order and always returns a new ArrayList, which is empty when there
          * are no attachments.
          */
-        fun fromFragments(messageAttachmentsFragment: MessageAttachmentsFragment): ArrayList<MessageAttachmentModel> {
-            return messageAttachmentsFragment.attachments.map { attachment -> fromFragment(attachment.messageAttachmentFragment) }.let { ArrayList(it) }
+        fun fromFragment(messageAttachmentsFragment: MessageAttachmentsFragment): ArrayList<Attachment> {
+            return messageAttachmentsFragment.attachments.map { attachment -> fromFragment((attachment as app.chat.Attachment).messageAttachmentFragment) }.let { ArrayList(it) }
         }
 
-        fun fromFragment(attachment: MessageAttachmentFragment): MessageAttachmentModel {
-            return MessageAttachmentModel(
+        fun fromFragment(attachment: MessageAttachmentFragment): Attachment {
+            return Attachment(
                 id = attachment.id,
                 fileInfo = FileInfoModel(
-                    id = null,
+                    contentUri = null,
                     name = attachment.name,
                     size = attachment.file.size,
                     mimeType = attachment.file.mimeType,

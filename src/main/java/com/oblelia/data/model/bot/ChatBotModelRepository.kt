@@ -1,0 +1,59 @@
+package com.oblelia.data.model.bot
+
+import app.chat.BotFragment
+import com.oblelia.data.network.GraphQLUtil
+import com.oblelia.ui.components.BotImageModelCompanion
+
+/**
+ * Holds one ChatBotModel per botId. A fragment for a bot already held updates that instance in
+ * place, so every holder of it sees the new values.
+ */
+class ChatBotModelRepository(private val graphQLUtil: GraphQLUtil) {
+
+    val botCache: MutableMap<Long, ChatBotModel> = HashMap()
+
+    fun getBotById(botId: Long): ChatBotModel? = synchronized(botCache) { botCache[botId] }
+
+    fun toChatBotModel(fragment: BotFragment): ChatBotModel = synchronized(botCache) {
+        botCache[fragment.botId]?.apply { updateFromFragment(fragment) }
+            ?: ChatBotModel(
+                botId = fragment.botId,
+                baseModelDisplayName = fragment.baseModelDisplayName,
+                canUserAccessBot = fragment.canUserAccessBot,
+                creator = fragment.botDescriptor?.botCreatorFragment?.let { BotCreatorModel.fromFragment(it) },
+                conversationStarters = fragment.conversationStarters,
+                nickname = fragment.nickname,
+                displayName = fragment.displayName,
+                isDown = fragment.isDown,
+                disclaimer = fragment.disclaimerText,
+                description = fragment.description,
+                hasSuggestedReplies = fragment.mayHaveSuggestedReplies,
+                botImageModel = BotImageModelCompanion.fromFragment(fragment.botImageInfoFragment),
+                poweredBy = fragment.poweredBy,
+                messagePointLimit = MessagePointLimitModel.toModel(fragment.messagePointLimit.botMessagePointLimitFragment),
+                messageTotalTimeoutSeconds = fragment.messageTimeoutSecs,
+                deletionState = fragment.deletionState,
+                isCreatedByPoeUserAccount = fragment.isCreatedByPoeUserAccount,
+                viewerIsCreator = fragment.viewerIsCreator,
+                viewerIsFollower = fragment.viewerIsFollower,
+                isPromptPublic = fragment.isPromptPublic,
+                limitedAccessType = fragment.limitedAccessType,
+                prompt = fragment.promptPlaintext,
+                serverBotDependenciesLimitsString = fragment.serverBotDependenciesLimitsString,
+                shareLink = fragment.shareLink,
+                followerCount = fragment.followerCount,
+                introductionMessage = fragment.creatorName,
+                isOfficialBot = fragment.isOfficialBot,
+                isServerBot = fragment.isServerBot,
+                isTranslationAvailable = fragment.isTrustedBot,
+                translatedBotTags = fragment.translatedBotTags,
+                monthlyActiveUsers = fragment.monthlyActiveUsers,
+                canResend = fragment.supportsResend,
+                canRemix = fragment.supportsRemix,
+                handle = fragment.handle,
+                noAccessMessage = fragment.noAccessMessage,
+                hasMarkdownRendering = fragment.hasMarkdownRendering,
+                botPricing = fragment.botPricing.botPricingFragment,
+            ).also { botCache[it.botId] = it }
+    }
+}

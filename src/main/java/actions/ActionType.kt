@@ -6,4 +6,8 @@ package actions
 enum class ActionType {
     action,
     impression,
+    take_screenshot,
+    share_button_click,
+    save_image,
+    attach_file_in_chat_input,
 }

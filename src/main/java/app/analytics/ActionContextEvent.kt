@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.tracking.ActionContext
-import app.tracking.Before
+import actions.ActionType as Before
 
 class ActionContextEvent(
   name: Before,

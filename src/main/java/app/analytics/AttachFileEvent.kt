@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.tracking.Before
+import actions.ActionType as Before
 import com.oblelia.data.model.chat.FileInfoModel
 
 class AttachFileEvent(

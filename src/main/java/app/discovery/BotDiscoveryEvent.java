@@ -1,22 +1,22 @@
 package app.discovery;
 
-import chat.ChatKey;
+import kotlin.Pair;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import kotlin.collections.CollectionsKt;
 import com.oblelia.data.model.logging.LogCategory;
 
-import analytics.ActionType;
+import actions.ActionType;
 import analytics.ClickType;
-import analytics.ObjectComponentType;
-import analytics.ObjectContainer;
+import app.graphql.schema.ObjectComponentType;
+import app.graphql.schema.ObjectContainer;
 import analytics.ObjectType;
-import analytics.PageType;
+import app.graphql.schema.PageType;
 
-import events.LoggingEvent;
+import logging.endpoint.LoggingEndpointRequest;
 
 import java.util.Map;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.MapsKt;
 
 import okhttp3.internal.publicsuffix.MNBs.PGTfkpSVGw;
 
@@ -24,7 +24,7 @@ import okhttp3.internal.publicsuffix.MNBs.PGTfkpSVGw;
  * Logging event in the BOT_DISCOVERY category. headers() sends a top-level map whose
  * entry_metadata value is a nested map of search details.
  */
-public final class BotDiscoveryEvent extends LoggingEvent {
+public final class BotDiscoveryEvent extends LoggingEndpointRequest {
     public static final BotDiscoveryEventCompanion Companion = new BotDiscoveryEventCompanion();
     public final Long botId;
     public final Integer columnIndex;
@@ -43,34 +43,34 @@ public final class BotDiscoveryEvent extends LoggingEvent {
     public final Map headers() {
         // objectComponentType, objectType and objectContainer are read with name() and no null
         // check, so they must be non-null. The other enum fields are null-safe and map to null.
-        ChatKey[] metadataPairs = new ChatKey[6];
-        metadataPairs[0] = new ChatKey("object_component_type", this.objectComponentType.name());
-        metadataPairs[1] = new ChatKey("search_experience_id", this.experienceId);
-        metadataPairs[2] = new ChatKey("search_query_string", this.queryString);
+        Pair[] metadataPairs = new Pair[6];
+        metadataPairs[0] = new Pair("object_component_type", this.objectComponentType.name());
+        metadataPairs[1] = new Pair("search_experience_id", this.experienceId);
+        metadataPairs[2] = new Pair("search_query_string", this.queryString);
         ObjectType objectType = this.objectType;
-        metadataPairs[3] = new ChatKey("search_object_types", w4_2.K(objectType.name()));
-        metadataPairs[4] = new ChatKey("search_result_row_index", this.rowIndex);
-        metadataPairs[5] = new ChatKey("search_result_column_index", this.columnIndex);
-        Map metadata = g0_2.Y(metadataPairs);
+        metadataPairs[3] = new Pair("search_object_types", CollectionsKt.listOf(objectType.name()));
+        metadataPairs[4] = new Pair("search_result_row_index", this.rowIndex);
+        metadataPairs[5] = new Pair("search_result_column_index", this.columnIndex);
+        Map metadata = MapsKt.mutableMapOf(metadataPairs);
         Long profileUid = this.profileUid;
         // The profile_uid key is present only when a profile id was given, not stored as null.
         if (profileUid != null) {
             metadata.put("profile_uid", profileUid);
         }
 
-        Map metadataObject = g0_2.e0(metadata);
-        ChatKey[] pairs = new ChatKey[7];
-        pairs[0] = new ChatKey("bot_id", this.botId);
+        Map metadataObject = MapsKt.toMap(metadata);
+        Pair[] pairs = new Pair[7];
+        pairs[0] = new Pair("bot_id", this.botId);
         PageType objectCategory = this.objectCategory;
-        pairs[1] = new ChatKey(PGTfkpSVGw.CgnVQcKnQNtBTrt, objectCategory != null ? objectCategory.name() : null);
-        pairs[2] = new ChatKey("object_type", objectType.name());
+        pairs[1] = new Pair(PGTfkpSVGw.CgnVQcKnQNtBTrt, objectCategory != null ? objectCategory.name() : null);
+        pairs[2] = new Pair("object_type", objectType.name());
         ActionType entryType = this.entryType;
-        pairs[3] = new ChatKey("entry_type", entryType != null ? entryType.name() : null);
+        pairs[3] = new Pair("entry_type", entryType != null ? entryType.name() : null);
         ClickType actionType = this.actionType;
-        pairs[4] = new ChatKey("action_type", actionType != null ? actionType.name() : null);
-        pairs[5] = new ChatKey("object_container", this.objectContainer.name());
-        pairs[6] = new ChatKey("entry_metadata", metadataObject);
-        return g0_2.X(pairs);
+        pairs[4] = new Pair("action_type", actionType != null ? actionType.name() : null);
+        pairs[5] = new Pair("object_container", this.objectContainer.name());
+        pairs[6] = new Pair("entry_metadata", metadataObject);
+        return MapsKt.mapOf(pairs);
     }
 
     public BotDiscoveryEvent(Long botId, PageType objectCategory, ActionType entryType, ClickType actionType, ObjectContainer objectContainer, ObjectComponentType objectComponentType, Long profileUid, String experienceId, String queryString, ObjectType objectType, Integer rowIndex) {

@@ -1,11 +1,11 @@
 package app.discovery
 
-import analytics.ActionType
+import actions.ActionType
 import analytics.ClickType
-import analytics.ObjectComponentType
-import analytics.ObjectContainer
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
 import analytics.ObjectType
-import analytics.PageType
+import app.graphql.schema.PageType
 
 class SearchEventBuilder(
     val eventSource: PageType?,
@@ -28,17 +28,17 @@ class SearchEventBuilder(
     fun build(): BotDiscoveryEvent {
         val objectType = searchObjectType
         return BotDiscoveryEvent(
-            objectId = objectId,
-            eventSource = eventSource,
-            action = action,
-            clickType = clickType,
-            container = objectContainer,
-            componentType = objectComponentType,
-            parentId = parentId,
-            experienceId = searchExperienceId,
-            queryString = searchQueryString,
-            objectType = objectType,
-            position = position
+            objectId,
+            eventSource,
+            action,
+            clickType,
+            objectContainer,
+            objectComponentType,
+            parentId,
+            searchExperienceId,
+            searchQueryString,
+            objectType,
+            position
         )
     }
 

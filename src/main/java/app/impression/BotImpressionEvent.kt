@@ -2,9 +2,9 @@ package app.impression
 
 import com.oblelia.ui.home.HasScrolledProvider
 import hc.ImpressionEntryType
-import hc.ObjectComponentType
-import hc.ObjectContainer
-import hc.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import app.graphql.schema.PageType
 
 class BotImpressionEvent(
   id: Long,

@@ -3,7 +3,7 @@ package app.purchases
 import com.oblelia.data.model.logging.AnalyticsEventType
 import com.oblelia.data.model.logging.LoggingEventModel
 import com.oblelia.viewmodel.BaseViewModel
-import views.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 class InAppPurchasesViewModel(
     val inAppPurchasesLogger: LoggingEventModel,

@@ -9,6 +9,6 @@ abstract class LoggingEndpointRequest(
     val endpoint: LogCategory
 ) {
 
-    abstract fun headers(): Map<String, String>
+    abstract fun headers(): Map<String, Any?>
 
 }

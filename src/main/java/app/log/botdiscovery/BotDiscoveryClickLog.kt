@@ -1,11 +1,11 @@
 package app.log.botdiscovery
 
-import hc.ActionType
-import hc.ClickType
-import hc.ObjectComponentType
-import hc.ObjectContainer
-import hc.ObjectType
-import hc.PageType
+import actions.ActionType
+import analytics.ClickType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 
 /**
  * Sent as a click with entry type action. Column index, category index and category name are

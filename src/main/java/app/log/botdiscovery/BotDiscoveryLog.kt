@@ -1,12 +1,12 @@
 package app.log.botdiscovery
 
 import com.oblelia.data.model.logging.LogCategory
-import hc.ActionType
-import hc.ClickType
-import hc.ObjectComponentType
-import hc.ObjectContainer
-import hc.ObjectType
-import hc.PageType
+import actions.ActionType
+import analytics.ClickType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 import logging.endpoint.LoggingEndpointRequest
 import app.constants2.XYTpMS
 

@@ -1,10 +1,10 @@
 package app.log.botdiscovery
 
-import hc.ActionType
-import hc.ObjectComponentType
-import hc.ObjectContainer
-import hc.ObjectType
-import hc.PageType
+import actions.ActionType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 
 /**
  * An impression log: action_type is sent as null, and every position and category value is passed

@@ -3,8 +3,8 @@ package com.oblelia.ui.bot
 import androidx.compose.runtime.MutableState
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.components.modals.YourBots
-import discovery.ObjectContainer
-import discovery.PageType
+import app.graphql.schema.ObjectContainer
+import app.graphql.schema.PageType
 import app.discovery.SearchEventBuilder
 
 class SearchResultsClick(

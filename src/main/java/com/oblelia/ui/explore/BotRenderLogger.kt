@@ -1,10 +1,10 @@
 package com.oblelia.ui.explore
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import enums.ObjectComponentType
-import enums.ObjectContainer
-import enums.ObjectType
-import enums.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 import app.log.botdiscovery.BotDiscoveryRenderLog
 
 class BotRenderLogger(

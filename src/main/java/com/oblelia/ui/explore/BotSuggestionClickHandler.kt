@@ -1,6 +1,6 @@
 package com.oblelia.ui.explore
 
-import enums.PageType
+import app.graphql.schema.PageType
 
 class BotSuggestionClickHandler(
   private val onExploreBotEvent: (BotClickedEvent) -> Unit,

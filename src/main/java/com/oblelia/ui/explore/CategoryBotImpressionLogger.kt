@@ -1,9 +1,9 @@
 package com.oblelia.ui.explore
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import enums.ObjectComponentType
-import enums.ObjectContainer
-import enums.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import app.graphql.schema.PageType
 import app.impression.BotImpressionEvent
 
 class CategoryBotImpressionLogger(

@@ -1,7 +1,7 @@
 package com.oblelia.ui.explore
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import enums.PageType
+import app.graphql.schema.PageType
 import app.impression.UserImpressionLogEvent
 
 class LogUserImpressionReference(

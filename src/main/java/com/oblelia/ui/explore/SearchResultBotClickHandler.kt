@@ -1,8 +1,8 @@
 package com.oblelia.ui.explore
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import enums.ObjectContainer
-import enums.PageType
+import app.graphql.schema.ObjectContainer
+import app.graphql.schema.PageType
 import app.discovery.SearchEventBuilder
 
 class SearchResultBotClickHandler(

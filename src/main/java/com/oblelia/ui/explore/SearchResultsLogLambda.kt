@@ -2,11 +2,11 @@ package com.oblelia.ui.explore
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import app.discovery.BotDiscoveryEvent
-import enums.ActionType
-import enums.ObjectComponentType
-import enums.ObjectContainer
-import enums.ObjectType
-import enums.PageType
+import actions.ActionType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 
 /**
  * Impression callback for one search-result row. It takes the row's element uid and its list

@@ -1,12 +1,12 @@
 package com.oblelia.ui.explore
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import enums.ActionType
-import enums.ClickType
-import enums.ObjectComponentType
-import enums.ObjectContainer
-import enums.ObjectType
-import enums.PageType
+import actions.ActionType
+import analytics.ClickType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 import app.discovery.BotDiscoveryEvent
 
 class SearchUserClickLogger(

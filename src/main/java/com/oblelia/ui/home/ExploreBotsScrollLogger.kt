@@ -1,9 +1,9 @@
 package com.oblelia.ui.home
 
-import analytics.ObjectComponentType
-import analytics.ObjectContainer
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
 import analytics.ObjectType
-import analytics.PageType
+import app.graphql.schema.PageType
 import androidx.compose.runtime.MutableState
 import app.log.botdiscovery.BotDiscoveryRenderLog
 import com.oblelia.ui.components.logging.LogSenderViewModel

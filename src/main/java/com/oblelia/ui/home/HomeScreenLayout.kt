@@ -1,6 +1,6 @@
 package com.oblelia.ui.home
 
-import analytics.PageType
+import app.graphql.schema.PageType
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

@@ -1,10 +1,10 @@
 package com.oblelia.ui.message
 
 import com.oblelia.data.model.bot.MentionedBotModel
-import hc.ObjectComponentType
-import hc.ObjectContainer
-import hc.ObjectType
-import hc.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 import app.log.botdiscovery.BotDiscoveryRenderLog
 
 /**

@@ -1,8 +1,8 @@
 package com.oblelia.ui.message
 
-import analytics.ObjectComponentType
-import analytics.ObjectContainer
-import analytics.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import app.graphql.schema.PageType
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import app.impression.BotImpressionEvent
 import app.chat.BotInfo

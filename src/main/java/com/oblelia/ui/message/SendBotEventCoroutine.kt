@@ -1,9 +1,9 @@
 package com.oblelia.ui.message
 
-import analytics.ObjectComponentType
-import analytics.ObjectContainer
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
 import analytics.ObjectType
-import analytics.PageType
+import app.graphql.schema.PageType
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import app.log.botdiscovery.BotDiscoveryRenderLog
 import app.chat.BotInfo

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription
 
-import analytics.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 /**
  * Flushes pending analytics, then logs a click without a plan.

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription
 
-import analytics.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 /**
  * Requests a purchase when signed in and logs a click with the selected plan.

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription
 
-import analytics.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 /**
  * Only logged as a click without a plan; UI state is not changed.

@@ -2,7 +2,7 @@ package com.oblelia.viewmodel.chat
 
 import app.analytics.ActionContextEvent
 import app.tracking.ActionCategory
-import app.tracking.ActionType
+import actions.ActionType
 import com.oblelia.R
 import com.oblelia.ui.chat.ImageAttachmentEvent
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.oblelia.viewmodel.chat
 
-import analytics.ActionContext
-import analytics.ActionType
+import app.tracking.ActionContext
+import actions.ActionType
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
 import com.oblelia.ui.components.modals.ShareBotOrChatModal
 import app.analytics.ActionContextEvent

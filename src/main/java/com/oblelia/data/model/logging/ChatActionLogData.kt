@@ -1,6 +1,6 @@
 package com.oblelia.data.model.logging
 
-import analytics.PageType
+import app.graphql.schema.PageType
 import analytics.ViewComponentType
 
 /**

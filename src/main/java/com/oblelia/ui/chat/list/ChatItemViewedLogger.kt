@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat.list
 
-import analytics.PageType
+import app.graphql.schema.PageType
 import analytics.ViewComponentType
 import com.oblelia.data.model.chat.ChatItemModel
 import com.oblelia.data.model.logging.ChatActionLogData

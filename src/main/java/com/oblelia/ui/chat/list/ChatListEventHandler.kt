@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat.list
 
-import analytics.PageType
+import app.graphql.schema.PageType
 import com.oblelia.ui.bot.PelviVelState
 
 internal class ChatListEventHandler(

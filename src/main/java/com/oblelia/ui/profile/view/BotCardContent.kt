@@ -2,9 +2,9 @@ package com.oblelia.ui.profile.view
 
 import androidx.compose.runtime.Composable
 import com.oblelia.ui.components.BotImageModel
-import hc.PageType
-import hc.ObjectComponentType
-import hc.ObjectContainer
+import app.graphql.schema.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
 import g0.BotCard
 
 /**

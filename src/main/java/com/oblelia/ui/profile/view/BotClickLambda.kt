@@ -1,10 +1,10 @@
 package com.oblelia.ui.profile.view
 
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import hc.ObjectComponentType
-import hc.ObjectContainer
-import hc.ObjectType
-import hc.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 import app.log.botdiscovery.BotDiscoveryClickLog
 
 internal class BotClickLambda : Function0<Unit> {

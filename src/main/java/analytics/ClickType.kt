@@ -1,0 +1,8 @@
+package analytics
+
+/**
+ * Action type of a discovery click log; its name is sent.
+ */
+enum class ClickType {
+    click,
+}

@@ -1,0 +1,7 @@
+package app.discovery;
+
+/**
+ * BotDiscoveryEvent's companion; it has no members.
+ */
+public final class BotDiscoveryEventCompanion {
+}

@@ -1,0 +1,8 @@
+package app.tracking
+
+/**
+ * Where an analytics action was taken; sent by name.
+ */
+enum class ActionContext {
+    nav_bar,
+}

@@ -1,0 +1,8 @@
+package hc
+
+/**
+ * Entry type of an impression event.
+ */
+enum class ImpressionEntryType {
+    bot_recommendations,
+}

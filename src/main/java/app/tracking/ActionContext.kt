@@ -5,4 +5,6 @@ package app.tracking
  */
 enum class ActionContext {
     nav_bar,
+    bot_info_card,
+    chat_message,
 }

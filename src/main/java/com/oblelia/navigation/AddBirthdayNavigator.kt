@@ -1,7 +1,7 @@
 package com.oblelia.navigation
 
 import androidx.navigation.NavHostController
-import enums.SignupMethod
+import com.oblelia.enums.SignupMethod
 
 class AddBirthdayNavigator(
     private val navController: NavHostController

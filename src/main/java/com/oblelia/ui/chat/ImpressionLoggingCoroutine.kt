@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import analytics.AnalyticsElement
+import hc.SubscriptionEntryPoint as AnalyticsElement
 import com.oblelia.data.model.logging.AnalyticsEventType
 import kotlinx.coroutines.CoroutineScope
 import tracking.TrackingViewModel

@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.chat
 
-import analytics.LogEvent
+import actions.ActionType as LogEvent
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner

@@ -1,8 +1,8 @@
 package com.oblelia.viewmodel.chat
 
-import analytics.AnalyticsEventName
-import analytics.AnalyticsSource
-import analytics.PaywallTrigger
+import actions.ActionType as AnalyticsEventName
+import app.tracking.ActionContext as AnalyticsSource
+import hc.SubscriptionEntryPoint as PaywallTrigger
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.ClipData

@@ -1,7 +1,7 @@
 package com.oblelia.viewmodel.chat
 
 import app.analytics.ActionContextEvent
-import app.tracking.ActionCategory
+import app.tracking.ActionContext as ActionCategory
 import actions.ActionType
 import com.oblelia.R
 import com.oblelia.ui.chat.ImageAttachmentEvent

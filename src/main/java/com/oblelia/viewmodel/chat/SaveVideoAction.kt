@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.chat
 
-import analytics.AnalyticsEvent
+import actions.ActionType as AnalyticsEvent
 import com.oblelia.R
 import com.oblelia.ui.chat.VideoSaveEvent
 

@@ -18,7 +18,7 @@ import com.oblelia.ui.chat.ChatSuccessState
 import com.oblelia.ui.pdl.components.ButtonSize
 import com.oblelia.ui.pdl.components.ButtonStyle
 import g0.PdlIconButton
-import hc.NavigationSource
+import app.tracking.ActionContext as NavigationSource
 import app.theme.Dimens
 
 @Composable

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription.view
 
-import analytics.ViewObjectType
+import hc.SubscriptionEntryPoint as ViewObjectType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.ui.subscription.SubscriptionEvent

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription.view
 
-import analytics.ViewObjectType
+import hc.SubscriptionEntryPoint as ViewObjectType
 import com.oblelia.ui.subscription.ItemClickEvent
 import com.oblelia.ui.subscription.SubscriptionEvent
 import kotlin.jvm.internal.Lambda

@@ -17,6 +17,6 @@ class InAppPurchasesViewModel(
         minRefillRate: Long? = null,
     ) {
         // The fifth argument is always passed as null from here.
-        inAppPurchasesLogger.log(view, event, category, rank, null, minRefillRate)
+        inAppPurchasesLogger.logInAppPurchaseEvent(view, event, category, rank, null, minRefillRate)
     }
 }

@@ -3,7 +3,7 @@ package app.purchases
 import com.oblelia.data.model.logging.AnalyticsEventType
 import com.oblelia.data.model.logging.LoggingEventModel
 import com.oblelia.viewmodel.BaseViewModel
-import views.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 class InAppPurchasesViewModel(
     val inAppPurchasesLogger: LoggingEventModel,
@@ -17,6 +17,6 @@ class InAppPurchasesViewModel(
         minRefillRate: Long? = null,
     ) {
         // The fifth argument is always passed as null from here.
-        inAppPurchasesLogger.log(view, event, category, rank, null, minRefillRate)
+        inAppPurchasesLogger.logInAppPurchaseEvent(view, event, category, rank, null, minRefillRate)
     }
 }

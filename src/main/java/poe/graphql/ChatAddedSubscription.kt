@@ -15,7 +15,7 @@ class ChatAddedSubscription : com.apollographql.apollo3.api.Subscription<ChatAdd
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField =
-      com.apollographql.apollo3.api.CompiledField.Builder("data", SubscriptionRootType.subscriptionRootType).selections(ChatAddedSubscriptionSelections.__root).build()
+      com.apollographql.apollo3.api.CompiledField.Builder("data", SubscriptionRootType.type).selections(ChatAddedSubscriptionSelections.__root).build()
 
   override fun serializeVariables(
     writer: com.apollographql.apollo3.api.json.JsonWriter,

@@ -37,13 +37,13 @@ class ChatsRepositoryImpl(
     private val graphQLUtil: GraphQLUtil,
     private val chatModelRepository: ChatModelRepository,
     val chatItemModelMapper: ChatItemModelMapper,
-    chatsEntityLazy: Lazy<ChatRepository>,
+    chatsEntityLazy: dagger.Lazy<ChatRepository>,
     private val autoSubscriptionsModel: AutoSubscriptionsModel,
 ) : ChatsRepository {
     /**
      * The drawer's latest chats.
      */
-    val latestChats: Lazy<ChatRepository> = chatsEntityLazy
+    val latestChats: Lazy<ChatRepository> = lazy { chatsEntityLazy.get() }
 
     val allChats: MutableList<ChatItemModel> = ArrayList()
 

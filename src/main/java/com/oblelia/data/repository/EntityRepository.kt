@@ -2,7 +2,14 @@ package com.oblelia.data.repository
 
 interface EntityRepository {
     /**
-     * The type name of the entity a handle names, or null.
+     * [EntityFound] when the handle names a user, [EntityMissing] when it names a bot, null when
+     * the server knows neither or the query fails.
      */
-    suspend fun getEntityType(handle: String): Any?
+    suspend fun fetchEntityType(handle: String): Any?
 }
+
+/** The handle belongs to a user, whose profile opens. */
+object EntityFound
+
+/** The handle belongs to no user: a chat opens under it. */
+object EntityMissing

@@ -1,19 +1,19 @@
 package com.oblelia.data.repository
 
-import com.oblelia.data.network.ApolloDataSource
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.oblelia.data.network.GraphQLUtil
 import poe.graphql.EntityOfHandleQuery
-import querying.executeUntilSuccess
 import app.graphql.schema.BotType
 import app.graphql.schema.PoeUserType
 
 class EntityRepositoryImpl(
-    val graphql: ApolloDataSource
+    val graphql: GraphQLUtil
 ) : EntityRepository {
 
-    override suspend fun getEntityType(handle: String): Any? {
-        val result = graphql.executeUntilSuccess(
+    override suspend fun fetchEntityType(handle: String): Any? {
+        val result = graphql.query2(
             EntityOfHandleQuery(handle),
-            logTag = "EntityRepositoryImpl"
+            FetchPolicy.NetworkOnly, "EntityRepositoryImpl", true, true
         )
 
         // A failed query yields a null response, so the result is null.
@@ -22,8 +22,8 @@ class EntityRepositoryImpl(
 
         // Map the GraphQL typename of the handle's entity to its kind
         return when (typename) {
-            PoeUserType.type.name -> BotAdapter
-            BotType.type.name -> AvailableBotsAdapter
+            PoeUserType.type.name -> EntityFound
+            BotType.type.name -> EntityMissing
             else -> null
         }
     }

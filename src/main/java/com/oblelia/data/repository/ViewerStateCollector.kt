@@ -1,8 +1,9 @@
 package com.oblelia.data.repository
 
 import com.oblelia.data.model.logging.AppLogger
-import graphql.ViewerStateData
+import poe.graphql.ViewerData2 as ViewerStateData
 import kotlinx.coroutines.flow.FlowCollector
+import logging.logMessage as logDebug
 import app.mapper.TrackMapper
 
 /**
@@ -16,7 +17,7 @@ import app.mapper.TrackMapper
  */
 class ViewerStateCollector(
     private val upstream: FlowCollector<ViewerStateModel>,
-    private val owner: ViewerStateModelImpl
+    private val owner: ViewerStateRepositoryImpl
 ) : FlowCollector<Result<ViewerStateData>> {
     override suspend fun emit(value: Result<ViewerStateData>) {
         val data = value.getOrNull()
@@ -29,11 +30,11 @@ class ViewerStateCollector(
             // carries the held value over.
             val state = owner.mapViewerState(
                 viewer.let { item ->
-                    ViewerStateModel(
+                    ViewerStateModelImpl(
                         uid = item.uid,
                         encryptedUid = item.encryptedUidForAndroid,
                         appleOauthState = item.appleOauthState,
-                        trackingInfo = TrackMapper.map(item.viewerStateUpdateFragment.user?.viewerInfoUserFragment),
+                        viewerPoeUser = TrackMapper.map(item.viewerStateUpdateFragment.poeUser?.viewerInfoPoeUserFragment),
                         appRatingPrePromptInfo = owner.state.value.appRatingPrePromptInfo
                     )
                 },

@@ -3,9 +3,10 @@ package com.oblelia.data.repository
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.network.AutoSubscriptionData
 import kotlinx.coroutines.launch
+import logging.logMessage as log
 
 class ViewerStateMapper(
-    private val viewerStateModelImpl: ViewerStateModelImpl,
+    private val viewerStateModelImpl: ViewerStateRepositoryImpl,
 ) : (AutoSubscriptionData) -> ViewerStateModel? {
 
     /**
@@ -13,15 +14,15 @@ class ViewerStateMapper(
      * the model's scope, after this returns.
      */
     override fun invoke(subscriptionData: AutoSubscriptionData): ViewerStateModel? {
-        val viewerState = subscriptionData.response.data?.viewerStateUpdated?.viewerStateUpdateFragment
+        val viewerState = (subscriptionData.response.data as? poe.graphql.ViewerStateUpdatedData)?.viewerStateUpdated?.viewerStateUpdateFragment
         return if (viewerState != null) {
             // The current state value is passed together with the fragment.
             viewerStateModelImpl.mapViewerState(
-                viewerStateModelImpl.state.flow.value, viewerState)
+                viewerStateModelImpl.state.value, viewerState)
         } else {
             AppLogger.log("ViewerStateRepository", "No viewerStateFragment received")
             viewerStateModelImpl.scope.launch {
-                FlowEmitter(viewerStateModelImpl).invoke()
+                FlowEmitter(viewerStateModelImpl).invoke(this)
             }
 
             null

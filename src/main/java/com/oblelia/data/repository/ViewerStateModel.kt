@@ -2,7 +2,8 @@ package com.oblelia.data.repository
 
 import app.chat.MessagePointInfoFragment
 import app.mapper.BotMessage
-import clientstate.ClientUpdateState
+import com.oblelia.data.model.versioncheck.OutdatedClientState as ClientUpdateState
+import com.oblelia.data.model.ratingprompt.RatingPrePromptInfo
 
 /**
  * A viewer state as the flows of the viewer state carry it.
@@ -22,4 +23,6 @@ interface ViewerStateModel : ChatItem {
     val advertisedSubscriptionBots: List<Any>
     val monthlyMessagePointsGrantFromFirstOffer: Int?
     val computePointsSubscriberIncludedFeatures: List<Any>?
+    val appRatingPrePromptInfo: RatingPrePromptInfo?
+    val expensiveBotCostThreshold: Int
 }

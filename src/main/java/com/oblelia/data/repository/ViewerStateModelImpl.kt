@@ -1,12 +1,12 @@
 package com.oblelia.data.repository
 
 import app.chat.MessagePointInfoFragment
-import clientstate.ClientUpdateState
+import com.oblelia.data.model.versioncheck.OutdatedClientState as ClientUpdateState
 import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.data.model.ratingprompt.RatingPrePromptInfo
 import app.mapper.BotMessage
 import app.graphql.schema.AnnouncementType
-import subscription.Subscription
+import poe.graphql.SubscriptionData as Subscription
 
 /**
  * Every field has a default, so ViewerStateModelImpl() is a valid empty state. Nullable fields use
@@ -23,7 +23,7 @@ data class ViewerStateModelImpl(
     val appleOauthState: String = "",
     override val viewerPoeUser: BotMessage? = null,
     override val hasCompletedMultiplayerNux: Boolean = false,
-    val appRatingPrePromptInfo: RatingPrePromptInfo? = null,
+    override val appRatingPrePromptInfo: RatingPrePromptInfo? = null,
     val isEligibleForAndroidSubscriptions: Boolean = false,
     val isEligibleToPurchaseOnAnyPlatform: Boolean = false,
     override val subscriptionMessageLimitExplanationText: String = "",
@@ -34,7 +34,7 @@ data class ViewerStateModelImpl(
     override val computePointsSubscriberIncludedFeatures: List<Any>? = null,
     val shouldSeeRevshareEntryPoints: Boolean = false,
     val isEnrolledInRevshare: Boolean = false,
-    val expensiveBotCostThreshold: Int = 0,
+    override val expensiveBotCostThreshold: Int = 0,
     val enablePrivateDeletedBotChanges: Boolean = false,
     val availableBotsFromViewerInfoQuery: List<Any> = emptyList(),
     val announcement: AnnouncementType? = null

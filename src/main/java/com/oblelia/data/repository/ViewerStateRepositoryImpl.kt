@@ -2,19 +2,19 @@ package com.oblelia.data.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.bot.ChatBotModelRepository
-import com.oblelia.data.model.bot.FeaturedBotModel
-import com.oblelia.data.model.ratingprompt.RatingPromptModel
+import com.oblelia.data.model.bot.DefaultBotModel as FeaturedBotModel
+import com.oblelia.data.model.ratingprompt.RatingPrePromptInfo as RatingPromptModel
 import com.oblelia.data.model.versioncheck.OutdatedClientData
 import com.oblelia.data.model.versioncheck.VersionCheckModel
 import com.oblelia.data.network.AutoSubscriptionsModel
 import com.oblelia.data.network.GraphQLUtil
-import com.oblelia.ui.components.BotImageModel
+import com.oblelia.ui.components.BotImageModelCompanion as BotImageModel
 import com.oblelia.util.SharedStateFlow
 import dagger.Lazy as DaggerLazy
-import di.asKotlinLazy
-import fragment.ViewerFragment
+import common.toKotlinLazy
+import app.chat.ViewerStateUpdateFragment as ViewerFragment
 import graphql.SetViewerPreferenceMutation
-import graphql.ViewerStateQuery
+import poe.graphql.ViewerInfoQuery as ViewerStateQuery
 import poe.graphql.ViewerStateUpdatedSubscription
 import graphqltype.ViewerPreference
 import kotlinx.coroutines.CoroutineScope
@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
-import app.chat.AdvertisedSubscriptionBot
-import subscription.SubscriptionModel
-import versioncheck.UpdateStatus
+import app.mapper.TrackMapper
+import com.oblelia.data.model.versioncheck.OutdatedClientState as UpdateStatus
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Holds one app-wide viewer state. The cached/network watch, the viewerStateUpdated subscription
@@ -49,17 +49,23 @@ class ViewerStateRepositoryImpl(
      * Resolved on first access. The init block uses it straight away, so resolution happens during
      * construction.
      */
-    private val graphQLUtil: GraphQLUtil by asKotlinLazy(graphQLUtilLazy)
+    private val graphQLUtil: GraphQLUtil by graphQLUtilLazy.toKotlinLazy()
 
-    private val scope = CoroutineScope(Dispatchers.Default)
+    val scope = CoroutineScope(Dispatchers.Default)
 
-    private val refetchRequests = MutableSharedFlow<Unit>()
+    /**
+     * Signalled when a viewer answer fails (ViewerStateCollector) or an update carries no viewer
+     * state (FlowEmitter).
+     */
+    val viewerStateFailures = MutableSharedFlow<Unit>()
+
+    val stateUpdates: MutableSharedFlow<Unit> get() = viewerStateFailures
 
     private val refreshTrigger = SharedStateFlow(false)
 
     private val viewerState: StateFlow<ViewerStateModelImpl>
 
-    override val state: StateFlow<ViewerStateModel>
+    override val state: StateFlow<ViewerStateModelImpl>
         get() = viewerState
 
     init {
@@ -69,30 +75,20 @@ class ViewerStateRepositoryImpl(
             ViewerStateQuery(),
             FetchPolicy.CacheAndNetwork,
             "ViewerStateRepository"
-        )
+        ).map { response -> runCatching { response.dataAssertNoErrors } }
         // Each source reads viewerState.value and builds on it, so fields a source does not supply
         // are kept.
         viewerState = merge(
-            flow {
-                viewerStateWatch.collect { result ->
-                    val viewer = result.data?.viewer
-                    if (viewer != null) {
-                        emit(applyViewerFragment(viewerState.value, viewer))
-                    } else {
-                        // A result with no viewer (an error or empty data) publishes no new state.
-                        // It only signals refetchRequests.
-                        refetchRequests.emit(Unit)
-                    }
-                }
-            },
-            autoSubscriptionsModel.subscribe(
+            flow(ViewerStateTransformCoroutine(viewerStateWatch, this)),
+            @Suppress("UNCHECKED_CAST")
+            autoSubscriptionsModel.observeSubscription(
                 "viewerStateUpdated",
-                ViewerStateUpdatedSubscription::class
-            ) { update ->
-                applyViewerFragment(viewerState.value, update.viewer)
-            },
+                ViewerStateUpdatedSubscription::class,
+                ViewerStateMapper(this) as (ViewerStateUpdatedSubscription) -> ViewerStateModel?
+            ).filterNotNull(),
             refreshTrigger.map { viewerState.value },
-        ).conflate()
+        ).map { it as ViewerStateModelImpl }
+            .conflate()
             .distinctUntilChanged()
             .flowOn(Dispatchers.Default)
             .stateIn(
@@ -103,20 +99,21 @@ class ViewerStateRepositoryImpl(
     }
 
     /**
-     * Only ratingPrompt falls back to the previous value. Every other listed field is overwritten,
-     * including with null or an empty list.
+     * Only the rating pre-prompt falls back to the previous value. Every other listed field is
+     * overwritten, including with null or an empty list.
      */
-    fun applyViewerFragment(state: ViewerStateModelImpl, viewer: ViewerFragment): ViewerStateModelImpl {
+    fun mapViewerState(state: ViewerStateModelImpl, viewerStateUpdateFragment: ViewerFragment): ViewerStateModelImpl {
+        val viewer = viewerStateUpdateFragment
         // 5918 is the version code of this build
-        val updateStatus = if (5918 < viewer.minRequiredVersion) {
+        val updateStatus = if (5918 < viewer.androidMinSupportedVersion) {
             UpdateStatus.UPDATE_REQUIRED
-        } else if (5918 < viewer.minEncouragedVersion) {
+        } else if (5918 < viewer.androidMinEncouragedVersion) {
             // With no stored record, the update is always encouraged.
             val data: OutdatedClientData? = outdatedClientStore.outdatedClientData()
             if (data == null) {
                 UpdateStatus.UPDATE_ENCOURAGED
             } else {
-                val elapsed = System.currentTimeMillis() - data.savedAtMillis
+                val elapsed = System.currentTimeMillis() - data.lastDismissTimestampMillis
                 // Encourage again once a week has passed or the stored version differs
                 if (data.versionCode != 5918 || elapsed > 604800000L) {
                     UpdateStatus.UPDATE_ENCOURAGED
@@ -128,39 +125,38 @@ class ViewerStateRepositoryImpl(
             UpdateStatus.UPDATE_NOT_NEEDED
         }
         // A null prompt from the server keeps the previous prompt instead of clearing it.
-        val ratingPrompt = viewer.ratingPrompt?.ratingPromptFragment?.let {
-            RatingPromptModel(it.promptType, it.lastPromptedAt, it.promptIntervalMillis)
-        } ?: state.ratingPrompt
-        val advertisedSubscriptionBots = viewer.advertisedSubscriptionBots.map { bot ->
-            AdvertisedSubscriptionBot(bot.handle, bot.displayName, bot.description, BotImageModel.from(bot.image))
+        val ratingPrompt = viewer.appRatingPromptInfo?.prePromptInfo?.let {
+            RatingPromptModel(it.state, it.totalImpressions, it.lastImpressionTime)
+        } ?: state.appRatingPrePromptInfo
+        val defaultBot = viewer.defaultBot?.defaultBotFragment?.let {
+            FeaturedBotModel(it.botId, it.displayName, BotImageModel.fromFragment(it.botImageInfoFragment))
         }
-        val defaultBot = viewer.defaultBot?.botFragment?.let {
-            FeaturedBotModel(it.botId, it.handle, BotImageModel.from(it.image))
-        }
-        // Only the first messageLimits entry is used. An empty list sets both messageLimit and
-        // limitResetTimes to null.
+        // Only the first offer's features are used.
+        val offerFeatures = viewer.availableSubscriptionOfferFeatures.firstOrNull()
         return state.copy(
-            uid = viewer.uid,
-            handle = viewer.handle,
-            subscription = SubscriptionModel.from(viewer.subscription?.subscriptionFragment),
-            updateStatus = updateStatus,
-            hasActiveSubscription = viewer.hasActiveSubscription,
-            ratingPrompt = ratingPrompt,
-            showPromoBanner = viewer.showPromoBanner,
-            isFreeTrialEligible = viewer.isFreeTrialEligible,
-            countryCode = viewer.countryCode,
-            advertisedSubscriptionBots = advertisedSubscriptionBots,
-            defaultBot = defaultBot,
-            pointsInfo = viewer.pointsBalance?.pointsFragment,
-            messageLimit = viewer.messageLimits.firstOrNull()?.limit,
-            limitResetTimes = viewer.messageLimits.firstOrNull()?.resetTimes,
-            isBotCreationEnabled = viewer.isBotCreationEnabled,
-            isImageUploadEnabled = viewer.isImageUploadEnabled,
-            unreadNotificationCount = viewer.unreadNotificationCount,
-            pinnedBots = viewer.pinnedBots.edges.map {
-                chatBotModelRepository.toChatBotModel(it.node.botFragment)
+            primaryEmail = viewer.primaryEmail,
+            autoGeneratedHandle = viewer.autoGeneratedHandle,
+            subscription = viewer.subscription,
+            outdatedClientState = updateStatus,
+            viewerPoeUser = TrackMapper.map(viewer.poeUser?.viewerInfoPoeUserFragment),
+            hasCompletedMultiplayerNux = viewer.hasCompletedMultiplayerNux,
+            appRatingPrePromptInfo = ratingPrompt,
+            isEligibleForAndroidSubscriptions = viewer.isEligibleForAndroidSubscriptions,
+            isEligibleToPurchaseOnAnyPlatform = viewer.isEligibleToPurchaseOnAnyPlatform,
+            subscriptionMessageLimitExplanationText = viewer.subscriptionMessageLimitExplanationText,
+            advertisedSubscriptionBots = viewer.advertisedSubscriptionBots,
+            userSetDefaultBot = defaultBot,
+            messagePointInfo = viewer.messagePointInfo?.messagePointInfoFragment,
+            monthlyMessagePointsGrantFromFirstOffer = offerFeatures?.monthlyPointsGrant,
+            computePointsSubscriberIncludedFeatures = offerFeatures?.includedItemStrings,
+            shouldSeeRevshareEntryPoints = viewer.shouldSeeRevshareEntryPoints,
+            isEnrolledInRevshare = viewer.isEnrolledInRevshare,
+            expensiveBotCostThreshold = viewer.expensiveBotCostThreshold,
+            enablePrivateDeletedBotChanges = 5918 >= viewer.enablePrivateDeletedBotChangesMinVersion,
+            availableBotsFromViewerInfoQuery = viewer.availableBotsConnection.edges.map {
+                chatBotModelRepository.toChatBotModel(it.node.fragment)
             },
-            extraSettings = viewer.extraSettings,
+            announcement = viewer.announcement,
         )
     }
 

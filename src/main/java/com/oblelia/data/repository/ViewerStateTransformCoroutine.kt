@@ -1,6 +1,6 @@
 package com.oblelia.data.repository
 
-import graphql.ViewerStateData
+import poe.graphql.ViewerData2 as ViewerStateData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ViewerStateTransformCoroutine(
     private val transformFlow: Flow<Result<ViewerStateData>>,
-    private val owner: ViewerStateModelImpl
+    private val owner: ViewerStateRepositoryImpl
 ) : suspend (FlowCollector<ViewerStateModel>) -> Unit {
     override suspend fun invoke(
         upstream: FlowCollector<ViewerStateModel>

@@ -1,6 +1,6 @@
 package com.oblelia.data.repository
 
-import poe.graphql.Viewer
+import poe.graphql.ViewerProfile as Viewer
 
 /**
  * The log text is built only when invoked, so the uid is formatted only if the message is used.

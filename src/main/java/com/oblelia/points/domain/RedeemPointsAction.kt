@@ -1,6 +1,5 @@
 package com.oblelia.points.domain
 
-import common.performOperation
 import app.chat.MessagePointInfoFragment
 import poe.graphql.MaybeRedeemOrRefreshMessagePointsMutation
 import kotlinx.coroutines.delay
@@ -36,8 +35,8 @@ suspend fun PointsRedeemer.RedeemPointsAction(messagePointInfo: MessagePointInfo
         delay(delayDuration.inWholeMilliseconds.coerceAtLeast(1L))
     }
 
-    graphQLUtil.performOperation(
+    graphQLUtil.mutate(
         MaybeRedeemOrRefreshMessagePointsMutation(),
-        tag = "RedeemPointsHelper",
+        "RedeemPointsHelper", true,
     )
 }

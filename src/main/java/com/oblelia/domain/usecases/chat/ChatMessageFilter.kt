@@ -20,7 +20,7 @@ class ChatMessageFilter(
         // Trusted bots pass only when their point limit is above the viewer's expensive-bot
         // threshold. Untrusted bots always pass.
         val showBot = if (mentionedBot.isTrustedBot) {
-            mentionedBot.messagePointLimit.value > viewerStateRepository.state.expensiveBotCostThreshold
+            mentionedBot.messagePointLimit.pointsPerMessage > viewerStateRepository.state.value.expensiveBotCostThreshold
         } else {
             true
         }

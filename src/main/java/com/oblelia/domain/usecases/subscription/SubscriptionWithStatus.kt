@@ -1,6 +1,6 @@
 package com.oblelia.domain.usecases.subscription
 
-import subscriptions.Subscription
+import poe.graphql.Subscription
 
 /**
  * In GetSubscriptionStatusUseCase, a null subscription always comes with status UNKNOWN.

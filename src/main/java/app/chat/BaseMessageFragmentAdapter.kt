@@ -79,7 +79,7 @@ object BaseMessageFragmentAdapter : Adapter<BaseMessageFragment> {
         8 -> hasCitations = BooleanAdapter.fromJson(reader, customScalarAdapters)
         9 -> creationTime = customScalarAdapters.responseAdapterFor<Long>(UnixTimeScalarType.type).fromJson(reader, customScalarAdapters)
         10 -> command = ObjectAdapter(CommandTypeAdapter, false).nullable()
-            .fromJson(reader, customScalarAdapters)
+            .fromJson(reader, customScalarAdapters) as CommandTypeHolder?
         11 -> messageStateText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         12 -> contentType = reader.nextString()!!.let { rawValue ->
             ContentType.values().firstOrNull { it.rawValue == rawValue } ?: ContentType.UNKNOWN__

@@ -9,7 +9,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
-    companion object {
+    companion object : MessageFragmentAdapter() {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageFragment =
+            readMessageFragment(reader, customScalarAdapters)
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageFragment) =
+            writeMessageFragment(writer, customScalarAdapters, value)
+
         /**
          * Index 2 is read into messageId. The writer emits the key "messageId", so a written
          * object reads back only if the name at index 2 matches it.
@@ -60,13 +66,13 @@ abstract class MessageFragmentAdapter : Adapter<MessageFragment> {
             // The key order matches RESPONSE_NAMES. Both fragments then write their fields into
             // this same object.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, messageFragment.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, messageFragment.id)
             writer.name("messageId")
             customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                 .toJson(writer, customScalarAdapters, messageFragment.messageId)
-            BaseMessageFragmentAdapter.fieldNames
+            BaseMessageFragmentAdapter.FieldNames
             BaseMessageFragmentAdapter.toJson(
                 writer,
                 customScalarAdapters,

@@ -1,11 +1,15 @@
 package poe.graphql
 
+import app.chat.BotImageInfoFragment
+import app.chat.BotMessagePointLimitFragment
+import app.graphql.schema.DeletionState
+
 /**
  * The subscription text declares $chatId as BigInt!, while the Kotlin side holds it as a Long.
  */
 class ChatMemberAddedSubscription(
   val chatId: Long
-) : com.apollographql.apollo3.api.Subscription<ChatMemberAddedSubscription.Data> {
+) : com.apollographql.apollo3.api.Subscription<ChatMemberAddedData> {
   public data class Data(
     val chatMemberAdded: ChatMemberAdded?
   ) : com.apollographql.apollo3.api.Operation.Data {
@@ -115,7 +119,7 @@ class ChatMemberAddedSubscription(
    * Uses the subscription root type, whereas the query classes use the query root type.
    */
   override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
-        "data", app.graphql.schema.SubscriptionRootCompanion.getSubscriptionRootType()).selections(app.graphql.selections2.ChatMemberAddedSelections.getSelections()).build()
+        "data", app.graphql.schema.SubscriptionRootCompanion.getSubscriptionRootType()).selections(app.graphql.selections2.ChatMemberAddedSelections.selections).build()
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // Passes the whole instance instead of writing a name here. The variable must still come out
@@ -123,7 +127,7 @@ class ChatMemberAddedSubscription(
     app.graphql.adapter.ChatVariableWriters.writeChatIdVariable(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> = com.apollographql.apollo3.api.ObjectAdapter(
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<ChatMemberAddedData> = com.apollographql.apollo3.api.ObjectAdapter(
         app.graphql.adapter.ChatMemberAddedAdapter,
         false
       )

@@ -9,7 +9,8 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.schema.QueryRootType
-import selections.ChatMembersSelections
+import app.graphql.selections2.ChatMembersQuery as ChatMembersSelections
+import poe.graphql.ChatData4 as ChatMembersQueryData
 
 /**
  * first and after are nullable for cursor paging. Pass the previous pageInfo.endCursor as after
@@ -32,7 +33,7 @@ data class ChatMembersQuery(
   /**
    * chatId is a Long here, but the document declares it as BigInt!.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ChatVariableWriters.writeChatMembers(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ChatVariableWriters.writeFirstAfterChatIdVariables(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<ChatMembersQueryData> = ChatAdapter3.obj()
 
@@ -40,7 +41,7 @@ data class ChatMembersQuery(
     name = "data",
     type = QueryRootType.type
   )
-      .selections(selections = ChatMembersSelections.root)
+      .selections(selections = ChatMembersSelections.selections)
       .build()
 
   companion object {

@@ -3,7 +3,8 @@ package poe.graphql
 import app.graphql.adapter.ChatModalStateChangedAdapter
 import app.graphql.adapter.ChatVariableWriters
 import app.graphql.schema.SubscriptionRootType
-import app.graphql.selections2.ChatModalStateChangedSelections
+import app.graphql.selections2.ChatModalStateChangedSubscription as ChatModalStateChangedSelections
+import poe.graphql.ChatModalStateChangedData as ChatModalStateChangedSubscriptionQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -51,7 +52,7 @@ class ChatModalStateChangedSubscription(
     override fun rootField(
     ): CompiledField {
         // The selections must cover the fragment and its inline type cases from queryStr.
-        return CompiledField.Builder(name = "data", type = SubscriptionRootType.type).selections(selections = ChatModalStateChangedSelections.selections).build()
+        return CompiledField.Builder(name = "data", type = SubscriptionRootType.type).selections(selections = ChatModalStateChangedSelections.chatModalStateSelections).build()
     }
 
     override fun equals(

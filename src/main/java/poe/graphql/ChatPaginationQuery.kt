@@ -1,6 +1,7 @@
 package poe.graphql
 
-import adapters.ChatPaginationAdapter
+import app.graphql.adapter.ChatAdapter6 as ChatPaginationAdapter
+import poe.graphql.ChatData3 as ChatPaginationData
 import app.graphql.adapter.ChatVariableWriters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import v6.Ie.vtIa
 
-data class ChatSettingsUpdatedSubscription(val chatId: Long) : Subscription<app.graphql.adapter.ChatSettingsUpdatedAdapter.ChatSettingsUpdatedData> {
+data class ChatSettingsUpdatedSubscription(val chatId: Long) : Subscription<ChatSettingsUpdatedData> {
     /**
      * The operation name comes from an external constant instead of a literal like in the sibling
      * operations.
@@ -15,8 +15,8 @@ data class ChatSettingsUpdatedSubscription(val chatId: Long) : Subscription<app.
     override fun name(): String = vtIa.mfgRulOrUQuGw
     override fun id(): String = "750d3024d24f975e38f58ba446232d60e0e38e3b9e6a3f04a9418eefe08d0b7a"
     override fun document(): String = OPERATION_DOCUMENT
-    override fun adapter(): ObjectAdapter<app.graphql.adapter.ChatSettingsUpdatedAdapter.ChatSettingsUpdatedData> =
-        ObjectAdapter(app.graphql.adapter.ChatSettingsUpdatedAdapter.ChatSettingsUpdatedData, false)
+    override fun adapter(): ObjectAdapter<ChatSettingsUpdatedData> =
+        ObjectAdapter(app.graphql.adapter.ChatSettingsUpdatedAdapter, false)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writing the chatId is delegated to a shared writer. It must emit the $chatId variable
         // that the document declares as BigInt!.

@@ -16,6 +16,9 @@ import app.graphql.selections2.ChatTitleUpdatedSelections
 public class ChatTitleUpdatedSubscription : Subscription<ChatTitleUpdatedData> {
     public val focus: Long
 
+    /** The chat id, under the name the shared variable writer reads. */
+    public val chatId: Long get() = focus
+
     /**
      * focus is the only state, and toString prints it as chatId.
      */

@@ -17,6 +17,11 @@ public class ChatWithMessages2 {
 
     public val chatFragment: ChatInfo
 
+    /** The fields under their response names. */
+    public val __typename: String get() = index
+    public val id: String get() = rates
+    public val chatId: Long get() = price
+
 
     public constructor(__typename: String, id: String, chatId: Long, messagesConnection: MessagesConnection , chatFragment: ChatInfo) : super() {
         this.index = __typename

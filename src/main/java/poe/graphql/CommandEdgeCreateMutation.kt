@@ -18,7 +18,7 @@ import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
  * built from the same bot, chat and query compare equal.
  */
 class CommandEdgeCreateMutation(val bot: String, val chatId: Long?, val query: String) :
-    Mutation<Nothing> {
+    Mutation<Data> {
     override fun document(): String = document
 
     override fun id(): String = OPERATION_ID
@@ -32,10 +32,10 @@ class CommandEdgeCreateMutation(val bot: String, val chatId: Long?, val query: S
     }
 
     /**
-     * The Data type argument is Nothing, and reading the response is left entirely to
+     * Reading the response is left entirely to
      * CommandMessageEdgeCreateAdapter.
      */
-    override fun adapter(): Adapter<Nothing> = CommandMessageEdgeCreateAdapter.obj()
+    override fun adapter(): Adapter<Data> = CommandMessageEdgeCreateAdapter.obj()
 
     /**
      * The root field sits on the mutation root type. Its selections must list the same fields the

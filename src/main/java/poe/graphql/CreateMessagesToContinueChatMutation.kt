@@ -27,6 +27,11 @@ public class CreateMessagesToContinueChatMutation : Mutation<CreateMessagesData>
 
     public val sans_serifItalic: Long
 
+    /** The names the shared variable writer reads them under. */
+    public val contextContentOid: Long get() = sansSerif
+    public val contextContentType: ContentTypes get() = sans_serif
+    public val reply: String? get() = serif
+    public val authorBotId: Long get() = sans_serifItalic
 
     /**
      * Long parameters sit at both ends of the list, so passing them swapped still compiles. The

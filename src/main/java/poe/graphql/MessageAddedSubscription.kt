@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class MessageAddedSubscription(
     val chatId: Long,
-) : Subscription<MessageAddedSubscription.Data> {
+) : Subscription<MessageAddedData> {
 
     companion object {
         const val OPERATION_ID: String =
@@ -38,7 +38,7 @@ data class MessageAddedSubscription(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = MessageAddedAdapter.obj()
+    override fun adapter(): Adapter<MessageAddedData> = MessageAddedAdapter.obj()
 
     /**
      * The selections must mirror the fields in QUERY_DOCUMENT under the subscription root.
@@ -56,8 +56,8 @@ data class MessageAddedSubscription(
     ) {
         // Writing is delegated. The writer must emit exactly one key, chatId, because the document
         // declares no other variable.
-        ChatVariableWriters.writeChatIdArgument(writer = jsonWriter, customScalarAdapters =
-            customScalarAdapters, subscription = this)
+        ChatVariableWriters.writeChatIdArgument(jsonWriter,
+            customScalarAdapters, this)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Equality and hashing come from chatId alone, so two subscriptions for the same chat compare
  * equal.
  */
-data class MessageCancelledSubscription(val chatId: Long) : Subscription<app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData> {
+data class MessageCancelledSubscription(val chatId: Long) : Subscription<MessageCancelledData> {
     override fun name(): String = "MessageCancelledSubscription"
     /**
      * This is a fixed 64-hex-character literal that is never derived from OPERATION_DOCUMENT, so
@@ -18,8 +18,8 @@ data class MessageCancelledSubscription(val chatId: Long) : Subscription<app.gra
      */
     override fun id(): String = "56783df0946e104ac203a80ee6022c8f57cacdfe01944177b5f43f3f91562ca2"
     override fun document(): String = OPERATION_DOCUMENT
-    override fun adapter(): ObjectAdapter<app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData> =
-        ObjectAdapter(app.graphql.adapter.MessageCancelledAdapter.MessageCancelledData, false)
+    override fun adapter(): ObjectAdapter<MessageCancelledData> =
+        ObjectAdapter(app.graphql.adapter.MessageCancelledAdapter, false)
     /**
      * Writing the chatId variable is delegated to a shared writer. Its output must use the name
      * $chatId that the document declares.

@@ -9,6 +9,6 @@ import app.chat.MessageFragment
 data class MessageCreated(
     val __typename: String,
     val id: String,
-    val chat: ChatWithMessages,
+    val chat: ChatWithMessages2,
     val messageFragment: MessageFragment,
 )

@@ -2,6 +2,7 @@ package poe.graphql
 
 import app.graphql.adapter.ChatVariableWriters
 import app.graphql.adapter.MessageDeletedAdapter
+import poe.graphql.DeleteMessageData as MessageDeletedQuery
 import app.graphql.schema.SubscriptionRootType
 import app.graphql.selections2.MessageDeletedFields
 import com.apollographql.apollo3.api.Adapter

@@ -5,7 +5,7 @@ import strings.keys.StringKeys
 
 data class MessageSetVoteData(
     val messageSetVote: MessageSetVoteData2
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * The closing part of the text comes from StringKeys.VOTE_DATA_SUFFIX.
      */

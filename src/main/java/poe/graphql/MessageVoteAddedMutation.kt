@@ -19,7 +19,7 @@ data class MessageVoteAddedMutation(
   val messageId: Long,
   val reason: String?,
   val voteType: VoteType,
-) : Mutation<MessageVoteAddedMutation.Data> {
+) : Mutation<MessageSetVoteData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,10 +31,10 @@ data class MessageVoteAddedMutation(
    * declares, or the server rejects the variables.
    */
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ChatVariableWriters.writeMessageVoteAddedMutationVariables(writer, customScalarAdapters, this)
+    ChatVariableWriters.writeReportMessageVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<MessageSetVoteData> =
       MessageSetVoteAdapter.obj()
 
   /**
@@ -67,7 +67,7 @@ data class MessageVoteAddedMutation(
     data class Message(
       val __typename: String,
       val id: String,
-      val baseMessageFragment: MessageFragmentModels.BaseMessageFragment,
+      val baseMessageFragment: app.chat.BaseMessageFragment,
     )
   }
 

@@ -20,7 +20,7 @@ data class ShareMessagesMutation(
     val messageIds: List<Long>,
     val comment: String? = null,
 ) : Mutation<MessagesShareData> {
-    companion object
+    companion object {}
 
     /**
      * chatId and messageIds are BigInt in the schema and held as Long here.
@@ -48,5 +48,5 @@ data class ShareMessagesMutation(
         customScalarAdapters: CustomScalarAdapters,
     ) = ChatVariableWriters.writeMessageIdsVariables(writer, customScalarAdapters, this)
 
-    override fun adapter(): Adapter<MessagesShareData> = MessagesShareAdapter.obj()
+    override fun adapter(): Adapter<MessagesShareData> = MessagesShareAdapter.Instance.obj()
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.obj
 import app.graphql.schema.AgreementResults
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.AppleSignupOrLoginSelections
+import poe.graphql.SignupOrLoginWithAppleData as SignupOrLoginWithAppleMutationData
 
 /**
  * Every variable is nullable, so an absent argument is passed to the server as null or omitted.
@@ -35,7 +36,7 @@ data class SignupOrLoginWithAppleMutation(
   /**
    * Nullable variables are written by the shared writer rather than inline here.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ChatVariableWriters.writeSignupOrLoginWithApple(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ChatVariableWriters.writeIdentityVerificationVariables(writer, customScalarAdapters, this)
 
   override fun adapter(): Adapter<SignupOrLoginWithAppleMutationData> = SignupOrLoginAdapter.obj()
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.chat.ChatDetails
+import app.chat.ChatInfo as ChatDetails
 import app.chat.ChatDetailsAdapter
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.Adapter
@@ -37,7 +37,7 @@ class ChatAdapter5 : Adapter<ChatWithMessages2> {
         // The braces are written here because the nested adapter writes only fields; on read,
         // ObjectAdapter handles them.
         writer.beginObject()
-        MessagesConnectionAdapter.Instance.toJson(writer, customScalarAdapters, value.messagesConnection)
+        ChatListAdapter.toJson(writer, customScalarAdapters, value.messagesConnection)
         writer.endObject()
         // The chat fragment's fields are merged into this object after messagesConnection has been
         // closed.
@@ -57,7 +57,7 @@ class ChatAdapter5 : Adapter<ChatWithMessages2> {
                 2 -> chatId = customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).fromJson(reader, customScalarAdapters)
                 // With the flag false, the nested object is streamed rather than buffered.
                 3 -> messagesConnection =
-                    ObjectAdapter(MessagesConnectionAdapter.Instance, false).fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(ChatListAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -100,6 +100,7 @@ abstract class ChatVariableWriters : Adapter<Any> {
                     jsonWriter.name("last")
                     PresentAdapter(NullableIntAdapter).toJson(jsonWriter, adapters, value)
                 }
+                else -> {}
             }
         }
 

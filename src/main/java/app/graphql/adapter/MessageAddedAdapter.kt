@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.MessageAdded
 import poe.graphql.MessageAddedData
 
-object MessageAddedAdapter : Adapter {
+object MessageAddedAdapter : Adapter<MessageAddedData> {
     @JvmField
     val RESPONSE_NAMES = listOf("messageAdded")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageAddedData {
         var messageAdded: MessageAdded? = null
 
         while(true) {
@@ -31,7 +31,7 @@ object MessageAddedAdapter : Adapter {
         return MessageAddedData(messageAdded = messageAdded!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MessageAddedData) {
         value as MessageAddedData
         writer.name("messageAdded")
         ObjectAdapter(AttachmentAdapter, true).toJson(writer, customScalarAdapters, value.messageAdded)

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import poe.graphql.MessageCreated
 import poe.graphql.MessageCreatedData
+import app.graphql.adapter.MessageCreatedAdapter2 as ChatThreadAdapter
 
 object MessageCreatedAdapter : Adapter<MessageCreatedData> {
     val fieldNames = listOf("messageCreated")

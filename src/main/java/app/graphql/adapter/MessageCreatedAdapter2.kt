@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.oblelia.ui.chat.appbar.constants.nBppBbBUnQH
 import poe.graphql.MessageCreated
-import poe.graphql.MessageCreatedChat
+import poe.graphql.ChatWithMessages2 as MessageCreatedChat
 
 /**
  * MessageCreated: three named fields plus the message fragment's fields, all in one object.
@@ -30,7 +30,7 @@ object MessageCreatedAdapter2 : Adapter<MessageCreated> {
         // The chat object goes under this key; fromJson finds it only under "chat", at index 2.
         writer.name(nBppBbBUnQH.CzPCiRgMoqMrZGI)
         // Buffered, so the chat adapter may rewind within the nested object.
-        ChatAdapter5.obj(true).toJson(writer, customScalarAdapters, value.chat)
+        ChatAdapter5.Instance.obj(true).toJson(writer, customScalarAdapters, value.chat)
         // The fragment's fields are written inline after chat, with no key of their own.
         MessageFragmentAdapter.toJson(writer, customScalarAdapters, value.messageFragment)
     }
@@ -46,7 +46,7 @@ object MessageCreatedAdapter2 : Adapter<MessageCreated> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses the same buffered wrapper as toJson, so a rewind inside stays within chat.
-                2 -> chat = ChatAdapter5.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> chat = ChatAdapter5.Instance.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -21,7 +21,7 @@ class MessagesShareAdapter : Adapter<MessagesShareData> {
         writer.name("messagesShare")
         writer.beginObject()
         // The nested adapter writes fields only, so the braces come from here.
-        MessagesShareObjectAdapter.Instance.toJson(writer, customScalarAdapters, value.messagesShare)
+        ShareStatusAdapter.toJson(writer, customScalarAdapters, value.messagesShare)
         writer.endObject()
     }
 
@@ -29,7 +29,7 @@ class MessagesShareAdapter : Adapter<MessagesShareData> {
         var messagesShare: MessagesShare? = null
         loop@while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> messagesShare = ObjectAdapter(MessagesShareObjectAdapter.Instance, false)
+                0 -> messagesShare = ObjectAdapter(ShareStatusAdapter, false)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

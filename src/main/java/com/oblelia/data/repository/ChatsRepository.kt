@@ -2,7 +2,7 @@ package com.oblelia.data.repository
 
 import poe.graphql.ContinueChatFromPoeShareData
 import poe.graphql.CreateMessagesData
-import poe.graphql.DataChatOfCode
+import poe.graphql.ChatOfCodeData
 import poe.graphql.HandleContinueChatData
 import poe.graphql.HandleContinueChatForBotData
 
@@ -22,7 +22,7 @@ interface ChatsRepository {
 
     fun clearCache()
 
-    suspend fun getChatOfCode(chatCode: String): DataChatOfCode?
+    suspend fun getChatOfCode(chatCode: String): ChatOfCodeData?
 
     suspend fun getContinueChatFromPoeShare(shareCode: String): ContinueChatFromPoeShareData?
 

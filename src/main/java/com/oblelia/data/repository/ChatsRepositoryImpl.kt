@@ -16,13 +16,14 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
+import logging.logMessage
 import poe.graphql.ChatListQuery
 import poe.graphql.ChatOfCodeQuery
 import poe.graphql.ContinueChatFromPoeShareData
 import poe.graphql.ContinueChatFromPoeShareMutation
 import poe.graphql.CreateMessagesData
 import poe.graphql.CreateMessagesToContinueChatMutation
-import poe.graphql.DataChatOfCode
+import poe.graphql.ChatOfCodeData
 import poe.graphql.HandleContinueChatData
 import poe.graphql.HandleContinueChatForBotData
 import poe.graphql.HandleContinueChatForBotMutation
@@ -104,9 +105,9 @@ class ChatsRepositoryImpl(
             chatId = chatModel.chatId,
             displayName = chatModel.bot.displayName,
             isDeleted = false,
-            lastInteractionTime = chatModel.lastInteractionTimeState.value,
-            title = chatModel.titleState.value,
-            latestMessageText = chatModel.descriptionState.value?.text.orEmpty(),
+            lastInteractionTime = chatModel.lastInteractionTimeState.value ?: java.util.Date(0),
+            title = chatModel.titleState.value.orEmpty(),
+            latestMessageText = chatModel.descriptionState.value.orEmpty(),
             botMembersCount = 1,
         )
         allChats.replaceAll(ChatItemReplacer(chatModel.chatId, item))
@@ -152,7 +153,7 @@ class ChatsRepositoryImpl(
     ): Boolean {
         val (after, hasNextPage) = if (messageModel == null) null to true else pageInfoByBot[botId] ?: (null to true)
         if (!hasNextPage) return true
-        AppLogger.d("ChatsRepository", ChatsPageDescription(caller, messageModel, after, botId))
+        AppLogger.logMessage("ChatsRepository", ChatsPageDescription(caller, messageModel, after, botId))
         val data = graphQLUtil.query2(ChatListQuery(10, botId, after), FetchPolicy.NetworkOnly, "ChatsRepository", true, true)
             .getOrNull() ?: return false
         val page = data.chats.edges.filterNotNull().map { toChatItemModel(it) }
@@ -172,7 +173,7 @@ class ChatsRepositoryImpl(
         notifyChatsChanged()
     }
 
-    override suspend fun getChatOfCode(chatCode: String): DataChatOfCode? =
+    override suspend fun getChatOfCode(chatCode: String): ChatOfCodeData? =
         graphQLUtil.query2(ChatOfCodeQuery(chatCode), FetchPolicy.NetworkOnly, "ChatsRepository", true, true).getOrNull()
 
     override suspend fun getContinueChatFromPoeShare(shareCode: String): ContinueChatFromPoeShareData? =

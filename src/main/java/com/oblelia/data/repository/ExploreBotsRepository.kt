@@ -3,5 +3,5 @@ package com.oblelia.data.repository
 import kotlinx.coroutines.flow.StateFlow
 
 interface ExploreBotsRepository {
-    val categories: StateFlow<List<Any>>
+    val categories: StateFlow<Map<String, ExploreBotsCategory>>
 }

@@ -9,7 +9,7 @@ import com.oblelia.data.paging.PagingFlowHolder
 import com.oblelia.util.ConfigurationObserver2
 import com.oblelia.util.ScreenWidthTracker
 import com.oblelia.util.SharedStateFlow
-import com.oblelia.util.SharedStateFlowSignal
+import com.oblelia.util.EmitUnitContinuationAlt
 import java.util.WeakHashMap
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class ExploreBotsRepositoryImpl(
     val pendingCategories = ArrayList<Any?>()
     val refreshables = WeakHashMap<androidx.paging.InvalidatingPagingSourceFactory<*, *>, Any?>()
     val pagerHandles = LinkedHashMap<String, PagingFlowHolder>()
-    override val categories = MutableStateFlow<List<Any>>(emptyList())
+    override val categories = MutableStateFlow<Map<String, ExploreBotsCategory>>(emptyMap())
     /**
      * This default is replaced in init, before any pager can read it.
      */
@@ -40,10 +40,10 @@ class ExploreBotsRepositoryImpl(
         localeChangeHelper.listeners.add(ReloadAction(this))
         // Two rows of bot cards that fit into the current screen width.
         pageSize = ceil(screenWidthDpChangeHelper.screenWidthDp / (225 + AppDimens.cardSpacing)).toInt() * 2
-        screenWidthDpChangeHelper.listeners.add(PageSizeUpdater(this))
+        screenWidthDpChangeHelper._listeners.add(PageSizeUpdater(this))
     }
 
-    val columnCount = lazy(CategoryBotFactory(this))
+    val columnCount by lazy(MessagesFlowSupplier(this))
 
     /**
      * Locks on the instance and on the map; reset clears the map under the map lock and refreshes
@@ -64,7 +64,7 @@ class ExploreBotsRepositoryImpl(
                     "ExploreBotsRepository:getPagerForCategory:" + category,
                     FetchPolicy.CacheAndNetwork,
                     PagingConfig(pageSize = size * 2, enablePlaceholders = false, initialLoadSize = size),
-                    ChatAdapter2(category),
+                    CategoryBotFactory(category),
                     ResultMapper.EXPLORE_BOTS_PAGE,
                     ResultMapper.ENTRY_ID
                 )
@@ -89,14 +89,14 @@ class ExploreBotsRepositoryImpl(
             refreshable.invalidate()
         }
         for (pager in pagerHandles.values) {
-            pager.refresh()
+            pager.invalidate()
         }
     }
 
     companion object {
         @JvmStatic
         fun reset(repository: ExploreBotsRepositoryImpl) {
-            repository.categories.value = emptyList()
+            repository.categories.value = emptyMap()
             synchronized(repository.pagersByCategory) {
                 repository.pagersByCategory.clear()
             }
@@ -104,7 +104,7 @@ class ExploreBotsRepositoryImpl(
             repository.pendingCategories.clear()
             synchronized(repository) {
                 val notifier = repository.changeNotifier
-                notifier.scope.launch(block = SharedStateFlowSignal(notifier))
+                notifier.scope.launch { EmitUnitContinuationAlt(notifier).run() }
                 repository.refreshCategories()
             }
         }

@@ -1,10 +1,13 @@
 package com.oblelia.data.repository
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
+
 class MessagesFlowSupplier(
     private val repository: ExploreBotsRepositoryImpl
-) : () -> Any? {
-    override fun invoke(): Any {
-        // Each call builds a new flow; the coroutine's first argument is null.
-        return kotlinx.coroutines.flow.p_2.G(repository.changeNotifier, ExploreBotsFlowCoroutine(null, repository))
+) : () -> Flow<Pair<List<String>, String>> {
+    override fun invoke(): Flow<Pair<List<String>, String>> {
+        // Each call builds a new flow; each change signal restarts the category watch.
+        return repository.changeNotifier.transformLatest(ExploreBotsFlowCoroutine(repository))
     }
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.network.NetworkSettingsModel
+import logging.logError
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.channels.BufferOverflow

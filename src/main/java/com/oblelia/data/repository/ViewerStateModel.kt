@@ -25,4 +25,5 @@ interface ViewerStateModel : ChatItem {
     val computePointsSubscriberIncludedFeatures: List<Any>?
     val appRatingPrePromptInfo: RatingPrePromptInfo?
     val expensiveBotCostThreshold: Int
+    val isEligibleForAndroidSubscriptions: Boolean
 }

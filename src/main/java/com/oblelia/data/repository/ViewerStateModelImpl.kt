@@ -24,7 +24,7 @@ data class ViewerStateModelImpl(
     override val viewerPoeUser: BotMessage? = null,
     override val hasCompletedMultiplayerNux: Boolean = false,
     override val appRatingPrePromptInfo: RatingPrePromptInfo? = null,
-    val isEligibleForAndroidSubscriptions: Boolean = false,
+    override val isEligibleForAndroidSubscriptions: Boolean = false,
     val isEligibleToPurchaseOnAnyPlatform: Boolean = false,
     override val subscriptionMessageLimitExplanationText: String = "",
     override val advertisedSubscriptionBots: List<Any> = emptyList(),

@@ -1,7 +1,7 @@
 package com.oblelia.data.repository.settings
 
 import android.content.Context
-import cache.clearApolloStore
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.oblelia.R
 import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.model.login.LogoutModel
@@ -24,7 +24,7 @@ import poe.graphql.SettingsUpdatePrimaryPhoneNumberMutation
 import logging.logMessage
 import app.graphql.schema.BotStatus
 import app.graphql.schema.LoginResultCode
-import schema.MessageRemoveVote
+import app.graphql.schema.MessageRemoveVote
 import app.graphql.schema.PhoneNumberStatus
 import app.constants4.NCnlToniacxAJJ
 
@@ -153,7 +153,7 @@ class SettingsRepositoryImpl
         // The caches are cleared whether or not the mutation succeeded, so local data is dropped
         // even when the server call failed. The registered callbacks run only after both clears,
         // and onDone always runs last on either path.
-        clearApolloStore(apolloClient)
+        apolloClient.apolloStore.clearAll()
         chatModelRepository.chatCache.clear()
 
         callbacks.values.forEach { it() }
@@ -312,16 +312,16 @@ class SettingsRepositoryImpl
         // Locks on the repository instance, so the cache, state, paging source and flow holder
         // maps change together as one step.
         synchronized(exploreBots) {
-            val category = exploreBots.categories.x0()?.c()
+            val category = exploreBots.categories.value.keys.firstOrNull()
             if (category != null) {
-                exploreBots.cacheByCategory.remove(category)
-                exploreBots.stateByCategory.remove(category)
-                for ((source, sourceCategory) in exploreBots.pagingSources) {
+                exploreBots.loadedCategories.remove(category)
+                exploreBots.pendingCategories.remove(category)
+                for ((source, sourceCategory) in exploreBots.refreshables) {
                     if (sourceCategory == category) {
-                        source.a()
+                        source.invalidate()
                     }
                 }
-                for ((holderCategory, holder) in exploreBots.flowHolders) {
+                for ((holderCategory, holder) in exploreBots.pagerHandles) {
                     if (holderCategory == category) {
                         holder.invalidate()
                     }

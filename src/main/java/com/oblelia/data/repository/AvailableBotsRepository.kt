@@ -23,9 +23,9 @@ import poe.graphql.RemoveBotFromUserListMutation
  * including fetching from network and providing reactive streams.
  */
 class AvailableBotsRepository(
-    private val graphQLUtil: GraphQLUtil,
-    private val chatBotModelRepository: ChatBotModelRepository,
-    private val autoSubscriptionsModel: AutoSubscriptionsModel
+    val graphQLUtil: GraphQLUtil,
+    val chatBotModelRepository: ChatBotModelRepository,
+    val autoSubscriptionsModel: AutoSubscriptionsModel
 ) {
 
     /**
@@ -40,15 +40,15 @@ class AvailableBotsRepository(
      * Keeps only the latest event for late subscribers. Emitting never suspends because older
      * values are dropped.
      */
-    private val eventFlow = MutableSharedFlow<Unit>(
+    val eventFlow = MutableSharedFlow<List<Any>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
     private val autoSubEntriesLazy = lazy(BotMessagesSourceFactory(this))
-    private val scope = CoroutineScope(Dispatchers.Default)
-    private val manager = SubscriptionClient()
-    private val flow = MutableStateFlow<Any?>(null)
+    val scope = CoroutineScope(Dispatchers.Default)
+    val subscriptionClient = SubscriptionClient()
+    val botsFlow = MutableStateFlow<List<Any>?>(null)
 
     /**
      * Launches a refresh and resets the current bots source.
@@ -56,10 +56,10 @@ class AvailableBotsRepository(
     fun startCollecting() {
         // The refresh runs asynchronously, and the pager is invalidated at once without waiting
         // for it.
-        scope.launch(block = EmitRefreshCoroutine(this@AvailableBotsRepository))
+        scope.launch { EmitRefreshCoroutine(this@AvailableBotsRepository).invoke() }
         val entries = autoSubEntries as BotsSourceImpl
         entries.pager.invalidate()
-        entries.loadingState.invoke(null)
+        botsFlow.value = null
     }
 
     val autoSubEntries: BotsSource
@@ -70,14 +70,14 @@ class AvailableBotsRepository(
      */
     fun triggerSync() {
         val entries = autoSubEntries as BotsSourceImpl
-        entries.refreshTrigger.scope.launch(block = EmitUnitContinuationAlt(entries.refreshTrigger))
+        entries.refreshTrigger.scope.launch { EmitUnitContinuationAlt(entries.refreshTrigger).run() }
     }
 
     suspend fun refreshFromNetwork(userId: String) {
         // Fetches only the first page of ten from the network. The user id becomes part of the
         // request tag.
         graphQLUtil.query2(
-            PaginatedAvailableBotsQuery(limit = 10, cursor = null),
+            PaginatedAvailableBotsQuery(10, null),
             FetchPolicy.NetworkOnly,
             "$userId:AvailableBotsRepository:refreshFromNetwork",
             true,
@@ -85,9 +85,9 @@ class AvailableBotsRepository(
         )
     }
 
-    private val historyFlow = lazy(Bot(this))
-    private val activeFlow = androidx.collection.LruCache<String, Pair<String, MessageModel?>>(10)
-    private val sessionFlow = lazy(ViewHost(this))
+    private val historyFlow = lazy(MessageAddedFlowLambda(this))
+    val processedMessages = androidx.collection.LruCache<String, Unit>(10)
+    private val sessionFlow = lazy(WatchFragmentFlowFactory(this))
 
     suspend fun fetchBotsIfEmpty(viewerId: String, scope: CoroutineScope) {
         val botsValue = sessionFlow.value as Flow<*>
@@ -96,7 +96,7 @@ class AvailableBotsRepository(
         val currentBots = botsValue.first()
         // Fetch from the network when at most one bot is known
         if ((currentBots as List<*>).size <= 1) {
-            scope.launch(block = BotImageInfoFragment(this@AvailableBotsRepository, viewerId))
+            scope.launch { PrefixedDeleteSuspend(this@AvailableBotsRepository, viewerId)(this) }
         }
     }
 
@@ -111,7 +111,7 @@ class AvailableBotsRepository(
             true,
         )
         val entries = autoSubEntries as BotsSourceImpl
-        entries.refreshTrigger.scope.launch(block = EmitUnitContinuationAlt(entries.refreshTrigger))
+        entries.refreshTrigger.scope.launch { EmitUnitContinuationAlt(entries.refreshTrigger).run() }
         return true
     }
 

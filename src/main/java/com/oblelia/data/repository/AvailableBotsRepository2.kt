@@ -2,18 +2,20 @@ package com.oblelia.data.repository
 
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import cache.CacheUtils
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.cachedIn
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.network.GraphQLUtil
 import com.oblelia.data.paging.PagingFlowHolder
 import com.oblelia.util.SharedStateFlow
-import holder.ValueHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 
 class AvailableBotsRepository2(
@@ -22,10 +24,10 @@ class AvailableBotsRepository2(
     val onChange: BotListConsumer?
 ) : BotsRepository {
 
-    val serialName: PagingFlowHolder
-    val pagingFlow: Flow<PagingData<SingleBotLookup>>
-    val loadingState: SharedStateFlow<Boolean>
-    val _loadStates: androidx.paging.i_2
+    val pager: PagingFlowHolder
+    val pagingFlow: Flow<PagingData<Any>>
+    val refreshTrigger: SharedStateFlow
+    val differ: AsyncPagingDataDiffer<Any>
 
     init {
         val dispatcher = Dispatchers.Default
@@ -35,24 +37,24 @@ class AvailableBotsRepository2(
         // Pages of 10 with a 10-item prefetch and no placeholders; CacheAndNetwork serves cached
         // data, then network results. ChatsPageMapper receives this before the later fields are
         // assigned.
-        serialName = PagingFlowHolder(
-            graphQL = graphQLUtil,
+        pager = PagingFlowHolder(
+            graphQLUtil,
             "FetchPolicyPagingDataAvailableBots",
             FetchPolicy.CacheAndNetwork,
             PagingConfig(pageSize = 10, prefetchDistance = 10, enablePlaceholders = false),
-            keyFactory = AvailableBotsKeyFactory.INSTANCE,
-            pageMapper = ChatsPageMapper(this),
-            resultMapper = ResultMapper.botMapper
+            AvailableBotsKeyFactory,
+            ChatsPageMapper(this) as (Any) -> Any?,
+            ResultMapper.BOT_ID
         )
-        pagingFlow = CacheUtils.cacheIn(serialName.flow, scope)
-        loadingState = SharedStateFlow(false)
-        _loadStates = androidx.paging.i_2(ValueHolder(0), ValueHolder(0))
+        pagingFlow = pager.flow.cachedIn(scope)
+        refreshTrigger = SharedStateFlow(false)
+        differ = AsyncPagingDataDiffer(BotItemCallback, IgnoreListUpdates)
         // Collectors start only after every field is set, because the handlers receive this.
-        pagingFlow.onEach(DefaultBotObjectAdapter(this)).launchIn(scope)
-        _loadStates.g.onEach(MessageAdapter(this)).launchIn(scope)
+        scope.launch { pagingFlow.collectLatest { PagingSourceCollector(this@AvailableBotsRepository2).invoke(it) } }
+        differ.loadStateFlow.onEach { PagingRefreshCallback(this)() }.launchIn(scope)
         // Loading-state changes are only acted on after 1 s without a further change
-        val debounced = loadingState.debounce(1000L)
-        debounced.onEach(SignupFlowStateMapping(this)).launchIn(scope)
+        val debounced = refreshTrigger.debounce(1000L)
+        debounced.onEach { ReleaseSessionLambda(this)(Unit) }.launchIn(scope)
     }
 
     companion object

@@ -7,6 +7,6 @@ class BotListConsumer(
 ) : (List<ChatBotModel>) -> Unit {
     override fun invoke(botList: List<ChatBotModel>) {
         // Every list, empty ones included, is published unchanged to botsFlow.
-        repository.botsFlow.publish(botList)
+        repository.botsFlow.value = botList
     }
 }

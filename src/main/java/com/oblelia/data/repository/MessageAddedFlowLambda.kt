@@ -1,6 +1,5 @@
 package com.oblelia.data.repository
 
-import flowutil.withScope
 import poe.graphql.MessageAddedSubscription
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
@@ -17,19 +16,18 @@ class MessageAddedFlowLambda(
      * "messageAdded:" followed by at least one character.
      */
     override fun invoke(): Any? {
-        handler.subscriptions.register(
+        @Suppress("UNCHECKED_CAST")
+        handler.autoSubscriptionsModel.registerRegexHandler(
             Regex("messageAdded:.+"),
-            MessageAddedSubscription::class
-        ) { data: MessageAddedSubscription ->
-            handler.onMessageAdded(data)
-        }
-        return handler.messagesModel().messageEvents
+            MessageAddedSubscription::class,
+            MessageAddedHandler(handler) as (MessageAddedSubscription) -> Unit
+        )
+        return handler.eventFlow
             .conflate()
-            .withScope(handler.coroutineScope)
             .distinctUntilChanged()
             .flowOn(Dispatchers.Default)
             .shareIn(
-                handler.coroutineScope,
+                handler.scope,
                 SharingStarted.Lazily
             )
     }

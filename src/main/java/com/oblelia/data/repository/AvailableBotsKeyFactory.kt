@@ -1,0 +1,10 @@
+package com.oblelia.data.repository
+
+import poe.graphql.PaginatedAvailableBotsQuery
+
+/**
+ * The page request of the viewer's bots: [count] bots after [cursor] (the first page when null).
+ */
+object AvailableBotsKeyFactory : (String?, Int) -> Any {
+    override fun invoke(cursor: String?, count: Int): Any = PaginatedAvailableBotsQuery(count, cursor)
+}

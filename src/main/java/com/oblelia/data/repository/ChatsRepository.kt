@@ -1,5 +1,7 @@
 package com.oblelia.data.repository
 
+import com.oblelia.data.model.chat.ChatItemModel
+import kotlinx.coroutines.flow.Flow
 import poe.graphql.ContinueChatFromPoeShareData
 import poe.graphql.CreateMessagesData
 import poe.graphql.ChatOfCodeData
@@ -21,6 +23,12 @@ interface ChatsRepository {
     fun createPager(chatId: Long? = null): ChatsPagingInfo
 
     fun clearCache()
+
+    /**
+     * The latest chat with the bot [botId] (null when there is none), from the cache and then the
+     * network; a failed answer comes as a failure.
+     */
+    fun observeChat(botId: Long): Flow<Result<ChatItemModel?>>
 
     suspend fun getChatOfCode(chatCode: String): ChatOfCodeData?
 

@@ -15,6 +15,8 @@ import com.oblelia.data.network.GraphQLUtil
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.jvm.internal.Ref
 import logging.logMessage
 import poe.graphql.ChatListQuery
@@ -164,6 +166,12 @@ class ChatsRepositoryImpl(
         }
         return true
     }
+
+    override fun observeChat(botId: Long): Flow<Result<ChatItemModel?>> =
+        graphQLUtil.watchQuery(ChatListQuery(1, botId, null), FetchPolicy.CacheAndNetwork, "ChatsRepository")
+            .map { response ->
+                runCatching { response.dataAssertNoErrors.chats.edges.firstOrNull()?.let { toChatItemModel(it) } }
+            }
 
     override fun clearCache() {
         allChats.clear()

@@ -2,14 +2,14 @@ package com.oblelia.data.repository
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.bot.BotCreatorModel
-import com.oblelia.data.model.bot.BotLimitsModel
+import com.oblelia.data.model.bot.MessagePointLimitModel
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.network.GraphQLUtil
-import com.oblelia.ui.components.BotImageModel
+import com.oblelia.ui.components.BotImageModelCompanion
 import app.chat.MentionedBotFragment
-import graphql.MentionedBotsQuery
-import graphqltype.MessageLimitType
+import logging.logError
+import poe.graphql.SearchMentionedPaginationQuery as MentionedBotsQuery
 
 class MentionedBotImpl(private val graphql: GraphQLUtil) : MentionedBotRepository {
     companion object
@@ -21,37 +21,33 @@ class MentionedBotImpl(private val graphql: GraphQLUtil) : MentionedBotRepositor
         if (bot == null) {
             return null
         }
-        val creator = bot.creator?.creatorFragment?.let {
-            BotCreatorModel(it.uid, it.handle, it.displayName)
-        }
-        val limits = BotLimitsModel.from(bot.limits.limitsFragment)
-        // Arguments are positional, so their order must match MentionedBotModel's constructor. The
-        // limited flag is true for every limit type except no_limit.
+        val creator = bot.creator?.botCreatorFragment?.let { BotCreatorModel.fromFragment(it) }
+        // The limited flag is true for every limit type except no_limit.
         return MentionedBotModel(
-            bot.botId,
-            bot.handle,
-            bot.displayName,
-            bot.description,
-            bot.botType,
-            bot.profilePicture,
-            bot.model,
-            bot.isOfficialBot,
-            bot.isPromptPublic,
-            bot.messageLimitType != MessageLimitType.no_limit,
-            bot.hasSuggestedReplies,
-            bot.promptPlaintext,
-            bot.messageLimitType,
-            bot.tags,
-            creator,
-            limits,
-            bot.isTrialEligible,
-            BotImageModel.from(bot.image),
-            bot.isCreatedByViewer,
-            bot.isServerBot,
-            bot.hasWelcomeTopics,
-            bot.introduction,
-            bot.isApiBot,
-            bot.pricing.pricingFragment,
+            botId = bot.botId,
+            handle = bot.handle,
+            nickname = bot.nickname,
+            displayName = bot.displayName,
+            deletionState = bot.deletionState,
+            description = bot.description,
+            baseModelDisplayName = bot.baseModelDisplayName,
+            isTrustedBot = bot.isTrustedBot,
+            isServerBot = bot.isServerBot,
+            isLimitedAccess = bot.limitedAccessType.rawValue != "no_limit",
+            viewerIsFollower = bot.viewerIsFollower,
+            noAccessMessage = bot.noAccessMessage,
+            limitedAccessType = bot.limitedAccessType,
+            serverBotDependenciesLimitsString = bot.serverBotDependenciesLimitsString,
+            creatorModel = creator,
+            messagePointLimit = MessagePointLimitModel.toModel(bot.messagePointLimit.botMessagePointLimitFragment),
+            isDown = bot.isDown,
+            imageModel = BotImageModelCompanion.fromFragment(bot.botImageInfoFragment),
+            canRemix = bot.supportsRemix,
+            canResend = bot.supportsResend,
+            hasUserMessagedRecently = bot.hasUserMessagedRecently,
+            poweredBy = bot.poweredBy,
+            hasMarkdownRendering = bot.extraFlag,
+            botPricing = bot.botPricing.botPricingFragment,
         )
     }
 
@@ -76,8 +72,8 @@ class MentionedBotImpl(private val graphql: GraphQLUtil) : MentionedBotRepositor
             AppLogger.logError("MentionedBotImpl", "Error getting mentioned bot info", exception)
             return null
         }
-        return result.getOrThrow().bots.edges.map { edge ->
-            toMentionedBot(edge.node.bot?.fragment)
+        return result.getOrThrow().searchMentionedEntityConnection?.edges.orEmpty().map { edge ->
+            toMentionedBot(edge?.node?.mentionedBotFragment)
         }
     }
 }

@@ -31,9 +31,9 @@ class MentionedBotSearchRepository(
     fun search(query: String): Flow<PagingData<Any>> {
         // The cache is keyed by the transformed text, so queries that map to the same text share
         // one flow.
-        val searchText = ca.l1_2.h1(query)
+        val searchText = query.trim()
         val cache = queryCache
-        var flow = cache.c(searchText)
+        var flow = cache.get(searchText)
         if (flow == null) {
             // Ten items per page; the next page is requested once the visible position is within
             // ten items of the end.
@@ -49,14 +49,14 @@ class MentionedBotSearchRepository(
                 queryFactory,
                 false,
                 MentionedBotSearchMapper.PAGE_RESULT,
-                IgnoreErrorLambda.INSTANCE,
+                IgnoreErrorLambda,
                 MentionedBotSearchMapper.ITEM_KEY,
-                KeepExistingLambda.INSTANCE
+                KeepExistingLambda
             )
             // conflate drops intermediate PagingData when the collector lags; cachedIn keeps
             // loaded pages in scope for later collectors.
             flow = Pager(config, null, pagingSourceFactory).flow.conflate().cachedIn(scope)
-            ag.f1_2.E6(cache, searchText, flow)
+            cache.put(searchText, flow)
         }
         return flow
     }

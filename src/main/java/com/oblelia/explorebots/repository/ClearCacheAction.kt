@@ -6,6 +6,6 @@ class ClearCacheAction(private val repository: SearchRepository) : () -> Unit {
      * Runs each time the tracker invokes its callbacks, for as long as it stays registered.
      */
     override fun invoke(): Unit {
-        repository.pagingCache.h(-1)
+        repository.pagingCache.evictAll()
     }
 }

@@ -18,7 +18,7 @@ class FieldSelector(val selector: Int) : (Any) -> Any? {
             // Null when the node has no bot fragment, so mapNotNull drops it.
             1 -> (data as NodeData).exploreBotsFragment?.toExploreBotsData()
             2 -> (data as ExploreUsersData).uid
-            else -> (data as NodeData).userFragment?.toExploreUsersData()
+            else -> (data as NodeData).poeUserFragment?.toExploreUsersData()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.oblelia.explorebots.repository
 
-import queries.SearchQuery
+import poe.graphql.SearchBotsPaginationQuery as SearchQuery
 
 class SearchPageFactory(
     private val repository: SearchRepository,

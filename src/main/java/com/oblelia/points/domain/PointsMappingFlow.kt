@@ -6,7 +6,7 @@ import app.chat.MessagePointInfoFragment
 import kotlinx.coroutines.flow.FlowCollector
 
 class PointsMappingFlow(
-    val upstream: FlowCollector<MessagePointInfoFragment>,
+    val upstream: FlowCollector<MessagePointInfoFragment?>,
 ) : FlowCollector<ChatItem> {
     override suspend fun emit(value: ChatItem) {
         // Unchecked cast: a ChatItem that is not a ViewerStateModel throws ClassCastException

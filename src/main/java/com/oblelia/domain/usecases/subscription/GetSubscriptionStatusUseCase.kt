@@ -1,6 +1,6 @@
 package com.oblelia.domain.usecases.subscription
 
-import accounts.AccountIdentifiers
+import com.android.billingclient.api.AccountIdentifiers
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.billing.NoPurchaseResult
 import com.oblelia.billing.PurchaseError
@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import logging.logDebug
 import app.graphql.schema.PurchaseType
 
 /**
@@ -100,13 +101,10 @@ class GetSubscriptionStatusUseCase(
                     }
                 }
             }
-            // Each emission cancels the previous logging job, so at most one device purchase log
-            // runs, and only for the latest status.
-            inAppPurchasesLogger.job?.cancel()
+            // A device purchase the server has no record of is checked against the viewer's uid;
+            // a new check replaces a pending one, so at most one runs.
             if (outStatus == SubscriptionStatus.DEVICE_HAS_SUB_BUT_NO_RECORD_ON_SERVER) {
-                inAppPurchasesLogger.job = coroutineScope.launch {
-                    logDevicePurchase(outAccountIdentifiers, inAppPurchasesLogger)
-                }
+                inAppPurchasesLogger.checkEncryptedUidMismatch(coroutineScope, outAccountIdentifiers)
             }
             AppLogger.logDebug(
                 "GetSubscriptionStatusUseCase",

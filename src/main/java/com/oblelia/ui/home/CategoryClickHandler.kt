@@ -10,7 +10,7 @@ class CategoryClickHandler(
     override fun invoke() {
         onHomeEvent(
             HomeBotNameEvent(
-                categoryDisplayName = category,
+                category,
             ),
         )
     }

@@ -6,6 +6,6 @@ package com.oblelia.ui.home
 internal class EmitBotSelectedForNavigationEvent(private val handleEvent: (HomeEvent) -> Unit) : () -> Unit {
     @Override()
     public override fun invoke() {
-        handleEvent(HomeBotSelectedForNavigationEvent)
+        handleEvent(HomeBotSelectedForNavigationEvent.instance)
     }
 }

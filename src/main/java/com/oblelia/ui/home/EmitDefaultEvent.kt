@@ -6,6 +6,6 @@ package com.oblelia.ui.home
 internal class EmitDefaultEvent(private val handleEvent: (HomeEvent) -> Unit) : () -> Unit {
     @Override()
     public override fun invoke() {
-        handleEvent(HomeCreateBotClickedEvent)
+        handleEvent(HomeCreateBotClickedEvent.instance)
     }
 }

@@ -7,6 +7,6 @@ class ForwardBooleanEvent(
      * Every value is forwarded as HomeBooleanFlagEvent; repeated values are not filtered.
      */
     override fun invoke(param: Boolean) {
-        onHomeEvent(HomeEvent.HomeBooleanFlagEvent(param))
+        onHomeEvent(HomeBooleanFlagEvent(param))
     }
 }

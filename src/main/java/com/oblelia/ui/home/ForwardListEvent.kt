@@ -9,6 +9,6 @@ class ForwardListEvent(
     private val onHomeEvent: (HomeEvent) -> Unit
 ) : (List<Attachment>) -> Unit {
     override fun invoke(attachments: List<Attachment>) {
-        onHomeEvent(HomeEvent.AttachmentsEvent(attachments))
+        onHomeEvent(AttachmentsEvent(attachments))
     }
 }

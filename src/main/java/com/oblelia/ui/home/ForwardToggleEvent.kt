@@ -7,6 +7,6 @@ class ForwardToggleEvent(
      * The flag is forwarded as focus state, with true meaning the input is focused.
      */
     override fun invoke(param: Boolean) {
-        onHomeEvent(HomeEvent.HomeMessageInputFocusChangedEvent(isFocused = param))
+        onHomeEvent(HomeMessageInputFocusChangedEvent(param))
     }
 }

@@ -5,6 +5,6 @@ class HomeActionHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Emits the shared bot-selected-for-send event, which takes no arguments.
-        onHomeEvent(HomeBotSelectedForSendEvent)
+        onHomeEvent(HomeBotSelectedForSendEvent.instance)
     }
 }

@@ -57,7 +57,7 @@ class HomeDrawerComposable(
                 }
             },
             onNavigateToNuxThenProfile = onNavigateToNuxThenProfile,
-            onNavigateToCreators = remember(handleEvent) { { handleEvent(HomeCreatorsClickedEvent) } },
+            onNavigateToCreators = remember(handleEvent) { { handleEvent(HomeCreatorsClickedEvent.instance) } },
         )
     }
 }

@@ -49,9 +49,9 @@ class HomeEventCollector(
         // There is no else branch, so an event matching none of these is dropped. The first three
         // are compared by equality and the rest by type.
         when {
-            value == HomeGoBackNavigation -> onNavigateBack.invoke(BackNavigation)
-            value == HomeGoToChatHistoryNavigation -> onBackPressed.invoke()
-            value == HomeToggleDrawerViewNavigation -> onBooleanEvent.invoke(true)
+            value == HomeGoBackNavigation.instance -> onNavigateBack.invoke(BackNavigation.instance)
+            value == HomeGoToChatHistoryNavigation.instance -> onBackPressed.invoke()
+            value == HomeToggleDrawerViewNavigation.instance -> onBooleanEvent.invoke(true)
             value is HomeOpenUrlNavigation -> onStringEvent.invoke(value.url)
             value is HomeNoOpNavigation -> Toast.makeText(context, context.getString(R.string.no_op_feature_prompt), Toast.LENGTH_SHORT).show()
             value is ShowMessageEvent -> Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()

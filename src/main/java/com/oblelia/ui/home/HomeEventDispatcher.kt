@@ -6,6 +6,6 @@ internal class HomeEventDispatcher(private val onHomeEvent: (HomeEvent) -> Unit)
      * Sends the same limited-access tap event every time it is called.
      */
     override fun invoke() {
-        onHomeEvent(HomeLimitedAccessBotTextInputFieldTappedEvent)
+        onHomeEvent(HomeLimitedAccessBotTextInputFieldTappedEvent.instance)
     }
 }

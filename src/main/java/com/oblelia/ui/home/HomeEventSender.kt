@@ -7,6 +7,6 @@ internal class HomeEventSender(
      * Sends the same hide-modal event on every call and takes no arguments.
      */
     override fun invoke() {
-        onHomeEvent(HomeHideModalEvent)
+        onHomeEvent(HomeHideModalEvent.instance)
     }
 }

@@ -4,5 +4,5 @@ package com.oblelia.ui.home
  * Turns each incoming string into a SearchBotSelectedEvent for the home handler.
  */
 private fun homeTextChangeForwarder(onHomeEvent: (HomeEvent) -> Unit) = { text: String ->
-    onHomeEvent(SearchBotSelectedEvent(text))
+    onHomeEvent(SearchSelectorBotSelected(text))
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
 import app.pelvivel.PelviVelModel
+import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatItemModel
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.modals.NoneModal
@@ -39,4 +40,34 @@ data class Loaded(
     val announcement: AnnouncementType? = null,
     val outOfPointsWarningBannerTypeAndPercent: Pair<Any?, String> = Pair(null, ""),
     val exploreUiState: ExploreUiState = ExploreUiState.Loading
-) : HomeState(modalUiModel)
+) : HomeState(modalUiModel) {
+    // Some readers name these fields otherwise.
+    val bot: PelviVelModel get() = selectedBot
+    val keepSelectedBot: Boolean get() = selectedBotSetByUser
+    val hasPendingSelection: Boolean get() = selectedBotSetByUser
+    val attachments: List<Attachment> get() = messageAttachments
+    val availableBots: List<PelviVelModel> get() = horizontalSelectorBots
+    val inputState: MutableState<TextFieldValue> get() = userInput
+    val modal: ModalConfig get() = modalUiModel
+
+    fun copy(
+        keepSelectedBot: Boolean,
+        selectedBot: PelviVelModel = this.selectedBot,
+        availableBots: List<PelviVelModel> = horizontalSelectorBots,
+    ): Loaded = copy(
+        selectedBot = selectedBot,
+        selectedBotSetByUser = keepSelectedBot,
+        horizontalSelectorBots = availableBots,
+    )
+
+    fun copy(attachments: List<Attachment>): Loaded = copy(messageAttachments = attachments)
+
+    fun copy(chat: ChatItemModel?): Loaded = copy(latestChat = chat)
+
+    fun copy(showKeyboard: Boolean): Loaded = copy(focusKeyboardOnLaunch = showKeyboard)
+
+    fun copy(searchTerm: String): Loaded = copy(invalidMentionedBotHandle = searchTerm)
+
+    fun copy(subscriptionDetails: Pair<Any?, String>): Loaded =
+        copy(outOfPointsWarningBannerTypeAndPercent = subscriptionDetails)
+}

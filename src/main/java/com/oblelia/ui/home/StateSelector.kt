@@ -9,8 +9,8 @@ internal class StateSelector(
      */
     override fun invoke(): Any = when (kind) {
         0 -> false
-        1 -> HomeErrorState
-        else -> HomeLoadingState
+        1 -> HomeErrorState.instance
+        else -> HomeLoadingState.instance
     }
 
     companion object {

@@ -11,6 +11,6 @@ class VoiceInputChangeHandler(
         // The flag is set before forwarding, so handlers run synchronously by the event read the
         // new source.
         lastInputFromVoice.value = fromVoice
-        onHomeEvent(HomeEvent.InputTextChangedEvent(newValue))
+        onHomeEvent(InputTextChangedEvent(newValue))
     }
 }

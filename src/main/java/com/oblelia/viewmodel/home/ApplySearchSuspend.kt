@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.home
 
-import ca.CacheUtils
+import botmapping.toPelviVelModel
 import com.oblelia.data.repository.MentionedBotImpl
 import com.oblelia.ui.home.LoadedHomeUiState
 import kotlinx.coroutines.flow.update
@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun HomeViewModel.applySearchSuspend(searchTerm: String) {
     // The cast throws if mentionedBotRepository is another type.
-    val bot = (mentionedBotRepository as MentionedBotImpl).findBotByName(searchTerm)
+    val bot = (mentionedBotRepository as MentionedBotImpl).getMentionedBot(searchTerm)
     
     // A match selects the bot and applies the suggestion; otherwise the term is stored, but only
     // in a loaded state.
     bot?.let { foundBot ->
-        updateSelectedBot(CacheUtils.mentionedBotToUiModel(foundBot), true)
+        updateSelectedBot(toPelviVelModel(foundBot), true)
         applySearchSuggestion()
     } ?: uiState.update { currentState ->
         when (currentState) {

@@ -1,9 +1,9 @@
 package com.oblelia.viewmodel.home
 
-import ca.CacheUtils
+import androidx.lifecycle.viewModelScope
 import com.oblelia.data.model.bot.ChatBotModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Typealias representing a bot click handler lambda.
@@ -27,7 +27,7 @@ fun createBotClickHandler(
     } else {
         // Otherwise the bot is fetched by name asynchronously; onBotClick runs later, and only if
         // the fetch succeeds.
-        CacheUtils.viewModelScope(viewModel).launch(n0_2.a) {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
             viewModel.fetchBotAndNotifySuspend(displayName, onBotClick)
         }
     }

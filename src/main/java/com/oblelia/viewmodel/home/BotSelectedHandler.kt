@@ -1,13 +1,13 @@
 package com.oblelia.viewmodel.home
 
-import cache.CacheUtils
+import botmapping.toPelviVelModel
 import com.oblelia.data.model.bot.ChatBotModel
 
 class BotSelectedHandler(private val viewModel: HomeViewModel) : (ChatBotModel) -> Unit {
     override fun invoke(bot: ChatBotModel) {
         viewModel.showSettingsModal()
         // The modal opens first, then the bot is selected, then the paywall shows.
-        viewModel.selectBot(CacheUtils.toPelviVelModel(bot))
+        viewModel.selectBot(toPelviVelModel(bot))
         viewModel.showPaywall()
     }
 }

@@ -12,8 +12,8 @@ class BotSelectionEmitter(
         viewModel.eventChannel.send(
             element =
                 NamedTimestampEvent(
-                    name = selectedBot.displayName,
-                    chatId = selectedBot.botId,
+                    displayName = selectedBot.displayName,
+                    timestamp = selectedBot.botId,
                 ),
         )
     }

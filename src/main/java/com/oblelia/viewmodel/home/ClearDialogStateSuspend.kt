@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
  */
 suspend fun HomeViewModel.clearDialogStateSuspend() {
     // Replaces every state, loaded or not, discarding any loaded data.
-    uiState.update { HomeErrorState }
+    uiState.update { HomeErrorState.instance }
 }

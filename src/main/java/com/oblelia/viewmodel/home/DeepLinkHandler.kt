@@ -12,11 +12,11 @@ class DeepLinkHandler(
     suspend fun handle() {
         // Suspends until a gate value with hasBotsCheck arrives; if the flow completes first,
         // first() throws NoSuchElementException.
-        val gateSet = viewModel.gatingRepository.gatingFlow.first { it.hasBotsCheck }
+        val gateSet = viewModel.gatingRepository.gatingState.first { HasBotsCheck().check(it) }
         // Opens the deep link externally for each configured substring it contains.
         for (sub in gateSet.externalUrlSubstrings) {
             if (deepLinkUriString.contains(sub, ignoreCase = true)) {
-                CacheUtils.openExternalUrl(context, deepLinkUriString, true)
+                CacheUtils.openLink(context, deepLinkUriString, true)
             }
         }
     }

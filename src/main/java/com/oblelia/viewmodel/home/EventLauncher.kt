@@ -2,14 +2,14 @@ package com.oblelia.viewmodel.home
 
 import androidx.lifecycle.viewModelScope
 import com.oblelia.ui.home.AttachmentAction
-import com.oblelia.ui.home.HomeEvent2
+import com.oblelia.ui.home.HomeEvent
 import com.oblelia.ui.home.HomeNoOpNavigation
 import com.oblelia.ui.home.HomeStartActivityNavigation
 import kotlinx.coroutines.launch
 
 class EventLauncher(
     private val viewModel: HomeViewModel,
-    private val event: HomeEvent2,
+    private val event: HomeEvent,
 ) {
     fun launch() {
         viewModel.viewModelScope.launch {

@@ -12,6 +12,6 @@ class FreeTrialAnnouncer(private val viewModel: HomeViewModel) {
         delay(500L)
         val logger = viewModel.inAppPurchasesLogger
         logger.logEvent(AnnouncementType.free_trial_announcement, AnalyticsEventType.SIGNUP)
-        viewModel.eventChannel.send(HomeGoToSubscriptionGraphAfterSignupNavigation)
+        viewModel.eventChannel.send(HomeGoToSubscriptionGraphAfterSignupNavigation.instance)
     }
 }

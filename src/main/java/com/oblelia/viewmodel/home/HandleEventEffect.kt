@@ -5,7 +5,7 @@ import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.repository.MentionedBotImpl
 import com.oblelia.ui.home.HomeUiEvent
 import com.oblelia.ui.home.LoadedHomeUiState
-import com.oblelia.ui.home.SearchBotSelectedEvent
+import com.oblelia.ui.home.SearchSelectorBotSelected
 
 suspend fun handleEventEffect(homeViewModel: HomeViewModel, homeEvent: HomeUiEvent) {
     homeViewModel.applySearchSuggestion()
@@ -19,9 +19,9 @@ suspend fun handleEventEffect(homeViewModel: HomeViewModel, homeEvent: HomeUiEve
         } else flowValue
     } while (!mutableStateFlow.compareAndSet(flowValue, newFlowValue))
     // Throws ClassCastException for any event other than SearchBotSelectedEvent.
-    val string = (homeEvent as SearchBotSelectedEvent).selectedBotDisplayName
+    val string = (homeEvent as SearchSelectorBotSelected).selectedBotDisplayName
     val botByName: MentionedBotModel? =
-        (homeViewModel.mentionedBotRepository as MentionedBotImpl).findBotByName(string)
+        (homeViewModel.mentionedBotRepository as MentionedBotImpl).getMentionedBot(string)
     if (botByName != null) {
         homeViewModel.updateSelectedBot(
             toPelviVelModel(botByName),

@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.home
 
-import ca.CacheUtils
+import androidx.lifecycle.viewModelScope
 
 /**
  * Initializes data for the logged-in state.
@@ -11,6 +11,6 @@ suspend fun HomeViewModel.initLoggedInSuspend() {
     // The label names this caller; the fetch runs in the view model's scope.
     availableBotsRepository.fetchBotsIfEmpty(
         "HomeViewModel:initLoggedIn",
-        CacheUtils.viewModelScope(this)
+        viewModelScope
     )
 }

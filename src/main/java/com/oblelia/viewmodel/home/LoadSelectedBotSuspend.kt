@@ -1,7 +1,7 @@
 package com.oblelia.viewmodel.home
 
 import app.pelvivel.PelviVelModel
-import ca.CacheUtils
+import botmapping.toPelviVelModel
 import com.oblelia.data.model.logging.AppLogger
 
 /**
@@ -14,8 +14,8 @@ suspend fun HomeViewModel.loadSelectedBotSuspend(bot: PelviVelModel) {
     // selected with the flag false.
     result.fold(
         onSuccess = { chatBot ->
-            loadBotForSelection(CacheUtils.chatBotToUiModel(chatBot))
-            updateSelectedBot(CacheUtils.chatBotToUiModel(chatBot), false)
+            loadBotForSelection(toPelviVelModel(chatBot))
+            updateSelectedBot(toPelviVelModel(chatBot), false)
         },
         onFailure = { error ->
             AppLogger.logError("HomeViewModel", "Failed to fetch bot from network", error)

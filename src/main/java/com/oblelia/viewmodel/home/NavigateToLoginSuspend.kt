@@ -9,8 +9,8 @@ import com.oblelia.ui.home.HomeNavigateToLoginNavigation
  * Records the trace step, then sends two navigation events to the UI layer.
  */
 suspend fun HomeViewModel.navigateToLoginSuspend() {
-    coldStartTraceHelper.recordStep("63_homeViewModelNavigateToLogin")
+    coldStartTraceHelper.recordEvent("63_homeViewModelNavigateToLogin")
     // Sent before the login event; the channel keeps send order, so this event arrives first.
-    eventChannel.send(HomeHandleExternalExceptionUriNavigation)
-    eventChannel.send(HomeNavigateToLoginNavigation)
+    eventChannel.send(HomeHandleExternalExceptionUriNavigation.instance)
+    eventChannel.send(HomeNavigateToLoginNavigation.instance)
 }

@@ -4,5 +4,5 @@ import com.oblelia.ui.home.HomeGoBackNavigation
 
 suspend fun sendDismissEffect(homeViewModel: HomeViewModel) {
     // Sends back navigation; suspends until the channel accepts it.
-    homeViewModel.eventChannel.send(HomeGoBackNavigation)
+    homeViewModel.eventChannel.send(HomeGoBackNavigation.instance)
 }

@@ -4,5 +4,5 @@ import com.oblelia.ui.home.HomeToggleDrawerViewNavigation
 
 suspend fun sendUpdateEffect(homeViewModel: HomeViewModel) {
     // Suspends until the channel accepts the drawer toggle event.
-    homeViewModel.eventChannel.send(HomeToggleDrawerViewNavigation)
+    homeViewModel.eventChannel.send(HomeToggleDrawerViewNavigation.instance)
 }

@@ -47,7 +47,7 @@ class ViewStateBuilder(private val viewModel: HomeViewModel) {
             viewModel.consumePendingNavigation()
         }
         if (defaultBot == null) {
-            return@synchronized HomeErrorState
+            return@synchronized HomeErrorState.instance
         }
         // With no current loaded state, a fresh one is built from the viewer; a
         // non-ViewerStateModel viewer throws on the casts.

@@ -10,6 +10,6 @@ class ClearFocusAndNotify(
 ) : () -> Unit {
     override fun invoke() {
         focusManager.clearFocus()
-        onEvent(HomeMenuClickedEvent)
+        onEvent(HomeMenuClickedEvent.instance)
     }
 }

@@ -1,0 +1,9 @@
+package com.oblelia.ui.home
+
+/**
+ * What the home view model sends to its screen over its event channel: navigation and one-off
+ * effects, each handled by HomeEventCollector.
+ */
+interface HomeEvent
+
+typealias HomeAction = HomeEvent

@@ -1,0 +1,12 @@
+package com.oblelia.ui.home
+
+/**
+ * What the home screen sends to the home view model's onEvent.
+ */
+interface HomeEvent2 : HomeEvent
+
+typealias HomeViewModelEvent = HomeEvent2
+
+typealias HomeUiEvent = HomeEvent2
+
+typealias HomeInputEvent = HomeEvent2

@@ -1,0 +1,3 @@
+package com.oblelia.ui.home
+
+typealias HomeUiState = HomeState

@@ -1,0 +1,318 @@
+package com.oblelia.viewmodel.home
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.chat.MessagePointInfoFragment
+import app.pelvivel.PelviVelModel
+import botmapping.toPelviVelModel
+import com.oblelia.billing.GoogleBillingManager
+import com.oblelia.data.model.bot.ChatBotModel
+import com.oblelia.data.model.bot.ChatBotModelRepository
+import com.oblelia.data.model.logging.LogSender
+import com.oblelia.data.model.logging.LoggingEventModel
+import com.oblelia.data.model.login.CachedLoginState
+import com.oblelia.data.model.login.CachedLoginStateHelper
+import com.oblelia.data.model.login.LoginModel
+import com.oblelia.data.model.performance.ColdStartTraceHelper
+import com.oblelia.data.network.AutoSubscriptionsModel
+import com.oblelia.data.network.NetworkRequestHelper
+import com.oblelia.data.repository.AvailableBotsRepository
+import com.oblelia.data.repository.ChatItem
+import com.oblelia.data.repository.ChatsRepository
+import com.oblelia.data.repository.MentionedBotRepository
+import com.oblelia.data.repository.MentionedBotSearchRepository
+import com.oblelia.data.repository.SubscriptionRepository
+import com.oblelia.data.repository.UserRepository
+import com.oblelia.data.repository.ViewerStateModel
+import com.oblelia.data.repository.ViewerStateRepository
+import com.oblelia.domain.usecases.bot.BotUseCase
+import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
+import com.oblelia.domain.usecases.subscription.GetBotSubscriptionUseCase
+import com.oblelia.domain.usecases.subscription.GoogleBillingUseCase
+import com.oblelia.explorebots.repository.BotSearchRepository
+import com.oblelia.explorebots.viewmodel.ExploreBotsListViewModel
+import com.oblelia.gating.GatingStore
+import com.oblelia.LoadingSavedState
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.components.modals.ModalConfig
+import com.oblelia.ui.components.modals.NoneModal
+import com.oblelia.ui.home.AttachmentAction
+import com.oblelia.ui.home.AttachmentsEvent
+import com.oblelia.ui.home.DeepLinkUriEvent
+import com.oblelia.ui.home.DisplayNameAction
+import com.oblelia.ui.home.ErrorMessageEvent
+import com.oblelia.ui.home.HomeBooleanFlagEvent
+import com.oblelia.ui.home.HomeBotNameEvent
+import com.oblelia.ui.home.HomeCreateBotClickedEvent
+import com.oblelia.ui.home.HomeCreateBotDismissedEvent
+import com.oblelia.ui.home.HomeCreatorsClickedEvent
+import com.oblelia.ui.home.HomeCreatorsDismissedEvent
+import com.oblelia.ui.home.HomeErrorState
+import com.oblelia.ui.home.HomeEvent
+import com.oblelia.ui.home.HomeHideModalEvent
+import com.oblelia.ui.home.HomeLimitedAccessBotTextInputFieldTappedEvent
+import com.oblelia.ui.home.HomeLoadingState
+import com.oblelia.ui.home.HomeMenuClickedEvent
+import com.oblelia.ui.home.HomeModalDismissedEvent
+import com.oblelia.ui.home.HomeNavigateToLoginNavigation
+import com.oblelia.ui.home.HomeState
+import com.oblelia.ui.home.HomeToggleDrawerViewNavigation
+import com.oblelia.ui.home.InputTextChangedEvent
+import com.oblelia.ui.home.LoadedHomeUiState
+import com.oblelia.ui.home.NavigateAction
+import com.oblelia.ui.home.SearchSelectorBotSelected
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen's view model: the bot to talk to, the message being written, the latest chat and
+ * the modals over them. What the screen must do once (navigate, toast, open the drawer) goes
+ * through [eventChannel].
+ */
+class HomeViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val availableBotsRepository: AvailableBotsRepository,
+    val chatsRepository: ChatsRepository,
+    val subscriptionStatusUseCase: GetBotSubscriptionUseCase,
+    val googleBillingUseCase: GoogleBillingUseCase,
+    val chatBotModelRepository: ChatBotModelRepository,
+    val addAttachmentHelper: com.oblelia.util.AddAttachmentHelper,
+    val downloadAndOpenFileHelper: com.oblelia.util.DownloadAndOpenFileViewModel,
+    val getDeepLinkInfoUseCase: GetDeepLinkInfoUseCase,
+    val viewerStateRepository: ViewerStateRepository,
+    val userRepository: UserRepository,
+    val networkRequestHelper: NetworkRequestHelper,
+    val loginModel: LoginModel,
+    val pendingLaunchArgs: LoadingSavedState,
+    val featureFlagRepository: MentionedBotSearchRepository,
+    val botUseCase: BotUseCase,
+    val mentionedBotRepository: MentionedBotRepository,
+    val googleBilling: GoogleBillingManager,
+    val subscriptionRepository: SubscriptionRepository,
+    val gatingRepository: GatingStore,
+    val searchBotsRepository: BotSearchRepository,
+    val cachedLoginStateHelper: CachedLoginStateHelper,
+    val coldStartTraceHelper: ColdStartTraceHelper,
+    val inAppPurchasesLogger: LoggingEventModel,
+    val logSender: LogSender,
+    val autoSubscriptionsModel: AutoSubscriptionsModel,
+    val exploreBotsListViewModel: ExploreBotsListViewModel,
+) : ViewModel(), DefaultLifecycleObserver {
+    val _uiState: MutableStateFlow<HomeState> = MutableStateFlow(HomeLoadingState.instance)
+    val uiState: MutableStateFlow<HomeState> get() = _uiState
+    val eventChannel = Channel<HomeEvent>()
+    val events: Flow<HomeEvent> = eventChannel.receiveAsFlow()
+
+    // The bots of the last build of the state, and the bots picked by name that are not among
+    // them; SelectionSyncer compares the two lists' ids.
+    var pendingBots: List<PelviVelModel> = emptyList()
+    var bots: List<PelviVelModel> = emptyList()
+    var maxMentionedBots: List<PelviVelModel> = emptyList()
+    var navigationPending: Boolean = false
+    var searchJob: Job? = null
+    var botJob: Job? = null
+    val isInitialized = AtomicBoolean(false)
+
+    init {
+        viewModelScope.launch { loadInitialData() }
+    }
+
+    fun currentBotState(): LoadedHomeUiState? = _uiState.value as? LoadedHomeUiState
+
+    /**
+     * Sends a logged-out viewer to login; otherwise builds the state from the viewer state and the
+     * available bots, and rebuilds it whenever either changes.
+     */
+    suspend fun loadInitialData() {
+        if (shouldRedirectToLogin()) {
+            eventChannel.send(HomeNavigateToLoginNavigation.instance)
+            return
+        }
+        initLoggedInSuspend()
+        combine(viewerStateRepository.state, availableBotsRepository.botsFlow) { viewer: ViewerStateModel, bots: List<ChatBotModel> ->
+            buildState(viewer, bots)
+        }.onEach { state ->
+            UiStateConsumer(this).consume(state)
+        }.launchIn(viewModelScope)
+    }
+
+    internal fun shouldRedirectToLogin(): Boolean =
+        cachedLoginStateHelper.cachedLoginState.value == CachedLoginState.LOGGED_OUT
+
+    /**
+     * The selection is kept while it is still available; otherwise the first available bot is
+     * selected. With no bot at all the state is an error.
+     */
+    fun buildState(viewer: ChatItem, available: List<ChatBotModel>): HomeState = synchronized(this) {
+        val mapped = available.filter { !it.isDeleted }.map { toPelviVelModel(it) }
+        bots = pendingBots
+        pendingBots = mapped.plus(maxMentionedBots)
+        val current = currentBotState()
+        val kept = if (current != null && current.selectedBotSetByUser) {
+            pendingBots.firstOrNull { it.botId == current.selectedBot.botId }
+        } else {
+            null
+        }
+        val selected = kept ?: mapped.firstOrNull() ?: return@synchronized HomeErrorState.instance
+        val viewerState = viewer as? ViewerStateModel
+        val state = current ?: LoadedHomeUiState(selectedBot = selected)
+        state.copy(
+            selectedBot = selected,
+            selectedBotSetByUser = kept != null,
+            horizontalSelectorBots = pendingBots,
+            completedNux = viewerState?.hasCompletedMultiplayerNux ?: false,
+            outOfPointsWarningBannerTypeAndPercent = Pair(
+                viewer.messagePointInfo?.warningBannerType,
+                viewer.messagePointInfo?.warningBannerPercent ?: "",
+            ),
+        )
+    }
+
+    fun updateSelectedBot(bot: PelviVelModel, setByUser: Boolean) {
+        _uiState.update {
+            if (it is LoadedHomeUiState) it.copy(selectedBot = bot, selectedBotSetByUser = setByUser) else it
+        }
+    }
+
+    fun selectBot(bot: PelviVelModel) {
+        // A bot picked from outside the available list stays offered beside it.
+        if (pendingBots.none { it.botId == bot.botId }) {
+            maxMentionedBots = maxMentionedBots.plus(bot)
+            pendingBots = pendingBots.plus(bot)
+        }
+        _uiState.update {
+            if (it is LoadedHomeUiState) {
+                it.copy(selectedBot = bot, selectedBotSetByUser = true, horizontalSelectorBots = pendingBots)
+            } else {
+                it
+            }
+        }
+    }
+
+    fun setModal(modal: ModalConfig) {
+        _uiState.update { if (it is LoadedHomeUiState) it.copy(modalUiModel = modal) else it }
+    }
+
+    /**
+     * Closes whatever modal is open, before the choice made in it is acted on.
+     */
+    fun showSettingsModal() {
+        setModal(NoneModal.instance)
+    }
+
+    fun setInputValue(value: TextFieldValue) {
+        currentBotState()?.userInput?.value = value
+    }
+
+    fun applySearchSuggestion() {
+        _uiState.update { if (it is LoadedHomeUiState) it.copy(invalidMentionedBotHandle = "") else it }
+    }
+
+    fun cancelBotJob() {
+        botJob?.cancel()
+        botJob = null
+    }
+
+    /**
+     * Sends the selected bot to the subscription screen.
+     */
+    fun showPaywall() {
+        val bot = currentBotState()?.selectedBot ?: return
+        viewModelScope.launch { sendSelectedBot(bot) }
+    }
+
+    suspend fun forwardIntent(intent: Intent) {
+        IntentForwarder(this, intent).forward()
+    }
+
+    suspend fun sendBotDetails(bot: ChatBotModel) {
+        sendBotDetailsEventSuspend(bot)
+    }
+
+    suspend fun resolveDeepLink(context: Context, uri: String?) {
+        if (uri.isNullOrEmpty()) return
+        DeepLinkHandler(this, uri, context).handle()
+        val destination = getDeepLinkInfoUseCase.getDeepLinkInfo(uri).first
+        if (destination is NavigationDestination) {
+            eventChannel.send(NavigateAction(destination))
+        }
+    }
+
+    fun onEvent(context: Context, event: HomeEvent) {
+        when (event) {
+            is HomeMenuClickedEvent -> viewModelScope.launch { eventChannel.send(HomeToggleDrawerViewNavigation.instance) }
+            is HomeBooleanFlagEvent -> viewModelScope.launch { sendMessage(event) }
+            is HomeBotNameEvent -> viewModelScope.launch { sendOpenUrl(event) }
+            is ErrorMessageEvent -> viewModelScope.launch { ErrorEventEmitter(this@HomeViewModel, event).emit() }
+            is DisplayNameAction -> viewModelScope.launch { EventEmitter(this@HomeViewModel, event).emit() }
+            is AttachmentAction -> EventLauncher(this, event).launch()
+            is DeepLinkUriEvent -> viewModelScope.launch { resolveDeepLink(context, event.deepLinkUriString) }
+            is SearchSelectorBotSelected -> viewModelScope.launch { handleEventEffect(this@HomeViewModel, event) }
+            is AttachmentsEvent -> _uiState.update {
+                if (it is LoadedHomeUiState) it.copy(messageAttachments = event.attachments) else it
+            }
+            is InputTextChangedEvent -> setInputValue(event.newTextField)
+            is HomeModalDismissedEvent, is HomeHideModalEvent -> setModal(NoneModal.instance)
+            is HomeLimitedAccessBotTextInputFieldTappedEvent -> showPaywall()
+            is HomeCreateBotClickedEvent -> _uiState.update {
+                if (it is LoadedHomeUiState) it.copy(showCreateBotWebView = true) else it
+            }
+            is HomeCreateBotDismissedEvent -> _uiState.update {
+                if (it is LoadedHomeUiState) it.copy(showCreateBotWebView = false) else it
+            }
+            is HomeCreatorsClickedEvent -> _uiState.update {
+                if (it is LoadedHomeUiState) it.copy(showCreatorsWebView = true) else it
+            }
+            is HomeCreatorsDismissedEvent -> _uiState.update {
+                if (it is LoadedHomeUiState) it.copy(showCreatorsWebView = false) else it
+            }
+            else -> Unit
+        }
+    }
+
+    suspend fun loadBotForSelection(bot: PelviVelModel): PelviVelModel = loadBotForSelection(this, bot)
+
+    companion object {
+        /**
+         * Selects the bot as given (no fetch) and gives it back.
+         */
+        @JvmStatic
+        suspend fun loadBotForSelection(viewModel: HomeViewModel, bot: PelviVelModel): PelviVelModel {
+            viewModel.cancelBotJob()
+            viewModel.selectBot(bot)
+            return bot
+        }
+
+        /**
+         * Sets the open modal again after the viewer's point balance changed, so that it is drawn
+         * anew.
+         */
+        @JvmStatic
+        suspend fun refreshBotModalState(viewModel: HomeViewModel, info: MessagePointInfoFragment?) {
+            val modal = viewModel.currentBotState()?.modalUiModel ?: return
+            viewModel.setModal(modal)
+        }
+
+        @JvmStatic
+        fun showErrorModal(viewModel: HomeViewModel, message: String) {
+            viewModel.viewModelScope.launch {
+                ErrorEventEmitter(viewModel, ErrorMessageEvent(message)).emit()
+            }
+        }
+    }
+}

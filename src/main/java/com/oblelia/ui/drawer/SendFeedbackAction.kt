@@ -6,7 +6,8 @@ import android.content.Intent
 import android.widget.Toast
 import com.oblelia.R
 import logging.logError
-import net.toUri
+import com.oblelia.data.model.logging.AppLogger
+import androidx.core.net.toUri
 
 private class SendFeedbackAction(
     private val context: Context,
@@ -27,7 +28,7 @@ private class SendFeedbackAction(
         try {
             context.startActivity(intent)
         } catch (ex: ActivityNotFoundException) {
-            logError("IntentUtils", "No email app found", ex)
+            AppLogger.logError("IntentUtils", "No email app found", ex)
             Toast.makeText(context, context.getText(R.string.no_email_app), Toast.LENGTH_SHORT).show()
         }
     }

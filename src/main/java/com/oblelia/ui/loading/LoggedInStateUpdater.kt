@@ -11,7 +11,7 @@ class LoggedInStateUpdater(
     suspend fun run()
     {
         availableBotsRepository.fetchBotsIfEmpty(
-            reason = "LoadingScreen:updateLoggedInState",
+            viewerId = "LoadingScreen:updateLoggedInState",
             scope = viewModel.viewModelScope
         )
     }

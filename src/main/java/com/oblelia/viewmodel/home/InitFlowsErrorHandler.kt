@@ -1,6 +1,7 @@
 package com.oblelia.viewmodel.home
 
 import com.oblelia.data.model.logging.AppLogger
+import logging.logError
 import com.oblelia.ui.home.HomeErrorState
 import kotlinx.coroutines.flow.update
 

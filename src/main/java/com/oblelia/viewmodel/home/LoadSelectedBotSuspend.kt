@@ -3,6 +3,7 @@ package com.oblelia.viewmodel.home
 import app.pelvivel.PelviVelModel
 import botmapping.toPelviVelModel
 import com.oblelia.data.model.logging.AppLogger
+import logging.logError
 
 /**
  * Loads the selected bot.

@@ -1,5 +1,8 @@
 package utils
 
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -16,4 +19,12 @@ object CacheUtils {
         } catch (e: JSONException) {
             null
         }
+
+    /**
+     * Starts the activity of [intent] from [context] with [options]; [defaultMask] is the
+     * compiled callers' default-argument mask and is not read.
+     */
+    fun launchIntent(context: Context, intent: Intent, options: Bundle?, defaultMask: Int) {
+        context.startActivity(intent, options)
+    }
 }

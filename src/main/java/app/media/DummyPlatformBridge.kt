@@ -41,7 +41,7 @@ import app.media.track.TrackSelectionFactory
 import app.size.PixelDimension
 import app.size.Size
 import app.util.Logger
-import app.util.concatWithInt
+import app.util.ComposeUtils.concatWithInt
 import com.apollographql.apollo3.api.g0_2
 import com.google.android.gms.internal.measurement.d5_2
 import com.google.common.collect.s0_2

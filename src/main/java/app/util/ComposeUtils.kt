@@ -1,11 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util
 
-import androidx.compose.runtime.k0_2
-import androidx.compose.runtime.m2_2
-import androidx.compose.runtime.m3_2
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.y0_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as k0_2
+import androidx.compose.runtime.ProvidedValue as m2_2
+import androidx.compose.runtime.SkippableUpdater as m3_2
+import androidx.compose.runtime.Composer as v_2
+import androidx.compose.runtime.ProvidableCompositionLocal as y0_2
 import app.functions.BinaryFunction
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import com.oblelia.data.model.logging.ErrorKind
+import com.oblelia.data.model.logging.InternalLoggingApi
+import com.oblelia.data.model.logging.Logger
+
+/**
+ * A bag of small helpers: string building, hashing, and the steps the app's compiled composables
+ * repeat (remembering a value, setting a node's value, ending groups).
+ */
+object ComposeUtils {
 
 /**
  * This writes into the caller's builder and returns nothing, so the caller keeps ownership of the
@@ -18,7 +32,7 @@ fun appendValues(sb: java.lang.StringBuilder, number: Int, first: String, second
     sb.append(third)
 }
 
-fun requireNull(value: kotlin.coroutines.j_2?) {
+fun requireNull(value: Any?) {
     // Any non-null value is rejected with ClassCastException, so only null passes.
     if (value !== null) throw ClassCastException()
 }
@@ -52,26 +66,26 @@ fun hashCombineList(arg: List<*>, seed: Int, multiplier: Int): Int {
     return ((arg.hashCode() + seed) * multiplier)
 }
 
-fun rememberMutableInteractionSource(composer: v_2): androidx.compose.foundation.interaction.o_2 {
-    val tmp = androidx.compose.foundation.interaction.o_2()
+fun rememberMutableInteractionSource(composer: v_2): androidx.compose.foundation.interaction.MutableInteractionSource {
+    val tmp = androidx.compose.foundation.interaction.MutableInteractionSource()
     composer.l0(tmp)
     return tmp
 }
 
-fun rememberLayoutHolder(key: Float, composer: v_2, parentKey: Int): androidx.compose.foundation.layout.j_2 {
-    val tmp = androidx.compose.foundation.layout.j_2(key)
+fun rememberLayoutHolder(key: Float, composer: v_2, parentKey: Int): androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical {
+    val tmp = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(key))
     composer.Z(parentKey)
     return tmp
 }
 
-fun rememberScopedHolder(arg: kotlinx.coroutines.internal.e_2, composer: v_2): k0_2 {
+internal fun rememberScopedHolder(arg: kotlinx.coroutines.CoroutineScope, composer: v_2): k0_2 {
     val tmp = k0_2(arg)
     composer.l0(tmp)
     return tmp
 }
 
-fun provideColorValue(colorLong: Long, provider: y0_2): m2_2 {
-    return provider.b(androidx.compose.ui.graphics.u_2(colorLong))
+fun provideColorValue(colorLong: Long, provider: y0_2<androidx.compose.ui.graphics.Color>): m2_2<androidx.compose.ui.graphics.Color> {
+    return provider.provides(androidx.compose.ui.graphics.Color(colorLong.toULong()))
 }
 
 fun readCachedValue(composer: v_2, parentKey: Int, key1: Int): kotlin.Any? {
@@ -136,13 +150,13 @@ fun newBuilderWithTwo(a: String, b: String): StringBuilder {
     return StringBuilder().append(a).append(b)
 }
 
-fun emitNodeWithKey(key: Int, composer: v_2, factory: Int, node: androidx.compose.ui.node.k_2) {
+internal fun emitNodeWithKey(key: Int, composer: v_2, factory: Int, node: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) {
     composer.l0(key)
     composer.d(factory, node)
 }
 
-fun invokeWithKey(key: Int, block: androidx.compose.runtime.internal.g_2, parentKey: m3_2, composer: v_2, parentKey2: Int) {
-    block.i(parentKey, composer, key)
+internal fun invokeWithKey(key: Int, block: androidx.compose.runtime.internal.ComposableLambda, parentKey: m3_2<androidx.compose.ui.node.ComposeUiNode>, composer: v_2, parentKey2: Int) {
+    block.invoke(parentKey, composer, key)
     composer.Z(parentKey2)
 }
 
@@ -152,7 +166,7 @@ fun putTwoEntries(value: Int, holder: kotlin.collections.HashMap<String, Int>, f
     holder.put(second, value2)
 }
 
-fun invokeAndRecordFlags(key: Int, state: BinaryFunction, composer: v_2, parentKey: Boolean, parentKey2: Boolean) {
+fun invokeAndRecordFlags(key: Int, state: BinaryFunction<v_2, Int, *>, composer: v_2, parentKey: Boolean, parentKey2: Boolean) {
     state.invoke(composer, key)
     // The flags are recorded after the block runs, in argument order.
     composer.v(parentKey)
@@ -170,4 +184,36 @@ fun recordFourFlags(composer: v_2, value: Boolean, value2: Boolean, value3: Bool
     composer.v(value2)
     composer.v(value3)
     composer.v(value4)
+}
+
+/** Composer's members under the names this bag's compiled callers use. */
+private fun v_2.Z(key: Int) = startReplaceGroup(key)
+private fun v_2.O(): Any? = rememberedValue()
+private fun v_2.l0(value: Any?) = updateRememberedValue(value)
+private fun <V, T> v_2.d(value: V, block: T.(V) -> Unit) = apply(value, block)
+private fun v_2.v(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** The string [id] of the composition's context's resources. */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun stringResource(id: Int, composer: v_2): String = composer.consume(LocalContext).resources.getString(id)
+
+/** The same as [stringResource]. */
+fun resolveString(id: Int, composer: v_2): String = stringResource(id, composer)
+
+/** Sets [value] on the node being composed through [block] when it is new or changed. */
+internal fun <T> setNodeValue(composer: v_2, value: T, block: androidx.compose.ui.node.ComposeUiNode.(T) -> Unit) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+        composer.updateRememberedValue(value)
+        composer.apply(value, block)
+    }
+}
+
+/** The same as [setNodeValue]. */
+internal fun <T> set(composer: v_2, value: T, block: androidx.compose.ui.node.ComposeUiNode.(T) -> Unit) = setNodeValue(composer, value, block)
+
+fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+
+/** Logs and reports [message] as an error under [tag]. */
+@OptIn(InternalLoggingApi::class)
+fun logError(logger: Logger, tag: String, message: String) = logger.logError(tag, message, null, ErrorKind.ERROR)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
+
 package com.oblelia.navigation
 
 import androidx.compose.runtime.Composable

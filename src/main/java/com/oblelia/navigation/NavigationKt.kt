@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
+
 package com.oblelia.navigation
 
 import android.os.Bundle
@@ -13,7 +15,6 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
-import androidx.navigation.f1_2
 import androidx.navigation.navOptions
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.oblelia.gating.rememberGating
@@ -115,9 +116,7 @@ fun NavHostController.navigateToLoginGraph(route: String) {
         // Read while the options are built, before navigating, so this is the parent graph of the
         // screen being left.
         val parentRoute = currentBackStackEntry?.destination?.parent?.route
-        if (parentRoute == "loginGraph") {
-            f1_2.a(this)
-        } else {
+        if (parentRoute != "loginGraph") {
             // Arriving from outside the login graph clears the existing back stack, so Back cannot
             // return to the previous graph.
             popUpTo(0)

@@ -16,7 +16,7 @@ class CancelButtonLambda(
         } else {
             // The test tag lets UI tests find the cancel button.
             DialogWidgets.DialogButton(
-                ComposeHelpers.withTestTag(androidx.compose.ui.p_2.b, TestTags.DIALOG_CANCEL.toString()),
+                ComposeHelpers.withTestTag(androidx.compose.ui.Modifier, TestTags.DIALOG_CANCEL.toString()),
                 ComposeHelpers.stringRes(cancelRes, composer),
                 null,
                 null,

@@ -18,7 +18,7 @@ class ConfirmButtonLambda(
         } else {
             // The test tag lets UI tests find the confirm button.
             DialogWidgets.DialogButton(
-                ComposeHelpers.withTestTag(androidx.compose.ui.p_2.b, TestTags.DIALOG_CONFIRM.toString()),
+                ComposeHelpers.withTestTag(androidx.compose.ui.Modifier, TestTags.DIALOG_CONFIRM.toString()),
                 ComposeHelpers.stringRes(confirmRes, composer),
                 null,
                 null,

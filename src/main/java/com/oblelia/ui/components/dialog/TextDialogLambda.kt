@@ -1,7 +1,7 @@
 package com.oblelia.ui.components.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import widgets.DialogWidgets
 
 /**
@@ -26,7 +26,7 @@ class TextDialogLambda(
             onConfirm,
             onDismiss,
             composer,
-            x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

@@ -3,7 +3,7 @@ package com.oblelia.ui.chat
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.bot.PelviVelState
 
-class AttachmentChatEventLambda(
+internal class AttachmentChatEventLambda(
     private val pelviVelState: PelviVelState,
     private val onChatEvent: Function1<ChatEvent, Unit>
 ) : Function1<Attachment, Unit> {

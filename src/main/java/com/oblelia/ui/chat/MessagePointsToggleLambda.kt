@@ -7,7 +7,7 @@ class MessagePointsToggleLambda(private val onChatEvent: (ChatEvent) -> Unit) :
      */
     override fun invoke(pointPriceThreshold: Long, isEnabled: Boolean) {
         onChatEvent(
-            ChatEvent.PointPriceThresholdEvent(
+            PointPriceThresholdEvent(
                 pointPriceThreshold,
                 isEnabled
             )

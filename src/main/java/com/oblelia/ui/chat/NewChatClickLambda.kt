@@ -5,6 +5,6 @@ package com.oblelia.ui.chat
  */
 class NewChatClickLambda(private val onChatEvent: (ChatEvent) -> Unit) : () -> Unit {
     override fun invoke() {
-        onChatEvent(ChatEvent.NewChatEvent())
+        onChatEvent(NewChatClickedEvent())
     }
 }

@@ -74,7 +74,7 @@ import com.oblelia.ui.bot.PelviVelState
 import com.oblelia.ui.chat.AddAttachmentEvent
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
 import com.oblelia.ui.chat.AttachmentEvent
-import com.oblelia.ui.chat.AttachmentsChangedEvent
+import com.oblelia.ui.chat.AttachmentsEvent as AttachmentsChangedEvent
 import com.oblelia.ui.chat.BackPressedEvent
 import com.oblelia.ui.chat.BannerClosedEvent
 import com.oblelia.ui.chat.BotFollowToggledEvent
@@ -104,7 +104,7 @@ import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
-import com.oblelia.ui.chat.FileDownloadEvent
+import com.oblelia.ui.chat.FileSaveEvent as FileDownloadEvent
 import com.oblelia.ui.chat.HideContextMenuEvent
 import com.oblelia.ui.chat.ImageSaveEvent
 import com.oblelia.ui.chat.ImageShareEvent
@@ -126,7 +126,7 @@ import com.oblelia.ui.chat.OpenMessageEvent
 import com.oblelia.ui.chat.OutOfPointsWarningBannerDismissClickedEvent
 import com.oblelia.ui.chat.OutOfPointsWarningBannerSeeDetailsClickedEvent
 import com.oblelia.ui.chat.PaywallTriggerEvent
-import com.oblelia.ui.chat.PrefillInputEvent
+import com.oblelia.ui.chat.MessageContentEvent as PrefillInputEvent
 import com.oblelia.ui.chat.RatingPromptAcceptedEvent
 import com.oblelia.ui.chat.RatingPromptDismissedEvent
 import com.oblelia.ui.chat.RefreshChatEvent
@@ -143,7 +143,7 @@ import com.oblelia.ui.chat.SearchBotSelectedEvent
 import com.oblelia.ui.chat.ChatMessageState
 import com.oblelia.ui.chat.SelectionStateChatEvent
 import com.oblelia.ui.chat.SendButtonClickedEvent
-import com.oblelia.ui.chat.SendMessageEvent
+import com.oblelia.ui.chat.ChatMessage as SendMessageEvent
 import com.oblelia.ui.chat.SendTextMessageEvent
 import com.oblelia.ui.chat.ShareBotClickedEvent
 import com.oblelia.ui.chat.ShareBotOrChatModalShareMessagesClickedEvent
@@ -1060,7 +1060,7 @@ class ChatViewModel(
                 updateInputValue(event.value)
                 handleMention()
             }
-            is SendMessageEvent -> sendTextMessage(event.text, event.attachments, event.source)
+            is SendMessageEvent -> sendTextMessage(event.messageText, event.messageAttachments.filterIsInstance<Attachment>(), event.messageMetadata)
             is VideoFullScreenEvent -> openVideoPlayer(event)
             is PrefillInputEvent -> {
                 updateInputValue(TextFieldValue(event.text, TextRange(event.text.length)))

@@ -10,6 +10,6 @@ private class NewChatClickAction(
      * Sends a shared event object; no chat data goes with it.
      */
     override fun invoke() {
-        onChatEvent(NewChatClickedEvent)
+        onChatEvent(NewChatClickedEvent())
     }
 }

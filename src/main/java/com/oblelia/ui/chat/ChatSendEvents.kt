@@ -3,7 +3,6 @@ package com.oblelia.ui.chat
 import app.graphql.schema.MessageSource
 import app.tracking.ActionContext
 import com.oblelia.data.model.chat.Attachment
-import hc.SubscriptionEntryPoint
 
 // The chat events ChatViewModel.handleEvent takes that no other class of the files stands for,
 // written from that handler's reads and their senders.
@@ -21,9 +20,6 @@ data class ResendFollowupEvent(
     val botName: String,
     val botId: Long?,
 ) : ChatEvent()
-
-/** A click that opens the subscription page, with the trigger it is logged under. */
-data class PaywallTriggerEvent(val trigger: SubscriptionEntryPoint) : ChatEvent()
 
 /** The attachment button: opens the upload modal. */
 object UploadAttachmentClickedEvent : ChatEvent()

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import subscription.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 /**
  * Chat event that tags a subscription action with its SubscriptionEntryPoint.

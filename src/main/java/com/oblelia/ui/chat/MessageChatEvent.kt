@@ -3,10 +3,10 @@ package com.oblelia.ui.chat
 import com.oblelia.data.repository.MessageModel
 
 /**
- * Carries the message plus whether it is the latest and from a bot.
+ * Carries the message, whether it is now selected, and whether its paired message goes with it.
  */
 class MessageChatEvent(
     @JvmField val message: MessageModel,
-    @JvmField val isLatest: Boolean,
+    @JvmField val isSelected: Boolean,
     @JvmField val isBot: Boolean
 ) : ChatEvent()

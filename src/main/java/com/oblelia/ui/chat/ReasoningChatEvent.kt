@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import subscription.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 internal class ReasoningChatEvent(
     private val onChatEvent: (ChatEvent) -> Unit,

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import subscription.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 class ReasoningClickHandler(
     private val onChatEvent: (ChatEvent) -> Unit,

@@ -117,7 +117,7 @@ import com.oblelia.ui.chat.MessageInfoClickedEvent
 import com.oblelia.ui.chat.MessageInfoDismissedEvent
 import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
-import com.oblelia.ui.chat.MessageSelectionChangedEvent
+import com.oblelia.ui.chat.MessageChatEvent as MessageSelectionChangedEvent
 import com.oblelia.ui.chat.MessageActionEvent
 import com.oblelia.ui.chat.ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
@@ -125,7 +125,7 @@ import com.oblelia.ui.chat.OpenHelpCenterEvent
 import com.oblelia.ui.chat.OpenMessageEvent
 import com.oblelia.ui.chat.OutOfPointsWarningBannerDismissClickedEvent
 import com.oblelia.ui.chat.OutOfPointsWarningBannerSeeDetailsClickedEvent
-import com.oblelia.ui.chat.PaywallTriggerEvent
+import com.oblelia.ui.chat.ChatSourceEvent as PaywallTriggerEvent
 import com.oblelia.ui.chat.MessageContentEvent as PrefillInputEvent
 import com.oblelia.ui.chat.RatingPromptAcceptedEvent
 import com.oblelia.ui.chat.RatingPromptDismissedEvent
@@ -135,7 +135,7 @@ import com.oblelia.ui.chat.RenameChatEvent
 import com.oblelia.ui.chat.ResendFollowupEvent
 import com.oblelia.ui.chat.ResetBotEvent
 import com.oblelia.ui.chat.RetryLoadEvent
-import com.oblelia.ui.chat.RetryMessageEvent
+import com.oblelia.ui.chat.MessageEvent2 as RetryMessageEvent
 import com.oblelia.ui.chat.RetryMessagesEvent
 import com.oblelia.ui.chat.RetryPendingMessageEvent
 import com.oblelia.ui.chat.SaveDraftEvent
@@ -169,6 +169,8 @@ import com.oblelia.ui.chat.VideoScrolledOutOfViewEvent
 import com.oblelia.ui.chat.VideoSeekEvent
 import com.oblelia.ui.chat.ViewPointsUsageClickedEvent
 import com.oblelia.ui.chat.WarningMessageBanner
+import com.oblelia.ui.chat.UploadAttachmentClickedEvent
+import com.oblelia.viewmodel.chat.ChatUpdated as MessagesUpdatedEvent
 import com.oblelia.ui.components.BotImageModel
 import com.oblelia.ui.components.modals.BotDetail
 import com.oblelia.ui.components.modals.BotDetailDefaultModal
@@ -978,7 +980,7 @@ class ChatViewModel(
                     botId = mentionedBot.botId
                     botHandle = mentionedBot.handle
                 }
-                logClick(event.trigger)
+                logClick(event.source)
                 viewModelScope.launch { getDeepLinkInfoUseCase.openSubscription(botId, botHandle) }
             }
             is ViewPointsUsageClickedEvent -> {
@@ -1034,7 +1036,7 @@ class ChatViewModel(
                 viewModelScope.launch { messagesRepository.performAction(event.action) }
             }
             is AddAttachmentEvent -> viewModelScope.launch { addAttachmentHelper.add(event.uris) }
-            is RetryMessageEvent -> retryMessage(event.message, event.source)
+            is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
             is ShowOutOfPointsModalEvent -> {
                 val bot = event.bot
                 val pointsInfo = viewerStateRepository.currentViewerState().pointsInfo

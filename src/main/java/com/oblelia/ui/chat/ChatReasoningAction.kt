@@ -1,10 +1,10 @@
 package com.oblelia.ui.chat
 
-import types.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 private class ChatReasoningAction(private val onChatEvent: (ChatEvent) -> Unit) : () -> Unit {
   override fun invoke() {
     // Tags the event with the chat_reasoning subscription entry point.
-    onChatEvent(ChatEvent.NavigationEvent.ChatSourceEvent(SubscriptionEntryPoint.chat_reasoning))
+    onChatEvent(ChatSourceEvent(SubscriptionEntryPoint.chat_reasoning))
   }
 }

@@ -26,3 +26,6 @@ object UploadAttachmentClickedEvent : ChatEvent()
 
 /** The new-chat button; logged when [shouldLog], under [source]. */
 data class NewChatClickedEvent(val shouldLog: Boolean = true, val source: ActionContext? = null) : ChatEvent()
+
+/** The name the latest-message summary click gives [ResendFollowupEvent]. */
+typealias LatestMessageEvent = ResendFollowupEvent

@@ -8,7 +8,7 @@ class ChatUiStateEventLambda(
         // Hard cast: invoking while the state is not ChatSuccessState throws ClassCastException.
         val chatSuccessUiState = chatUiState as ChatSuccessState
         onChatEvent(
-            PelviVelStateEvent(
+            PelviVelStateEvent2(
                 chatSuccessUiState.pelviVelState,
                 chatSuccessUiState.canRemoveFromBotList
             )

@@ -7,5 +7,5 @@ import com.oblelia.ui.bot.PelviVelState
  */
 internal class PelviVelStateEvent2(
     val pelviVelState: PelviVelState,
-    val isSubscribed: Boolean,
+    val canRemoveFromList: Boolean,
 ) : ChatEvent()

@@ -79,8 +79,8 @@ import com.oblelia.ui.chat.BackPressedEvent
 import com.oblelia.ui.chat.BannerClosedEvent
 import com.oblelia.ui.chat.BotFollowToggledEvent
 import com.oblelia.ui.chat.BotInfoCardShareClickedEvent
-import com.oblelia.ui.chat.BotOverflowMenuEvent
-import com.oblelia.ui.chat.BotPromptEvent
+import com.oblelia.ui.chat.PelviVelStateEvent2 as BotOverflowMenuEvent
+import com.oblelia.ui.chat.PelviVelStateEvent as BotPromptEvent
 import com.oblelia.ui.chat.BotSelectedEvent
 import com.oblelia.ui.chat.CancelMessageEvent
 import com.oblelia.ui.chat.ChatContextOptimizationChangedEvent
@@ -952,8 +952,8 @@ class ChatViewModel(
             is ShowChatSettingsEvent -> showModal(ChatSettingsModal.instance)
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
-            is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.botId, event.entryPoint))
-            is BotPromptEvent -> showModal(BotPrompt(event.prompt))
+            is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.pelviVelState, event.canRemoveFromList))
+            is BotPromptEvent -> showModal(BotPrompt(event.pelviVelState))
             is ResetBotEvent -> switchBot()
             is DismissModalEvent -> dismissModal()
             is ShowNoticeBannerEvent -> showBanner(InfoMessageBanner(event.text))

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat
 
-import app.graphql.schema.LimitedAccessType
+import hc.SubscriptionEntryPoint
 
 class ChatReasoningEventLambda(
     private val onChatEvent: (ChatEvent) -> Unit,
@@ -8,7 +8,7 @@ class ChatReasoningEventLambda(
     override fun invoke() {
         // Always tags the event with the chat_reasoning limited-access type.
         onChatEvent(
-            ChatSourceEvent(LimitedAccessType.chat_reasoning),
+            ChatSourceEvent(SubscriptionEntryPoint.chat_reasoning),
         )
     }
 }

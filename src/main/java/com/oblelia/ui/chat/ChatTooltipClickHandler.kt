@@ -1,7 +1,7 @@
 package com.oblelia.ui.chat
 
 import tracking.SubscriptionEntryPoint
-import utils.CacheUtils
+import cache.CacheUtils
 
 class ChatTooltipClickHandler(
     private val chatSuccessUiState: ChatSuccessState,
@@ -20,7 +20,7 @@ class ChatTooltipClickHandler(
             ) {
                 ChatSourceEvent(SubscriptionEntryPoint.pill_tooltip)
             } else {
-                ViewPointsUsageClickedEvent(CacheUtils.mentionedBotPointsUsage(mentionedBot))
+                ViewPointsUsageClickedEvent(CacheUtils.toPelviVelModel(mentionedBot))
             }
             onChatEvent(chatEvent)
         } else {
@@ -29,7 +29,7 @@ class ChatTooltipClickHandler(
 
             onChatEvent(
                 if (isFreeWithSubCta) ChatSourceEvent(SubscriptionEntryPoint.pill_tooltip) else
-                    ViewPointsUsageClickedEvent(CacheUtils.botPointsUsage(chatSuccessUiState.pelviVelState))
+                    ViewPointsUsageClickedEvent(CacheUtils.toPelviVelModel(chatSuccessUiState.pelviVelState))
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.chat
 
 import com.oblelia.data.model.bot.MentionedBotModel
-import util.CacheUtils
+import cache.CacheUtils
 
 internal class MentionBotClickHandler(
     private val onChatEvent: Function1<ChatEvent, Unit>,
@@ -11,6 +11,6 @@ internal class MentionBotClickHandler(
    * The mentioned bot is converted at click time, not when the handler is built.
    */
   override fun invoke() {
-    onChatEvent(ViewPointsUsageClickedEvent(CacheUtils.fromMentionedBot(mentionedBot)))
+    onChatEvent(ViewPointsUsageClickedEvent(CacheUtils.toPelviVelModel(mentionedBot)))
   }
 }

@@ -1,5 +1,6 @@
 package com.oblelia.ui.chat
 
+import cache.CacheUtils
 import com.oblelia.ui.bot.PelviVelState
 
 internal class PelviVelStateAction(
@@ -11,6 +12,6 @@ internal class PelviVelStateAction(
      * botInfo is read when the click fires, not when this is built.
      */
     override operator fun invoke() {
-        onChatEvent(ViewPointsUsageClickedEvent(pelviVelState.botInfo))
+        onChatEvent(ViewPointsUsageClickedEvent(CacheUtils.toPelviVelModel(pelviVelState)))
     }
 }

@@ -3,7 +3,7 @@ package com.oblelia.ui.chat
 import cache.CacheUtils
 import com.oblelia.ui.bot.PelviVelState
 
-class PelviVelStateEventLambda(
+internal class PelviVelStateEventLambda(
     private val pelviVelState: PelviVelState,
     private val onChatEvent: (ChatEvent) -> Unit,
 ) : () -> Unit {

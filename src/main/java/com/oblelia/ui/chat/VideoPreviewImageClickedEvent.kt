@@ -4,5 +4,5 @@ package com.oblelia.ui.chat
  * Data class, so two clicks carrying the same key compare equal.
  */
 data class VideoPreviewImageClickedEvent(
-    val videoKey: ce.k_2,
+    val videoKey: Pair<*, *>,
 ) : ChatEvent()

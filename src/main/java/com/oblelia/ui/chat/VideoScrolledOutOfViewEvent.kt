@@ -1,8 +1,7 @@
 package com.oblelia.ui.chat
 
-import ce.k_2
 
-class VideoScrolledOutOfViewEvent(val videoKey: k_2) : ChatEvent() {
+class VideoScrolledOutOfViewEvent(val videoKey: Pair<*, *>) : ChatEvent() {
     /**
      * Events are equal exactly when their videoKey values are equal; hashCode follows the same
      * key.

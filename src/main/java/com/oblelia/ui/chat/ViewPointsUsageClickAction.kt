@@ -1,7 +1,7 @@
 package com.oblelia.ui.chat
 
 import com.oblelia.ui.bot.PelviVelState
-import util.CacheUtils
+import cache.CacheUtils
 
 /**
  * Converts pelviVelState to a PelviVelModel on each click, not at construction.

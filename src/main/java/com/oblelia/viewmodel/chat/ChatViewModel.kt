@@ -1574,7 +1574,7 @@ class ChatViewModel(
     }
 
     fun onVideoPreviewClicked(event: VideoPreviewImageClickedEvent) {
-        setVideoPlaybackState(event.video)
+        setVideoPlaybackState(event.videoKey)
     }
 
     override fun onCleared() {
@@ -1600,7 +1600,7 @@ class ChatViewModel(
         val videoPlayerState = state.videoPlayerState ?: return
         // Only the video that is playing is stopped. Scrolling any other video away leaves
         // playback alone.
-        if (event.video != videoPlayerState.playingVideo) {
+        if (event.videoKey != videoPlayerState.playingVideo) {
             return
         }
         setVideoPlaybackState(null)

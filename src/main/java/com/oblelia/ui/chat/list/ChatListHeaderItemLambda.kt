@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class ChatListHeaderItemLambda(
     private val header: @Composable () -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         header()

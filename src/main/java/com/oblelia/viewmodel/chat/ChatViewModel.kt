@@ -74,13 +74,13 @@ import com.oblelia.ui.bot.PelviVelState
 import com.oblelia.ui.chat.AddAttachmentEvent
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
 import com.oblelia.ui.chat.AttachmentEvent
-import com.oblelia.ui.chat.AttachmentsChangedEvent
+import com.oblelia.ui.chat.AttachmentsEvent as AttachmentsChangedEvent
 import com.oblelia.ui.chat.BackPressedEvent
 import com.oblelia.ui.chat.BannerClosedEvent
 import com.oblelia.ui.chat.BotFollowToggledEvent
 import com.oblelia.ui.chat.BotInfoCardShareClickedEvent
-import com.oblelia.ui.chat.BotOverflowMenuEvent
-import com.oblelia.ui.chat.BotPromptEvent
+import com.oblelia.ui.chat.PelviVelStateEvent2 as BotOverflowMenuEvent
+import com.oblelia.ui.chat.PelviVelStateEvent as BotPromptEvent
 import com.oblelia.ui.chat.BotSelectedEvent
 import com.oblelia.ui.chat.CancelMessageEvent
 import com.oblelia.ui.chat.ChatContextOptimizationChangedEvent
@@ -104,7 +104,7 @@ import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
-import com.oblelia.ui.chat.FileDownloadEvent
+import com.oblelia.ui.chat.FileSaveEvent as FileDownloadEvent
 import com.oblelia.ui.chat.HideContextMenuEvent
 import com.oblelia.ui.chat.ImageSaveEvent
 import com.oblelia.ui.chat.ImageShareEvent
@@ -117,7 +117,7 @@ import com.oblelia.ui.chat.MessageInfoClickedEvent
 import com.oblelia.ui.chat.MessageInfoDismissedEvent
 import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
-import com.oblelia.ui.chat.MessageSelectionChangedEvent
+import com.oblelia.ui.chat.MessageChatEvent as MessageSelectionChangedEvent
 import com.oblelia.ui.chat.MessageActionEvent
 import com.oblelia.ui.chat.ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
@@ -125,8 +125,8 @@ import com.oblelia.ui.chat.OpenHelpCenterEvent
 import com.oblelia.ui.chat.OpenMessageEvent
 import com.oblelia.ui.chat.OutOfPointsWarningBannerDismissClickedEvent
 import com.oblelia.ui.chat.OutOfPointsWarningBannerSeeDetailsClickedEvent
-import com.oblelia.ui.chat.PaywallTriggerEvent
-import com.oblelia.ui.chat.PrefillInputEvent
+import com.oblelia.ui.chat.ChatSourceEvent as PaywallTriggerEvent
+import com.oblelia.ui.chat.MessageContentEvent as PrefillInputEvent
 import com.oblelia.ui.chat.RatingPromptAcceptedEvent
 import com.oblelia.ui.chat.RatingPromptDismissedEvent
 import com.oblelia.ui.chat.RefreshChatEvent
@@ -135,7 +135,7 @@ import com.oblelia.ui.chat.RenameChatEvent
 import com.oblelia.ui.chat.ResendFollowupEvent
 import com.oblelia.ui.chat.ResetBotEvent
 import com.oblelia.ui.chat.RetryLoadEvent
-import com.oblelia.ui.chat.RetryMessageEvent
+import com.oblelia.ui.chat.MessageEvent2 as RetryMessageEvent
 import com.oblelia.ui.chat.RetryMessagesEvent
 import com.oblelia.ui.chat.RetryPendingMessageEvent
 import com.oblelia.ui.chat.SaveDraftEvent
@@ -143,7 +143,7 @@ import com.oblelia.ui.chat.SearchBotSelectedEvent
 import com.oblelia.ui.chat.ChatMessageState
 import com.oblelia.ui.chat.SelectionStateChatEvent
 import com.oblelia.ui.chat.SendButtonClickedEvent
-import com.oblelia.ui.chat.SendMessageEvent
+import com.oblelia.ui.chat.ChatMessage as SendMessageEvent
 import com.oblelia.ui.chat.SendTextMessageEvent
 import com.oblelia.ui.chat.ShareBotClickedEvent
 import com.oblelia.ui.chat.ShareBotOrChatModalShareMessagesClickedEvent
@@ -169,6 +169,8 @@ import com.oblelia.ui.chat.VideoScrolledOutOfViewEvent
 import com.oblelia.ui.chat.VideoSeekEvent
 import com.oblelia.ui.chat.ViewPointsUsageClickedEvent
 import com.oblelia.ui.chat.WarningMessageBanner
+import com.oblelia.ui.chat.UploadAttachmentClickedEvent
+import com.oblelia.viewmodel.chat.ChatUpdated as MessagesUpdatedEvent
 import com.oblelia.ui.components.BotImageModel
 import com.oblelia.ui.components.modals.BotDetail
 import com.oblelia.ui.components.modals.BotDetailDefaultModal
@@ -950,8 +952,8 @@ class ChatViewModel(
             is ShowChatSettingsEvent -> showModal(ChatSettingsModal.instance)
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
-            is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.botId, event.entryPoint))
-            is BotPromptEvent -> showModal(BotPrompt(event.prompt))
+            is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.pelviVelState, event.canRemoveFromList))
+            is BotPromptEvent -> showModal(BotPrompt(event.pelviVelState))
             is ResetBotEvent -> switchBot()
             is DismissModalEvent -> dismissModal()
             is ShowNoticeBannerEvent -> showBanner(InfoMessageBanner(event.text))
@@ -978,7 +980,7 @@ class ChatViewModel(
                     botId = mentionedBot.botId
                     botHandle = mentionedBot.handle
                 }
-                logClick(event.trigger)
+                logClick(event.source)
                 viewModelScope.launch { getDeepLinkInfoUseCase.openSubscription(botId, botHandle) }
             }
             is ViewPointsUsageClickedEvent -> {
@@ -1034,7 +1036,7 @@ class ChatViewModel(
                 viewModelScope.launch { messagesRepository.performAction(event.action) }
             }
             is AddAttachmentEvent -> viewModelScope.launch { addAttachmentHelper.add(event.uris) }
-            is RetryMessageEvent -> retryMessage(event.message, event.source)
+            is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
             is ShowOutOfPointsModalEvent -> {
                 val bot = event.bot
                 val pointsInfo = viewerStateRepository.currentViewerState().pointsInfo
@@ -1060,7 +1062,7 @@ class ChatViewModel(
                 updateInputValue(event.value)
                 handleMention()
             }
-            is SendMessageEvent -> sendTextMessage(event.text, event.attachments, event.source)
+            is SendMessageEvent -> sendTextMessage(event.messageText, event.messageAttachments.filterIsInstance<Attachment>(), event.messageMetadata)
             is VideoFullScreenEvent -> openVideoPlayer(event)
             is PrefillInputEvent -> {
                 updateInputValue(TextFieldValue(event.text, TextRange(event.text.length)))
@@ -1572,7 +1574,7 @@ class ChatViewModel(
     }
 
     fun onVideoPreviewClicked(event: VideoPreviewImageClickedEvent) {
-        setVideoPlaybackState(event.video)
+        setVideoPlaybackState(event.videoKey)
     }
 
     override fun onCleared() {
@@ -1598,7 +1600,7 @@ class ChatViewModel(
         val videoPlayerState = state.videoPlayerState ?: return
         // Only the video that is playing is stopped. Scrolling any other video away leaves
         // playback alone.
-        if (event.video != videoPlayerState.playingVideo) {
+        if (event.videoKey != videoPlayerState.playingVideo) {
             return
         }
         setVideoPlaybackState(null)

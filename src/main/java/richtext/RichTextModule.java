@@ -1,33 +1,31 @@
 package richtext;
 
-import androidx.paging.x0_2;
-import androidx.room.u_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.MarkwonVisitor;
+import org.commonmark.parser.Parser;
 
 import java.util.Collections;
 
-import markdown.render.RichTextPlugin;
-import markdown.render.SpanProvider;
-import markdown.render.TypeRegistry;
+import org.commonmark.ext.gfm.strikethrough.Strikethrough;
+import org.commonmark.ext.gfm.strikethrough.StrikethroughExtension;
 
-import model.edge.IndexKey;
-import model.edge.MentionEdgeBase;
-
-public final class RichTextModule extends RichTextPlugin {
+public final class RichTextModule extends AbstractMarkwonPlugin {
     @Override
-    public final void addIgnoredTypes(x0_2 builder) {
-        // Passes a single IndexKey holding 0.
-        builder.e(Collections.singleton(new IndexKey(0)));
+    public final void configureParser(Parser.Builder builder) {
+        // Passes the strikethrough extension alone.
+        builder.extensions(Collections.singleton(StrikethroughExtension.create()));
     }
 
     @Override
-    public final void registerSpanFactories(u_2 registry) {
-        // MentionEdgeBase nodes are drawn with a strikethrough span.
-        registry.e(MentionEdgeBase.class, new StrikethroughSpanFactory());
+    public final void configureSpansFactory(MarkwonSpansFactory.Builder registry) {
+        // Strikethrough nodes are drawn with a strikethrough span.
+        registry.setFactory(Strikethrough.class, new StrikethroughSpanFactory());
     }
 
     @Override
-    public final void registerRenderers(TypeRegistry registry) {
-        // The same node type is also registered with the type registry, tied to this plugin.
-        registry.register(MentionEdgeBase.class, new SpanProvider(this, 2));
+    public final void configureVisitor(MarkwonVisitor.Builder registry) {
+        // The same node type is also registered with the visitor, tied to this plugin.
+        registry.on(Strikethrough.class, new SpanProvider(this, 2));
     }
 }

@@ -2,14 +2,13 @@ package richtext;
 
 import android.text.style.StrikethroughSpan;
 
-import androidx.room.u_2;
-
-import markdown.render.RenderContext;
-import markdown.render.SpanFactory;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
 
 public final class StrikethroughSpanFactory implements SpanFactory {
     @Override
-    public final Object createSpan(RenderContext node, u_2 visitor) {
+    public final Object getSpans(MarkwonConfiguration node, RenderProps visitor) {
         return new StrikethroughSpan();
     }
 }

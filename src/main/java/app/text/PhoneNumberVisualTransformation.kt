@@ -3,10 +3,11 @@ package app.text
 import android.telephony.PhoneNumberUtils
 import android.text.Selection
 
-import androidx.compose.foundation.text.i2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
+import com.google.i18n.phonenumbers.AsYouTypeFormatter
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /**
  * A VisualTransformation that formats phone number input as it is typed.
@@ -15,11 +16,10 @@ class PhoneNumberVisualTransformation(
     timeZoneString: String
 ) : VisualTransformation {
 
-    private val formatter: ob.a_2
+    private val formatter: AsYouTypeFormatter
 
     init {
-        ob.c_2.c()
-        formatter = ob.a_2(timeZoneString)
+        formatter = PhoneNumberUtil.getInstance().getAsYouTypeFormatter(timeZoneString)
     }
 
     /**
@@ -28,23 +28,7 @@ class PhoneNumberVisualTransformation(
     override fun filter(text: AnnotatedString): TransformedText {
         val selectionEnd = Selection.getSelectionEnd(text)
         // Reset the formatter state before feeding it the whole input again
-        formatter.c.setLength(0)
-        formatter.d.setLength(0)
-        formatter.a.setLength(0)
-        formatter.m = 0
-        formatter.b = ""
-        formatter.n.setLength(0)
-        formatter.p = ""
-        formatter.q.setLength(0)
-        formatter.e = true
-        formatter.f = false
-        formatter.g = false
-        formatter.h = false
-        formatter.r.clear()
-        formatter.o = false
-        if (formatter.l != formatter.k) {
-            formatter.l = formatter.f(formatter.j)
-        }
+        formatter.clear()
         // Without a selection, selectionEnd is -1, so cursorIndex is -2 and never matches.
         val cursorIndex = selectionEnd - 1
         var result: String? = null
@@ -55,7 +39,7 @@ class PhoneNumberVisualTransformation(
         for ((index, char) in text.text.withIndex()) {
             if (PhoneNumberUtils.isNonSeparator(char)) {
                 if (pendingDigit != '\u0000') {
-                    result = formatter.i(pendingDigit, rememberPosition)
+                    result = if (rememberPosition) formatter.inputDigitAndRememberPosition(pendingDigit) else formatter.inputDigit(pendingDigit)
                     rememberPosition = false
                 }
                 pendingDigit = char
@@ -67,7 +51,7 @@ class PhoneNumberVisualTransformation(
         // The loop always holds back the last digit, so it is fed here; with no digits, result
         // stays null.
         if (pendingDigit != '\u0000') {
-            result = formatter.i(pendingDigit, rememberPosition)
+            result = if (rememberPosition) formatter.inputDigitAndRememberPosition(pendingDigit) else formatter.inputDigit(pendingDigit)
         }
         val originalToTransformed = mutableListOf<Int>()
         val transformedToOriginal = mutableListOf<Int>()
@@ -98,7 +82,7 @@ class PhoneNumberVisualTransformation(
 
         return TransformedText(
             AnnotatedString(result ?: ""),
-            i2(1, transformation)
+            transformation
         )
     }
 }

@@ -1,17 +1,17 @@
 package app.latex.markdown
 
 import android.graphics.Rect
-import com.google.android.gms.internal.measurement.f5_2
-import image.ImageHolder
-import image.ImageSize
-import units.Dimension
+import io.noties.markwon.image.AsyncDrawable as ImageHolder
+import io.noties.markwon.image.ImageSize
+import io.noties.markwon.image.ImageSize.Dimension
+import io.noties.markwon.image.ImageSizeResolver
 
 /**
  * Kind 0 only shrinks images wider than the canvas; any other kind also applies the holder's
  * imageSize.
  */
-class DrawableBoundsResolver(val kind: Int) : f5_2() {
-  override fun P(drawable: ImageHolder?): Rect {
+class DrawableBoundsResolver(val kind: Int) : ImageSizeResolver() {
+  override fun resolveImageSize(drawable: ImageHolder?): Rect {
 
     if (kind == 0) {
       drawable!!
@@ -19,7 +19,7 @@ class DrawableBoundsResolver(val kind: Int) : f5_2() {
       val bounds = drawable.result.bounds
       val imageWidth = bounds.width()
 
-      val canvasWidth = drawable.canvasWidth
+      val canvasWidth = drawable.lastKnownCanvasWidth
 
       if (imageWidth > canvasWidth) {
         val imageHeight = bounds.height()
@@ -33,8 +33,8 @@ class DrawableBoundsResolver(val kind: Int) : f5_2() {
       drawable!!
       val size: ImageSize? = drawable.imageSize
       val bounds = drawable.result.bounds
-      val canvasWidth = drawable.canvasWidth
-      val density = drawable.textSize
+      val canvasWidth = drawable.lastKnownCanvasWidth
+      val density = drawable.lastKnowTextSize
 
       // no size given, constrain by the width
       if (size == null) {

@@ -1,5 +1,6 @@
 package com.oblelia.ui.components
 
+import com.google.android.gms.internal.measurement.p
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier

@@ -1,6 +1,6 @@
 package com.oblelia.ui.components.spacers
 
-import androidx.compose.foundation.layout.f2_2
+import androidx.compose.foundation.layout.RowScope as f2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda

@@ -11,7 +11,7 @@ data class LastMessageFragment(
     val id: String,
     val messageId: Long,
     val suggestedReplies: List<String>,
-    val recommendedBots: List<DefaultBot>,
+    val recommendedBots: List<RecommendedBot>,
     val followupActions: List<FollowupAction>
 ) : Fragment.Data {
 

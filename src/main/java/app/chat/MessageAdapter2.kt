@@ -23,8 +23,8 @@ abstract class MessageAdapter2 : Adapter<LastMessageFragment> {
       var id: String? = null
       var messageId: Long? = null
       var suggestedReplies: List<String>? = null
-      var recommendedBots: List<Any?>? = null
-      var followupActions: List<Any?>? = null
+      var recommendedBots: List<RecommendedBot>? = null
+      var followupActions: List<FollowupAction>? = null
 
       while (true) {
         when (reader.selectName(fieldNames)) {

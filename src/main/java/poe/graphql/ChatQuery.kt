@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.ChatAdapter
+import poe.graphql.ChatResponseData as ChatQueryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -49,6 +50,6 @@ data class ChatQuery(val chatId: Long) : Query<ChatQueryData> {
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = QueryRootType.type)
-            .selections(selections = ChatSelections.root)
+            .selections(selections = ChatSelections.selections)
             .build()
 }

@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.DeleteChatAdapter
+import poe.graphql.TimestampData as DeleteChatData
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.DeleteChatSelections
@@ -15,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  * Deletes one chat by id; the response selects only deletedChatId.
  */
 data class DeleteChatMutation(val chatId: Long) : Mutation<DeleteChatData> {
-    companion object
+    companion object {}
 
     override fun document(): String =
         """

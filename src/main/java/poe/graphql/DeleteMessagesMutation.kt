@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.MessagesDeleteMutationAdapter
+import poe.graphql.MessagesDeleteData as DeleteMessagesMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -42,7 +43,7 @@ data class DeleteMessagesMutation(
     name = "data",
     type = MutationRootType.type
   )
-      .selections(selections = MessagesDeleteSelections.root)
+      .selections(selections = MessagesDeleteSelections.selections)
       .build()
 
   companion object {

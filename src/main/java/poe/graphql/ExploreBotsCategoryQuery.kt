@@ -6,13 +6,13 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class ExploreBotsCategoryQuery : Query<app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData> {
+class ExploreBotsCategoryQuery : Query<ExploreBotsCategoryObjectsData> {
     override fun name(): String = "ExploreBotsCategoryQuery"
     override fun id(): String = "7ec7e6ef9f018de1913a3f6de90ae8ff6dd743ee72ca078ea1eafa693fd47760"
 
     override fun document(): String = OPERATION_DOCUMENT
-    override fun adapter(): ObjectAdapter<app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData> =
-        ObjectAdapter(app.graphql.adapter.ExploreBotsAdapter.ExploreBotsData, false)
+    override fun adapter(): ObjectAdapter<ExploreBotsCategoryObjectsData> =
+        ObjectAdapter(app.graphql.adapter.ExploreBotsAdapter, false)
     /**
      * The query declares no variables, so nothing is written.
      */

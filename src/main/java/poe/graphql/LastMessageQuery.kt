@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.ChatQueryAdapter
+import poe.graphql.ChatData as LastMessageQueryData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

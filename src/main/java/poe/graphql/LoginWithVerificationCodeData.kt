@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Operation
  */
 data class LoginWithVerificationCodeData(
     val loginWithVerificationCode: LoginWithVerificationCode,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun toString(): String = "Data(loginWithVerificationCode=$loginWithVerificationCode)"
 }

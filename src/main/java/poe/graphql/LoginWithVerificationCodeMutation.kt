@@ -21,7 +21,7 @@ data class LoginWithVerificationCodeMutation(
     val verificationCode: String,
     val emailAddress: String?,
     val phoneNumber: String?,
-) : Mutation<LoginWithVerificationCodeMutation.Data> {
+) : Mutation<LoginWithVerificationCodeData> {
 
     companion object {
         const val OPERATION_ID: String =
@@ -41,7 +41,7 @@ data class LoginWithVerificationCodeMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = LoginAdapter.obj()
+    override fun adapter(): Adapter<LoginWithVerificationCodeData> = LoginAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

@@ -2,7 +2,7 @@ package poe.graphql
 
 import app.graphql.adapter.LogoutAdapter2
 import app.graphql.schema.MutationRootType
-import app.graphql.selections2.LogoutMutationSelections
+import app.graphql.selections2.LogoutMutation as LogoutMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,7 +33,7 @@ class LogoutMutation : Mutation<LogoutData> {
           name = "data",
           type = MutationRootType.type
        )
-       .selections(selections = LogoutMutationSelections.logout)
+       .selections(selections = LogoutMutationSelections.selections)
        .build()
 
   public override fun adapter(): Adapter<LogoutData> = LogoutAdapter2.obj()

@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.MessageRegenerateAdapter
+import poe.graphql.RegenerateMessageData as MessageRegenerateQuery
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.MessageRegenerateSelections
@@ -53,7 +54,7 @@ class MessageRegenerateMutation(
     override fun rootField(
     ): CompiledField {
         return CompiledField.Builder(name = "data", type = MutationRootType.type)
-        .selections(selections = MessageRegenerateSelections.messageRegenerateField).build()
+        .selections(selections = MessageRegenerateSelections.selections).build()
     }
 
     override fun equals(

@@ -45,7 +45,7 @@ class MessageRetryMutation(
     NullableIntAdapter.toJson(writer, customScalarAdapters, this.messagePointsDisplayPrice)
   }
 
-  override fun adapter(): ObjectAdapter<MessageRetryData> = ObjectAdapter(MessageRetryAdapter,
+  override fun adapter(): ObjectAdapter<MessageRetryData> = ObjectAdapter(MessageRetryAdapter.Instance,
       false)
 
   override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 
 data class MessagesDeleteData(
     val messagesDelete: MessagesDelete,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * This prints as Data(...) instead of the default form that uses the class name.
      */

@@ -21,7 +21,7 @@ data class PaginatedAvailableBotsQuery(
     val first: Int,
     val after: String?,
 ) : Query<PaginatedAvailableBotsData> {
-    companion object
+    companion object {}
 
     /**
      * includeNewModel is fixed to true rather than passed as a variable. Every fragment is

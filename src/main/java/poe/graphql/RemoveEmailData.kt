@@ -5,7 +5,7 @@ import com.oblelia.ui.chat.appbar.constants.StringConstants
 
 data class RemoveEmailData(
     val removeEmail: RemoveEmailData2
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * The closing part of the text comes from StringConstants.EMAIL_DATA_SUFFIX.
      */

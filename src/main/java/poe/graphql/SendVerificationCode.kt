@@ -9,6 +9,10 @@ class SendVerificationCode(
     val status: LoginResultCode,
     val errorMessage: String?
 ) {
+    /** The status and message under the names the login model reads. */
+    val code: LoginResultCode get() = status
+    val message: String? get() = errorMessage
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SendVerificationCode) return false

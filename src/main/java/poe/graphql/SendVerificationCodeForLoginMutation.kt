@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class SendVerificationCodeForLoginMutation(
   val emailAddress: String?,
   val phoneNumber: String?,
-) : Mutation {
+) : Mutation<SendVerificationCodeData> {
   override fun name(): String = OPERATION_NAME
 
   override fun rootField(): CompiledField = CompiledField.Builder(
@@ -32,11 +32,11 @@ data class SendVerificationCodeForLoginMutation(
     NullableStringAdapter.toJson(writer, customScalarAdapters, phoneNumber)
   }
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(SendVerificationCodeAdapter, false)
+  override fun adapter(): ObjectAdapter<SendVerificationCodeData> = ObjectAdapter(SendVerificationCodeAdapter, false)
 
   override fun id(): String = OPERATION_ID
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   /**
    * The output includes the email address and phone number, so logging this prints them.

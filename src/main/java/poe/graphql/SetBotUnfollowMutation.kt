@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
  * stay distinct.
  */
 data class SetBotUnfollowMutation(val botId: Long) : com.apollographql.apollo3.api.Mutation<PoeBotUnfollowData> {
-    companion object
+    companion object {}
     /**
      * Each dollar sign is escaped so that Kotlin does not interpolate it. The variable is declared
      * BigInt!, which is non-null and matches the non-null Long.

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Operation
 
 data class SetPrimaryEmailData(
     val setPrimaryEmail: SetPrimaryEmailData2
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Labels the output "Data" instead of the class name SetPrimaryEmailData.
      */

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
-data class SettingsAddEmailMutation(val verificationCode: String, val emailAddress: String) : Mutation<app.graphql.adapter.AddEmailInputAdapter.AddEmailInputResponse> {
+data class SettingsAddEmailMutation(val verificationCode: String, val emailAddress: String) : Mutation<AddEmailData> {
     override fun name(): String = "SettingsAddEmailMutation"
     /**
      * This is a fixed literal that is never computed from OPERATION_DOCUMENT, so it does not
@@ -15,8 +15,8 @@ data class SettingsAddEmailMutation(val verificationCode: String, val emailAddre
      */
     override fun id(): String = "389056d3ed6f824ad3e654a7caae78ad41cfd210eb7c1f5695991574850f59ca"
     override fun document(): String = OPERATION_DOCUMENT
-    override fun adapter(): ObjectAdapter<app.graphql.adapter.AddEmailInputAdapter.AddEmailInputResponse> =
-        ObjectAdapter(app.graphql.adapter.AddEmailInputAdapter.AddEmailInputResponse, false)
+    override fun adapter(): ObjectAdapter<AddEmailData> =
+        ObjectAdapter(app.graphql.adapter.AddEmailInputAdapter, false)
     /**
      * The JSON keys must match the $verificationCode and $emailAddress names in the document. Both
      * values are non-null, matching String!.

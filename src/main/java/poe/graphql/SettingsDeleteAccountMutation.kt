@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
  * the same request. The equals and hashCode overrides below follow from that.
  */
 class SettingsDeleteAccountMutation : com.apollographql.apollo3.api.Mutation<AccountDeleteData> {
-    companion object
+    companion object {}
     /**
      * This text asks for accountDelete's status and statusMessage, plus the viewer's state through
      * ViewerStateUpdateFragment. Every fragment it spreads is defined in the same string, and

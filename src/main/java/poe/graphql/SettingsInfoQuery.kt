@@ -15,7 +15,7 @@ import text.constants.StringConstants
  * SettingsInfoQuery, and hashCode is the same for the whole class.
  */
 class SettingsInfoQuery : Query<Data2> {
-  override fun name(): String = StringConstants.operationName
+  override fun name(): String = StringConstants.settingsInfoQueryName
 
   /**
    * This id stands for the document when persisted queries are used, so any edit to document()

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class SettingsRemoveEmailMutation(
   public val emailAddress: String,
-) : Mutation<SettingsRemoveEmailMutation.Data> {
+) : Mutation<RemoveEmailData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -31,14 +31,14 @@ public data class SettingsRemoveEmailMutation(
     StringAdapter.toJson(writer, customScalarAdapters, emailAddress)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<RemoveEmailData> =
       RemoveEmailAdapter.obj()
 
   override fun rootField(): CompiledField {
     val `__root` = CompiledField.Builder(
       name = "data",
       type = MutationRootType.type
-    ).selections(RemoveEmailSelections.__root).build()
+    ).selections(RemoveEmailSelections.selections).build()
     return `__root`
   }
 

@@ -23,7 +23,7 @@ data class SettingsSendVerificationCodeMutation(
     /** The reason why the user would like to send the verification code. */
     val verificationReason: VerificationReason,
 ) : Mutation<SendVerificationCodeData> {
-    companion object
+    companion object {}
 
     /**
      * The id is sent with or in place of the document when persisted queries are used, so it must

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 public data class SettingsSetPrimaryEmailMutation(
   public val emailAddress: String,
-) : Mutation<SettingsSetPrimaryEmailMutation.Data> {
+) : Mutation<SetPrimaryEmailData> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,7 +27,7 @@ public data class SettingsSetPrimaryEmailMutation(
     StringAdapter.toJson(writer, customScalarAdapters, emailAddress)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<SetPrimaryEmailData> =
       SetPrimaryEmailMutationAdapter.obj()
 
   /**

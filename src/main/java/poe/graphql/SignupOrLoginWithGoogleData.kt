@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Operation
  */
 data class SignupOrLoginWithGoogleData(
     val signupOrLoginWithGoogle: SignupOrLoginWithGoogle,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun toString(): String = "Data(signupOrLoginWithGoogle=$signupOrLoginWithGoogle)"
 }

@@ -5,6 +5,7 @@ import app.graphql.adapter.SignupOrLoginWithGoogleAdapter
 import app.graphql.schema.AgreementResults
 import app.graphql.schema.MutationRootType
 import app.graphql.selections2.GoogleSignupOrLoginSelections
+import poe.graphql.SignupOrLoginWithGoogleData as SignupOrLoginWithGoogleQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

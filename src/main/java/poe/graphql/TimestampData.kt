@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.rPB.mGjXap
  */
 data class TimestampData(
   val value: DeletedChatIdModel
-) : com.apollographql.apollo3.api.Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
   override fun toString(): String =
       StringBuilder(mGjXap.htwDtPSyimSTBSF).append(value).append(")").toString()
 }

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.DeletedChatIdModel
 import poe.graphql.TimestampData
 
-object DeleteChatAdapter : Adapter {
+object DeleteChatAdapter : Adapter<TimestampData> {
     @JvmField
     val RESPONSE_NAMES = listOf("deleteChat")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimestampData {
         var deleteChat: DeletedChatIdModel? = null
 
         while(true) {
@@ -30,7 +30,7 @@ object DeleteChatAdapter : Adapter {
         return TimestampData(value = deleteChat!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimestampData) {
         // Any value that is not TimestampData throws ClassCastException before anything is
         // written.
         value as TimestampData

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
-import poe.graphql.CategoryWithBots
+import poe.graphql.ExploreBotsCategoryObject as CategoryWithBots
 import poe.graphql.ExploreBotsCategoryObjectsData
 
 object ExploreBotsAdapter : Adapter<ExploreBotsCategoryObjectsData> {

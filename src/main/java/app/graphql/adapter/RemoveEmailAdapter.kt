@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import poe.graphql.RemoveEmailData
 import poe.graphql.RemoveEmailData2
+import app.graphql.adapter.ViewerAdapter5 as RemoveEmailResultAdapter
 
 /**
  * Wraps the result of the removeEmail mutation.

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import poe.graphql.SignupOrLoginWithGoogle
 import poe.graphql.SignupOrLoginWithGoogleData
+import app.graphql.adapter.StatusErrorMessageAdapter as SignupOrLoginWithGooglePayloadAdapter
 
 /**
  * Root payload of the signupOrLoginWithGoogle mutation.

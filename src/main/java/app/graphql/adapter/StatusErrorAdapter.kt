@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.model.SignupWithVerificationCode
+import poe.graphql.SignupWithVerificationCode
 import app.graphql.schema.StatusCode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

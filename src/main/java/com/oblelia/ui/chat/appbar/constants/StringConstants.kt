@@ -60,4 +60,5 @@ object StringConstants {
   @JvmField var logoutAllSessionsName: String = "LogoutAllSessions"
   @JvmField var chatBreakStatusWrapperName: String = "ChatBreakCreateStatusSuccessWrapper"
   @JvmField var purchaseName: String = "purchase"
+  @JvmField var EMAIL_DATA_SUFFIX: String = "EMAIL_DATA_SUFFIX"
 }

@@ -9,4 +9,11 @@ import com.oblelia.data.model.logging.LogSender
 class StateHolder {
     lateinit var logSenderLazy: dagger.Lazy<LogSender>
     var coldStartTime: Long? = null
+
+    /** The application sets the cold start's beginning under this name. */
+    var startElapsedRealtime: Long?
+        get() = coldStartTime
+        set(value) {
+            coldStartTime = value
+        }
 }

@@ -15,7 +15,7 @@ class GatingFlowMapper(
 
     override suspend fun emit(value: ViewerData2) {
         val viewer = value.viewer
-        val fragment = viewer.viewerFields
+        val fragment = viewer.viewerStateUpdateFragment
         val primaryEmail = fragment.primaryEmail
         val gating =
             if (primaryEmail != null && TestEnvironment.isTestEnvironment() && TEST_ACCOUNT_REGEX.matches(primaryEmail)) {
@@ -36,9 +36,9 @@ class GatingFlowMapper(
                     enableDynamicMessages = owner.isWithinLimit(fragment.enableDynamicMessages),
                     enableProductDesignUpdates = owner.isWithinLimit(fragment.enableProductDesignUpdates),
                     enablePrivateDeletedBotChanges = owner.isWithinLimit(fragment.enablePrivateDeletedBotChangesMinVersion),
-                    enableDeletedPrivateBotsV2 = owner.isWithinLimit(fragment.enableDeletedPrivateBotsV2MinVersion),
+                    enableDeletedPrivateBotsV2 = owner.isWithinLimit(fragment.extraFeatureFlag),
                     enableDynamicMessageFollowupV2 = owner.isWithinLimit(fragment.enableDynamicMessageFollowupV2),
-                    enablePayByContext = owner.isWithinLimit(fragment.enablePayByContextMinVersion),
+                    enablePayByContext = owner.isWithinLimit(fragment.extraVersionFlag),
                     enableAutoCostSaving = owner.isWithinLimit(fragment.enableAutoCostSavingMinVersion),
                     enableFlexibleErrors = owner.isWithinLimit(fragment.enableFlexibleErrors),
                     enableInviteCodes = owner.isWithinLimit(fragment.enableInviteCodes),

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.ui.components.webview.constants.Separator
+import poe.graphql.DataMessageEdgeCreate
 import poe.graphql.MessageEdgeCreateMutation
 import app.graphql.util.TypeWrappers
 import inject.LazyProvider
@@ -24,7 +25,7 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
   val scope = CoroutineScope(Dispatchers.Default)
   val okHttpClientLazy = lazy(NetworkClientFactory(okHttpClient))
 
-  suspend fun uploadMessageEdge(mutation: MessageEdgeCreateMutation, attachments: List<Attachment>, tag: String): Result<Any?> {
+  override suspend fun mutateWithAttachments(mutation: MessageEdgeCreateMutation, attachments: List<Attachment>, tag: String): Result<DataMessageEdgeCreate> {
     val logTag = "MessageEdgeCreationMutationUploadHelperImpl-$tag"
     if (attachments.isEmpty()) {
       val error = IllegalArgumentException("Use GraphQLUtil.mutation() instead")

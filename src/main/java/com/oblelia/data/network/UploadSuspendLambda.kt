@@ -17,7 +17,7 @@ internal class UploadSuspendLambda(
     private val tag: String,
     private val mutation: MessageEdgeCreateMutation
 ) {
-  suspend fun invoke(): Result<DataMessageEdgeCreate?> {
+  suspend fun invoke(): Result<DataMessageEdgeCreate> {
     val response = try {
       // execute blocks the calling coroutine's thread until the response arrives. A network
       // IOException becomes a failed Result.

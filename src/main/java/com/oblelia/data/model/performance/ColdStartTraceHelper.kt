@@ -1,5 +1,6 @@
 package com.oblelia.data.model.performance
 
+import android.app.Application
 import android.os.SystemClock
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
@@ -9,10 +10,12 @@ import com.oblelia.data.model.logging.LogSender
 import com.oblelia.testing.TestEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.graphql.util.StateHolder
 import logging.logError
 import java.lang.reflect.Field
+import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.minutes
 
 /**
@@ -36,7 +39,7 @@ class ColdStartTraceHelper(
         state.logSenderLazy = logSenderLazy
     }
 
-    private val traces = mutableListOf<TraceData>()
+    val traces = mutableListOf<TraceData>()
 
     var coldStartEnd: Long? = null
 
@@ -93,6 +96,34 @@ class ColdStartTraceHelper(
                 state.logSenderLazy.get().log(LogCategory.COLD_START_TIMER, map)
             }
         }
+    }
+
+    /** The name the application's start code reads [enabled] under. */
+    var isEnabled: Boolean
+        @JvmName("isTracingEnabled") get() = enabled
+        @JvmName("setTracingEnabled") set(value) {
+            enabled = value
+        }
+
+    /** When the cold start began (set by the application before its first trace point). */
+    val appTimer: StateHolder get() = state
+
+    /** Records [traceName] at the current time, as [recordEvent] does. */
+    fun addTracePoint(traceName: String) = recordEvent(traceName)
+
+    /**
+     * Gives the first activity [maxGap] to be created; if none was, the start was no cold start of
+     * the UI: the helper is reset and the callbacks removed.
+     */
+    internal suspend fun awaitColdStart(
+        startDetected: Ref.BooleanRef,
+        helper: ColdStartTraceHelper,
+        callbacksRegistered: Ref.BooleanRef,
+        application: Application,
+        callbacks: ColdStartActivityCallbacks,
+    ) {
+        delay(maxGap)
+        ColdStartCleanup(startDetected, helper, callbacksRegistered, application, callbacks).run()
     }
 
     fun recordEvent(traceName: String) {

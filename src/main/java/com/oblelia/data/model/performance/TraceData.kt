@@ -5,4 +5,8 @@ package com.oblelia.data.model.performance
  */
 data class TraceData(
     val pair: Pair<String, Long>,
-)
+) {
+    companion object {
+        fun of(name: String, elapsedRealtime: Long) = TraceData(Pair(name, elapsedRealtime))
+    }
+}

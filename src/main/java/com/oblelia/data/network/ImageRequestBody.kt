@@ -6,7 +6,8 @@ import android.graphics.Matrix
 import android.net.Uri
 import com.oblelia.data.model.chat.FileInfoModel
 import com.oblelia.data.model.logging.AppLogger
-import m2.g_2
+import androidx.exifinterface.media.ExifInterface
+import logging.logException
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
@@ -122,12 +123,12 @@ internal class ImageRequestBody(
             .path
         if (path != null) {
             rotationDegrees = try {
-                when (g_2(
+                when (ExifInterface(
                     File(
                         client.context.cacheDir,
                         path
                     ).toString()
-                ).c()) {
+                ).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     3 -> 180
                     6 -> 90
                     8 -> 270

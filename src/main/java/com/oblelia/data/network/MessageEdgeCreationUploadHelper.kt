@@ -1,26 +1,24 @@
 package com.oblelia.data.network
 
 import android.content.Context
-import client.GraphQlClient
+import com.apollographql.apollo3.ApolloClient as GraphQlClient
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.ui.components.webview.constants.Separator
 import poe.graphql.DataMessageEdgeCreate
 import poe.graphql.MessageEdgeCreateMutation
-import app.graphql.util.TypeWrappers
-import inject.LazyProvider
+import com.oblelia.contentprovider.AuthorityScopedProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.internal.JsonSeparators.Placeholder
 import logging.logError
-import app.misc.LinkHelper
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val context: Context, val cameraPhotoOutputCacheFileProviderLazy: LazyProvider<*>, okHttpClient: OkHttpClient) : NetworkApi {
+class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val context: Context, val cameraPhotoOutputCacheFileProviderLazy: dagger.Lazy<AuthorityScopedProvider>, okHttpClient: OkHttpClient.Builder) : NetworkApi {
 
   val scope = CoroutineScope(Dispatchers.Default)
   val okHttpClientLazy = lazy(NetworkClientFactory(okHttpClient))
@@ -39,7 +37,6 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
       val messagePointPrice = mutation.messagePointPrice
       val query: String
       if (messagePointPrice != null) {
-        mutation.prepareVariables()
         // Attachment variables are sent as nulls; the multipart file parts fill them in via the "map" part.
         val nullAttachments = ArrayList<Any?>(attachmentCount)
         for (i in 0 until attachmentCount) {
@@ -63,7 +60,6 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
             }
             """
       } else {
-        mutation.prepareVariables()
         val nullAttachments = ArrayList<Any?>(attachmentCount)
         for (i in 0 until attachmentCount) {
           nullAttachments.add(null)
@@ -104,21 +100,21 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
       }
       multipartBodyBuilder.addFormDataPart("map", map)
       for ((index, attachment) in attachments.withIndex()) {
-        if (attachment.remoteId != null) continue
+        if (attachment.attachmentId != null) continue
 
-        val attachmentFile = attachment.file
+        val attachmentFile = attachment.fileInfo
         val uri = attachmentFile.contentUri
         if (uri == null) {
           AppLogger.logError(logTag, "Missing uri")
         } else {
-          multipartBodyBuilder.addPart(LinkHelper.createFormDataPart(index.toString(10), attachmentFile.name, ImageRequestBody(attachmentFile, this, uri, logTag)))
+          multipartBodyBuilder.addPart(MultipartBody.Part.createFormData(index.toString(10), attachmentFile.name, ImageRequestBody(attachmentFile, this, uri, logTag)))
         }
       }
 
       requestBuilder.method("POST", multipartBodyBuilder.build())
       val httpRequest = requestBuilder.build()
       return withContext(Dispatchers.IO) {
-        TypeWrappers.wrapResultInGraphQLResponse(this@MessageEdgeCreationUploadHelper, httpRequest, logTag, mutation)
+        UploadSuspendLambda(this@MessageEdgeCreationUploadHelper, httpRequest, logTag, mutation).invoke()
       }
     }
   }

@@ -1,14 +1,17 @@
 package com.oblelia.data.network
 
-import ag.f1_2
-import com.apollographql.apollo3.api.z_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.jsonReader
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.oblelia.data.model.logging.AppLogger
 import poe.graphql.DataMessageEdgeCreate
 import poe.graphql.MessageEdgeCreateMutation
 import kotlinx.coroutines.launch
 import okhttp3.Request
-import apollo.error.b_2
-import app.graphql.util.g_2
+import com.apollographql.apollo3.exception.ApolloException
+import logging.logWarning as logIOException
+import logging.logWarning as logWarn
 import java.io.IOException
 
 internal class UploadSuspendLambda(
@@ -30,27 +33,23 @@ internal class UploadSuspendLambda(
     return response.body?.let { responseBody ->
       try {
         val edgeCreateResponse =
-          g_2.a1(
-            mutation,
-            responseBody.source(),
-            z_2.f
+          mutation.parseJsonResponse(
+            responseBody.source().jsonReader(),
+            CustomScalarAdapters.Empty
           )
         val data = edgeCreateResponse.dataAssertNoErrors
 
         // The write to the client runs asynchronously, so success is returned without waiting for
         // it or seeing its outcome.
         helper.scope.launch {
-          f1_2.l7(
-            g_2.D0(
-              helper.apolloClient
-            ),
+          helper.apolloClient.apolloStore.writeOperation(
             edgeCreateResponse.operation,
             data
           )
         }
 
         Result.success(data)
-      } catch (e: b_2) {
+      } catch (e: ApolloException) {
         AppLogger.logWarn(tag, "Failed to parse upload response", e)
         Result.failure(e)
       } catch (e: IOException) {

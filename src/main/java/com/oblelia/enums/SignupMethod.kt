@@ -1,9 +1,7 @@
 package com.oblelia.enums
 
 /**
- * How a user signs up; the name travels as a navigation argument and is read back with valueOf.
+ * How a user signs up: the sign-up method the login flow's routes carry (auth.LoginMethod), under
+ * the name the login events and routes of this package use.
  */
-enum class SignupMethod {
-    google,
-    apple,
-}
+typealias SignupMethod = auth.LoginMethod

@@ -8,6 +8,6 @@ class AddConsentNavigator(
 ) : (SignupMethod) -> Unit {
     override fun invoke(signupMethod: SignupMethod) {
         // Only forwards; ConsentNavigation builds the route from the signup method.
-        ConsentNavigation.navigateToAddConsent(navController, signupMethod)
+        ConsentNavigation.navigateToConsent(navController, signupMethod)
     }
 }

@@ -9,6 +9,6 @@ internal class SignupMethodNavigation(
 ) : (LoginMethod) -> Unit {
     override fun invoke(signupMethod: LoginMethod) {
         // The chosen method is forwarded unchanged to the consent step.
-        navigateToConsent(navController, signupMethod)
+        ConsentNavigation.navigateToConsent(navController, signupMethod)
     }
 }

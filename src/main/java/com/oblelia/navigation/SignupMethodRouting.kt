@@ -9,6 +9,6 @@ internal class SignupMethodRouting(
 ) : (LoginMethod) -> Unit {
     override fun invoke(signupMethod: LoginMethod) {
         // The chosen method is forwarded unchanged to the add-birthday step.
-        navigateToAddBirthday(navController, signupMethod)
+        BirthdayNavigation.navigateToAddBirthday(navController, signupMethod)
     }
 }

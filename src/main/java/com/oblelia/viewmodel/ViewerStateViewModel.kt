@@ -14,6 +14,7 @@ import app.graphql.util.TypeWrappers
 import prefs.saveString
 import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.data.model.logging.LogCategory
+import com.oblelia.data.model.performance.BotResponseTiming
 import com.oblelia.data.model.performance.LazyLogSender
 import com.oblelia.data.model.versioncheck.OutdatedClientData
 import com.oblelia.data.model.versioncheck.VersionCheckModel
@@ -38,7 +39,7 @@ import com.oblelia.util.ScreenCaptureLifecycleCallbacks
 import com.oblelia.util.SharedAppState
 import com.oblelia.util.TimerRegistry
 import com.oblelia.viewmodel.home.FlowSourceSelector
-import di.LazyAdapters
+import util.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -91,10 +92,10 @@ class ViewerStateViewModel(
         this.application = application
         this.botResponseTimerRepositoryLazy = botResponseTimerRepositoryLazy
         // Wrapping the dagger lazies defers building each dependency until its first value access.
-        val viewerStateRepository = LazyAdapters.asKotlinLazy(viewerStateRepositoryLazy)
-        this.redeemPointsUseCaseLazy = LazyAdapters.asKotlinLazy(redeemPointsUseCaseLazy)
-        this.networkSettingsModelLazy = LazyAdapters.asKotlinLazy(networkSettingsModelLazy)
-        this.googleBillingLazy = LazyAdapters.asKotlinLazy(googleBillingLazy)
+        val viewerStateRepository = JsonUtils.toKotlinLazy(viewerStateRepositoryLazy)
+        this.redeemPointsUseCaseLazy = JsonUtils.toKotlinLazy(redeemPointsUseCaseLazy)
+        this.networkSettingsModelLazy = JsonUtils.toKotlinLazy(networkSettingsModelLazy)
+        this.googleBillingLazy = JsonUtils.toKotlinLazy(googleBillingLazy)
         modalUiState = MutableStateFlow(MainActivityUiState(ModalUiStateHolder(NoneModal.instance)))
         // Default Channel() has no buffer, so send suspends until the UI receives.
         uiEffectChannel = Channel()
@@ -207,24 +208,25 @@ class ViewerStateViewModel(
                 .launchIn(coroutineScope)
         googleBillingLazy.value.onCreate(owner)
         // Skipped when no socket exists.
-        networkSettingsModelLazy.value.socket?.connect()
+        networkSettingsModelLazy.value.socket?.openWebSocket()
     }
 
     override fun onStop(owner: LifecycleOwner) {
+        AppBackgroundObserver.onStop(owner)
         // Cancels the job onCreate started; the next onCreate starts a new one.
         redeemPointsUseCaseLazy.value.job?.cancel()
-        googleBillingLazy.value.releaseBillingClient()
+        googleBillingLazy.value.onStop(owner)
         val repository = botResponseTimerRepositoryLazy.get()
         // Every response still cached at stop is logged as a dropoff with only the subscription
         // time known. With a request at 1000 and a subscription response at 1350, the value is
         // 350. It is null when no subscription response arrived.
-        for ((botMessageId, responseParams) in repository.cache) {
+        for ((botMessageId, responseParams) in repository.cache as Map<Any, BotResponseTiming>) {
             val timeToFullResponseMS: Long? = responseParams.subscriptionResponseTime?.let {
                 (it - responseParams.requestStartTime)
             }
             // human_message_id is null for bot-only entries.
             val extraProperties = mapOf<String, Any?>("time_to_first_typing_indicator" to null, "time_to_first_subscription_response" to timeToFullResponseMS, "time_to_full_bot_response" to null, "full_response_length" to null, "human_message_id" to (if (responseParams.isBotOnly) null else botMessageId), "bot_message_id" to responseParams.botMessageId, "chat_id" to responseParams.chatId, "http_host" to "www.service.example", "bot_response_status" to "dropoff")
-            repository.logSender.logEvent(LogCategory.RESPONSE_SPEED, extraProperties)
+            repository.getLogSender().log(LogCategory.RESPONSE_SPEED, extraProperties)
         }
 
         // Cleared after logging, so each entry is reported once.
@@ -246,11 +248,11 @@ class ViewerStateViewModel(
     }
 
     /**
-     * Records the current elapsed realtime in the background observer.
+     * Lets the background observer measure how long the app was in the background (since onStop).
      */
     override fun onStart(owner: LifecycleOwner) {
         // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes.
-        AppBackgroundObserver.backgroundedAt = SystemClock.elapsedRealtime()
+        AppBackgroundObserver.onStart(owner)
     }
 
     fun dismissModal() {

@@ -2,6 +2,7 @@ package com.oblelia.ui.chat
 
 import android.content.Context
 import androidx.compose.ui.focus.FocusManager
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 /**
@@ -9,7 +10,7 @@ import com.oblelia.viewmodel.chat.ChatViewModel
  * and onNavigate.
  */
 internal class ChatEventHandler(
-    private val onNavigate: (ChatEvent) -> Unit,
+    private val onNavigate: (NavigationDestination) -> Unit,
     private val chatViewModel: ChatViewModel,
     private val context: Context,
     private val focusManager: FocusManager,

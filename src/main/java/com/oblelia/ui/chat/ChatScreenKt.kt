@@ -44,6 +44,8 @@ import com.oblelia.ui.components.buttons.ValueHolder
 import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.ui.createbot.view.CreateBotMode
 import com.oblelia.ui.profile.ProfileRoute
+import com.oblelia.navigation.NavigationDestination as Destination
+import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 @OptIn(ExperimentalPermissionsApi::class)

@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat.list;
 
-import app.model.PageType;
+import app.graphql.schema.PageType;
 
 /**
  * Without an equals override, two items with identical fields are still unequal.

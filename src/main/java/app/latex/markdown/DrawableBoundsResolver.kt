@@ -11,7 +11,7 @@ import io.noties.markwon.image.ImageSizeResolver
  * imageSize.
  */
 class DrawableBoundsResolver(val kind: Int) : ImageSizeResolver() {
-  override fun resolveImageSize(drawable: ImageHolder?): Rect {
+  override fun resolveImageSize(drawable: ImageHolder): Rect {
 
     if (kind == 0) {
       drawable!!

@@ -26,7 +26,7 @@ class SignupConsentContinuation(
                 val (statusCode, message) = viewModel.loginRepository.loginWithGoogle(
                     agreementResults = agreementResults
                 )
-                viewModel.handleSignupResult(signupMethod, statusCode, message)
+                viewModel.handleLoginResult(signupMethod, statusCode, message)
             }
             LoginMethod.apple -> {
                 viewModel.loginRepository.loginWithApple(

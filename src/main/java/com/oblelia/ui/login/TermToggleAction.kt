@@ -7,7 +7,7 @@ private class TermToggleAction(
     override fun invoke(checked: Boolean) {
         // Flips the term's own stored flag rather than reading the checked argument. Revalidating
         // afterwards makes the consent check see the new value.
-        term.checked = !this.term.checked
+        term.checked.value = !this.term.checked.value
         viewModel.validateConsents()
     }
 }

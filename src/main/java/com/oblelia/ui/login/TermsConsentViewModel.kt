@@ -25,14 +25,14 @@ class TermsConsentViewModel(
 ) : BaseViewModel() {
 
     private val savedStateHandle = savedStateHandle
-    private val loginRepository = loginRepository
+    val loginRepository = loginRepository
 
-    private val isSubmitting = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
     /**
      * Marketing emails is the only entry built with false as its first argument; getConsent
      * reports Absent for keys outside these five.
      */
-    private val consentStates = MutableStateFlow(
+    val consentStates = MutableStateFlow(
         mapOf(
             ConsentTerm.TERMS_OF_SERVICE to TermItem(true, R.string.termsofconsent_termsofservice_item),
             ConsentTerm.KO_COLLECTION_AND_USE_OF_DATA to TermItem(true, R.string.termsofconsent_ko_collectionuseofdata_item),
@@ -91,7 +91,7 @@ class TermsConsentViewModel(
         // Both success codes complete signup; any other status, including null, shows the message.
         if (status == StatusCode.success_signup || status == StatusCode.success) {
             viewModelScope.launch {
-                SignupCompleteContinuation(this@TermsConsentViewModel, method)
+                SignupCompleteContinuation(this@TermsConsentViewModel, method).invoke()
             }
         } else {
             // Writing this key updates errorMessage and, through combine, uiState.

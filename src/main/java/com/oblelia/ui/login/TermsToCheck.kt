@@ -10,4 +10,6 @@ data class TermsToCheck(
     val checked: MutableState<Boolean> = mutableStateOf(false),
     val required: Boolean,
     val text: Int,
-)
+) {
+    constructor(required: Boolean, text: Int) : this(mutableStateOf(false), required, text)
+}

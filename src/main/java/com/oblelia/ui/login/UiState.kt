@@ -5,7 +5,7 @@ package com.oblelia.ui.login
  */
 data class UiState(
     val allTermsChecked: Boolean,
-    val termsMap: Map<String, Boolean>,
+    val termsMap: Map<ConsentTerm, TermItem>,
     val allRequiredItemsChecked: Boolean,
     val errorMessageString: String?
 )

@@ -4,6 +4,7 @@ import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 class ProductAvailabilityFlow(
     private val viewModel: SettingsViewModel,
@@ -24,11 +25,7 @@ class ProductAvailabilityFlow(
         collector.emitAll(
             if (isProductAvailable) {
                 val googleBilling1 = viewModel.googleBilling
-                androidx.paging.q4_2(
-                    googleBilling1.availableProductsFlow,
-                    useCase,
-                    7
-                )
+                googleBilling1.products.map { products -> Triple(useCase, true, products) }
             } else {
                 flowOf(
                     value = Triple(useCase, false, emptyList<Any?>()),

@@ -5,21 +5,22 @@ import com.oblelia.data.network.ApolloDataSource
 import poe.graphql.SettingsInfoQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 class SubscriptionFetchTransform(
     private val viewModel: SettingsViewModel,
-) : suspend (FlowCollector<Any?>, Unit) -> Unit {
+) : suspend (FlowCollector<Result<SettingsInfoQuery.Data>>, Unit) -> Unit {
     /**
      * Ignores the trigger value and forwards every emission of a network-only watch on
      * SettingsInfoQuery. emitAll returns only when that watch completes.
      */
-    override suspend fun invoke(collector: FlowCollector<Any?>, value: Unit) {
+    override suspend fun invoke(collector: FlowCollector<Result<SettingsInfoQuery.Data>>, value: Unit) {
         collector.emitAll(
             (viewModel.graphQLUtil as ApolloDataSource).watchQuery(
                 query = SettingsInfoQuery(),
                 fetchPolicy = FetchPolicy.NetworkOnly,
-                loggingTag = "SettingsViewModel",
-            ),
+                errorLogKey = "SettingsViewModel",
+            ).map { response -> runCatching { response.dataAssertNoErrors } },
         )
     }
 }

@@ -6,6 +6,7 @@ import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 class SubscriptionStatusCombiner(
     private val getSubscriptionStatusUseCase: GetSubscriptionStatusUseCase,
@@ -13,7 +14,7 @@ class SubscriptionStatusCombiner(
 ) : suspend (FlowCollector<Pair<SubscriptionWithStatus, Boolean>>, Unit) -> Unit {
     /**
      * Emits the latest subscription status paired with the Boolean taken from billing's product
-     * availability flow as passed through g0_2.
+     * product list: whether it holds the subscription product.
      */
     override suspend fun invoke(
         collector: FlowCollector<Pair<SubscriptionWithStatus, Boolean>>,
@@ -24,11 +25,8 @@ class SubscriptionStatusCombiner(
         collector.emitAll(
             combine(
                 getSubscriptionStatusUseCase.observeSubscriptionStatus(),
-                com.google.firebase.sessions.g0_2(
-                    getIsProductAvailableUseCase.googleBilling.productAvailabilityFlow,
-                    1,
-                    "poe_subscription_android"
-                ),
+                getIsProductAvailableUseCase.googleBilling.products
+                    .map { products -> products.any { it.productId == "poe_subscription_android" } },
                 SubscriptionPairMapper()
             ),
         )

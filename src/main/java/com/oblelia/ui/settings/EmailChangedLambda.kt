@@ -5,6 +5,6 @@ class EmailChangedLambda(
 ) : (String) -> Unit {
     override fun invoke(value: String) {
         // Stores every edit as typed, empty or partial input included.
-        viewModel.mutableUiState.set(value)
+        viewModel.mutableUiState.value = PhoneNumberResult.Error(value)
     }
 }

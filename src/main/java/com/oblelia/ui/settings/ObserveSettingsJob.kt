@@ -1,5 +1,6 @@
 package com.oblelia.ui.settings
 
+import com.oblelia.R
 import com.oblelia.data.repository.settings.SettingsRepositoryImpl
 
 /**
@@ -13,7 +14,7 @@ suspend fun observeSettings(viewModel: SettingsViewModel2) {
             viewModel.emitUiEffect(ShowMessage3(viewModel.application.getString(2131821297)))
         },
         { errorMessage ->
-            viewModel.emitUiEffect(ShowMessage3(errorMessage))
+            viewModel.emitUiEffect(ShowMessage3(errorMessage ?: viewModel.application.getString(R.string.something_went_wrong)))
         }
     )
 }

@@ -3,7 +3,7 @@ package com.oblelia.ui.settings
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-private class PhoneNumberSubmitHandler(
+internal class PhoneNumberSubmitHandler(
     private val viewModel: SettingsViewModel,
     private val phoneNumber: String?,
     private val phoneNumberExists: Boolean,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import com.oblelia.viewmodel.settings.SettingsViewModel
+import com.oblelia.ui.util.compose
 import composables.SettingsContent
 
 internal class SettingsScreenContent2(
@@ -21,7 +22,7 @@ internal class SettingsScreenContent2(
      * 10-12 go to bits 1-3 and bits 16-18 to bits 13-15 of the second word. For example, dirty
      * 0x1C00 gives 8 and 0xE.
      */
-    override operator fun invoke(composer: Composer, unused: Int) {
+    override operator fun invoke(composer: Composer, unused: Int) = composer.compose {
         // Reading value here ties this call to the state, so every new state reruns it.
         val value = settingsUiState.value
         // Keyed on the State object rather than its value, these six readers survive value changes

@@ -2,6 +2,7 @@ package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composer
 import com.oblelia.R
+import com.oblelia.ui.util.compose
 import settingsui.SettingsDivider
 import settingsui.SettingsItem
 import settingsui.SettingsPreview
@@ -23,8 +24,8 @@ class SettingsSectionLambda(
         p3: Int
     ) {
         // Variant 0 draws the legal and account links; any other value shows the preview. The
-        // three parameters are not read.
-        when (variant) {
+        // items compose into p2; p1 and p3 are not read.
+        p2!!.compose { when (variant) {
             // Each item pairs a title resource with its URL resource; dividers go between items,
             // none after the last.
             0 -> {
@@ -42,7 +43,7 @@ class SettingsSectionLambda(
             else -> {
                 SettingsPreview()
             }
-        }
+        } }
     }
 
 }

@@ -1,0 +1,255 @@
+package composables
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.chat.MessagePointInfoFragment
+import com.oblelia.R
+import com.oblelia.data.model.bot.ChatBotModel
+import com.oblelia.data.model.bot.DefaultBotModel
+import com.oblelia.ui.components.modals.BotSelectionModal
+import com.oblelia.ui.components.modals.EditDefaultMessagePointPriceThresholdModal
+import com.oblelia.ui.settings.AccountActions
+import com.oblelia.ui.settings.EmailSubmitFunction
+import com.oblelia.ui.settings.LogoutRequestEvent
+import com.oblelia.ui.settings.SettingsEvent
+import com.oblelia.ui.settings.SettingsSectionLambda
+import com.oblelia.ui.settings.SettingsUiState
+import com.oblelia.ui.settings.SettingsViewModel2
+import com.oblelia.ui.settings.SettingsViewModelBase
+import com.oblelia.ui.settings.ToastEffectHandler
+import com.oblelia.ui.settings.UiEvent
+import com.oblelia.ui.settings.ThemeSelectionSection
+import com.oblelia.ui.theme.AppTheme
+import com.oblelia.ui.util.compose
+import com.oblelia.ui.settings.AccountDeletionViewModel
+import com.oblelia.ui.settings.DeleteResultHandler
+import com.oblelia.ui.settings.DismissEvent
+import com.oblelia.ui.settings.ResultEvent
+import com.oblelia.ui.settings.SettingsFunctionRef
+import com.oblelia.viewmodel.settings.SettingsViewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The settings list, in the compiled form SettingsScreenContent2 calls (the composer, the two
+ * changed-flag words and the default mask last): the e-mail addresses and the way to add one, the
+ * phone number, the theme, the default bot, the default message point limit, the account actions
+ * (delete all chats, log out, log out of all sessions) and the links.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsContent(
+    uiState: SettingsUiState,
+    viewerSubscriptionWithStatusProvider: () -> Any?,
+    googleBillingSubscriptionsProvider: () -> Any?,
+    isEligibleForSubscriptionProvider: () -> Any?,
+    advertisedSubscriptionBotsProvider: () -> Any?,
+    selectedDefaultBotProvider: () -> Any?,
+    messagePointInfoProvider: () -> Any?,
+    onLogout: () -> Unit,
+    onLogoutOfAllDevices: () -> Unit,
+    onNavigateToAddOrUpdatePhoneNumber: (String?) -> Unit,
+    onNavigateToAddEmail: () -> Unit,
+    onSettingsEvent: (SettingsEvent) -> Unit,
+    onDeleteAllChatsSuccess: () -> Unit,
+    onThemeSelect: (AppTheme) -> Unit,
+    onSubscribeClick: () -> Unit,
+    onEditDefaultMessagePointThresholdClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) {
+    val userSettings = uiState.userSettings
+    composer.compose {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+            SettingsSectionHeader(stringResource(R.string.primary_email))
+            SettingsGroup(spacing = 4) {
+                userSettings.emailAddress?.let { Text(it) }
+                userSettings.otherEmailAddresses.orEmpty().forEach { Text(it) }
+                SettingsRow(stringResource(R.string.settings_add_email), onNavigateToAddEmail)
+            }
+            HorizontalDivider()
+            SettingsSectionHeader(stringResource(R.string.settings_phone_number))
+            SettingsGroup(spacing = 4) {
+                userSettings.phoneNumber?.let { Text(it) }
+                SettingsRow(
+                    stringResource(
+                        if (userSettings.phoneNumber == null) R.string.settings_add_phone_number
+                        else R.string.settings_update_phone_number,
+                    ),
+                ) { onNavigateToAddOrUpdatePhoneNumber(userSettings.phoneNumber) }
+            }
+            HorizontalDivider()
+            ThemeSelectionSection.ThemeSelector(onThemeSelect)
+            HorizontalDivider()
+            SettingsSectionHeader(stringResource(R.string.settings_default_bot))
+            SettingsRow((selectedDefaultBotProvider() as DefaultBotModel?)?.displayName.orEmpty().ifEmpty { "-" }) {
+                onSettingsEvent(LogoutRequestEvent)
+            }
+            val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
+            SettingsRow(stringResource(R.string.edit_default_message_point_price_threshold) + (threshold?.let { ": $it" } ?: ""),
+                onEditDefaultMessagePointThresholdClick)
+            HorizontalDivider()
+            AccountActions(onLogout, onLogoutOfAllDevices, onDeleteAllChatsSuccess, currentComposer, 0)
+            HorizontalDivider()
+            SettingsSectionLambda.instance(Unit, currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The add-e-mail screen: an address field whose submit sends a verification code there
+ * (EmailSubmitFunction); once sent, [onVerificationCodeSent] gets the address; a refused address
+ * shows the server's message under the field.
+ */
+@Composable
+fun VerificationCode(onVerificationCodeSent: (String) -> Unit) {
+    val viewModel = hiltViewModel<SettingsViewModelBase>()
+    var email by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        SettingsSectionHeader(stringResource(R.string.settings_add_email))
+        OutlinedTextField(
+            value = email,
+            onValueChange = { email = it; error = null },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.email_input_hint)) },
+            isError = error != null,
+            supportingText = error?.let { { Text(it) } },
+            singleLine = true,
+        )
+        TextButton(onClick = {
+            val address = email.trim()
+            EmailSubmitFunction(viewModel)(address, { error = it }, { onVerificationCodeSent(address) })
+        }) { Text(stringResource(R.string.settings_send_code)) }
+    }
+}
+
+/**
+ * The modal the settings view model shows ([modalUiModelProvider]): the default-bot choice or the
+ * default message point limit; NoneModal shows nothing.
+ */
+fun ModalUiModel(modalUiModelProvider: () -> Any?, composer: Composer, changed: Int) {
+    composer.compose {
+        when (val modal = modalUiModelProvider()) {
+            is BotSelectionModal -> BotSelectionDialog(modal)
+            is EditDefaultMessagePointPriceThresholdModal -> ThresholdDialog(modal)
+            else -> {}
+        }
+    }
+}
+
+@Composable
+private fun BotSelectionDialog(modal: BotSelectionModal) {
+    val settingsViewModel = hiltViewModel<SettingsViewModel>()
+    val botsFlow: Flow<List<ChatBotModel>> = remember(modal) { modal.stateFlowProvider() }
+    val bots by botsFlow.collectAsState(initial = emptyList())
+    AlertDialog(
+        onDismissRequest = { settingsViewModel.onSettingsEvent(DismissEvent) },
+        title = { Text(stringResource(R.string.title_bot_selection)) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                bots.forEach { bot -> SettingsRow(bot.displayName) { modal.onBotClick(bot) } }
+            }
+        },
+        confirmButton = {},
+        dismissButton = {
+            TextButton(onClick = { settingsViewModel.onSettingsEvent(DismissEvent) }) { Text(stringResource(R.string.lezchat_selection_cancel)) }
+        },
+    )
+}
+
+@Composable
+private fun ThresholdDialog(modal: EditDefaultMessagePointPriceThresholdModal) {
+    var text by remember(modal) { mutableStateOf(modal.pointPriceThreshold.toString()) }
+    AlertDialog(
+        onDismissRequest = { modal.onCancel() },
+        title = { Text(stringResource(R.string.edit_default_message_point_price_threshold)) },
+        text = { OutlinedTextField(value = text, onValueChange = { text = it }, singleLine = true) },
+        confirmButton = { TextButton(onClick = { modal.onSave(text) }) { Text(stringResource(R.string.settings_save)) } },
+        dismissButton = { TextButton(onClick = { modal.onCancel() }) { Text(stringResource(R.string.lezchat_selection_cancel)) } },
+    )
+}
+
+/**
+ * Delete all chats: a confirmation first (SettingsFunctionRef 4 deletes, 5 cancels), a progress
+ * indicator while the deletion runs, then the result's message; success runs
+ * [onDeleteAllChatsSuccess] (DeleteResultHandler).
+ */
+@Composable
+fun DeleteAllChats(onDeleteAllChatsSuccess: () -> Unit) {
+    val viewModel = hiltViewModel<AccountDeletionViewModel>()
+    val state by viewModel.dialogState.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        val handler = DeleteResultHandler(context, onDeleteAllChatsSuccess)
+        viewModel.uiEffects.collect { effect -> if (effect is ResultEvent) handler(effect) }
+    }
+    SettingsRow(stringResource(R.string.settings_delete_all_chats)) { viewModel.confirmDialogVisible.value = true }
+    if (state.showErrorDialog) {
+        CircularProgressIndicator()
+    }
+    if (state.showConfirmationDialog) {
+        AlertDialog(
+            onDismissRequest = SettingsFunctionRef(5, viewModel),
+            text = { Text(stringResource(R.string.settings_delete_all_chats_confirm)) },
+            confirmButton = { TextButton(onClick = SettingsFunctionRef(4, viewModel)) { Text(stringResource(R.string.delete)) } },
+            dismissButton = {
+                TextButton(onClick = SettingsFunctionRef(5, viewModel)) { Text(stringResource(R.string.lezchat_selection_cancel)) }
+            },
+        )
+    }
+}
+
+/**
+ * Delete the account: a confirmation first (SettingsFunctionRef 0 deletes, 1 cancels); the
+ * outcome's message shows as a toast (ToastEffectHandler).
+ */
+@Composable
+fun DeleteAccount() {
+    val viewModel = hiltViewModel<SettingsViewModel2>()
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        val handler = ToastEffectHandler(context)
+        viewModel.uiEffects.collect { effect -> if (effect is UiEvent) handler(effect) }
+    }
+    SettingsRow(stringResource(R.string.settings_delete_account)) { viewModel.isSending.value = true }
+    if (state.showConfirmationDialog) {
+        AlertDialog(
+            onDismissRequest = SettingsFunctionRef(1, viewModel),
+            text = { Text(stringResource(R.string.settings_delete_account_confirm)) },
+            confirmButton = { TextButton(onClick = SettingsFunctionRef(0, viewModel)) { Text(stringResource(R.string.delete)) } },
+            dismissButton = {
+                TextButton(onClick = SettingsFunctionRef(1, viewModel)) { Text(stringResource(R.string.lezchat_selection_cancel)) }
+            },
+        )
+    }
+}

@@ -12,7 +12,7 @@ class SharedAppState(application: Application) {
     /**
      * No replay and no extra buffer, so events emitted with no active collector are dropped.
      */
-    private val events = MutableSharedFlow<ScreenEvent>()
+    val _emitter = MutableSharedFlow<Unit>()
     val registered = AtomicBoolean(false)
-    val flow = events
+    val screenshotEvents = _emitter
 }

@@ -7,4 +7,8 @@ enum class AnalyticsEventType {
     IMPRESSION,
     CLICK,
     SIGNUP,
+    ;
+
+    /** The event's name in a log payload, lower case as the other log values are. */
+    val value: String get() = name.lowercase()
 }

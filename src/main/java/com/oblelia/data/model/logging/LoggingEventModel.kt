@@ -3,7 +3,7 @@ package com.oblelia.data.model.logging
 import com.oblelia.data.repository.ViewerStateModel
 import com.oblelia.data.repository.ViewerStateRepository
 import hc.SubscriptionEntryPoint
-import billing.results.a_2
+import com.android.billingclient.api.AccountIdentifiers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import tb.SubscriptionPeriod
-import w7.debugLog
+import products.SubscriptionPeriod
+import logging.logVerbose
 import java.util.Locale
 import java.util.UUID
 
@@ -63,7 +63,7 @@ class LoggingEventModel(
     init {
         // Drop a pending uid check whenever the viewer's uid changes.
         val scope = CoroutineScope(Dispatchers.Default)
-        viewerStateRepository.currentIdentity
+        viewerStateRepository.state
             .map { (it as ViewerStateModel).uid }
             .distinctUntilChanged()
             .onEach {
@@ -111,15 +111,15 @@ class LoggingEventModel(
                     sessionId?.let { put(SessionIdKey.key, it) }
                 }
             }
-        debugLog("InAppPurchasesLogger") { "New log entry: ${logPayload.logDataToString()}" }
-        logSender.sendLog(LogCategory.IN_APP_PURCHASES_UI, logPayload)
+        logVerbose(AppLogger, "InAppPurchasesLogger") { "New log entry: $logPayload" }
+        logSender.log(LogCategory.IN_APP_PURCHASES_UI, logPayload)
     }
 
     /**
      * Logs the encrypted uid that was used to subscribe in the store (if any) when it differs
      * from the one reported last.
      */
-    fun checkEncryptedUidMismatch(scope: CoroutineScope, accountIdentifiers: a_2?) {
+    fun checkEncryptedUidMismatch(scope: CoroutineScope, accountIdentifiers: AccountIdentifiers?) {
         // Only the latest check runs; a call made within the 5 s wait replaces the pending one.
         job?.cancel()
         job =
@@ -128,7 +128,7 @@ class LoggingEventModel(
                 delay(5000)
 
                 // Missing identifiers count as an empty uid, so that case is reported once as "".
-                val storeUid = accountIdentifiers?.a ?: ""
+                val storeUid = accountIdentifiers?.obfuscatedAccountId ?: ""
                 if (storeUid == encryptedUid) {
                     // Nothing for us to do if the UID matches
                     return@launch
@@ -139,7 +139,7 @@ class LoggingEventModel(
                     mapOf(
                         "encrypted_uid" to storeUid,
                     )
-                logSender.sendLog(LogCategory.MISMATCHED_UID_WITH_SUBSCRIPTION, logPayload)
+                logSender.log(LogCategory.MISMATCHED_UID_WITH_SUBSCRIPTION, logPayload)
             }
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 suspend fun collectViewerUid(viewerStateRepositoryLazy: dagger.Lazy<ViewerStateRepository>) {
     // launchIn returns at once, so the caller is suspended only for this one-second delay.
     delay(1000)
-    viewerStateRepositoryLazy.get().currentIdentity
+    viewerStateRepositoryLazy.get().state
         .map { (it as ViewerStateModel).uid?.toString() ?: "" }
         .distinctUntilChanged()
         .onEach { CrashReporter.setUserId(it) }

@@ -4,7 +4,6 @@ import com.oblelia.data.network.GraphQLUtil
 import poe.graphql.SetAppRatingPrePromptStateMutation
 import app.graphql.schema.BotStateScalar
 import app.graphql.schema.ChatNotice
-import app.graphql.util.TypeWrappers
 
 class RatingPrePromptFetcher(private val graphQLUtil: GraphQLUtil) {
 
@@ -14,6 +13,6 @@ class RatingPrePromptFetcher(private val graphQLUtil: GraphQLUtil) {
      */
     suspend fun fetchRatingPrePrompt(state: BotStateScalar, source: ChatNotice) {
         val mutation = SetAppRatingPrePromptStateMutation(state, source)
-        TypeWrappers.execute(graphQLUtil, mutation, "RatingPrePromptModel")
+        graphQLUtil.mutate(mutation, "RatingPrePromptModel", true)
     }
 }

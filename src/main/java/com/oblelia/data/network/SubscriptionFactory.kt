@@ -7,7 +7,7 @@ internal class SubscriptionFactory(
 
     override fun invoke(): ClientSubscription {
         // Only the lazy wrapper is made here; the provider runs on first access and at most once.
-        val subscription = lazy(subscriptionProvider)
+        val subscription = lazy { subscriptionProvider() as com.apollographql.apollo3.api.Subscription<*> }
         val client: com.apollographql.apollo3.ApolloClient = autoSubscriptionsModel.apolloClient.get()
         val subscriptionLambda = SubscriptionLambda(subscription)
         return ClientSubscription(client, subscriptionLambda)

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.chat.OnAddBotChatModal as ScreenEvent
+import app.chat.Bot3Id as ExploreBotEvent
 
 object BotDataAdapter : Adapter<ScreenEvent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScreenEvent {

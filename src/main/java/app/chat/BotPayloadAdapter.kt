@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.chat.OnPaywallChatModal as CategorySelectedEvent
 
 object BotPayloadAdapter : Adapter<CategorySelectedEvent> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategorySelectedEvent {

@@ -5,14 +5,15 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.chat.MessageFollowupActionImageSource as PrimaryImageSource
 
-object BotTypenameAdapter: Adapter {
+object BotTypenameAdapter: Adapter<PrimaryImageSource> {
   val TYPENAME_FIELDS = listOf("__typename")
 
   /**
    * Any value other than PrimaryImageSource fails the cast with ClassCastException.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {    val botTypenameFragment = value as PrimaryImageSource
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrimaryImageSource) {    val botTypenameFragment = value
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, botTypenameFragment.typename)
     FollowupActionImageSourceFragmentAdapter.writeFragment(writer, customScalarAdapters, botTypenameFragment.followupActionImageSourceFragment)
@@ -21,7 +22,7 @@ object BotTypenameAdapter: Adapter {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): Any {
+  ): PrimaryImageSource {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(TYPENAME_FIELDS)) {

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.OnPointLimitPaywallChatModal as OnAlternateChatModal
+import app.chat.BotCostAdapter as AlternateChatModalAdapter
 import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.possibleTypes
 import app.graphql.schema.BigIntScalarType
@@ -86,7 +88,7 @@ object ChatModalAdapter : Adapter<ChatModalStateFragment> {
             typename = typename,
             chatId = chatId!!,
             onPaywallChatModal = onPaywallChatModal,
-            onAlternateChatModal = onAlternateChatModal,
+            onPointLimitPaywallChatModal = onAlternateChatModal,
             onSubscriberPointLimitChatModal = onSubscriberPointLimitChatModal,
             onAddBotChatModal = onAddBotChatModal
         )
@@ -100,7 +102,7 @@ object ChatModalAdapter : Adapter<ChatModalStateFragment> {
         // Only fragments that are present are written, flat into the same object. A null fragment
         // emits no keys.
         value.onPaywallChatModal?.let { BotPayloadAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onAlternateChatModal?.let { AlternateChatModalAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onPointLimitPaywallChatModal?.let { AlternateChatModalAdapter.toJson(writer, customScalarAdapters, it) }
         value.onSubscriberPointLimitChatModal?.let { BotHolderAdapter.writeBot(writer, customScalarAdapters, it) }
         value.onAddBotChatModal?.let { BotDataAdapter.toJson(writer, customScalarAdapters, it) }
     }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.chat.MessageFollowupActionImageSource as SecondaryImageSource
 /**
  * Reads __typename, then reads the image source fragment from the same JSON object.
  */

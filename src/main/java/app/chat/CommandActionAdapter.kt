@@ -18,9 +18,9 @@ abstract class CommandActionAdapter : Adapter<OnCommandMessageFollowupAction> {
      * lists are accepted.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnCommandMessageFollowupAction {
-      var commandAttachments: List<BotNode>? = null
+      var commandAttachments: List<CommandAttachment>? = null
       var commandText: String? = null
-      var bots: List<Any?>? = null
+      var bots: List<BotInfo>? = null
 
       while (true) {
         when (reader.selectName(fieldNames)) {
@@ -28,7 +28,7 @@ abstract class CommandActionAdapter : Adapter<OnCommandMessageFollowupAction> {
           // elements at index 2 are read unbuffered.
           0 -> commandAttachments = BotNodeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
           1 -> commandText = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> bots = BotAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> bots = BotAdapter2.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +49,7 @@ abstract class CommandActionAdapter : Adapter<OnCommandMessageFollowupAction> {
       writer.name("commandText")
       StringAdapter.toJson(writer, customScalarAdapters, value.commandText)
       writer.name("bots")
-      BotAdapter.obj().list().toJson(writer, customScalarAdapters, value.bots)
+      BotAdapter2.obj().list().toJson(writer, customScalarAdapters, value.bots)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class IdUrlAdapter : Adapter {
+abstract class IdUrlAdapter : Adapter<OnMessageSearchCitation> {
   companion object {
     val ID_URL_FIELDS = listOf("id", "url")
 

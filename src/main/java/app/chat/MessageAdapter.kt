@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.chat.PrefillAttachment as ChatLaunchBlock
+import app.chat.AttachmentAdapter as PrefillAttachmentAdapter
 
 object MessageAdapter : Adapter<ChatLaunchBlock> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatLaunchBlock {
@@ -32,7 +34,7 @@ object MessageAdapter : Adapter<ChatLaunchBlock> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields go into the same object with no name or braces, mirroring the rewind on
     // read.
-    PrefillAttachmentAdapter.toJson(writer, customScalarAdapters, value.divider)
+    PrefillAttachmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 
   /**

@@ -1,7 +1,8 @@
 package app.chat
 
 import com.apollographql.apollo3.api.StringAdapter
-import ag.f1_2
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -37,10 +38,10 @@ abstract class MessageAttachmentAdapter() : Adapter<OnAttachment> {
       // A missing __typename throws IllegalStateException. A missing id throws at the id!! below
       // instead.
       if (typename == null) throw IllegalStateException("__typename was not found")
-      val typeCondition = f1_2.o6("MessageAttachment")
+      val typeCondition = possibleTypes("MessageAttachment")
       val context = customScalarAdapters.adapterContext
       // The fragment is only read when the typename matches the type condition
-      if (f1_2.U4(typeCondition, context.b(), typename, context)) {
+      if (typeCondition.evaluate(context.variables(), typename, context, null)) {
         // f0 is called on the same reader just before the fragment adapter reads from it, so keep
         // that order.
         reader.rewind()

@@ -28,10 +28,10 @@ abstract class MessageCardAdapter : Adapter<MessageFollowupActionFragment> {
       var body: String? = null
       var name: MessageAction? = null
       var title: String? = null
-      var primaryImageSources: List<Any?>? = null
-      var secondaryImageSources: List<Any?>? = null
+      var primaryImageSources: List<MessageFollowupActionImageSource>? = null
+      var secondaryImageSources: List<MessageFollowupActionImageSource>? = null
       var onCommandMessageFollowupAction: OnCommandMessageFollowupAction? = null
-      var onPrefillMessageFollowupAction: OnPrefillMessageFollowupAction? = null
+      var onPrefillMessageFollowupAction: PrefillData? = null
       var onShareMessagesFollowupAction: ShareMessagesFollowupAction? = null
       var onSendMessageFollowupAction: SendMessageFollowupAction? = null
 

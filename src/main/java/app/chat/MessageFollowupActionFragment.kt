@@ -12,10 +12,10 @@ data class MessageFollowupActionFragment(
   val body: String?,
   val name: MessageAction,
   val title: String?,
-  val primaryImageSources: List<MessageFollowupActionImageSource?>,
-  val secondaryImageSources: List<MessageFollowupActionImageSource?>,
+  val primaryImageSources: List<MessageFollowupActionImageSource>,
+  val secondaryImageSources: List<MessageFollowupActionImageSource>,
   val onCommandMessageFollowupAction: OnCommandMessageFollowupAction?,
-  val onPrefillMessageFollowupAction: OnPrefillMessageFollowupAction?,
+  val onPrefillMessageFollowupAction: PrefillData?,
   val onShareMessagesFollowupAction: ShareMessagesFollowupAction?,
   val onSendMessageFollowupAction: SendMessageFollowupAction?,
 ): Fragment.Data

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.list
 object MessagesAdapter : Adapter<ShareMessagesFollowupAction> {
     val responseNames = listOf("messages")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShareMessagesFollowupAction {
-        var messages: List<Creator>? = null
+        var messages: List<Message>? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 // Unlike the other list reads here, ObjectAdapter takes false for these items;

@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object NodeAdapter : Adapter<Any>
+object NodeAdapter : Adapter<SendAttachment>
 {
   @JvmField
   val fieldNames = listOf(*arrayOf("__typename", "id"))
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SendAttachment)
   {
     val sendAttachment = value as SendAttachment
     writer.name("__typename")
@@ -23,7 +23,7 @@ object NodeAdapter : Adapter<Any>
     AttachmentAdapter.toJson(writer, customScalarAdapters, sendAttachment.messageAttachmentFragment)
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SendAttachment
   {
     // Both stay null if their keys never come up before the loop ends, and the !! below then
     // throws.

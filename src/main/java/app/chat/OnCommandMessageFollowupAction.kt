@@ -4,7 +4,7 @@ package app.chat
  * Both lists are untyped, so elements need a type check before use.
  */
 data class OnCommandMessageFollowupAction(
-    val commandAttachments: List<Any?>,
+    val commandAttachments: List<CommandAttachment>,
     val commandText: String,
-    val bots: List<Any?>
+    val bots: List<BotInfo>
 )

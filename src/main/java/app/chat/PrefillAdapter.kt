@@ -7,12 +7,19 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import app.chat.MessageAdapter as PrefillAttachmentAdapter
 
 /**
  * The read and write logic lives in companion functions, so it can be called without an instance.
  */
 abstract class PrefillAdapter : Adapter<PrefillData> {
-    companion object {
+    companion object : PrefillAdapter() {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrefillData =
+            readPrefill(reader, customScalarAdapters)
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrefillData) =
+            writePrefill(writer, customScalarAdapters, value)
+
         val RESPONSE_NAMES = listOf("prefillAttachments", "prefillText")
 
         fun readPrefill(

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.SendAttachment as NodeType
+
 /**
  * Read by SendMessageParamsAdapter.
  */

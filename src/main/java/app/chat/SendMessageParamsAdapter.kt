@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
+import app.chat.SendAttachment as NodeType
 
 /**
  * Adapter for reading/writing [SendMessageFollowupAction].

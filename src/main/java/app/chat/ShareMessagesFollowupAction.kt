@@ -4,5 +4,5 @@ package app.chat
  * Read by MessagesAdapter.
  */
 data class ShareMessagesFollowupAction(
-    val messages: List<Creator>
+    val messages: List<Message>
 )

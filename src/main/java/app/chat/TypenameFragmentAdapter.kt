@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.StringAdapter
  * Adapts MessagePointLimit2: its own __typename plus the point-limit fragment read from the same
  * object.
  */
-object TypenameFragmentAdapter : com.apollographql.apollo3.api.Adapter {
+object TypenameFragmentAdapter : com.apollographql.apollo3.api.Adapter<MessagePointLimit2> {
     val fieldNames: List<String> = listOf("__typename")
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MessagePointLimit2) {
         val messagePointLimit2 = value as MessagePointLimit2
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, messagePointLimit2.typename)
@@ -16,7 +16,7 @@ object TypenameFragmentAdapter : com.apollographql.apollo3.api.Adapter {
         BotMessagePointLimitFragmentAdapter.writeBotMessagePointLimitFragment(writer, customScalarAdapters, messagePointLimit2.botMessagePointLimitFragment)
     }
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any? {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): MessagePointLimit2 {
         var typename: String? = null
         // Reads __typename while it matches, then rewinds so the fragment reader sees the whole
         // object. An absent __typename throws at checkNotNull.

@@ -14,7 +14,7 @@ object TypenameWrapperAdapter : Adapter<FollowupAction> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowupAction) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object after __typename, with no nesting.
         MessageCardAdapter.toJson(writer = writer, customScalarAdapters = customScalarAdapters, value = value.messageFollowupActionFragment)
     }

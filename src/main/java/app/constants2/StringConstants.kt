@@ -53,4 +53,5 @@ object StringConstants {
     @JvmField var valueColumn = "_value"
     @JvmField var extraIsPeriodic = "EXTRA_IS_PERIODIC"
     @JvmField var zeroPadTwo = "05"
+    @JvmField var CHAT_SETTINGS_DATA_TEXT = "CHAT_SETTINGS_DATA_TEXT"
 }

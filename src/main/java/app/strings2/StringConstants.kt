@@ -65,4 +65,5 @@ object StringConstants {
     @JvmField var concatMethodName = "concat"
     @JvmField var valueFieldName = "value"
     @JvmField var gmpVersionKey = "gmp_version"
+    @JvmField var EXPLORE_BOTS_FIELD_SEPARATOR = "EXPLORE_BOTS_FIELD_SEPARATOR"
 }

@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.ChatSetContextOptimizationAdapter
+import poe.graphql.ChatSetContextOptimizationData as ChatSetContextOptimizationMutationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CompiledField

@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.MessageAdapter3
+import poe.graphql.MessageData as MessageQueryData
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.MessageSelections2

@@ -4,7 +4,7 @@ import y5.KRAZ.OHcAk
 
 data class MessagesConnection(
     val id: String,
-    val edges: List<Edge>,
+    val edges: List<IdNodeEdge>,
 ) {
     /**
      * The text between id and edges comes from a shared constant. Every edge is printed in full.

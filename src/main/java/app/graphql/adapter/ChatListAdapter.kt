@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.oblelia.contentprovider.kgz.ZZjuYQe
-import poe.graphql.Edge
+import poe.graphql.IdNodeEdge
 import poe.graphql.MessagesConnection
 
 /**
@@ -23,7 +23,7 @@ object ChatListAdapter: Adapter<MessagesConnection> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesConnection {
         var id: String? = null
-        var edges: List<Edge>? = null
+        var edges: List<IdNodeEdge>? = null
         loop@ while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -17,7 +17,7 @@ object ConnectionAdapter3 : Adapter<MessagesConnection3> {
     val responseFields = listOf("pageInfo", "edges")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessagesConnection3 {
         var pageInfo: PageInfoFlags? = null
-        var edges: List<NodeEdge2>? = null
+        var edges: List<poe.graphql.NodeOnlyEdge>? = null
         loop@ while (true) {
             when (reader.selectName(responseFields)) {
                 0 -> pageInfo = ObjectAdapter(HasPreviousPageAdapter, false).fromJson(reader, customScalarAdapters)

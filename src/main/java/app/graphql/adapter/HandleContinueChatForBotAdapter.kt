@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.HandleContinueChatForBot
 import poe.graphql.HandleContinueChatForBotData
 
-object HandleContinueChatForBotAdapter : Adapter {
+object HandleContinueChatForBotAdapter : Adapter<HandleContinueChatForBotData> {
     @JvmField
     val RESPONSE_NAMES = listOf("handleContinueChatForBot")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HandleContinueChatForBotData {
         var handleContinueChatForBot: HandleContinueChatForBot? = null
 
         while(true) {
@@ -30,7 +30,7 @@ object HandleContinueChatForBotAdapter : Adapter {
         return HandleContinueChatForBotData(handleContinueChatForBot = handleContinueChatForBot!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HandleContinueChatForBotData) {
         value as HandleContinueChatForBotData
         writer.name("handleContinueChatForBot")
         writer.beginObject()

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import poe.graphql.BaseMessageNode
 import poe.graphql.NodeOnlyEdge
+import app.graphql.adapter.BaseMessageNodeAdapter as TypenameIdAdapter
 
 object NodeAdapter3: Adapter<NodeOnlyEdge> {
     val RESPONSE_NAMES = listOf("node")

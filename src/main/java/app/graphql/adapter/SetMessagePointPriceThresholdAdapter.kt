@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatSetMessagePointPriceThresholdData
 import poe.graphql.ChatSetMessagePointPriceThresholdData2
 
-object SetMessagePointPriceThresholdAdapter : Adapter {
+object SetMessagePointPriceThresholdAdapter : Adapter<ChatSetMessagePointPriceThresholdData> {
     @JvmField
     val RESPONSE_NAMES = listOf("chatSetMessagePointPriceThreshold")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChatSetMessagePointPriceThresholdData {
         var chatSetMessagePointPriceThreshold: ChatSetMessagePointPriceThresholdData2? = null
 
         while(true) {
@@ -31,7 +31,7 @@ object SetMessagePointPriceThresholdAdapter : Adapter {
         return ChatSetMessagePointPriceThresholdData(chatSetMessagePointPriceThreshold = chatSetMessagePointPriceThreshold!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatSetMessagePointPriceThresholdData) {
         value as ChatSetMessagePointPriceThresholdData
         writer.name("chatSetMessagePointPriceThreshold")
         writer.beginObject()

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import app.graphql.schema.BigIntScalarType
-import schema.BotDeletionStateType
+import app.graphql.schema.DeletionState as BotDeletionStateType
 import app.graphql.schema.IDScalar
 import app.graphql.schema.StringScalar
 import app.graphql.util.TypeWrappers

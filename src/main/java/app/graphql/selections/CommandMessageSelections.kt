@@ -62,7 +62,7 @@ object CommandMessageSelections {
             CompiledField.Builder(
                 "messageCode", TypeWrappers.nonNull(StringScalar.type)).build(),
             CompiledFragment.Builder(
-                "Message", listOf("Message")).selections(MessageAttachmentSelections.attachmentFields).build(),
+                "Message", listOf("Message")).selections(MessageAttachmentSelections2.attachmentFields).build(),
             CompiledFragment.Builder(
                 "Message", listOf("Message")).selections(BotMessageSelections.botMessageFields).build()
         )

@@ -10,7 +10,7 @@ import app.graphql.schema.MessageEdgeType
 import app.graphql.schema.MessageStatus
 import app.graphql.schema.MessageType
 import app.graphql.schema.StringScalar
-import app.graphql.selections.ChatSelections
+import app.graphql.selections.BotChatFields as ChatSelections
 import app.graphql.selections.MessageSelections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
@@ -68,7 +68,7 @@ object CommandMessageEdgeCreateSelections {
             CompiledFragment.Builder(
                 typeCondition = "Chat",
                 possibleTypes = listOf("Chat")
-            ).selections(ChatSelections.fields).build(),
+            ).selections(ChatSelections.selections).build(),
             CompiledField.Builder(
                 name = "defaultBotObject",
                 type = BotType.type.notNull()

@@ -14,7 +14,7 @@ import poe.graphql.ViewerInfoQuery
 interface GraphQLUtil {
     fun isPersistedQueriesEnabled(): Boolean
 
-    suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>, errorLogKey: String, logErrors: Boolean): Result<D>
+    suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>, errorLogKey: String, logErrors: Boolean = true): Result<D>
 
     suspend fun <D : Query.Data> query2(
         query: Query<D>,

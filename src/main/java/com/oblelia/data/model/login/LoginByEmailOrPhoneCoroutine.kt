@@ -13,7 +13,7 @@ class LoginByEmailOrPhoneCoroutine(
   private val onError: (errorMessage: String) -> Unit,
 ) {
   suspend fun run() {
-    val result = loginModel.graphQLUtil.runMutation(
+    val result = loginModel.graphQLUtil.mutate(
       SendVerificationCodeForLoginMutation(
         emailAddress = emailAddress,
         phoneNumber = phoneNumber,

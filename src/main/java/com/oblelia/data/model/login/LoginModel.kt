@@ -24,7 +24,7 @@ class LoginModel(
     private val graphQLUtil: GraphQLUtil,
     private val availableBotsRepository: AvailableBotsRepository,
     private val viewerStateRepository: ViewerStateRepository,
-    private val apolloClient: k6.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
     private val autoSubscriptionsModel: AutoSubscriptionsModel,
 ) {
     private var loginInProgress = false

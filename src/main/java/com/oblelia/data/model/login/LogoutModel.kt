@@ -9,7 +9,7 @@ import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.util.WebViewUtils
 import poe.graphql.LogoutAllSessionsMutation
 import poe.graphql.LogoutMutation
-import k6.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import subscriptions.disposeSubscriptions
@@ -23,7 +23,7 @@ class LogoutModel(
   private val viewerStateRepository: ViewerStateRepository,
   private val chatBotModelRepository: ChatBotModelRepository,
   private val chatModelRepository: ChatModelRepository,
-  private val apolloClient: b_2,
+  private val apolloClient: ApolloClient,
 ) {
   companion object {
     private const val TAG = "LogoutRepository"
@@ -39,7 +39,7 @@ class LogoutModel(
   suspend fun logout() {
     // The returned result is not checked, so the local state below is cleared whatever the server
     // answers.
-    graphQLUtil.runMutation(LogoutMutation(), TAG)
+    graphQLUtil.mutate(LogoutMutation(), TAG)
     // This is set before the listeners run, so they already see the logged-out state.
     loggedOut = true
     notifyLogoutListeners()
@@ -66,7 +66,7 @@ class LogoutModel(
    */
   suspend fun logoutFromServer() {
     // Unlike logout, this leaves loggedOut and the local state unchanged.
-    graphQLUtil.runMutation(LogoutAllSessionsMutation(), TAG)
+    graphQLUtil.mutate(LogoutAllSessionsMutation(), TAG)
     notifyLogoutListeners()
   }
 

@@ -3,6 +3,7 @@ package com.oblelia.data.repository
 import com.google.android.gms.internal.measurement.w4_2
 import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.network.GraphQLUtil
+import com.oblelia.data.paging.PagingFlowHolder as RefreshableSource
 import com.oblelia.ui.profile.ProfilePelviVelModel
 import kotlin.text.dE.CraXUfVaozXmRR
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +13,13 @@ import poe.graphql.SetBotFollowMutation
 import poe.graphql.SetBotUnfollowMutation
 import poe.graphql.SetFollowMutation
 import app.graphql.schema.BotStatusType
+import app.graphql.schema.AccountStatus
+import app.graphql.schema.FollowStatus
 
 class UserRepositoryImpl(
     private val graphQLClient: GraphQLUtil,
     private val availableBotsRepository: AvailableBotsRepository,
-    private val chatBotModelRepository: ChatBotModelRepository
+    val chatBotModelRepository: ChatBotModelRepository
 ) : UserRepository {
 
     private val scope = CoroutineScope(Dispatchers.Default)
@@ -40,8 +43,8 @@ class UserRepositoryImpl(
      * Refreshes each source in place; the maps keep their entries.
      */
     fun clearAllCaches() {
-        for (entry in perBotCaches.entries) entry.value.refresh()
-        for (entry in perUserCaches.entries) entry.value.refresh()
+        for (entry in perBotCaches.entries) entry.value.invalidate()
+        for (entry in perUserCaches.entries) entry.value.invalidate()
     }
 
     init {
@@ -52,7 +55,7 @@ class UserRepositoryImpl(
      * Null means the call itself failed; a server-side rejection comes back as the returned
      * status.
      */
-    override suspend fun fetchUserStatus(userId: String): BotStatusType? {
+    override suspend fun fetchUserStatus(userId: String): AccountStatus? {
         val result = graphQLClient.mutate(
             SetBioMutation(userId),
             "UserRepositoryImpl",
@@ -126,7 +129,7 @@ class UserRepositoryImpl(
         return response.poeBotUnfollow.status
     }
 
-    override suspend fun updateProfileFlag(userId: Long, isFollowing: Boolean): BotStatusType? {
+    override suspend fun updateProfileFlag(userId: Long, isFollowing: Boolean): FollowStatus? {
         val result = graphQLClient.mutate(
             SetFollowMutation(isFollowing, userId),
             CraXUfVaozXmRR.JipHBmWgbRxh,

@@ -14,6 +14,9 @@ interface ViewerStateRepository {
 
     fun getViewerState(): ViewerStateModel
 
+    /** The current viewer state, as most screens ask for it. */
+    fun getState(): ViewerStateModel = getViewerState()
+
     suspend fun refreshViewerState(fetchPolicy: FetchPolicy)
 
     companion object {

@@ -68,6 +68,11 @@ class ViewerStateRepositoryImpl(
     override val state: StateFlow<ViewerStateModelImpl>
         get() = viewerState
 
+    val viewerStateFlow: StateFlow<ViewerStateModelImpl>
+        get() = viewerState
+
+    fun viewerState(): ViewerStateModelImpl = viewerState.value
+
     init {
         // With CacheAndNetwork, a cached result can arrive before the network one. Each result
         // that carries a viewer is applied in turn.
@@ -181,6 +186,8 @@ class ViewerStateRepositoryImpl(
     /**
      * The query result is discarded. Callers see new data only through viewerState.
      */
+    suspend fun refresh() = refreshViewerState(FetchPolicy.NetworkOnly)
+
     override suspend fun refreshViewerState(fetchPolicy: FetchPolicy) {
         graphQLUtil.query2(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository", true, true)
     }

@@ -54,4 +54,5 @@ object StringConstants {
     @JvmField var extraIsPeriodic = "EXTRA_IS_PERIODIC"
     @JvmField var zeroPadTwo = "05"
     @JvmField var CHAT_SETTINGS_DATA_TEXT = "CHAT_SETTINGS_DATA_TEXT"
+    @JvmField var readErrorMessage = "readErrorMessage"
 }

@@ -5,6 +5,7 @@ package app.strings;
  */
 public class AppStrings {
     public static String emptyValueA = "";
+    public static String optionalFieldKey = "optionalFieldKey";
     public static String readerRole = "reader";
     public static String previousOsVersionKey = "previous_os_version";
     public static String numberType = "NUMBER";

@@ -13,6 +13,9 @@ public class MessagePointInfo4 {
 
     public val messagePointInfoFragment: MessagePointInfoFragment
 
+    /** The typename and id under their response names. */
+    public val __typename: String get() = black
+    public val id: String get() = gray
 
     public constructor(__typename: String, id: String, messagePointInfoFragment: MessagePointInfoFragment) : super() {
         this.black = __typename

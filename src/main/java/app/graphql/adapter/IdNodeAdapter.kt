@@ -24,7 +24,7 @@ object IdNodeAdapter : Adapter<MessagePointInfo4> {
 
         // The fragment adapter reads the same object again from its start.
         reader.rewind()
-        val messagePointInfoFragment = MessagePointsConfigAdapter.fromJson(reader, customScalarAdapters)
+        val messagePointInfoFragment = MessagePointsConfigAdapter.read(reader, customScalarAdapters)
 
         // Both __typename and id are required, so this throws when either was absent from the
         // object.
@@ -42,7 +42,7 @@ object IdNodeAdapter : Adapter<MessagePointInfo4> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment writes its fields into the same object with no name or wrapper. They end up
         // as siblings of __typename and id.
-        MessagePointsConfigAdapter.toJson(writer, customScalarAdapters, value.messagePointInfoFragment)
+        MessagePointsConfigAdapter.write(writer, customScalarAdapters, value.messagePointInfoFragment)
     }
 
     val RESPONSE_NAMES = listOf("__typename", "id")

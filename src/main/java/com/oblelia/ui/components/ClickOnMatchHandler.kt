@@ -6,7 +6,7 @@ class ClickOnMatchHandler(
 
     override fun invoke(action: DialogAction) {
         // Only ConfirmAction triggers onClick; every other action is ignored.
-        if (action == ConfirmAction) {
+        if (action == ConfirmAction.INSTANCE) {
             onClick()
         }
     }

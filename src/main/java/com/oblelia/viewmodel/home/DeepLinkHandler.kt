@@ -2,7 +2,8 @@ package com.oblelia.viewmodel.home
 
 import android.content.Context
 import kotlinx.coroutines.flow.first
-import util.CacheUtils
+import android.content.Intent
+import androidx.core.net.toUri
 
 class DeepLinkHandler(
     private val viewModel: HomeViewModel,
@@ -16,7 +17,7 @@ class DeepLinkHandler(
         // Opens the deep link externally for each configured substring it contains.
         for (sub in gateSet.externalUrlSubstrings) {
             if (deepLinkUriString.contains(sub, ignoreCase = true)) {
-                CacheUtils.openLink(context, deepLinkUriString, true)
+                context.startActivity(Intent(Intent.ACTION_VIEW, deepLinkUriString.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }

@@ -15,7 +15,7 @@ class DisplayNameBotHandler(private val viewModel: HomeViewModel, private val on
             viewModel.viewModelScope.launch(Dispatchers.Default) { 
                 // onBotClick is passed along so that a bot resolved by name gets the same
                 // handling.
-                viewModel.handleUrlRoute(displayName, onBotClick)
+                viewModel.fetchBotAndNotifySuspend(displayName, onBotClick)
             }
         }
     }

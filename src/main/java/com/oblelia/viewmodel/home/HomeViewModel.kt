@@ -24,6 +24,7 @@ import com.oblelia.data.network.NetworkRequestHelper
 import com.oblelia.data.repository.AvailableBotsRepository
 import com.oblelia.data.repository.ChatItem
 import com.oblelia.data.repository.ChatsRepository
+import com.oblelia.data.repository.ChatsRepositoryImpl
 import com.oblelia.data.repository.MentionedBotRepository
 import com.oblelia.data.repository.MentionedBotSearchRepository
 import com.oblelia.data.repository.SubscriptionRepository
@@ -126,6 +127,7 @@ class HomeViewModel(
     var navigationPending: Boolean = false
     var searchJob: Job? = null
     var botJob: Job? = null
+    var latestChatJob: Job? = null
     val isInitialized = AtomicBoolean(false)
 
     init {
@@ -144,11 +146,24 @@ class HomeViewModel(
             return
         }
         initLoggedInSuspend()
+        updateWithLatestChat()
         combine(viewerStateRepository.state, availableBotsRepository.botsFlow) { viewer: ViewerStateModel, bots: List<ChatBotModel> ->
             buildState(viewer, bots)
         }.onEach { state ->
             UiStateConsumer(this).consume(state)
         }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Loads the viewer's latest chats and keeps the newest one on the home screen.
+     */
+    fun updateWithLatestChat() {
+        val latestChats = (chatsRepository as ChatsRepositoryImpl).latestChats.value
+        latestChatJob?.cancel()
+        latestChatJob = latestChats.chats
+            .onEach { chats -> chats.firstOrNull()?.let { ChatStateUpdater(this).update(it) } }
+            .launchIn(viewModelScope)
+        viewModelScope.launch { latestChats.loadLatestChats() }
     }
 
     internal fun shouldRedirectToLogin(): Boolean =
@@ -246,7 +261,11 @@ class HomeViewModel(
 
     suspend fun resolveDeepLink(context: Context, uri: String?) {
         if (uri.isNullOrEmpty()) return
-        DeepLinkHandler(this, uri, context).handle()
+        // A link the gates name as external opens outside the app instead.
+        if (gatingRepository.gatingState.value.externalUrlSubstrings.any { uri.contains(it, ignoreCase = true) }) {
+            DeepLinkHandler(this, uri, context).handle()
+            return
+        }
         val destination = getDeepLinkInfoUseCase.getDeepLinkInfo(uri).first
         if (destination is NavigationDestination) {
             eventChannel.send(NavigateAction(destination))

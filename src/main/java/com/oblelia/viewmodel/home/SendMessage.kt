@@ -29,7 +29,6 @@ internal suspend fun HomeViewModel.sendMessage(event: HomeEvent2) {
         repository.pendingMessages[chatId] = SavedChat(text, attachments, source)
         eventChannel.send(BotSelectAction(loadedState.bot.displayName, chatId))
         // The draft is cleared only after the send, and only if the state is still loaded.
-        _uiState.update { if (it is LoadedHomeUiState) it.copy(draftText = "") else it }
         setInputValue(TextFieldValue(""))
     }
     // Attachments are cleared even when no bot state is loaded.

@@ -13,7 +13,7 @@ class DrawerStateChangeHandler2(
         // Returns at once; the animation runs in coroutineScope and stops if that scope is
         // cancelled.
         coroutineScope.launch {
-            if (isDrawerOpen) drawerState.animateTo(DrawerValue.Open)
+            if (isDrawerOpen) drawerState.open()
             else drawerState.close()
         }
     }

@@ -22,7 +22,7 @@ class NavBackStackEntryHandler(
         homeViewModel.onEvent(
             context,
             DeepLinkUriEvent(
-                deepLinkUri = deepLink,
+                deepLinkUriString = deepLink,
             ),
         )
     }

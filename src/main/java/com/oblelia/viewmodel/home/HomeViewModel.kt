@@ -30,6 +30,7 @@ import com.oblelia.data.repository.MentionedBotSearchRepository
 import com.oblelia.data.repository.SubscriptionRepository
 import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.ViewerStateModel
+import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.domain.usecases.bot.BotUseCase
 import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
@@ -170,8 +171,8 @@ class HomeViewModel(
         cachedLoginStateHelper.cachedLoginState.value == CachedLoginState.LOGGED_OUT
 
     /**
-     * The selection is kept while it is still available; otherwise the first available bot is
-     * selected. With no bot at all the state is an error.
+     * A bot the viewer picked stays selected while it is still available. With no bot at all the
+     * state is an error.
      */
     fun buildState(viewer: ChatItem, available: List<ChatBotModel>): HomeState = synchronized(this) {
         val mapped = available.filter { !it.isDeleted }.map { toPelviVelModel(it) }
@@ -183,8 +184,13 @@ class HomeViewModel(
         } else {
             null
         }
-        val selected = kept ?: mapped.firstOrNull() ?: return@synchronized HomeErrorState.instance
         val viewerState = viewer as? ViewerStateModel
+        // Otherwise the viewer's default bot, when it is available, else the first available bot.
+        val defaultBotId = (viewer as? ViewerStateModelImpl)?.userSetDefaultBot?.botId
+        val selected = kept
+            ?: mapped.firstOrNull { it.botId == defaultBotId }
+            ?: mapped.firstOrNull()
+            ?: return@synchronized HomeErrorState.instance
         val state = current ?: LoadedHomeUiState(selectedBot = selected)
         state.copy(
             selectedBot = selected,

@@ -32,7 +32,7 @@ private class ChatCameraResultHandler(
     handleChatEvent(
       context,
       focusManager,
-      ChatEvent.NavigationEvent.ChatPayloadEvent(activityResultWithData),
+      ChatPayloadEvent(activityResultWithData),
       chatViewModel,
       onNavigate,
     )

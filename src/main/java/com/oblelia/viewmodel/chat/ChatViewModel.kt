@@ -71,7 +71,7 @@ import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
 import com.oblelia.domain.usecases.subscription.GetBotSubscriptionUseCase
 import com.oblelia.gating.GatingStore
 import com.oblelia.ui.bot.PelviVelState
-import com.oblelia.ui.chat.AddAttachmentEvent
+import com.oblelia.ui.chat.ChatPayloadEvent as AddAttachmentEvent
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
 import com.oblelia.ui.chat.AttachmentEvent
 import com.oblelia.ui.chat.AttachmentsEvent as AttachmentsChangedEvent
@@ -1035,7 +1035,12 @@ class ChatViewModel(
                 }
                 viewModelScope.launch { messagesRepository.performAction(event.action) }
             }
-            is AddAttachmentEvent -> viewModelScope.launch { addAttachmentHelper.add(event.uris) }
+            is AddAttachmentEvent -> viewModelScope.launch {
+                // The picker's or camera's result: its files become the input's attachments.
+                val state = currentState ?: return@launch
+                addAttachmentHelper.handleAttachmentIntent(context, state.botInfo.botId, state.attachments, event.payload)
+                    ?.let { attachments -> handleEvent(context, AttachmentsChangedEvent(attachments)) }
+            }
             is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
             is ShowOutOfPointsModalEvent -> {
                 val bot = event.bot

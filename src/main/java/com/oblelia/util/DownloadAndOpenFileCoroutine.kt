@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import com.oblelia.data.model.logging.AppLogger
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat as ReceiverCompat
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.logError
 import logging.logWarning
@@ -42,6 +42,7 @@ class DownloadAndOpenFileCoroutine(
                     viewModel.application,
                     receiver.get(),
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    ReceiverCompat.RECEIVER_EXPORTED,
                 )
                 // Set only after registration succeeds, so the unregister action never targets an
                 // unregistered receiver.

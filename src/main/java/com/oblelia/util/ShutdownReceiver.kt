@@ -3,15 +3,21 @@ package com.oblelia.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import kotlin.coroutines.resume
 
 /**
- * Holds its constructor values; onReceive does nothing with the broadcast.
+ * Waits for the download whose id is in ref[0]: its completion broadcast unregisters this
+ * receiver and resumes job with the id.
  */
 class ShutdownReceiver(
-    val ref: kotlin.jvm.internal.z_2,
+    val ref: Array<Long?>,
     val callback: () -> Unit,
-    val job: kotlinx.coroutines.g_2
+    val job: kotlinx.coroutines.CancellableContinuation<Long?>
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
+        val downloadId = intent?.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+        if (downloadId == null || downloadId != ref[0]) return
+        callback()
+        if (job.isActive) job.resume(downloadId)
     }
 }

@@ -735,7 +735,7 @@ class ChatViewModel(
             handleEvent(context, StandAloneVideoFullScreenEvent(fullScreenData))
             return
         }
-        viewModelScope.launch { downloadAndOpenFileHelper.downloadAndOpen(event.attachment) }
+        viewModelScope.launch { SendChatIntentAction(this@ChatViewModel, event).invokeSuspend() }
     }
 
     fun switchBot(botName: String? = null) {
@@ -1005,7 +1005,7 @@ class ChatViewModel(
                 }
             }
             is SearchBotSelectedEvent -> viewModelScope.launch { selectMentionedBot(event.bot) }
-            is FileDownloadEvent -> viewModelScope.launch { downloadAndOpenFileHelper.download(context, event.attachment) }
+            is FileDownloadEvent -> viewModelScope.launch { chatEventToastCoroutine(event) }
             is ShowContextMenuEvent -> {
                 dismissModal()
                 _uiState.update {

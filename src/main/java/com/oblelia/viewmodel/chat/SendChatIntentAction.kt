@@ -10,7 +10,7 @@ class SendChatIntentAction(
     suspend fun invokeSuspend() {
         val attachment = chatEvent.attachment
         // A null intent means the file can't be opened, so an error message is shown instead.
-        val intent = viewModel.downloadAndOpenFileHelper.createIntent(attachment)
+        val intent = viewModel.downloadAndOpenFileHelper.download(attachment)
 
         viewModel.navEventChannel.send(
             if (intent != null) {

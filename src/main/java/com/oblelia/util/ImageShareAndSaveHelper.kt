@@ -1,7 +1,8 @@
 package com.oblelia.util
 
 import android.content.Context
-import di.LazyInstance
+import dagger.Lazy as LazyInstance
+import com.oblelia.contentprovider.ImageProxyProvider as ImageProxyContentProvider
 
 /**
  * Holds the context and download helper that SaveImageToMediaStoreContinuation reads.

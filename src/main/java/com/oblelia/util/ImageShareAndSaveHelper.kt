@@ -13,6 +13,10 @@ class ImageShareAndSaveHelper(
     val imageProxyContentProviderLazy: LazyInstance<ImageProxyContentProvider>,
 ) {
 
+    /** Saves [image] to the MediaStore (from the image cache, else by download); true when saved. */
+    suspend fun saveImageToMediaStore(image: com.oblelia.data.model.chat.Attachment): Boolean =
+        SaveImageToMediaStoreContinuation(this, image).run()
+
     companion object {
     }
 

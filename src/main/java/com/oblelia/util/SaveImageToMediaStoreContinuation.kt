@@ -28,7 +28,7 @@ class SaveImageToMediaStoreContinuation(
     suspend fun run(): Boolean {
         // The cache key must be the URL the image was loaded with, or the lookup misses and the
         // image is downloaded instead.
-        val cacheKey = image.url
+        val cacheKey = image.url ?: return false
         val context = helper.context
         val cache = context.imageLoader.diskCache
         // A missing disk cache or a cache miss skips straight to the download below.

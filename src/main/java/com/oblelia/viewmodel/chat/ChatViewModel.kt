@@ -106,8 +106,8 @@ import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
 import com.oblelia.ui.chat.FileSaveEvent as FileDownloadEvent
 import com.oblelia.ui.chat.HideContextMenuEvent
-import com.oblelia.ui.chat.ImageSaveEvent
-import com.oblelia.ui.chat.ImageShareEvent
+import com.oblelia.ui.chat.ImageAttachmentEvent as ImageSaveEvent
+import com.oblelia.ui.chat.ImageUrlEvent as ImageShareEvent
 import com.oblelia.ui.chat.InfoMessageBanner
 import com.oblelia.ui.chat.InputChangedEvent
 import com.oblelia.ui.chat.LimitedAccessBotClickedEvent
@@ -995,9 +995,9 @@ class ChatViewModel(
                 logClick(PaywallTrigger.message_points_overview)
                 viewModelScope.launch { getDeepLinkInfoUseCase.openPointsUsage(botId, botHandle) }
             }
-            is ImageSaveEvent -> viewModelScope.launch { imageShareAndSaveHelper.save(context, event.image) }
+            is ImageSaveEvent -> viewModelScope.launch { saveImage(event) }
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { dismissModal() })
-            is ImageShareEvent -> viewModelScope.launch { imageShareAndSaveHelper.share(context, event.image) }
+            is ImageShareEvent -> viewModelScope.launch { shareImage(context, event) }
             is AttachmentEvent -> onAttachmentClicked(context, event)
             is AttachmentsChangedEvent -> {
                 _uiState.update {

@@ -1,0 +1,103 @@
+package composables
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.ui.util.compose
+
+/**
+ * The message composables in the compiled form their restart lambdas in ui.message call them
+ * (composer, changed flags and, where a parameter has a default, the default mask last; bit 0 of
+ * the mask means the modifier was left out).
+ */
+object MessageComposables {
+    /** An attachment's image, [imageSize] dp square and cropped; a failed load calls [onError]. */
+    fun AttachmentImage(
+        modifier: Modifier?,
+        imageSize: Float,
+        attachment: Attachment,
+        onError: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val imageModifier = (if ((default and 1) != 0) Modifier else modifier ?: Modifier).size(Dp(imageSize))
+        composer.compose {
+            AsyncImage(
+                model = attachment.url,
+                contentDescription = attachment.fileInfo.name,
+                modifier = imageModifier.clip(RoundedCornerShape(8.dp)),
+                contentScale = ContentScale.Crop,
+                onError = { onError() },
+            )
+        }
+    }
+
+    /**
+     * One attachment: an image attachment shows its image at the size its file gives (64 dp when it
+     * gives none), any other its file name.
+     */
+    fun AttachmentView(
+        modifier: Modifier?,
+        attachment: Attachment,
+        onError: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val viewModifier = if ((default and 1) != 0) Modifier else modifier ?: Modifier
+        if (attachment.isImage) {
+            AttachmentImage(viewModifier, 64f, attachment, onError, composer, changed, 0)
+        } else {
+            composer.compose { Text(attachment.fileInfo.name, viewModifier) }
+        }
+    }
+
+    /** A message's text above its attachments; a tap anywhere calls [onClick]. */
+    fun MessageTextWithAttachments(
+        text: String,
+        attachments: List<Attachment>,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        composer.compose {
+            Column(Modifier.clickable(onClick = onClick), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(text)
+                if (attachments.isNotEmpty()) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        for (attachment in attachments) {
+                            AttachmentView(Modifier, attachment, {}, androidx.compose.runtime.currentComposer, 0, 0)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The rectangle at [offset] with [size]. */
+    fun intRectOf(offset: IntOffset, size: IntSize): IntRect = IntRect(offset, size)
+
+    /** Opens [url] in the app that handles it. */
+    fun openUrl(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
- * settings and the multiplayer NUX are nested graphs under the routes their navigations name.
+ * login, settings and the multiplayer NUX are nested graphs under the routes their navigations name.
  */
 class AppNavGraphBuilder(
     private val navController: NavHostController,
@@ -39,6 +39,7 @@ class AppNavGraphBuilder(
                 NavigateViewerErrorAction(navController),
             )(this, backStackEntry)
         }
+        navGraphBuilder.loginGraph(navController)
         navGraphBuilder.navigation(
             startDestination = "settingsStart",
             route = SettingsGraphNavigation.settings.route,

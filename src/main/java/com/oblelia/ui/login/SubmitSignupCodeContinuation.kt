@@ -10,7 +10,7 @@ suspend fun submitSignupCode(
     code: String
 ) {
     // A null flow state routes the code through verifyCode with separate success and failure
-    // callbacks; any non-null state uses submitLoginWithDefaults instead.
+    // callbacks; any non-null state uses submitLogin instead.
     if (signupFlowState == null) {
         viewModel.loginRepository.verifyCode(
             code,
@@ -20,7 +20,7 @@ suspend fun submitSignupCode(
             VerifyCodeFailureCallback(viewModel)
         )
     } else {
-        viewModel.loginRepository.submitLoginWithDefaults(
+        viewModel.loginRepository.submitLogin(
             code,
             emailAddress,
             phoneNumber,

@@ -1,0 +1,47 @@
+package com.oblelia.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navigation
+import com.oblelia.ui.login.EmailLoginScreen
+import com.oblelia.ui.login.LoginWithCodeScreen
+import com.oblelia.viewmodel.login.SignupFlowState
+import login.navigateToLoginWithCode
+
+/**
+ * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open:
+ * login and emailLogin ask for a login code by e-mail, loginWithCode checks it; a login goes home
+ * and clears the graph from the back stack.
+ */
+fun NavGraphBuilder.loginGraph(navController: NavHostController) {
+    val onLoginSuccess: () -> Unit = {
+        navController.navigate("home") { popUpTo("loginGraph") { inclusive = true } }
+    }
+    val onVerificationCodeSent: (String, SignupFlowState?) -> Unit = { emailAddress, signupFlowState ->
+        navigateToLoginWithCode(navController, emailAddress, "", signupFlowState)
+    }
+    navigation(startDestination = "login", route = "loginGraph") {
+        composable("login") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess) }
+        composable("emailLogin") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess) }
+        composable(
+            "loginWithCode?emailAddress={emailAddress}&phoneNumber={phoneNumber}&signupFlowState={signupFlowState}",
+            arguments = listOf(
+                navArgument("emailAddress") { type = NavType.StringType; defaultValue = "" },
+                navArgument("phoneNumber") { type = NavType.StringType; defaultValue = "" },
+                navArgument("signupFlowState") { type = NavType.StringType; nullable = true; defaultValue = null },
+            ),
+        ) { entry ->
+            val arguments = entry.arguments
+            LoginWithCodeScreen(
+                emailAddress = arguments?.getString("emailAddress").orEmpty(),
+                phoneNumber = arguments?.getString("phoneNumber").orEmpty(),
+                signupFlowState = arguments?.getString("signupFlowState")?.let { SignupFlowState.valueOf(it) },
+                onLoginSuccess = onLoginSuccess,
+                onBack = { navController.popBackStack() },
+            )
+        }
+    }
+}

@@ -6,7 +6,10 @@ import com.oblelia.ui.subscription.allowDiskReads
 /**
  * SharedPreferences wrapper that runs every read inside allowDiskReads.
  */
-internal class PreferenceHolder(private val prefs: SharedPreferences) : SharedPreferences {
+class PreferenceHolder(private val prefs: SharedPreferences) : SharedPreferences {
+    /** The wrapped preferences, which the lambdas read. */
+    val preferences: SharedPreferences get() = prefs
+
     override fun contains(key: String?): Boolean {
         return allowDiskReads { prefs.contains(key) }
     }

@@ -23,7 +23,13 @@ import com.oblelia.data.paging.names.MessagePointFieldNames
  * in fieldNames order and then appends the image fragment's fields to the same object.
  */
 abstract class BotAdapter : com.apollographql.apollo3.api.Adapter<BotFragment> {
-    companion object {
+    companion object : BotAdapter() {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): BotFragment =
+            read(reader, customScalarAdapters)
+
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotFragment) =
+            write(writer, customScalarAdapters, value)
+
         /**
          * Each position in this list is the branch number in read. Inserting, removing or
          * reordering a name moves every later branch onto the wrong field. Index 5, "creator",

@@ -11,7 +11,13 @@ import com.apollographql.apollo3.api.list
  * the image fragment.
  */
 abstract class BotFragmentAdapter3 : com.apollographql.apollo3.api.Adapter<ExploreBotsFragment> {
-    companion object {
+    companion object : BotFragmentAdapter3() {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ExploreBotsFragment =
+            read(reader, customScalarAdapters)
+
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ExploreBotsFragment) =
+            write(writer, customScalarAdapters, value)
+
         /**
          * Index 4 fills description and index 6 fills monthlyActiveUsers. Keep this order in step
          * with the when branches in read.

@@ -14,7 +14,13 @@ import app.constants2.XYTpMS
  */
 abstract class MessageCancelledFragmentAdapter : Adapter<MessageCancelledFragment> {
 
-    companion object {
+    companion object : MessageCancelledFragmentAdapter() {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): MessageCancelledFragment =
+            readFragment(reader, customScalarAdapters)
+
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MessageCancelledFragment) =
+            writeFragment(writer, customScalarAdapters, value)
+
 
         /**
          * Positions 0 to 3 are the branches in readFragment; reordering this list changes which

@@ -8,7 +8,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 public abstract class PageInfoFragmentAdapter : Adapter<PageInfoFragment> {
 
-  public companion object {
+  public companion object : PageInfoFragmentAdapter() {
+      override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PageInfoFragment =
+          readPageInfoFragment(reader, customScalarAdapters)
+
+      override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PageInfoFragment) =
+          writePageInfoFragment(writer, customScalarAdapters, value)
+
 
     public fun readPageInfoFragment(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfoFragment
         {

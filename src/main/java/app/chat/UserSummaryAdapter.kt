@@ -9,8 +9,14 @@ import app.graphql.schema.BigIntScalarType
  * Reads and writes a user summary as AuthorInfo. The JSON key "id" is stored in name, and "uid" is
  * read through the BigIntScalarType adapter and must come back as a Long.
  */
-abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter {
-    companion object {
+abstract class UserSummaryAdapter : com.apollographql.apollo3.api.Adapter<AuthorInfo> {
+    companion object : UserSummaryAdapter() {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): AuthorInfo =
+            read(reader, customScalarAdapters)
+
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: AuthorInfo) =
+            write(writer, customScalarAdapters, value)
+
         val fieldNames: List<String> = listOf(*arrayOf("id", "handle",
             "fullName", "profilePhotoUrl", "uid", "viewerIsFollowing"))
 

@@ -67,4 +67,5 @@ object Constants {
     const val populateEventError =
         "Callbacks must add text or a content description in populateEventForVirtualViewId()"
     const val roleDescriptionKey = "AccessibilityNodeInfo.roleDescription"
+    const val fieldName = "fieldName"
 }

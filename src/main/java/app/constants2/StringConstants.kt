@@ -55,4 +55,5 @@ object StringConstants {
     @JvmField var zeroPadTwo = "05"
     @JvmField var CHAT_SETTINGS_DATA_TEXT = "CHAT_SETTINGS_DATA_TEXT"
     @JvmField var readErrorMessage = "readErrorMessage"
+    @JvmField var poeUserFieldName = "poeUserFieldName"
 }

@@ -121,4 +121,5 @@ object StringConstants {
 
   /** A hidden name: valued by its own name, as the string pools are. */
   @JvmField var SAVED_STATE_KEY = "SAVED_STATE_KEY"
+  @JvmField var chatMemberFieldName = "chatMemberFieldName"
 }

@@ -104,4 +104,7 @@ object StringConstants {
    * JVM name of the synthetic field holding an inner class's enclosing instance.
    */
   const val OUTER_THIS_FIELD = "this$0"
+  const val botFollowArgumentName = "botFollowArgumentName"
+  const val SINGULAR = "SINGULAR"
+  const val NodeKey = "NodeKey"
 }

@@ -80,4 +80,5 @@ object StringConstants {
     const val putLongName: String                  = "putLong"
     const val closeBrace: String                   = "}"
     const val externalResponseStatusName: String   = "ExternalResponseStatus"
+    const val responseFieldName = "responseFieldName"
 }

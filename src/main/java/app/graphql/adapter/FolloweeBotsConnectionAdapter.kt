@@ -11,7 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.FolloweeBotsConnection
 import poe.graphql.OnPoeUser3
 abstract class FolloweeBotsConnectionAdapter : Adapter<OnPoeUser3> {
-  companion object {
+  companion object : FolloweeBotsConnectionAdapter() {
+      override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): OnPoeUser3 =
+          readFolloweeBotsConnection(reader, customScalarAdapters)
+
+      override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: OnPoeUser3) =
+          writeFolloweeBotsConnection(writer, customScalarAdapters, value)
+
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "id",

@@ -61,4 +61,5 @@ object StringConstants {
   @JvmField var chatBreakStatusWrapperName: String = "ChatBreakCreateStatusSuccessWrapper"
   @JvmField var purchaseName: String = "purchase"
   @JvmField var EMAIL_DATA_SUFFIX: String = "EMAIL_DATA_SUFFIX"
+  @JvmField var fieldName = "fieldName"
 }

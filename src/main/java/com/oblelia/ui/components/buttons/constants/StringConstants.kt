@@ -59,4 +59,5 @@ object StringConstants {
     @JvmField var APOLLO_SEND_ERROR_MESSAGE = "ApolloException caught while sending message: "
     @JvmField var TRANSFORMED_TEXT_PREFIX = ", transformedText="
     @JvmField var NOT_INITIALIZED_MESSAGE = "Not initialized"
+    @JvmField var ARGUMENT_NAME = "ARGUMENT_NAME"
 }

@@ -1,7 +1,7 @@
 package com.oblelia.util
 
 import android.content.Context
-import di.LazyInstance
+import com.oblelia.contentprovider.ImageProxyProvider
 
 /**
  * Holds the context and download helper that SaveImageToMediaStoreContinuation reads.
@@ -9,7 +9,7 @@ import di.LazyInstance
 class ImageShareAndSaveHelper(
     val context: Context,
     val downloadAndOpenFileHelper: DownloadAndOpenFileViewModel,
-    val imageProxyContentProviderLazy: LazyInstance<ImageProxyContentProvider>,
+    val imageProxyContentProviderLazy: dagger.Lazy<ImageProxyProvider>,
 ) {
 
     companion object {

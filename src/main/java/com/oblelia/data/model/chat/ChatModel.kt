@@ -2,7 +2,8 @@ package com.oblelia.data.model.chat
 
 import androidx.compose.runtime.mutableStateOf
 import com.oblelia.data.model.bot.ChatBotModel
-import com.oblelia.ui.subscription.createIntState
+import androidx.compose.runtime.mutableIntStateOf as createIntState
+import com.oblelia.data.repository.MessageModel
 import java.util.ArrayList
 import java.util.Date
 

@@ -47,6 +47,13 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
      */
     private var isFlushScheduled = false
 
+    /**
+     * Sends an analytics event as an action log: its name, bot and message, and its params as the
+     * metadata.
+     */
+    fun send(event: app.analytics.AnalyticsEvent) =
+        logAction(event.name, botId = event.botId, messageId = event.messageId, metadata = event.params)
+
     fun logAction(
         actionType: ActionType,
         botId: Long? = null,

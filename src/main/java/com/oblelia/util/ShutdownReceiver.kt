@@ -1,25 +1,23 @@
 package com.oblelia.util
 
-import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 /**
- * Waits for the completion broadcast of the download whose id [ref] holds: it unregisters itself
- * and resumes the waiting download with that id.
+ * Waits for the download whose id is in ref[0]: its completion broadcast unregisters this
+ * receiver and resumes job with the id.
  */
 class ShutdownReceiver(
     val ref: Array<Long?>,
     val callback: () -> Unit,
-    val job: CancellableContinuation<Long?>
+    val job: kotlinx.coroutines.CancellableContinuation<Long?>
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) ?: return
-        if (id != ref[0]) return
+        val downloadId = intent?.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
+        if (downloadId == null || downloadId != ref[0]) return
         callback()
-        if (job.isActive) job.resume(id)
+        if (job.isActive) job.resume(downloadId)
     }
 }

@@ -1,7 +1,8 @@
 package com.oblelia.util
 
 import android.content.Context
-import di.LazyInstance
+import dagger.Lazy as LazyInstance
+import com.oblelia.contentprovider.ImageProxyProvider as ImageProxyContentProvider
 
 /**
  * Holds the context and download helper that SaveImageToMediaStoreContinuation reads.
@@ -11,6 +12,10 @@ class ImageShareAndSaveHelper(
     val downloadAndOpenFileHelper: DownloadAndOpenFileViewModel,
     val imageProxyContentProviderLazy: LazyInstance<ImageProxyContentProvider>,
 ) {
+
+    /** Saves [image] to the MediaStore (from the image cache, else by download); true when saved. */
+    suspend fun saveImageToMediaStore(image: com.oblelia.data.model.chat.Attachment): Boolean =
+        SaveImageToMediaStoreContinuation(this, image).run()
 
     companion object {
     }

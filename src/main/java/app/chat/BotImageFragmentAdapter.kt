@@ -12,7 +12,13 @@ import com.apollographql.apollo3.api.nullable
  * Read from an object its caller has already rewound; it never rewinds itself.
  */
 abstract class BotImageFragmentAdapter: Adapter<BotImageInfoFragment> {
-  companion object {
+  companion object : BotImageFragmentAdapter() {
+      override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): BotImageInfoFragment =
+          readBotImageFragment(reader, customScalarAdapters)
+
+      override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: BotImageInfoFragment) =
+          writeBotImageFragment(writer, customScalarAdapters, value)
+
     /**
      * "id" is the same key the enclosing bot adapters read, so one value fills both their id and
      * viewerId.

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.BotImageFragmentAdapter as BotImageInfoFragmentAdapter
+
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.DeletionState
 import com.apollographql.apollo3.api.Adapter

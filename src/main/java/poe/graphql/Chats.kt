@@ -5,5 +5,5 @@ package poe.graphql
  */
 data class Chats(
     val pageInfo: HasNextPageInfo,
-    val edges: List<Edge?>,
+    val edges: List<Edge4>,
 )

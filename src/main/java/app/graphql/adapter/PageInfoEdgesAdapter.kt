@@ -8,7 +8,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import poe.graphql.Chats
 import poe.graphql.HasNextPageInfo
-import poe.graphql.NodeData
+import poe.graphql.Edge4
+import app.graphql.adapter.HasNextPageAdapter as HasNextPageInfoAdapter
+import app.graphql.adapter.IdNodeAdapter5 as ChatEdgeAdapter
 
 /**
  * One page of chats: pageInfo and edges, both required.
@@ -22,7 +24,7 @@ object PageInfoEdgesAdapter : Adapter<Chats> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Chats {
         var pageInfo: HasNextPageInfo? = null
-        var edges: List<@JvmSuppressWildcards NodeData>? = null
+        var edges: List<@JvmSuppressWildcards Edge4>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo =

@@ -2,7 +2,8 @@ package com.oblelia.viewmodel.home
 
 import android.content.Context
 import kotlinx.coroutines.flow.first
-import util.CacheUtils
+import android.content.Intent
+import androidx.core.net.toUri
 
 class DeepLinkHandler(
     private val viewModel: HomeViewModel,
@@ -12,11 +13,11 @@ class DeepLinkHandler(
     suspend fun handle() {
         // Suspends until a gate value with hasBotsCheck arrives; if the flow completes first,
         // first() throws NoSuchElementException.
-        val gateSet = viewModel.gatingRepository.gatingFlow.first { it.hasBotsCheck }
+        val gateSet = viewModel.gatingRepository.gatingState.first { HasBotsCheck().check(it) }
         // Opens the deep link externally for each configured substring it contains.
         for (sub in gateSet.externalUrlSubstrings) {
             if (deepLinkUriString.contains(sub, ignoreCase = true)) {
-                CacheUtils.openExternalUrl(context, deepLinkUriString, true)
+                context.startActivity(Intent(Intent.ACTION_VIEW, deepLinkUriString.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }

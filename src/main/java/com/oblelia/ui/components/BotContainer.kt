@@ -1,5 +1,6 @@
 package com.oblelia.ui.components
 
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -16,10 +17,9 @@ class BotContainer(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Same rerun pattern as DefaultBotObject, but it calls i instead of h. The force bit is added,
-     * and dirty is ignored.
+     * Same rerun pattern as DefaultBotObject, but it calls i instead of h; dirty is ignored.
      */
-    override fun invoke(composer: Composer, dirty: Int) = com.google.android.gms.internal.measurement.f5_2.i(
-        text, modifier, fontWeight, style, composer, updateChangedFlags(changed or 1), defaultValue
-    )
+    override fun invoke(composer: Composer, dirty: Int) = composer.compose { com.google.android.gms.internal.measurement.f5_2.i(
+        text, modifier, fontWeight, style
+    ) }
 }

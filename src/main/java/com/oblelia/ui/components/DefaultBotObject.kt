@@ -1,5 +1,6 @@
 package com.oblelia.ui.components
 
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -16,10 +17,10 @@ class DefaultBotObject(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Incoming dirty is ignored. OR-ing 1 into changed sets the force bit, so this rerun of h
-     * recomposes instead of skipping. defaultValue passes through unchanged.
+     * Incoming dirty is ignored. This rerun composes h again with the captured arguments (their
+     * defaults already applied), so it never skips.
      */
-    override fun invoke(composer: Composer, dirty: Int) = com.google.android.gms.internal.measurement.f5_2.h(
-        text, modifier, fontWeight, style, composer, updateChangedFlags(changed or 1), defaultValue
-    )
+    override fun invoke(composer: Composer, dirty: Int) = composer.compose { com.google.android.gms.internal.measurement.f5_2.h(
+        text, modifier, fontWeight, style
+    ) }
 }

@@ -9,8 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.AppDimens
 import com.oblelia.R
-import kotlinx.coroutines.e0_2
-import resources.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
 
 /**
  * Row icon with a caller-chosen drawable and tint, unlike ButtonContentLambda2 kind 0, which uses
@@ -22,8 +23,8 @@ class TintedIconLambda(
 ) : Function3<RowScope, Composer, Int, Unit> {
 
     override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        Icon(
-            e0_2.x(iconRes),
+        p2.compose { Icon(
+            painterResource(iconRes),
             contentDescription = stringResource(R.string.app),
             modifier = with(p1) {
                 // Vertical align needs the RowScope receiver, so this lambda works only as Row
@@ -33,6 +34,6 @@ class TintedIconLambda(
                     .padding(AppDimens.contentPadding)
             },
             tint = tint,
-        )
+        ) }
     }
 }

@@ -12,3 +12,11 @@ import androidx.compose.runtime.Composer
 fun Composer.compose(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(this, 0)
 }
+
+/**
+ * The value [content] computes in the composition this composer is composing: the same bridge as
+ * [compose], for a composable that returns a value (a painter, a string resource).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.composeValue(content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(this, 0)

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
+import app.theme.contentColor
+import com.oblelia.ui.util.compose
+import com.oblelia.ui.util.composeValue
 
 internal class EnabledButtonContentLambda(
     private val enabled: Boolean,
@@ -26,8 +29,8 @@ internal class EnabledButtonContentLambda(
         if ((flags and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val painterResource = painterResource(2131230888, composer)
-            val stringResource = stringResource(2131820579, composer)
+            val painterResource = composer.composeValue { painterResource(2131230888) }
+            val stringResource = composer.composeValue { stringResource(2131820579) }
             // Disabled buttons show the content color at reduced opacity
             val contentColor2 =
                 if (enabled) {
@@ -46,7 +49,7 @@ internal class EnabledButtonContentLambda(
                     composer.endReplaceableGroup()
                     contentColor
                 }
-            Icon(painterResource, stringResource, Modifier.size(AppDimens.iconSize), contentColor2, composer, 392, 0)
+            composer.compose { Icon(painterResource, stringResource, Modifier.size(AppDimens.iconSize), contentColor2) }
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Re-reads both states on every call, so the returned flow follows the current bot selection; null
  * when neither flow exists.
  */
-class ChatHistoryFlowProvider(
+internal class ChatHistoryFlowProvider(
     private val botIdDelegate: MutableState<Long?>,
     chatHistoryUiStateDelegate: MutableState<ChatHistoryUiState>
 ) : () -> Flow<*>? {

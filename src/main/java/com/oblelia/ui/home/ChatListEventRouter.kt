@@ -2,7 +2,7 @@ package com.oblelia.ui.home
 
 import com.oblelia.ui.chat.list.ChatListItem
 import com.oblelia.ui.chat.list.ChatListTypingItem
-import pages.PageType
+import app.graphql.schema.PageType
 
 internal class ChatListEventRouter(
     private val onHomeEvent: (HomeEvent) -> Unit,

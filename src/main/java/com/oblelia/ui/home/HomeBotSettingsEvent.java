@@ -1,6 +1,6 @@
 package com.oblelia.ui.home;
 
-import pages.PageType;
+import app.graphql.schema.PageType;
 
 /**
  * Pairs an enabled flag with a PageType. equals is not overridden, so comparison is by identity.

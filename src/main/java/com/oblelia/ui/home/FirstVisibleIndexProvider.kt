@@ -2,12 +2,13 @@ package com.oblelia.ui.home
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class FirstVisibleIndexProvider(val listState: LazyListState) : () -> Int {
+class FirstVisibleIndexProvider(val listState: LazyListState) : () -> Boolean {
     /**
      * Reads listState on each call, so the result reflects the list at call time.
      */
-    override operator fun invoke(): Int {
-        return listState.c()
+    override operator fun invoke(): Boolean {
+        // True once the list is scrolled past its first item.
+        return listState.firstVisibleItemIndex > 0
     }
 
 }

@@ -10,3 +10,5 @@ typealias HomeViewModelEvent = HomeEvent2
 typealias HomeUiEvent = HomeEvent2
 
 typealias HomeInputEvent = HomeEvent2
+
+typealias HomeModalEvent = HomeEvent2

@@ -17,6 +17,7 @@ import com.oblelia.navigation.BackNavigation
 import com.oblelia.ui.chat.ChatLinkTarget
 import com.oblelia.ui.components.buttons.ObjectHolder
 import common.extractUri
+import logging.logError
 import extensions.launchSafely
 import extensions.startActivitySafely
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,7 +58,7 @@ class HomeEventCollector(
             value is ShowMessageEvent -> Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()
             value is BotSelectAction -> onNavigateToChatPageWithSavedMessage.invoke(value.botName, value.index)
             value is NamedTimestampEvent -> onNavigateToSubscriptionGraph.invoke(value.timestamp, value.displayName, false)
-            value is NavigateAction -> navigateTo(context, onNavigateBack, value.navigationType)
+            value is NavigateAction -> handleNavigation(context, onNavigateBack, value.navigationType)
             value is LaunchIntentEvent -> {
                 // An intent with no URI is launched directly. One with a URI is first stored in
                 // cameraIntent, then launched from the holder only if the permission is granted.
@@ -82,7 +83,7 @@ class HomeEventCollector(
                 try {
                     focusRequester.requestFocus()
                 } catch (e: Exception) {
-                    AppLogger.error("HomeScreenNavigation", "tryFocusRequester error", e)
+                    AppLogger.logError("HomeScreenNavigation", "tryFocusRequester error", e)
                 }
             }
             value is HomeGoToNuxNavigation -> onNavigateToNux.invoke()

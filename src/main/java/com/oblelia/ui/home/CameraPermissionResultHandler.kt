@@ -6,7 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.dialog.PermissionDeniedType
-import utils.CacheUtils
+import extensions.launchSafely
 
 class CameraPermissionResultHandler(
     private val addAttachmentLauncher: ManagedActivityResultLauncher<*, *>,
@@ -18,11 +18,8 @@ class CameraPermissionResultHandler(
         // When granted, the held intent launches and stays held so the activity result can be
         // merged with it.
         if (isGranted) {
-            CacheUtils.launchCameraIntent(
-                addAttachmentLauncher = addAttachmentLauncher,
-                context = context,
-                intent = cameraIntent.value,
-            )
+            @Suppress("UNCHECKED_CAST")
+            (addAttachmentLauncher as ManagedActivityResultLauncher<Intent, *>).launchSafely(context, cameraIntent.value)
         } else {
             showPermissionDeniedDialog.value = PermissionDeniedType.CAMERA
             // Denial shows the camera dialog and clears the held intent.

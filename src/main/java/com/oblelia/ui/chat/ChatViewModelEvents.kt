@@ -33,11 +33,7 @@ object ChatSettingsClickedEvent : ChatEvent()
 
 object ShowChatSettingsEvent : ChatEvent()
 
-data class RenameChatEvent(val title: String) : ChatEvent()
-
 object ResetBotEvent : ChatEvent()
-
-object DismissModalEvent : ChatEvent()
 
 data class ShowNoticeBannerEvent(val text: String) : ChatEvent()
 

@@ -99,7 +99,7 @@ import com.oblelia.ui.chat.CreatorsClickedEvent
 import com.oblelia.ui.chat.CreatorsDismissedEvent
 import com.oblelia.ui.chat.DeleteSelectedMessagesEvent
 import com.oblelia.ui.chat.DismissBannerEvent
-import com.oblelia.ui.chat.DismissModalEvent
+import com.oblelia.ui.chat.HideModalEvent as DismissModalEvent
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
@@ -131,7 +131,7 @@ import com.oblelia.ui.chat.RatingPromptAcceptedEvent
 import com.oblelia.ui.chat.RatingPromptDismissedEvent
 import com.oblelia.ui.chat.RefreshChatEvent
 import com.oblelia.ui.chat.RemixTipsClickedEvent
-import com.oblelia.ui.chat.RenameChatEvent
+import com.oblelia.ui.chat.ChatTitleEvent as RenameChatEvent
 import com.oblelia.ui.chat.ResendFollowupEvent
 import com.oblelia.ui.chat.ResetBotEvent
 import com.oblelia.ui.chat.RetryLoadEvent

@@ -307,8 +307,8 @@ internal fun handleChatEvent(
     onNavigate: (Destination) -> Unit
 ) {
     when (event) {
-        is OpenProfileEvent -> {
-            onNavigate(ProfileRoute(event.navigationUrl))
+        is ChatHandleEvent -> {
+            onNavigate(ProfileRoute(event.handle))
         }
 
         is CallbackRequestEvent -> {

@@ -3,15 +3,11 @@ package com.oblelia.ui.chat
 // The chat events ChatViewModel.handleEvent takes that carry no model of the data layer,
 // written from that handler's reads.
 
-data class LinkClickedEvent(val url: String) : ChatEvent()
-
 object SendButtonClickedEvent : ChatEvent()
 
 object DeleteSelectedMessagesEvent : ChatEvent()
 
 object ClearChatContextEvent : ChatEvent()
-
-object ModalBackEvent : ChatEvent()
 
 object RetryLoadEvent : ChatEvent()
 

@@ -111,7 +111,7 @@ import com.oblelia.ui.chat.ImageUrlEvent as ImageShareEvent
 import com.oblelia.ui.chat.InfoMessageBanner
 import com.oblelia.ui.chat.InputChangedEvent
 import com.oblelia.ui.chat.LimitedAccessBotClickedEvent
-import com.oblelia.ui.chat.LinkClickedEvent
+import com.oblelia.ui.chat.TextChatEvent as LinkClickedEvent
 import com.oblelia.ui.chat.MessageActionBarShareButtonClickedEvent
 import com.oblelia.ui.chat.MessageInfoClickedEvent
 import com.oblelia.ui.chat.MessageInfoDismissedEvent
@@ -119,7 +119,7 @@ import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
 import com.oblelia.ui.chat.MessageChatEvent as MessageSelectionChangedEvent
 import com.oblelia.ui.chat.MessageActionEvent
-import com.oblelia.ui.chat.ModalBackEvent
+import com.oblelia.ui.chat.ChatModalDismissedEvent as ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
 import com.oblelia.ui.chat.OpenHelpCenterEvent
 import com.oblelia.ui.chat.OpenMessageEvent
@@ -860,7 +860,7 @@ class ChatViewModel(
 
     fun handleEvent(context: Context, event: ChatEvent) {
         when (event) {
-            is LinkClickedEvent -> openLink(context, event.url)
+            is LinkClickedEvent -> openLink(context, event.text)
             is SendButtonClickedEvent -> {
                 val state = currentState ?: return
                 // The paywall checks the mentioned bot when one is set, and the chat's bot

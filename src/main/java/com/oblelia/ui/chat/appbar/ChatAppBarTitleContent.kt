@@ -11,8 +11,8 @@ import com.oblelia.gating.PoeGating
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatModalState
 import com.oblelia.ui.chat.ChatSuccessState
-import com.oblelia.ui.chat.OutOfPointsWarningDetailsTappedEvent
-import com.oblelia.ui.chat.OutOfPointsWarningDismissedEvent
+import com.oblelia.ui.chat.OutOfPointsWarningBannerSeeDetailsClickedEvent.INSTANCE as OutOfPointsWarningDetailsTappedEvent
+import com.oblelia.ui.chat.OutOfPointsWarningBannerDismissClickedEvent.INSTANCE as OutOfPointsWarningDismissedEvent
 import g0.OutOfPointsWarningBanner
 import app.graphql.schema.AnnouncementType
 

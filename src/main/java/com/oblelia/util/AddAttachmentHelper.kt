@@ -12,10 +12,10 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.FileInfoModel
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.LogSender
-import com.oblelia.ui.components.video.VideoPlayerUtil
+import com.oblelia.ui.components.video.getVideoSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.e
+import logging.logError as e
 
 /**
  * Builds Attachment entries from picker results; both cache file providers are resolved lazily.
@@ -26,7 +26,7 @@ class AddAttachmentHelper(val context: Context, val cameraPhotoOutputCacheFilePr
      * New attachments come before oldAttachments; if any uri fails, oldAttachments is returned
      * unchanged and no events are sent.
      */
-    suspend fun handleAttachmentIntent(context: Context, botId: Long, oldAttachments: List<Attachment>, result: c.a_2): List<Attachment>? {
+    suspend fun handleAttachmentIntent(context: Context, botId: Long, oldAttachments: List<Attachment>, result: androidx.activity.result.ActivityResult): List<Attachment>? {
         // Returns oldAttachments when the uri can't be read, null when it was added or has no cursor
         fun collectAttachment(context: Context, uri: Uri, oldAttachments: List<Attachment>, newAttachments: ArrayList<Attachment>): List<Attachment>? {
             val projection = arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.Files.FileColumns.MIME_TYPE)
@@ -63,10 +63,10 @@ class AddAttachmentHelper(val context: Context, val cameraPhotoOutputCacheFilePr
                     return oldAttachments
                 }
                 // width and height stay null when getVideoSize returns null.
-                val videoSize = VideoPlayerUtil.getVideoSize(mimeType, context, uri)
+                val videoSize = getVideoSize(mimeType, context, uri)
                 val width = videoSize?.width?.toLong()
                 val height = videoSize?.height?.toLong()
-                val attachment = FileInfoModel(uri = uri, name = name, size = size, mimeType = mimeType, width = width, height = height)
+                val attachment = FileInfoModel(contentUri = uri, name = name, size = size, mimeType = mimeType, width = width, height = height)
                 newAttachments.add(Attachment("Unuploaded file", attachment, null, false, null))
             }
             return null
@@ -99,13 +99,13 @@ class AddAttachmentHelper(val context: Context, val cameraPhotoOutputCacheFilePr
                 newAttachments.forEach {
                     logSender.send(AttachFileEvent(
                         botId,
-                        it.file,
+                        it.fileInfo,
                     ))
                 }
                 newAttachments + oldAttachments
             }
         }
-        val singleAttachment = result.b?.data
+        val singleAttachment = result.data?.data
         if (singleAttachment != null) {
             // attachUris never yields null here, so when data is set, clipData is ignored.
             attachUris(listOf(singleAttachment), oldAttachments)?.let {
@@ -113,7 +113,7 @@ class AddAttachmentHelper(val context: Context, val cameraPhotoOutputCacheFilePr
             }
         }
         // No data and no clipData leaves the list unchanged.
-        val multipleAttachments = result.b?.clipData ?: return oldAttachments
+        val multipleAttachments = result.data?.clipData ?: return oldAttachments
         val uris = ArrayList<Uri>()
         // An itemCount of 0 gives an empty uri list, so the result equals oldAttachments and no
         // events are sent.

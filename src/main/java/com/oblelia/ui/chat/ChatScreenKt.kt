@@ -148,9 +148,9 @@ fun ChatScreen(
                 handleChatEvent(context, focusManager, event, viewModel, onNavigate)
             }
             CreateBotDialog(successStateProvider, onChatListEvent)
-            SubscriptionPrompt(successStateProvider, onChatListEvent)
-            StatusMessage(successStateProvider, onChatListEvent)
-            RatingPrompt(successStateProvider, onChatListEvent)
+            SubscriptionPrompt(successStateProvider) { event -> handleChatEvent(context, focusManager, event, viewModel, onNavigate) }
+            StatusMessage(successStateProvider) { event -> handleChatEvent(context, focusManager, event, viewModel, onNavigate) }
+            RatingPrompt(successStateProvider) { event -> handleChatEvent(context, focusManager, event, viewModel, onNavigate) }
         },
         screenName = ScreenName.bot_chat,
         content = {
@@ -251,13 +251,13 @@ private fun CreateBotDialog(
 @Composable
 private fun SubscriptionPrompt(
     uiStateProvider: () -> ChatSuccessState?,
-    onChatListEvent: (ChatListEvent) -> Unit
+    onEvent: (ChatEvent) -> Unit
 ) {
     val uiState = uiStateProvider()
     if (uiState?.showCreatorsWebView == true) {
         SubscriptionPromptContent(
             onCreatorsWebViewDismissed = {
-                onChatListEvent(ChatListEvent.CreatorsWebViewDismissed)
+                onEvent(CreatorsDismissedEvent.INSTANCE)
             }
         )
     }
@@ -266,7 +266,7 @@ private fun SubscriptionPrompt(
 @Composable
 private fun StatusMessage(
     uiStateProvider: () -> ChatSuccessState?,
-    onChatListEvent: (ChatListEvent) -> Unit
+    onEvent: (ChatEvent) -> Unit
 ) {
     val uiState = uiStateProvider()
     // Both the flag and a non-empty code are needed; the code is passed as the page URL.
@@ -274,7 +274,7 @@ private fun StatusMessage(
         StatusMessageContent(
             messageInfoUrl = uiState.selectedMessageCode,
             onMessageInfoWebViewDismissed = {
-                onChatListEvent(ChatListEvent.MessageInfoWebViewDismissed)
+                onEvent(MessageInfoDismissedEvent.INSTANCE)
             }
         )
     }
@@ -283,17 +283,17 @@ private fun StatusMessage(
 @Composable
 private fun RatingPrompt(
     uiStateProvider: () -> ChatSuccessState?,
-    onChatListEvent: (ChatListEvent) -> Unit
+    onEvent: (ChatEvent) -> Unit
 ) {
     val uiState = uiStateProvider()
     // A null pre-prompt state or a false shouldShow hides the prompt.
     if (uiState?.ratingPrePromptUiState != null && uiState?.ratingPrePromptUiState?.shouldShow == true) {
         RatingPromptContent(
             onDismiss = {
-                onChatListEvent(ChatListEvent.DismissRatingPrompt)
+                onEvent(RatingPromptDismissedEvent)
             },
             onRateApp = {
-                onChatListEvent(ChatListEvent.RateApp)
+                onEvent(RatingPromptAcceptedEvent)
             }
         )
     }

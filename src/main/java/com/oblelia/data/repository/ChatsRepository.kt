@@ -1,8 +1,10 @@
 package com.oblelia.data.repository
 
+import com.oblelia.data.model.chat.ChatItemModel
+import kotlinx.coroutines.flow.Flow
 import poe.graphql.ContinueChatFromPoeShareData
 import poe.graphql.CreateMessagesData
-import poe.graphql.DataChatOfCode
+import poe.graphql.ChatOfCodeData
 import poe.graphql.HandleContinueChatData
 import poe.graphql.HandleContinueChatForBotData
 
@@ -22,7 +24,13 @@ interface ChatsRepository {
 
     fun clearCache()
 
-    suspend fun getChatOfCode(chatCode: String): DataChatOfCode?
+    /**
+     * The latest chat with the bot [botId] (null when there is none), from the cache and then the
+     * network; a failed answer comes as a failure.
+     */
+    fun observeChat(botId: Long): Flow<Result<ChatItemModel?>>
+
+    suspend fun getChatOfCode(chatCode: String): ChatOfCodeData?
 
     suspend fun getContinueChatFromPoeShare(shareCode: String): ContinueChatFromPoeShareData?
 

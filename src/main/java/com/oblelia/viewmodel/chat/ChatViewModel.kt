@@ -99,7 +99,7 @@ import com.oblelia.ui.chat.CreatorsClickedEvent
 import com.oblelia.ui.chat.CreatorsDismissedEvent
 import com.oblelia.ui.chat.DeleteSelectedMessagesEvent
 import com.oblelia.ui.chat.DismissBannerEvent
-import com.oblelia.ui.chat.DismissModalEvent
+import com.oblelia.ui.chat.HideModalEvent as DismissModalEvent
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
@@ -111,7 +111,7 @@ import com.oblelia.ui.chat.ImageUrlEvent as ImageShareEvent
 import com.oblelia.ui.chat.InfoMessageBanner
 import com.oblelia.ui.chat.InputChangedEvent
 import com.oblelia.ui.chat.LimitedAccessBotClickedEvent
-import com.oblelia.ui.chat.LinkClickedEvent
+import com.oblelia.ui.chat.TextChatEvent as LinkClickedEvent
 import com.oblelia.ui.chat.MessageActionBarShareButtonClickedEvent
 import com.oblelia.ui.chat.MessageInfoClickedEvent
 import com.oblelia.ui.chat.MessageInfoDismissedEvent
@@ -119,7 +119,7 @@ import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
 import com.oblelia.ui.chat.MessageChatEvent as MessageSelectionChangedEvent
 import com.oblelia.ui.chat.MessageActionEvent
-import com.oblelia.ui.chat.ModalBackEvent
+import com.oblelia.ui.chat.ChatModalDismissedEvent as ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
 import com.oblelia.ui.chat.OpenHelpCenterEvent
 import com.oblelia.ui.chat.OpenMessageEvent
@@ -131,7 +131,7 @@ import com.oblelia.ui.chat.RatingPromptAcceptedEvent
 import com.oblelia.ui.chat.RatingPromptDismissedEvent
 import com.oblelia.ui.chat.RefreshChatEvent
 import com.oblelia.ui.chat.RemixTipsClickedEvent
-import com.oblelia.ui.chat.RenameChatEvent
+import com.oblelia.ui.chat.ChatTitleEvent as RenameChatEvent
 import com.oblelia.ui.chat.ResendFollowupEvent
 import com.oblelia.ui.chat.ResetBotEvent
 import com.oblelia.ui.chat.RetryLoadEvent
@@ -860,7 +860,7 @@ class ChatViewModel(
 
     fun handleEvent(context: Context, event: ChatEvent) {
         when (event) {
-            is LinkClickedEvent -> openLink(context, event.url)
+            is LinkClickedEvent -> openLink(context, event.text)
             is SendButtonClickedEvent -> {
                 val state = currentState ?: return
                 // The paywall checks the mentioned bot when one is set, and the chat's bot

@@ -14,7 +14,7 @@ class LatexRenderOptions(builder: LatexRenderOptionsBuilder) {
 
   init {
     settings = LatexSettings(builder.settings)
-    enabled = builder.enabled
+    enabled = builder.inlinesEnabled
     // Each options instance without a builder executor gets its own cached pool.
     executor = builder.executor ?: Executors.newCachedThreadPool()
   }

@@ -2,9 +2,9 @@ package image
 
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import imaging.ImageHolder
+import io.noties.markwon.image.AsyncDrawable as ImageHolder
 import app.latex.markdown.DrawableLoader
-import target.ImageTarget
+import coil.target.Target as ImageTarget
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DrawableTarget(
@@ -24,14 +24,14 @@ class DrawableTarget(
                     Rect(0, 0, placeholder.intrinsicWidth, placeholder.intrinsicHeight)
                 )
             }
-            drawable.display(placeholder)
+            drawable.setResult(placeholder)
         }
     }
 
     override fun onSuccess(result: Drawable) {
         // Dropped only when the tracker had no entry and a result was already started. The first
         // success is shown even without an entry.
-        val wasCancelled = requestTracker.requests.remove(drawable) == null && started.get()
+        val wasCancelled = requestTracker.jobs.remove(drawable) == null && started.get()
         if (wasCancelled) return
 
         started.set(true)
@@ -41,13 +41,13 @@ class DrawableTarget(
                     Rect(0, 0, result.intrinsicWidth, result.intrinsicHeight)
                 )
             }
-            drawable.display(result)
+            drawable.setResult(result)
         }
     }
 
     override fun onError(error: Drawable?) {
         // Unlike success, an error with no tracker entry is always ignored, started or not.
-        val wasCancelled = requestTracker.requests.remove(drawable) == null
+        val wasCancelled = requestTracker.jobs.remove(drawable) == null
         if (wasCancelled) return
 
         error?.let {
@@ -55,7 +55,7 @@ class DrawableTarget(
                 if (it.bounds.isEmpty) {
                     it.setBounds(Rect(0, 0, it.intrinsicWidth, it.intrinsicHeight))
                 }
-                drawable.display(it)
+                drawable.setResult(it)
             }
         }
     }

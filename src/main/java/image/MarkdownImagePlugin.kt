@@ -2,19 +2,19 @@ package image
 
 import android.text.Spanned
 import android.widget.TextView
-import androidx.room.u_2
-import markdown.ast.LinkNode
-import coil.q
-import com.google.android.gms.internal.measurement.f5_2
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.image.AsyncDrawableScheduler
+import org.commonmark.node.Image as LinkNode
+import coil.ImageLoader
 import com.oblelia.ui.components.ImageLoadRequest
-import imaging.LinkNodeRenderer
+import app.imaging.ImageSizeFactory as LinkNodeRenderer
 import app.latex.markdown.DrawableLoader
 import markdown.AbstractMarkwonPlugin
-import markdown.RenderContext
 
 internal class MarkdownImagePlugin(
     request: ImageLoadRequest,
-    coilLoader: q,
+    coilLoader: ImageLoader,
     val maxWidth: Float,
     val tint: Int?,
 ) : AbstractMarkwonPlugin() {
@@ -23,24 +23,24 @@ internal class MarkdownImagePlugin(
      */
     val imageLoader = DrawableLoader(request, coilLoader)
 
-    override fun beforeSetText(textView: TextView) {
-        f5_2.Q(textView)
-    }
-    override fun afterSetText(
+    override fun beforeSetText(
         textView: TextView,
         markdown: Spanned,
     ) {
-        f5_2.V(textView)
+        AsyncDrawableScheduler.unschedule(textView)
+    }
+    override fun afterSetText(textView: TextView) {
+        AsyncDrawableScheduler.schedule(textView)
     }
 
-    override fun configureImageLoader(c: RenderContext) {
-        c.drawableLoader = imageLoader
+    override fun configureConfiguration(c: MarkwonConfiguration.Builder) {
+        c.asyncDrawableLoader(imageLoader)
     }
 
     /**
      * Link nodes render with this plugin's width cap and optional tint.
      */
-    override fun registerNodeRenderer(u: u_2) {
-        u.e(LinkNode::class.java, LinkNodeRenderer(maxWidth, tint))
+    override fun configureSpansFactory(u: MarkwonSpansFactory.Builder) {
+        u.setFactory(LinkNode::class.java, LinkNodeRenderer(maxWidth, tint))
     }
 }

@@ -8,3 +8,8 @@ typealias SizeResolver = app.latex.markdown.DrawableBoundsResolver
 typealias LatexConfig = app.latex.markdown.LatexRenderOptions
 typealias LatexBuilder = app.latex.markdown.LatexRenderOptionsBuilder
 typealias LatexTextSize = app.latex.markdown.LatexSettingsBuilder
+
+/** The placeholder text a formula's span covers: its LaTeX on one line (a formula is drawn once per line of its text). */
+object LatexText {
+  fun placeholderFor(latex: String): String = latex.replace('\n', ' ').trim()
+}

@@ -4,26 +4,18 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import coil.q
-import com.google.android.gms.internal.measurement.w4_2
+import coil.ImageLoader
+import coil.request.Disposable as RequestDisposable
+import coil.request.ImageRequest
+import coil.size.Scale
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.ui.components.ImageLoadRequest
-import concurrency.CoroutineBuilders
-import image.ImageHolder
-import image.ImageSize
+import io.noties.markwon.image.AsyncDrawable as ImageHolder
+import io.noties.markwon.image.AsyncDrawableLoader
+import io.noties.markwon.image.ImageSize
 import app.misc.LatexDrawableTask
-import reporting.logError
-import request.JobDisposable
-import request.LoadRequest
-import request.RequestBuilder
-import request.RequestDisposable
-import size.FixedSizeResolver
-import size.PixelDimension
-import size.PixelSize
-import size.ScaleMode
+import logging.logError
 import image.DrawableTarget
-import transition.CrossfadeFactory
-import ui.SubscriptionComposablesKt
 import java.util.HashMap
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
@@ -33,15 +25,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  * loggerCallback 0 renders on the options executor and posts results through the main handler; 1
  * loads through the q loader and cancels through disposables.
  */
-class DrawableLoader : w4_2 {
+class DrawableLoader : AsyncDrawableLoader {
 
   val itemCallback: LatexRenderOptions?
   val handler: Handler?
   val jobs: HashMap<Any, Any>
   val scope: ImageLoadRequest?
-  val loader: q?
+  val loader: ImageLoader?
   val loggerCallback: Int
-  constructor(itemCallback: LatexRenderOptions) {
+  constructor(itemCallback: LatexRenderOptions) : super() {
     loggerCallback = 0
     this.itemCallback = itemCallback
     handler = Handler(Looper.getMainLooper())
@@ -51,7 +43,7 @@ class DrawableLoader : w4_2 {
     scope = null
     loader = null
   }
-  constructor(request: ImageLoadRequest, loader: q) {
+  constructor(request: ImageLoadRequest, loader: ImageLoader) : super() {
     loggerCallback = 1
     scope = request
     this.loader = loader
@@ -65,7 +57,7 @@ class DrawableLoader : w4_2 {
    *
    * @param drawable input drawable
    */
-  override fun v(drawable: ImageHolder) {
+  override fun cancel(drawable: ImageHolder) {
 
     if (loggerCallback == 0) {
       // This only removes results posted with this holder as the token; a submitted render keeps
@@ -82,10 +74,10 @@ class DrawableLoader : w4_2 {
    *
    * @param drawable input math drawable holder
    */
-  override fun M(drawable: ImageHolder) {
+  override fun load(drawable: ImageHolder) {
 
     if (loggerCallback == 0) {
-      val key: Any = SubscriptionComposablesKt.latexKey(drawable)
+      val key: Any = latexKey(drawable)
       // A Future already stored under the same key is reused, so holders sharing a key share one
       // render.
       val placeholder = jobs[key] as Future<*>?
@@ -109,7 +101,7 @@ class DrawableLoader : w4_2 {
 
             // The Future is done, so get() returns at once and the result is set on the calling
             // thread.
-            drawable.setResult(placeholder.get() as Drawable?)
+            drawable.setResult(placeholder.get() as Drawable)
             return
           } catch (e: ExecutionException) {
 
@@ -128,12 +120,11 @@ class DrawableLoader : w4_2 {
       val started = AtomicBoolean(false)
       val tracker = DrawableTarget(this, drawable, started)
       val request = scope!!
-      val builder = RequestBuilder(request.context)
-      builder.defaults = (request.imageLoader as q).a
-      builder.resolvedScale = null
-      builder.data = drawable.destination
-      builder.transitionFactory = CrossfadeFactory(100)
-      builder.scale = ScaleMode.FILL
+      val builder = ImageRequest.Builder(request.context)
+      builder.defaults((request.imageLoader as ImageLoader).defaults)
+      builder.data(drawable.destination)
+      builder.crossfade(100)
+      builder.scale(Scale.FILL)
       val size: ImageSize? = drawable.imageSize
       val size2 = size?.width?.value?.toInt()
       val size3 = size?.height?.value?.toInt()
@@ -141,8 +132,7 @@ class DrawableLoader : w4_2 {
       // A fixed size is used only when both dimensions are positive; otherwise no sizeResolver is
       // set.
       if (size2 != null && size3 != null && size2 > 0 && size3 > 0) {
-        builder.sizeResolver = FixedSizeResolver(PixelSize(PixelDimension(size2), PixelDimension(size3)))
-        builder.resetResolvedValues()
+        builder.size(size2, size3)
       }
       val placeholder = request.placeholder
       placeholder?.let {
@@ -150,22 +140,17 @@ class DrawableLoader : w4_2 {
         // ones; otherwise the resource id replaces it.
         if (size2 != null && size3 != null) {
           it.setBounds(0, 0, size2, size3)
-          builder.placeholderDrawable = it
-          builder.placeholderResId = 0
+          builder.placeholder(it)
         } else {
-          builder.placeholderResId = 2131230830
-          builder.placeholderDrawable = null
+          builder.placeholder(2131230830)
         }
       }
-      val targetBuilder = LoadRequest.newBuilder(builder.build())
-      targetBuilder.target = tracker
-      targetBuilder.resetResolvedValues()
+      val targetBuilder = builder.build().newBuilder()
+      targetBuilder.target(tracker)
       val loadRequest = targetBuilder.build()
       val companion = loader
-      companion as q
-      val job =
-        CoroutineBuilders.async(companion.d, null, coil.k_2(companion, loadRequest, null), 3)
-      val disposable = JobDisposable(job)
+      companion as ImageLoader
+      val disposable = companion.enqueue(loadRequest)
       // started is shared with the target; if the target already set it, the disposable is not
       // stored.
       if (started.compareAndSet(false, true)) {
@@ -175,7 +160,7 @@ class DrawableLoader : w4_2 {
     }
   }
 
-  override fun S(drawable: ImageHolder?) {}
+  override fun placeholder(drawable: ImageHolder): Drawable? = null
 
   /**
    * Posts the rendered drawable to its holder on the main thread.
@@ -185,7 +170,7 @@ class DrawableLoader : w4_2 {
    */
   fun postDrawable(holder: ImageHolder?, drawable: Drawable?) {
 
-    val callback = Runnable { holder?.setResult(drawable) }
+    val callback = Runnable { if (drawable != null) holder?.setResult(drawable) }
     val token = holder
     // Posting at the current uptime queues the result now, and the holder token lets v() remove
     // it.
@@ -210,3 +195,9 @@ class DrawableLoader : w4_2 {
     }
   }
 }
+
+/**
+ * The key renders are shared under: a formula's LaTeX and whether it is a block, so holders of the
+ * same formula share one render.
+ */
+fun latexKey(drawable: ImageHolder): Any = drawable.destination to (drawable as LatexRequest).isBlock

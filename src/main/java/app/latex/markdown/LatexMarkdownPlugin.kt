@@ -2,12 +2,15 @@ package app.latex.markdown
 
 import android.text.Spanned
 import android.widget.TextView
-import androidx.paging.x0_2
-import com.google.android.gms.internal.measurement.f5_2
+import io.noties.markwon.ext.latex.JLatexMathBlock as LatexBlockNode
+import io.noties.markwon.ext.latex.JLatexMathNode as LatexInlineNode
+import io.noties.markwon.image.AsyncDrawableScheduler
+import org.commonmark.parser.Parser
+import org.commonmark.parser.block.BlockParserFactory
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.ui.components.LatexHelper
 import inlineparser.InlineParserPlugin
-import reporting.logError
+import logging.logError
 import richtext.RegistryHolder
 import richtext.RichTextPlugin
 import richtext.TypeRegistry
@@ -17,24 +20,27 @@ class LatexMarkdownPlugin(val options: LatexRenderOptions) : RichTextPlugin() {
   val blockSizeResolver = LatexSizeResolver(options.settings.fitCanvas)
   val inlineSizeResolver = DrawableBoundsResolver(0)
 
-  override fun beforeSetText(textView: TextView) {
-    f5_2.Q(textView)
+  override fun beforeSetText(textView: TextView, markdown: Spanned) {
+    AsyncDrawableScheduler.unschedule(textView)
   }
 
-  override fun afterSetText(textView: TextView, markdown: Spanned) {
-    f5_2.V(textView)
+  override fun afterSetText(textView: TextView) {
+    AsyncDrawableScheduler.schedule(textView)
   }
 
   override fun configure(registry: RegistryHolder) {
     if (options.enabled) {
       val visitor = registry.require(InlineParserPlugin::class.java)
-      visitor.parserFactory.inlineProcessors.add(ImageRenderExtension())
+      visitor.factoryBuilder().addInlineProcessor(ImageRenderExtension())
     }
   }
 
-  override fun configureParser(builder: x0_2) {
-    val latexSpan = LatexSpan(0)
-    (builder.a as MutableList<Any>).add(latexSpan)
+  override fun configureParser(builder: Parser.Builder) {
+    // ext-latex's block parser factory is public but nested in a package-private class, so it is
+    // made by name.
+    val latexSpan = Class.forName("io.noties.markwon.ext.latex.JLatexMathBlockParser\$Factory")
+      .getDeclaredConstructor().newInstance() as BlockParserFactory
+    builder.customBlockParserFactory(latexSpan)
   }
 
   override fun configureVisitor(registry: TypeRegistry) {

@@ -8,13 +8,14 @@ import androidx.navigation.navArgument
 import androidx.navigation.navigation
 import com.oblelia.ui.login.EmailLoginScreen
 import com.oblelia.ui.login.LoginWithCodeScreen
+import com.oblelia.ui.login.PhoneLoginScreen
 import com.oblelia.viewmodel.login.SignupFlowState
 import login.navigateToLoginWithCode
 
 /**
  * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open:
- * login and emailLogin ask for a login code by e-mail, loginWithCode checks it; a login goes home
- * and clears the graph from the back stack.
+ * login and emailLogin ask for a login code by e-mail, phoneLogin by SMS, loginWithCode checks it;
+ * a login goes home and clears the graph from the back stack.
  */
 fun NavGraphBuilder.loginGraph(navController: NavHostController) {
     val onLoginSuccess: () -> Unit = {
@@ -24,8 +25,14 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
         navigateToLoginWithCode(navController, emailAddress, "", signupFlowState)
     }
     navigation(startDestination = "login", route = "loginGraph") {
-        composable("login") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess) }
-        composable("emailLogin") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess) }
+        val onSwitchToPhoneLogin = SwitchToPhoneLoginAction(navController)
+        composable("login") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin) }
+        composable("emailLogin") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin) }
+        composable("phoneLogin") {
+            PhoneLoginScreen { phoneNumber, signupFlowState ->
+                navigateToLoginWithCode(navController, "", phoneNumber, signupFlowState)
+            }
+        }
         composable(
             "loginWithCode?emailAddress={emailAddress}&phoneNumber={phoneNumber}&signupFlowState={signupFlowState}",
             arguments = listOf(

@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 fun EmailLoginScreen(
     onVerificationCodeSent: (String, SignupFlowState?) -> Unit,
     onLoginSuccess: () -> Unit,
+    onSwitchToPhoneLogin: () -> Unit,
 ) {
     val viewModel = hiltViewModel<EmailLoginViewModel>()
     val context = LocalContext.current
@@ -70,6 +71,47 @@ fun EmailLoginScreen(
         )
         Button(
             onClick = { viewModel.onEvent(EmailEnteredEvent(email.trim(), { error = it }, {}, null)) },
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text(stringResource(R.string.login_send_code)) }
+        TextButton(onClick = onSwitchToPhoneLogin) { Text(stringResource(R.string.switch_login_method)) }
+    }
+}
+
+/**
+ * The phone login: a number field whose submit asks the server for a login code
+ * (PhoneLoginViewModel.sendVerificationCode); once sent (PhoneCodeState), [onVerificationCodeSent]
+ * gets the number and, for a number with no account, the sign-up state. A refused number shows the
+ * server's message under the field.
+ */
+@Composable
+fun PhoneLoginScreen(onVerificationCodeSent: (String, SignupFlowState?) -> Unit) {
+    val viewModel = hiltViewModel<PhoneLoginViewModel>()
+    var phoneNumber by remember { mutableStateOf("") }
+    var error by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.uiEffects.collect { effect ->
+            if (effect is PhoneCodeState) {
+                // The second flag is set when no account has the number: sign-up starts.
+                onVerificationCodeSent(effect.phoneNumber, if (effect.isEmailLogin) SignupFlowState.STARTED else null)
+            }
+        }
+    }
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        OutlinedTextField(
+            value = phoneNumber,
+            onValueChange = { phoneNumber = it; error = null },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.settings_phone_number)) },
+            isError = error != null,
+            supportingText = error?.let { { Text(it) } },
+            singleLine = true,
+        )
+        Button(
+            onClick = {
+                viewModel.viewModelScope.launch {
+                    viewModel.sendVerificationCode(phoneNumber.trim(), { error = it }, {})
+                }
+            },
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.login_send_code)) }
     }

@@ -1,14 +1,14 @@
 package com.oblelia.ui.login
 
 import android.app.Application
-import androidx.datastore.core.b0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.oblelia.data.model.login.LoginModel
 import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.viewmodel.BaseViewModel
-import kotlinx.coroutines.flow.s2_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -30,11 +30,11 @@ class LoginViewModel2(
      * The third flow starts as null through stateIn, so LoginStateFactory must accept a null OAuth
      * state.
      */
-    override val uiState = combineStates(
+    val uiState = combineStates(
         webViewVisible,
         nonce,
-        b0_2((viewerStateRepository as ViewerStateModelImpl).viewerStateFlow, 18)
-            .stateIn(viewModelScope, s2_2.b, null),
+        viewerStateRepository.state.map { (it as? ViewerStateModelImpl)?.appleOauthState }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null),
         LoginStateFactory,
     )
 

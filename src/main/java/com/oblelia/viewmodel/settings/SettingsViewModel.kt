@@ -101,7 +101,7 @@ class SettingsViewModel(
             val viewerProfileSettings = SettingsViewerInfo(
                 phoneNumber = viewerInfo.primaryPhoneNumber,
                 emailAddress = viewerInfo.primaryEmail,
-                otherEmailAddresses = viewerInfo.confirmedEmails,
+                otherEmailAddresses = viewerInfo.confirmedEmails.filterIsInstance<String>(),
             )
 
             // The repository state is read when one of the combined flows emits, not observed, so

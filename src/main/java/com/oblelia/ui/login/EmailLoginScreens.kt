@@ -31,6 +31,7 @@ import com.oblelia.viewmodel.login.OnCredentialEntered
 import com.oblelia.viewmodel.login.OnLoginRequested
 import com.oblelia.viewmodel.login.OnLoginSuccessAction
 import com.oblelia.viewmodel.login.SignupFlowState
+import com.oblelia.viewmodel.login.SwitchLoginMethodEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -137,7 +138,7 @@ fun LoginWithCodeScreen(
     LaunchedEffect(viewModel) {
         viewModel.uiEffects.collect { effect ->
             when (effect) {
-                LoginSuccessEffect, SignupSuccessState -> onLoginSuccess()
+                LoginSuccessEffect, SignupSuccessState, SwitchLoginMethodEvent.INSTANCE -> onLoginSuccess()
                 InvalidCodeEvent -> Toast.makeText(context, R.string.login_code_invalid, Toast.LENGTH_SHORT).show()
                 ExpiredCodeEvent -> Toast.makeText(context, R.string.login_code_expired, Toast.LENGTH_SHORT).show()
                 LockedOutEvent -> Toast.makeText(context, R.string.login_locked_out, Toast.LENGTH_SHORT).show()

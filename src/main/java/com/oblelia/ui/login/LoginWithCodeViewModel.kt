@@ -54,12 +54,12 @@ class LoginWithCodeViewModel(
                     viewModel.setErrorMessage(message)
                 }
 
-                StatusCode.EXISTING_USER -> {
+                StatusCode.EXISTING_USER, StatusCode.success_signup -> {
                     viewModel.setErrorMessage(null)
-                    // signIn runs in viewModelScope and is cancelled if the view model is
+                    // The sign-in (SignupCoroutine) runs in viewModelScope and is cancelled if the view model is
                     // cleared.
                     viewModel.viewModelScope.launch {
-                        viewModel.loginRepository.signIn(LoginMethod.email, status)
+                        SignupCoroutine.invoke(LoginMethod.email, status, viewModel)
                     }
                 }
 

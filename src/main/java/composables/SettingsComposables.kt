@@ -125,34 +125,6 @@ fun SettingsContent(
 }
 
 /**
- * The add-e-mail screen: an address field whose submit sends a verification code there
- * (EmailSubmitFunction); once sent, [onVerificationCodeSent] gets the address; a refused address
- * shows the server's message under the field.
- */
-@Composable
-fun VerificationCode(onVerificationCodeSent: (String) -> Unit) {
-    val viewModel = hiltViewModel<SettingsViewModelBase>()
-    var email by remember { mutableStateOf("") }
-    var error by remember { mutableStateOf<String?>(null) }
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        SettingsSectionHeader(stringResource(R.string.settings_add_email))
-        OutlinedTextField(
-            value = email,
-            onValueChange = { email = it; error = null },
-            modifier = Modifier.fillMaxWidth(),
-            label = { Text(stringResource(R.string.email_input_hint)) },
-            isError = error != null,
-            supportingText = error?.let { { Text(it) } },
-            singleLine = true,
-        )
-        TextButton(onClick = {
-            val address = email.trim()
-            EmailSubmitFunction(viewModel)(address, { error = it }, { onVerificationCodeSent(address) })
-        }) { Text(stringResource(R.string.settings_send_code)) }
-    }
-}
-
-/**
  * The modal the settings view model shows ([modalUiModelProvider]): the default-bot choice or the
  * default message point limit; NoneModal shows nothing.
  */

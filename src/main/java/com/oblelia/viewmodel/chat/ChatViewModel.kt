@@ -461,7 +461,7 @@ class ChatViewModel(
         _uiState.update { state ->
             if (state is ChatSuccessState) {
                 state.copy(
-                    botInfo = state.botInfo.copy(
+                    pelviVelState = state.pelviVelState.copy(
                         messagePointLimit = MessagePointLimitModel.from(botData.botInfo.pointLimit),
                     ),
                 )
@@ -473,15 +473,15 @@ class ChatViewModel(
 
     private suspend fun refreshOutOfPointsModal(pointsInfo: ViewerPointsInfo) {
         val state = currentState
-        if (state == null || state.modal !is OutOfPointsModal) {
+        if (state == null || state.modalUiModel !is OutOfPointsModal) {
             return
         }
-        val botData = chatBotModelRepository.fetchBot(state.botInfo.handle).getOrNull()?.bot ?: return
+        val botData = chatBotModelRepository.fetchBot(state.pelviVelState.handle).getOrNull()?.bot ?: return
         val latestState = currentState
         // fetchBot suspends, so the state is read again afterwards. The modal is rebuilt only if
         // the same bot is still shown and the out-of-points modal is still open.
-        if (latestState != null && latestState.botInfo.botId == state.botInfo.botId) {
-            val modal = latestState.modal
+        if (latestState != null && latestState.pelviVelState.botId == state.pelviVelState.botId) {
+            val modal = latestState.modalUiModel
             if (modal is OutOfPointsModal) {
                 val bot = modal.bot.copy(
                     messagePointLimit = MessagePointLimitModel.from(botData.botInfo.pointLimit),
@@ -497,12 +497,12 @@ class ChatViewModel(
                 val handle = bot.handle
                 // The typed "@query" is replaced with the full handle and a trailing space. It is
                 // left alone when it already matches.
-                if (state.mentionHandle != handle) {
-                    replaceInputText("@" + state.mentionHandle, "@$handle ")
+                if (state.userInputMentionedBotHandle != handle) {
+                    replaceInputText("@" + state.userInputMentionedBotHandle, "@$handle ")
                 }
                 state.copy(
                     isMentionSuggestionsVisible = false,
-                    mentionHandle = bot.handle,
+                    userInputMentionedBotHandle = bot.handle,
                     mentionedBot = bot,
                     mentionedBotHasPointLimit = !bot.messagePointLimit.isUnlimited(),
                     isBotSearchDismissed = true,
@@ -557,7 +557,7 @@ class ChatViewModel(
             if (state is ChatSuccessState) {
                 state.copy(
                     isMentionSuggestionsVisible = false,
-                    mentionHandle = bot.handle,
+                    userInputMentionedBotHandle = bot.handle,
                     mentionedBot = bot,
                     mentionedBotHasPointLimit = !bot.messagePointLimit.isUnlimited(),
                 )
@@ -581,26 +581,26 @@ class ChatViewModel(
         if (isNoneModal || modal !is BotDetail) {
             modalJob?.cancel()
         }
-        val currentVideoState = currentState?.videoPlayerState
+        val currentVideoState = currentState?.videoPlayerUiState
         // Closing a modal resumes a video that the modal paused, and otherwise resets playback. A
         // full-screen player marks the video as full screen. Any other modal pauses it. With no
         // current video state, it is set to null.
         if (isNoneModal) {
-            if (currentVideoState != null && currentVideoState.isPausedByModal) {
-                videoPlayerState = currentVideoState.copy(isPausedByModal = false)
+            if (currentVideoState != null && currentVideoState.coveredByModal) {
+                videoPlayerState = currentVideoState.copy(coveredByModal = false)
             } else if (currentVideoState != null) {
                 videoPlayerState = VideoPlayerUiState(null, false, false)
             }
         } else if (modal is VideoPlayerModal) {
             if (currentVideoState != null) {
-                videoPlayerState = currentVideoState.copy(isFullScreen = true)
+                videoPlayerState = currentVideoState.copy(enteredFullScreen = true)
             }
         } else if (currentVideoState != null) {
-            videoPlayerState = currentVideoState.copy(isPausedByModal = true)
+            videoPlayerState = currentVideoState.copy(coveredByModal = true)
         }
         _uiState.update { state ->
             if (state is ChatSuccessState) {
-                state.copy(modal = modal, videoPlayerState = videoPlayerState)
+                state.copy(modalUiModel = modal, videoPlayerUiState = videoPlayerState)
             } else {
                 state
             }
@@ -610,7 +610,7 @@ class ChatViewModel(
     fun setVideoPlaybackState(video: Pair<Any?, Any?>?) {
         _uiState.update { state ->
             if (state is ChatSuccessState) {
-                state.copy(videoPlayerState = state.videoPlayerState?.copy(playingVideo = video))
+                state.copy(videoPlayerUiState = state.videoPlayerUiState?.copy(playingVideoKey = video))
             } else {
                 state
             }
@@ -680,20 +680,20 @@ class ChatViewModel(
         val lastMessage = messagesRepository.getWelcomeMessage(bot.introductionMessage, bot.nickname)
         uiState.value = ChatSuccessState(
             messages = messages,
-            botInfo = botInfo,
+            pelviVelState = botInfo,
             botSettings = botSettings,
             pointBalance = pointBalance,
             isGroupChat = isGroupChat,
-            botCount = botCount,
-            videoPlayerState = videoPlayerState,
-            hasSubscription = hasSubscription,
+            membersCount = botCount,
+            videoPlayerUiState = videoPlayerState,
+            viewerHasActiveSubscription = hasSubscription,
             canCreateBots = canCreateBots,
-            isContextOptimizationEnabled = isContextOptimizationEnabled,
-            messagePointThreshold = threshold,
-            isDefaultMessagePointThreshold = isDefaultThreshold,
+            isContextOptimizationOn = isContextOptimizationEnabled,
+            pointPriceThresholdPerMessage = threshold,
+            isDefaultPointPriceThresholdPerMessage = isDefaultThreshold,
             announcement = announcement,
-            warningBanner = warningBanner,
-            lastMessage = lastMessage,
+            outOfPointsWarningBannerTypeAndPercent = warningBanner,
+            introductionMessageModel = lastMessage,
         )
         messagesJob?.cancel()
         messagesJob = viewModelScope.launch {
@@ -711,7 +711,7 @@ class ChatViewModel(
 
     fun showScreen(screenConfig: ScreenConfig) {
         _uiState.update { state ->
-            if (state is ChatSuccessState) state.copy(screenConfig = screenConfig) else state
+            if (state is ChatSuccessState) state.copy(snackbarUiModel = screenConfig) else state
         }
     }
 
@@ -751,7 +751,7 @@ class ChatViewModel(
     }
 
     fun handleBack() {
-        if (_uiState.value.modal !is NoneModal) {
+        if (_uiState.value.modalUiModel !is NoneModal) {
             dismissModal()
         } else {
             val selectionMode = currentState?.selectionState
@@ -866,20 +866,20 @@ class ChatViewModel(
                 // The paywall checks the mentioned bot when one is set, and the chat's bot
                 // otherwise. A paywalled click leaves the input unchanged.
                 val mentionedBot = state.mentionedBot
-                val paywallBot = if (mentionedBot != null) mentionedBot.toPaywallBot() else state.botInfo.toPaywallBot()
+                val paywallBot = if (mentionedBot != null) mentionedBot.toPaywallBot() else state.pelviVelState.toPaywallBot()
                 if (showPaywallIfNeeded(paywallBot)) {
                     return
                 }
                 // The leading mention is removed from the input and the mention state is cleared,
                 // so the next message goes to the chat's bot.
-                if (state.mentionHandle.length > 0) {
-                    val text = currentState?.inputState?.value?.text?.withoutLeadingMention() ?: ""
+                if (state.userInputMentionedBotHandle.length > 0) {
+                    val text = currentState?.userInput?.value?.text?.withoutLeadingMention() ?: ""
                     setInputState(text)
                     _uiState.update {
                         if (it is ChatSuccessState) {
                             it.copy(
                                 isMentionSuggestionsVisible = false,
-                                mentionHandle = "",
+                                userInputMentionedBotHandle = "",
                                 mentionedBot = null,
                                 mentionedBotHasPointLimit = false,
                             )
@@ -925,7 +925,7 @@ class ChatViewModel(
             }
             is ClearChatContextEvent -> viewModelScope.launch { messagesRepository.clearContext() }
             is ModalBackEvent -> {
-                val modal = _uiState.value.modal
+                val modal = _uiState.value.modalUiModel
                 // The threshold modals are opened from chat settings, so back returns there and
                 // does not close everything.
                 if (modal !is EditChatMessagePointPriceThresholdModal && modal !is MessagePointPriceThresholdInfoModal) {
@@ -964,7 +964,7 @@ class ChatViewModel(
             is RatingPromptAcceptedEvent -> onRatingAccepted(context)
             is RatingPromptDismissedEvent -> onRatingDismissed()
             is LimitedAccessBotClickedEvent -> {
-                val botInfo = currentState?.botInfo
+                val botInfo = currentState?.pelviVelState
                 if (botInfo != null) {
                     logClick(PaywallTrigger.limited_access_bot)
                     viewModelScope.launch { availableBotsRepository.requestAccess(botInfo.botId) }
@@ -973,8 +973,8 @@ class ChatViewModel(
             }
             is PaywallTriggerEvent -> {
                 val state = currentState ?: return
-                var botId = state.botInfo.botId
-                var botHandle = state.botInfo.handle
+                var botId = state.pelviVelState.botId
+                var botHandle = state.pelviVelState.handle
                 val mentionedBot = state.mentionedBot
                 if (mentionedBot != null) {
                     botId = mentionedBot.botId
@@ -985,8 +985,8 @@ class ChatViewModel(
             }
             is ViewPointsUsageClickedEvent -> {
                 val state = currentState ?: return
-                var botId = state.botInfo.botId
-                var botHandle = state.botInfo.handle
+                var botId = state.pelviVelState.botId
+                var botHandle = state.pelviVelState.handle
                 val mentionedBot = state.mentionedBot
                 if (mentionedBot != null) {
                     botId = mentionedBot.botId
@@ -1001,7 +1001,7 @@ class ChatViewModel(
             is AttachmentEvent -> onAttachmentClicked(context, event)
             is AttachmentsChangedEvent -> {
                 _uiState.update {
-                    if (it is ChatSuccessState) it.copy(attachments = event.attachments) else it
+                    if (it is ChatSuccessState) it.copy(messageAttachments = event.attachments) else it
                 }
             }
             is SearchBotSelectedEvent -> viewModelScope.launch { selectMentionedBot(event.bot) }
@@ -1038,7 +1038,7 @@ class ChatViewModel(
             is AddAttachmentEvent -> viewModelScope.launch {
                 // The picker's or camera's result: its files become the input's attachments.
                 val state = currentState ?: return@launch
-                addAttachmentHelper.handleAttachmentIntent(context, state.botInfo.botId, state.attachments, event.payload)
+                addAttachmentHelper.handleAttachmentIntent(context, state.pelviVelState.botId, state.messageAttachments.filterIsInstance<Attachment>(), event.payload)
                     ?.let { attachments -> handleEvent(context, AttachmentsChangedEvent(attachments)) }
             }
             is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
@@ -1072,7 +1072,7 @@ class ChatViewModel(
             is PrefillInputEvent -> {
                 updateInputValue(TextFieldValue(event.text, TextRange(event.text.length)))
                 _uiState.update {
-                    if (it is ChatSuccessState) it.copy(attachments = event.attachments) else it
+                    if (it is ChatSuccessState) it.copy(messageAttachments = event.attachments) else it
                 }
             }
             is RemixTipsClickedEvent -> showModal(RemixTipsModal.instance)
@@ -1094,12 +1094,12 @@ class ChatViewModel(
             }
             is CreatorsClickedEvent -> {
                 _uiState.update {
-                    if (it is ChatSuccessState) it.copy(showCreators = true) else it
+                    if (it is ChatSuccessState) it.copy(showCreatorsWebView = true) else it
                 }
             }
             is CreatorsDismissedEvent -> {
                 _uiState.update {
-                    if (it is ChatSuccessState) it.copy(showCreators = false) else it
+                    if (it is ChatSuccessState) it.copy(showCreatorsWebView = false) else it
                 }
             }
             is MessageInputFocusChangedEvent -> {
@@ -1142,7 +1142,7 @@ class ChatViewModel(
             is MessageInfoDismissedEvent -> {
                 _uiState.update {
                     if (it is ChatSuccessState) {
-                        it.copy(isMessageInfoVisible = false, messageInfoText = "")
+                        it.copy(showMessageInfoWebView = false, selectedMessageCode = "")
                     } else {
                         it
                     }
@@ -1151,7 +1151,7 @@ class ChatViewModel(
             is MessageInfoClickedEvent -> {
                 _uiState.update {
                     if (it is ChatSuccessState) {
-                        it.copy(isMessageInfoVisible = true, messageInfoText = event.text)
+                        it.copy(showMessageInfoWebView = true, selectedMessageCode = event.messageCode)
                     } else {
                         it
                     }
@@ -1189,7 +1189,7 @@ class ChatViewModel(
     fun setRatingPrompt(prompt: RatingPromptState) {
         _uiState.update {
             val state = it as? ChatSuccessState
-            state?.copy(ratingPrompt = prompt) ?: it
+            state?.copy(ratingPrePromptUiState = prompt) ?: it
         }
     }
 
@@ -1201,7 +1201,7 @@ class ChatViewModel(
         onSent: () -> Unit,
     ) {
         val state = currentState ?: return
-        var paywallBot = state.botInfo.toPaywallBot()
+        var paywallBot = state.pelviVelState.toPaywallBot()
         var bot = currentBot
         val mentionedBot = state.mentionedBot
         if (mentionedBot != null) {
@@ -1286,7 +1286,7 @@ class ChatViewModel(
             updateInputValue(TextFieldValue(mentionText, TextRange(length, length)))
             _uiState.update {
                 if (it is ChatSuccessState) {
-                    it.copy(attachments = emptyList(), mentionHandle = mentionHandle)
+                    it.copy(messageAttachments = emptyList(), userInputMentionedBotHandle = mentionHandle)
                 } else {
                     it
                 }
@@ -1297,8 +1297,8 @@ class ChatViewModel(
     }
 
     fun updateInputValue(value: TextFieldValue) {
-        if (currentState?.inputState?.value != value) {
-            (_uiState.value as? ChatSuccessState)?.inputState?.value = value
+        if (currentState?.userInput?.value != value) {
+            (_uiState.value as? ChatSuccessState)?.userInput?.value = value
         }
     }
 
@@ -1323,7 +1323,7 @@ class ChatViewModel(
 
     fun sendFollowup(text: String, attachments: List<Attachment>, botName: String, botId: Long?, source: MessageSource) {
         val state = currentState ?: return
-        var paywallBot = state.botInfo.toPaywallBot()
+        var paywallBot = state.pelviVelState.toPaywallBot()
         // The chat's main bot is checked first. If the followup names a member bot with its own
         // point limit, that bot is checked as well.
         if (showPaywallIfNeeded(paywallBot)) {
@@ -1349,14 +1349,14 @@ class ChatViewModel(
     fun setBotInfo(botInfo: PelviVelState) {
         _uiState.update {
             val state = it as? ChatSuccessState
-            state?.copy(botInfo = botInfo) ?: it
+            state?.copy(pelviVelState = botInfo) ?: it
         }
     }
 
     fun retryMessage(message: MessageModel, source: MessageSource?) {
         val state = currentState ?: return
         val mentionedBot = state.mentionedBot
-        if (showPaywallIfNeeded(if (mentionedBot != null) mentionedBot.toPaywallBot() else state.botInfo.toPaywallBot())) {
+        if (showPaywallIfNeeded(if (mentionedBot != null) mentionedBot.toPaywallBot() else state.pelviVelState.toPaywallBot())) {
             return
         }
         val retryData = message.retryData()
@@ -1370,10 +1370,10 @@ class ChatViewModel(
         val senderBot = lastMessage?.senderBot()
         // This runs only when the last sender is a bot other than the chat's main bot, its handle
         // differs from the current mention, and the input is blank apart from any leading mention.
-        if (senderBot?.handle != null && state.botInfo.handle != senderBot.handle) {
+        if (senderBot?.handle != null && state.pelviVelState.handle != senderBot.handle) {
             val handle = senderBot.handle
-            if (state.mentionHandle != handle && state.inputState.value.text.withoutLeadingMention().isBlank()) {
-                _uiState.value = state.copy(mentionHandle = senderBot.handle)
+            if (state.userInputMentionedBotHandle != handle && state.userInput.value.text.withoutLeadingMention().isBlank()) {
+                _uiState.value = state.copy(userInputMentionedBotHandle = senderBot.handle)
                 setInputState("@$handle ")
             }
         }
@@ -1406,8 +1406,8 @@ class ChatViewModel(
         val botCount = chat.botCount.intValue
         _uiState.value = state.copy(
             isGroupChat = chat.isGroupChat.value,
-            botCount = botCount,
-            chatMembers = chatMembers,
+            membersCount = botCount,
+            pagedMembersFlow = chatMembers,
         )
     }
 
@@ -1534,7 +1534,7 @@ class ChatViewModel(
             Toast.makeText(context, context.getText(2131821722), Toast.LENGTH_SHORT).show()
             return
         }
-        val botId = currentState?.botInfo?.botId
+        val botId = currentState?.pelviVelState?.botId
         messageActionLogger.log(AnalyticsEventName.copy_video_link, attachment, botId, event.messageId, emptyMap())
         viewModelScope.launch { dismissModal() }
     }
@@ -1544,7 +1544,7 @@ class ChatViewModel(
     }
 
     fun logVideoPause(event: VideoPauseEvent) {
-        val botId = currentState?.botInfo?.botId
+        val botId = currentState?.pelviVelState?.botId
         val logger = messageActionLogger
         val attachment = event.attachment
         val properties = linkedMapOf(
@@ -1565,7 +1565,7 @@ class ChatViewModel(
     }
 
     fun logVideoPlay(event: VideoPlayEvent) {
-        val botId = currentState?.botInfo?.botId
+        val botId = currentState?.pelviVelState?.botId
         val logger = messageActionLogger
         val attachment = event.attachment
         val properties = linkedMapOf("timestamp_ms" to event.timestampMs)
@@ -1602,17 +1602,17 @@ class ChatViewModel(
 
     fun onVideoScrolledOutOfView(event: VideoScrolledOutOfViewEvent) {
         val state = currentState ?: return
-        val videoPlayerState = state.videoPlayerState ?: return
+        val videoPlayerState = state.videoPlayerUiState ?: return
         // Only the video that is playing is stopped. Scrolling any other video away leaves
         // playback alone.
-        if (event.videoKey != videoPlayerState.playingVideo) {
+        if (event.videoKey != videoPlayerState.playingVideoKey) {
             return
         }
         setVideoPlaybackState(null)
     }
 
     fun logVideoSeek(event: VideoSeekEvent) {
-        val botId = currentState?.botInfo?.botId
+        val botId = currentState?.pelviVelState?.botId
         val logger = messageActionLogger
         val attachment = event.attachment
         val properties = linkedMapOf(
@@ -1746,7 +1746,7 @@ class ChatViewModel(
     }
 
     fun logClick(trigger: PaywallTrigger) {
-        val botInfo = currentState?.botInfo ?: return
+        val botInfo = currentState?.pelviVelState ?: return
         inAppPurchasesLogger.logEvent(
             trigger = trigger,
             action = InteractionType.CLICK,
@@ -1807,7 +1807,7 @@ class ChatViewModel(
     }
 
     fun handleMention() {
-        val value = currentState?.inputState?.value ?: return
+        val value = currentState?.userInput?.value ?: return
         val searchState = botMentionParser.parse(value)
         // While typing a mention, the previous search is cancelled so only the newest query fills
         // botSearchResults. Any chosen bot is cleared until a result is selected.
@@ -1823,7 +1823,7 @@ class ChatViewModel(
                 if (it is ChatSuccessState) {
                     it.copy(
                         isMentionSuggestionsVisible = false,
-                        mentionHandle = searchState.query,
+                        userInputMentionedBotHandle = searchState.query,
                         mentionedBot = null,
                         mentionedBotHasPointLimit = false,
                     )
@@ -1864,7 +1864,7 @@ class ChatViewModel(
     }
 
     fun onRatingAccepted(context: Context) {
-        recordRatingPromptAction(BotStateScalar.accepted, currentState?.ratingPrompt?.source)
+        recordRatingPromptAction(BotStateScalar.accepted, currentState?.ratingPrePromptUiState?.source)
         viewModelScope.launch {
             val packageName = context.packageName
             try {
@@ -1894,7 +1894,7 @@ class ChatViewModel(
     }
 
     fun onRatingDismissed() {
-        recordRatingPromptAction(BotStateScalar.dismissed, currentState?.ratingPrompt?.source)
+        recordRatingPromptAction(BotStateScalar.dismissed, currentState?.ratingPrePromptUiState?.source)
         setRatingPrompt(RatingPromptState(isVisible = false))
         viewModelScope.launch {
             viewerStateRepository.updateTimestamp()
@@ -1965,14 +1965,14 @@ class ChatViewModel(
     }
 
     fun replaceInputText(oldValue: String, newValue: String) {
-        val value = currentState?.inputState?.value ?: return
+        val value = currentState?.userInput?.value ?: return
         val text = value.text.replaceFirst(oldValue, newValue)
         // The cursor moves by the change in length and never goes below 0. Replacing "@ab" with
         // "@abc " gives an offset of +2, so a cursor at 3 moves to 5. Only the first occurrence is
         // replaced.
         val offset = newValue.length - oldValue.length
         val cursor = maxOf(value.selection.start + offset, 0)
-        (_uiState.value as? ChatSuccessState)?.inputState?.value =
+        (_uiState.value as? ChatSuccessState)?.userInput?.value =
             TextFieldValue(text, TextRange(cursor, cursor))
     }
 
@@ -1981,9 +1981,9 @@ class ChatViewModel(
         _uiState.update {
             if (it is ChatSuccessState) {
                 it.copy(
-                    attachments = emptyList(),
+                    messageAttachments = emptyList(),
                     isMentionSuggestionsVisible = false,
-                    mentionHandle = "",
+                    userInputMentionedBotHandle = "",
                     mentionedBot = null,
                 )
             } else {

@@ -13,6 +13,7 @@ import com.oblelia.data.model.chat.FileInfoModel
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.LogSender
 import com.oblelia.ui.components.video.getVideoSize
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.logError as e
@@ -26,7 +27,7 @@ class AddAttachmentHelper(val context: Context, val cameraPhotoOutputCacheFilePr
      * New attachments come before oldAttachments; if any uri fails, oldAttachments is returned
      * unchanged and no events are sent.
      */
-    suspend fun handleAttachmentIntent(context: Context, botId: Long, oldAttachments: List<Attachment>, result: androidx.activity.result.ActivityResult): List<Attachment>? {
+    suspend fun handleAttachmentIntent(context: Context, botId: Long, oldAttachments: List<Attachment>, result: ActivityResult): List<Attachment>? {
         // Returns oldAttachments when the uri can't be read, null when it was added or has no cursor
         fun collectAttachment(context: Context, uri: Uri, oldAttachments: List<Attachment>, newAttachments: ArrayList<Attachment>): List<Attachment>? {
             val projection = arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.Files.FileColumns.MIME_TYPE)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,7 @@ import com.oblelia.data.model.login.CachedLoginStateHelper
 import com.oblelia.data.model.login.LoginModel
 import com.oblelia.data.model.performance.ColdStartTraceHelper
 import com.oblelia.data.network.AutoSubscriptionsModel
-import com.oblelia.data.network.NetworkRequestHelper
+import com.oblelia.data.network.SubscriptionConsistencyLogger
 import com.oblelia.data.repository.AvailableBotsRepository
 import com.oblelia.data.repository.ChatItem
 import com.oblelia.data.repository.ChatsRepository
@@ -74,6 +75,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -98,7 +100,7 @@ class HomeViewModel(
     val getDeepLinkInfoUseCase: GetDeepLinkInfoUseCase,
     val viewerStateRepository: ViewerStateRepository,
     val userRepository: UserRepository,
-    val networkRequestHelper: NetworkRequestHelper,
+    val autoSubscriptionsConsistencyLogger: SubscriptionConsistencyLogger,
     val loginModel: LoginModel,
     val pendingLaunchArgs: LoadingSavedState,
     val featureFlagRepository: MentionedBotSearchRepository,
@@ -135,6 +137,13 @@ class HomeViewModel(
         viewModelScope.launch { loadInitialData() }
     }
 
+    /**
+     * Back on screen: after a short wait, the app's subscriptions are checked for consistency.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        viewModelScope.launch { DelayedRefreshAction(this@HomeViewModel).run() }
+    }
+
     fun currentBotState(): LoadedHomeUiState? = _uiState.value as? LoadedHomeUiState
 
     /**
@@ -148,8 +157,9 @@ class HomeViewModel(
         }
         initLoggedInSuspend()
         updateWithLatestChat()
-        combine(viewerStateRepository.state, availableBotsRepository.botsFlow) { viewer: ViewerStateModel, bots: List<ChatBotModel> ->
-            buildState(viewer, bots)
+        // The available bots are the ChatBotModels the repository publishes; null until the first load.
+        combine(viewerStateRepository.state, availableBotsRepository.botsFlow.filterNotNull()) { viewer, bots ->
+            buildState(viewer, bots.filterIsInstance<ChatBotModel>())
         }.onEach { state ->
             UiStateConsumer(this).consume(state)
         }.launchIn(viewModelScope)

@@ -3,15 +3,11 @@ package com.oblelia.ui.chat
 // The chat events ChatViewModel.handleEvent takes that carry no model of the data layer,
 // written from that handler's reads.
 
-data class LinkClickedEvent(val url: String) : ChatEvent()
-
 object SendButtonClickedEvent : ChatEvent()
 
 object DeleteSelectedMessagesEvent : ChatEvent()
 
 object ClearChatContextEvent : ChatEvent()
-
-object ModalBackEvent : ChatEvent()
 
 object RetryLoadEvent : ChatEvent()
 
@@ -33,11 +29,7 @@ object ChatSettingsClickedEvent : ChatEvent()
 
 object ShowChatSettingsEvent : ChatEvent()
 
-data class RenameChatEvent(val title: String) : ChatEvent()
-
 object ResetBotEvent : ChatEvent()
-
-object DismissModalEvent : ChatEvent()
 
 data class ShowNoticeBannerEvent(val text: String) : ChatEvent()
 

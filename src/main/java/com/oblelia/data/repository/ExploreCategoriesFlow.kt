@@ -1,6 +1,7 @@
 package com.oblelia.data.repository
 
 import com.oblelia.data.model.logging.AppLogger
+import logging.logError
 import poe.graphql.ExploreBotsCategoryObjectsData
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -22,6 +22,7 @@ import poe.graphql.SettingsSetDefaultBotMutation
 import poe.graphql.SettingsSetPrimaryEmailMutation
 import poe.graphql.SettingsUpdatePrimaryPhoneNumberMutation
 import logging.logMessage
+import com.oblelia.data.model.logging.AppLogger
 import app.graphql.schema.BotStatus
 import app.graphql.schema.LoginResultCode
 import app.graphql.schema.MessageRemoveVote
@@ -146,7 +147,7 @@ class SettingsRepositoryImpl
             onError()
         } else {
             result.getOrThrow()
-            logMessage("SettingsRepositoryImpl", NCnlToniacxAJJ.xzzyElqQTTbh)
+            AppLogger.logMessage("SettingsRepositoryImpl", NCnlToniacxAJJ.xzzyElqQTTbh)
             onSuccess()
         }
 

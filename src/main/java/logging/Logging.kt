@@ -26,6 +26,15 @@ fun Logger.logDebug(tag: String, message: String) {
 }
 
 /**
+ * [message] is built only when debug logging is on for [tag].
+ */
+fun Logger.logDebug(tag: String, message: () -> String) {
+    if (Log.isLoggable(tag, Log.DEBUG)) {
+        Log.d(tag, message())
+    }
+}
+
+/**
  * [message] may be a lazy text (a `() -> String`), which is read here.
  */
 fun Logger.logMessage(tag: String, message: Any) {

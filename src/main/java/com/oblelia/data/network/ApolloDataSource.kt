@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.doNotStore
 import com.apollographql.apollo3.cache.normalized.emitCacheMisses
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
@@ -85,7 +86,8 @@ class ApolloDataSource(
                               fetchPolicy: FetchPolicy,
                               errorLogKey: String,
                               logErrors: Boolean,
-                              surfaceErrors: Boolean): Result<D> {
+                              surfaceErrors: Boolean,
+                              storeInCache: Boolean): Result<D> {
         val queryName = query.name()
         AppLogger.logInfo(errorLogKey, "Querying $queryName with fetch policy $fetchPolicy")
 
@@ -105,6 +107,7 @@ class ApolloDataSource(
         request.fetchPolicy(finalFetchPolicy)
         val configuredRequest = request
             .emitCacheMisses(!logErrors)
+            .doNotStore(!storeInCache)
             .also { configureRequest(it) }
         try {
             // Data can be null without an exception being thrown; that case is returned as a

@@ -22,6 +22,7 @@ interface GraphQLUtil {
         errorLogKey: String,
         logErrors: Boolean,
         surfaceErrors: Boolean,
+        storeInCache: Boolean = true,
     ): Result<D>
 
     fun <D : Query.Data> watchQuery(query: Query<D>, fetchPolicy: FetchPolicy, errorLogKey: String): Flow<ApolloResponse<D>>

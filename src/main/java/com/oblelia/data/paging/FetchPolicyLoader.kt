@@ -8,6 +8,7 @@ import graphql.fetchResponse
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import logging.logDebug
 import logging.logError
 import kotlin.concurrent.read
 import kotlin.concurrent.write
@@ -212,7 +213,7 @@ internal class FetchPolicyLoader(
                 IllegalStateException("Should be impossible").also {
                     // Any policy not handled above fails with this logged error and no fetch is
                     // made.
-                    logError(pagerSource.callerName, it)
+                    AppLogger.logError(pagerSource.callerName, it.message ?: "", it)
                 }
             )
         }
@@ -275,7 +276,7 @@ internal class FetchPolicyLoader(
             if (changed) {
                 // A reload is triggered only when the cache changed, and only after the write lock
                 // is released.
-                pagerSource.pager.invalidateAll()
+                pagerSource.pager.invalidate()
             }
 
             // Only this page's data is returned, not any cached pages chained after it.

@@ -2,6 +2,7 @@ package com.oblelia.data.paging
 
 import com.oblelia.data.model.logging.AppLogger
 import java.util.concurrent.locks.ReentrantReadWriteLock
+import logging.logError as e
 import p3.IGUN.GtQbOKvbRdHW
 
 /**

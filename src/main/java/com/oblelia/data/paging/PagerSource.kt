@@ -1,9 +1,10 @@
 package com.oblelia.data.paging
 
+import com.apollographql.apollo3.api.Query
 import androidx.paging.PagingSource
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.network.GraphQLUtil
-import com.oblelia.util.CachedPagingSourceFactory
+import androidx.paging.InvalidatingPagingSourceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +16,7 @@ class PagerSource(
     val graphQLUtil: GraphQLUtil,
     val callerName: String,
     fetchPolicy: FetchPolicy,
-    resolver: (String?, Int) -> Any,
+    resolver: (String?, Int) -> Query<*>,
     useCache: Boolean,
     val itemKeyOf: (Any) -> Any?,
     onError: (Throwable) -> Unit,
@@ -30,7 +31,7 @@ class PagerSource(
      */
     val cache: InMemoryData = InMemoryData(dedupe)
 
-    val pager: CachedPagingSourceFactory = CachedPagingSourceFactory(
+    val pager: InvalidatingPagingSourceFactory<String, Any> = InvalidatingPagingSourceFactory(
         FetchPolicyPagingSourceFactory(this, resolver, fetchPolicy, onError, useCache)
     )
 

@@ -1,5 +1,6 @@
 package com.oblelia.data.paging
 
+import com.apollographql.apollo3.api.Query
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -13,7 +14,7 @@ class PagingFlowHolder internal constructor(
     callerName: String,
     fetchPolicy: FetchPolicy,
     pagingConfig: PagingConfig,
-    resolver: (String?, Int) -> Any,
+    resolver: (String?, Int) -> Query<*>,
     itemKeyOf: (Any) -> Any?,
     itemIdOf: (Any) -> Any?,
 ) {
@@ -48,6 +49,6 @@ class PagingFlowHolder internal constructor(
             cache.loadDataByKey.clear()
             cache.idToLoadData.clear()
         }
-        source.pager.invalidateAll()
+        source.pager.invalidate()
     }
 }

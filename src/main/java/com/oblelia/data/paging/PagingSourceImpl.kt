@@ -3,6 +3,8 @@ package com.oblelia.data.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.oblelia.data.model.logging.AppLogger
+import logging.logDebug as d
+import logging.logDebug as dLazy
 
 class PagingSourceImpl(
     val callerName: String,

@@ -14,7 +14,7 @@ import poe.graphql.ChatSetMessagePointPriceThresholdMutation
 import poe.graphql.CreateChatWithTitleMutation
 import poe.graphql.DeleteChatMutation
 import poe.graphql.SetChatTitleMutation
-import logs.logWarning
+import logging.logWarning
 import java.util.Date
 
 /**

@@ -3,7 +3,7 @@ package com.oblelia.data.model.chat
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.network.AutoSubscriptionData
 import poe.graphql.ChatSettingsUpdatedData
-import logs.logWarning
+import logging.logWarning
 
 internal class ChatSettingsUpdateCallback(private val repository: ChatModelRepository, private val chatModel: ChatModel, private val chatId: Long) :
     (AutoSubscriptionData) -> Unit? {

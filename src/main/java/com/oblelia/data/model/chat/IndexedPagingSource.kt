@@ -3,8 +3,8 @@ package com.oblelia.data.model.chat
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.oblelia.data.model.logging.AppLogger
-import logs.logDebug
-import logs.logError
+import logging.logDebug
+import logging.logError
 import kotlin.math.min
 
 /**

@@ -5,8 +5,8 @@ import androidx.paging.PagingState
 import com.oblelia.data.model.logging.AppLogger
 import kotlin.math.max
 import kotlin.math.min
-import util.logDebug
-import util.logError
+import logging.logDebug
+import logging.logError
 
 // Pages backwards through the data held in the database: page indices are negative and count back
 // from the end of the list, and more data is fetched from the network when a page is not in memory yet.

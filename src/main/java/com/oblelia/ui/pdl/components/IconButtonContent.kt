@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
+import app.theme.*
 
 // Round icon button: sized by `size`, clipped to a circle, clickable, filled
 // according to `style` and `enabled`, optionally bordered, with the icon
@@ -38,6 +39,7 @@ class IconButtonContent(
         // paired.
         val sizeDp = when (size) {
             ButtonSize.SMALL -> AppDimens.iconButtonSmall
+            ButtonSize.MEDIUM -> AppDimens.iconButtonSize
             ButtonSize.LARGE -> AppDimens.iconButtonLarge
         }
         var built = modifier.size(sizeDp)
@@ -47,7 +49,7 @@ class IconButtonContent(
         // remember is keyed on onClick, so the forwarder is rebuilt only when the callback
         // changes.
         built = built.clickable(enabled = enabled, onClick = remember(onClick) { ClickHandlerForwarder(onClick) })
-        val bgRaw = ThemeSchemes.currentScheme()
+        val bgRaw = currentScheme()
         // Disabled OUTLINE keeps its enabled background. GHOST and DANGER stay transparent in both
         // states.
         val bgColor: Color = if (enabled) {
@@ -77,13 +79,14 @@ class IconButtonContent(
         Box(modifier = built, contentAlignment = Alignment.TopStart) {
             val innerSize = when (size) {
                 ButtonSize.SMALL -> AppDimens.iconSmall
+                ButtonSize.MEDIUM -> AppDimens.iconSize
                 ButtonSize.LARGE -> AppDimens.iconLarge
             }
             val innerModifier = Modifier.size(innerSize).align(Alignment.Center)
-            val colors = ThemeSchemes.currentScheme()
+            val colors = currentScheme()
             val tint = when (style) {
                 ButtonStyle.PRIMARY -> {
-                    val base = colors.onPrimary
+                    val base = colors.textOnPrimary()
                     // Disabled PRIMARY dims onPrimary to half alpha instead of using a separate
                     // disabled color.
                     if (enabled) base else base.copy(alpha = 0.5f)

@@ -155,7 +155,8 @@ class HomeViewModel(
             eventChannel.send(HomeNavigateToLoginNavigation.instance)
             return
         }
-        initLoggedInSuspend()
+        // The fetch waits for the repository's first bot list, so it runs beside the rest.
+        viewModelScope.launch { initLoggedInSuspend() }
         updateWithLatestChat()
         // The available bots are the ChatBotModels the repository publishes; null until the first load.
         combine(viewerStateRepository.state, availableBotsRepository.botsFlow.filterNotNull()) { viewer, bots ->

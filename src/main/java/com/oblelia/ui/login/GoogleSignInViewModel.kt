@@ -12,12 +12,13 @@ import com.oblelia.data.model.login.LoginModel
 import com.oblelia.data.model.login.LogoutModel
 import com.oblelia.gating.GatingStore
 import com.oblelia.viewmodel.BaseViewModel
-import app.errors.TypedFailureException
-import app.errors.NoCredentialFailure
-import app.errors.UserCancelledFailure
-import app.errors.InterruptedFailure
-import app.logging.logError
-import app.logging.logFailure
+import androidx.credentials.exceptions.GetCredentialException as TypedFailureException
+import androidx.credentials.exceptions.NoCredentialException as NoCredentialFailure
+import androidx.credentials.exceptions.GetCredentialCancellationException as UserCancelledFailure
+import androidx.credentials.exceptions.GetCredentialInterruptedException as InterruptedFailure
+import com.oblelia.ui.home.ShowMessageEvent
+import logging.logError
+import logging.logException as logFailure
 import app.misc.LinkHelper
 import app.graphql.schema.StatusCode
 import kotlinx.coroutines.Job
@@ -34,27 +35,27 @@ class GoogleSignInViewModel(
     featureGate: GatingStore,
     logoutRepository: LogoutModel
 ) : BaseViewModel() {
-    private val application = application
-    private val loginRepository = loginRepository
-    private val featureGate = featureGate
+    val application = application
+    val loginRepository = loginRepository
+    val featureGate = featureGate
     private val logoutRepository = logoutRepository
 
     /**
      * Starts true; set to false while a credential request runs and back to true when it fails or
      * login does not succeed.
      */
-    private val loadingState = MutableStateFlow(true)
+    val loadingState = MutableStateFlow(true)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val webClientId: String = application.getString(R.string.webClientId)
+    val webClientId: String = application.getString(R.string.webClientId)
 
-    private val googleSignInLazy = lazy(GoogleSignInClientFactory(this))
+    val googleSignInLazy = lazy(GoogleSignInClientFactory(this))
 
     private val credentialOptionLazy = lazy(GoogleSignInIntentProvider(this))
 
     private val credentialManagerLazy = lazy(CredentialManagerFactory(this))
 
-    private var signInJob: Job? = null
+    var signInJob: Job? = null
 
     /**
      * The screen's default state is this loading flag, not a separate UI state.
@@ -70,7 +71,7 @@ class GoogleSignInViewModel(
      * Returns false when no credential could be obtained (no credential,
      * interrupted, or the app package was not found).
      */
-    private suspend fun requestGoogleCredential(
+    suspend fun requestGoogleCredential(
         context: Context,
         credentialOption: CredentialOption
     ): Boolean {
@@ -114,7 +115,7 @@ class GoogleSignInViewModel(
             response.credential.data
         ).idToken
 
-        val (statusCode, detail) = loginRepository.fetchLoginResultWithDefaults(
+        val (statusCode, detail) = loginRepository.fetchLoginResult(
             idToken
         )
         // The result effect is emitted for every status, success or not.
@@ -138,7 +139,7 @@ class GoogleSignInViewModel(
             exception.message.toString(),
             exception
         )
-        emitUiEffect(BotObjectAdapter2(exception))
+        emitUiEffect(ShowMessageEvent(exception.message.toString()))
         loadingState.value = true
     }
 }

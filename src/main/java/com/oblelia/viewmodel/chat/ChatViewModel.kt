@@ -71,7 +71,7 @@ import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
 import com.oblelia.domain.usecases.subscription.GetBotSubscriptionUseCase
 import com.oblelia.gating.GatingStore
 import com.oblelia.ui.bot.PelviVelState
-import com.oblelia.ui.chat.AddAttachmentEvent
+import com.oblelia.ui.chat.ChatPayloadEvent as AddAttachmentEvent
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
 import com.oblelia.ui.chat.AttachmentEvent
 import com.oblelia.ui.chat.AttachmentsEvent as AttachmentsChangedEvent
@@ -99,19 +99,19 @@ import com.oblelia.ui.chat.CreatorsClickedEvent
 import com.oblelia.ui.chat.CreatorsDismissedEvent
 import com.oblelia.ui.chat.DeleteSelectedMessagesEvent
 import com.oblelia.ui.chat.DismissBannerEvent
-import com.oblelia.ui.chat.DismissModalEvent
+import com.oblelia.ui.chat.HideModalEvent as DismissModalEvent
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
 import com.oblelia.ui.chat.FileSaveEvent as FileDownloadEvent
 import com.oblelia.ui.chat.HideContextMenuEvent
-import com.oblelia.ui.chat.ImageSaveEvent
-import com.oblelia.ui.chat.ImageShareEvent
+import com.oblelia.ui.chat.ImageAttachmentEvent as ImageSaveEvent
+import com.oblelia.ui.chat.ImageUrlEvent as ImageShareEvent
 import com.oblelia.ui.chat.InfoMessageBanner
 import com.oblelia.ui.chat.InputChangedEvent
 import com.oblelia.ui.chat.LimitedAccessBotClickedEvent
-import com.oblelia.ui.chat.LinkClickedEvent
+import com.oblelia.ui.chat.TextChatEvent as LinkClickedEvent
 import com.oblelia.ui.chat.MessageActionBarShareButtonClickedEvent
 import com.oblelia.ui.chat.MessageInfoClickedEvent
 import com.oblelia.ui.chat.MessageInfoDismissedEvent
@@ -119,7 +119,7 @@ import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
 import com.oblelia.ui.chat.MessageChatEvent as MessageSelectionChangedEvent
 import com.oblelia.ui.chat.MessageActionEvent
-import com.oblelia.ui.chat.ModalBackEvent
+import com.oblelia.ui.chat.ChatModalDismissedEvent as ModalBackEvent
 import com.oblelia.ui.chat.NewChatClickedEvent
 import com.oblelia.ui.chat.OpenHelpCenterEvent
 import com.oblelia.ui.chat.OpenMessageEvent
@@ -131,7 +131,7 @@ import com.oblelia.ui.chat.RatingPromptAcceptedEvent
 import com.oblelia.ui.chat.RatingPromptDismissedEvent
 import com.oblelia.ui.chat.RefreshChatEvent
 import com.oblelia.ui.chat.RemixTipsClickedEvent
-import com.oblelia.ui.chat.RenameChatEvent
+import com.oblelia.ui.chat.ChatTitleEvent as RenameChatEvent
 import com.oblelia.ui.chat.ResendFollowupEvent
 import com.oblelia.ui.chat.ResetBotEvent
 import com.oblelia.ui.chat.RetryLoadEvent
@@ -735,7 +735,7 @@ class ChatViewModel(
             handleEvent(context, StandAloneVideoFullScreenEvent(fullScreenData))
             return
         }
-        viewModelScope.launch { downloadAndOpenFileHelper.downloadAndOpen(event.attachment) }
+        viewModelScope.launch { SendChatIntentAction(this@ChatViewModel, event).invokeSuspend() }
     }
 
     fun switchBot(botName: String? = null) {
@@ -860,7 +860,7 @@ class ChatViewModel(
 
     fun handleEvent(context: Context, event: ChatEvent) {
         when (event) {
-            is LinkClickedEvent -> openLink(context, event.url)
+            is LinkClickedEvent -> openLink(context, event.text)
             is SendButtonClickedEvent -> {
                 val state = currentState ?: return
                 // The paywall checks the mentioned bot when one is set, and the chat's bot
@@ -995,9 +995,9 @@ class ChatViewModel(
                 logClick(PaywallTrigger.message_points_overview)
                 viewModelScope.launch { getDeepLinkInfoUseCase.openPointsUsage(botId, botHandle) }
             }
-            is ImageSaveEvent -> viewModelScope.launch { imageShareAndSaveHelper.save(context, event.image) }
+            is ImageSaveEvent -> viewModelScope.launch { saveImage(event) }
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { dismissModal() })
-            is ImageShareEvent -> viewModelScope.launch { imageShareAndSaveHelper.share(context, event.image) }
+            is ImageShareEvent -> viewModelScope.launch { shareImage(context, event) }
             is AttachmentEvent -> onAttachmentClicked(context, event)
             is AttachmentsChangedEvent -> {
                 _uiState.update {
@@ -1005,7 +1005,7 @@ class ChatViewModel(
                 }
             }
             is SearchBotSelectedEvent -> viewModelScope.launch { selectMentionedBot(event.bot) }
-            is FileDownloadEvent -> viewModelScope.launch { downloadAndOpenFileHelper.download(context, event.attachment) }
+            is FileDownloadEvent -> viewModelScope.launch { chatEventToastCoroutine(event) }
             is ShowContextMenuEvent -> {
                 dismissModal()
                 _uiState.update {
@@ -1035,7 +1035,12 @@ class ChatViewModel(
                 }
                 viewModelScope.launch { messagesRepository.performAction(event.action) }
             }
-            is AddAttachmentEvent -> viewModelScope.launch { addAttachmentHelper.add(event.uris) }
+            is AddAttachmentEvent -> viewModelScope.launch {
+                // The picker's or camera's result: its files become the input's attachments.
+                val state = currentState ?: return@launch
+                addAttachmentHelper.handleAttachmentIntent(context, state.botInfo.botId, state.attachments, event.payload)
+                    ?.let { attachments -> handleEvent(context, AttachmentsChangedEvent(attachments)) }
+            }
             is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
             is ShowOutOfPointsModalEvent -> {
                 val bot = event.bot

@@ -24,11 +24,13 @@ import com.oblelia.data.network.NetworkRequestHelper
 import com.oblelia.data.repository.AvailableBotsRepository
 import com.oblelia.data.repository.ChatItem
 import com.oblelia.data.repository.ChatsRepository
+import com.oblelia.data.repository.ChatsRepositoryImpl
 import com.oblelia.data.repository.MentionedBotRepository
 import com.oblelia.data.repository.MentionedBotSearchRepository
 import com.oblelia.data.repository.SubscriptionRepository
 import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.ViewerStateModel
+import com.oblelia.data.repository.ViewerStateModelImpl
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.domain.usecases.bot.BotUseCase
 import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
@@ -126,6 +128,7 @@ class HomeViewModel(
     var navigationPending: Boolean = false
     var searchJob: Job? = null
     var botJob: Job? = null
+    var latestChatJob: Job? = null
     val isInitialized = AtomicBoolean(false)
 
     init {
@@ -144,6 +147,7 @@ class HomeViewModel(
             return
         }
         initLoggedInSuspend()
+        updateWithLatestChat()
         combine(viewerStateRepository.state, availableBotsRepository.botsFlow) { viewer: ViewerStateModel, bots: List<ChatBotModel> ->
             buildState(viewer, bots)
         }.onEach { state ->
@@ -151,12 +155,24 @@ class HomeViewModel(
         }.launchIn(viewModelScope)
     }
 
+    /**
+     * Loads the viewer's latest chats and keeps the newest one on the home screen.
+     */
+    fun updateWithLatestChat() {
+        val latestChats = (chatsRepository as ChatsRepositoryImpl).latestChats.value
+        latestChatJob?.cancel()
+        latestChatJob = latestChats.chats
+            .onEach { chats -> chats.firstOrNull()?.let { ChatStateUpdater(this).update(it) } }
+            .launchIn(viewModelScope)
+        viewModelScope.launch { latestChats.loadLatestChats() }
+    }
+
     internal fun shouldRedirectToLogin(): Boolean =
         cachedLoginStateHelper.cachedLoginState.value == CachedLoginState.LOGGED_OUT
 
     /**
-     * The selection is kept while it is still available; otherwise the first available bot is
-     * selected. With no bot at all the state is an error.
+     * A bot the viewer picked stays selected while it is still available. With no bot at all the
+     * state is an error.
      */
     fun buildState(viewer: ChatItem, available: List<ChatBotModel>): HomeState = synchronized(this) {
         val mapped = available.filter { !it.isDeleted }.map { toPelviVelModel(it) }
@@ -168,8 +184,13 @@ class HomeViewModel(
         } else {
             null
         }
-        val selected = kept ?: mapped.firstOrNull() ?: return@synchronized HomeErrorState.instance
         val viewerState = viewer as? ViewerStateModel
+        // Otherwise the viewer's default bot, when it is available, else the first available bot.
+        val defaultBotId = (viewer as? ViewerStateModelImpl)?.userSetDefaultBot?.botId
+        val selected = kept
+            ?: mapped.firstOrNull { it.botId == defaultBotId }
+            ?: mapped.firstOrNull()
+            ?: return@synchronized HomeErrorState.instance
         val state = current ?: LoadedHomeUiState(selectedBot = selected)
         state.copy(
             selectedBot = selected,
@@ -246,7 +267,11 @@ class HomeViewModel(
 
     suspend fun resolveDeepLink(context: Context, uri: String?) {
         if (uri.isNullOrEmpty()) return
-        DeepLinkHandler(this, uri, context).handle()
+        // A link the gates name as external opens outside the app instead.
+        if (gatingRepository.gatingState.value.externalUrlSubstrings.any { uri.contains(it, ignoreCase = true) }) {
+            DeepLinkHandler(this, uri, context).handle()
+            return
+        }
         val destination = getDeepLinkInfoUseCase.getDeepLinkInfo(uri).first
         if (destination is NavigationDestination) {
             eventChannel.send(NavigateAction(destination))

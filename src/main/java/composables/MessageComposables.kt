@@ -51,10 +51,7 @@ object MessageComposables {
         }
     }
 
-    /**
-     * One attachment: an image attachment shows its image at the size its file gives (64 dp when it
-     * gives none), any other its file name.
-     */
+    /** One attachment: an image attachment shows its image 64 dp square, any other its file name. */
     fun AttachmentView(
         modifier: Modifier?,
         attachment: Attachment,

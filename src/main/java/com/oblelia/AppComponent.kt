@@ -49,14 +49,15 @@ class AppComponent(
     @JvmField val lock: Any = Any()
 
     // Each provider is bound to the switching provider's binding id.
-    @JvmField val sharedPreferencesProvider: ServiceProvider = ServiceProvider(this, 3)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sharedPreferencesProvider: Provider<android.content.SharedPreferences> = ServiceProvider(this, 3) as Provider<android.content.SharedPreferences>
     /**
      * Each provider below receives `this` while the component is still being built. Fields
      * declared later are still null at that point, so no provider may be resolved before the last
      * field is assigned.
      */
     @JvmField val uncaughtExceptionTrackerProvider: Provider<com.oblelia.util.UncaughtExceptionTracker> = androidx.datastore.preferences.a_2.p(this, 5)
-    @JvmField val apolloClientProvider: Provider<graphql.GraphQLClient> = androidx.datastore.preferences.a_2.p(this, 4)
+    @JvmField val apolloClientProvider: Provider<com.apollographql.apollo3.ApolloClient> = androidx.datastore.preferences.a_2.p(this, 4)
     @JvmField val graphQLUtilProvider: Provider<com.oblelia.data.network.GraphQLUtil> = androidx.datastore.preferences.a_2.p(this, 7)
     @JvmField val autoSubscriptionsModelProvider: Provider<com.oblelia.data.network.AutoSubscriptionsModel> = androidx.datastore.preferences.a_2.p(this, 6)
     @JvmField val cookieJarProvider: Provider<com.oblelia.di.PoeCookieJar> = androidx.datastore.preferences.a_2.p(this, 9)
@@ -166,6 +167,11 @@ class AppComponent(
     override fun appInitializer(): AppInitializer {
         return appInitializerProvider.get() as AppInitializer
     }
+
+    /** The singletons BaseApplication creates ahead of first use. */
+    val networkSettingsModel: com.oblelia.data.network.NetworkSettingsModel get() = networkSettingsModelProvider.get()
+    val gatingStore: com.oblelia.gating.GatingStore get() = gatingStoreProvider.get()
+    val viewerStateRepository: com.oblelia.data.repository.ViewerStateRepository get() = viewerStateRepositoryProvider.get()
 
     companion object {
         /**

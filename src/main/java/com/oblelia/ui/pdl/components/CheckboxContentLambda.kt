@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import styles.checkboxColors
 import app.theme.AppDimens
-import app.theme.ThemeSchemes
+import app.theme.*
 
 // Row with the checkbox followed by its label, spaced by the theme's label spacing.
 class CheckboxContentLambda(
@@ -29,10 +29,10 @@ class CheckboxContentLambda(
                 onCheckedChange = onCheckedChange,
                 enabled = enabled,
                 colors = checkboxColors(
-                    ThemeSchemes.currentScheme().checkboxChecked,
-                    ThemeSchemes.currentScheme().checkboxUnchecked,
-                    ThemeSchemes.currentScheme().checkboxCheckmark,
-                    ThemeSchemes.currentScheme().checkboxDisabled,
+                    currentScheme().checkboxChecked,
+                    currentScheme().checkboxUnchecked,
+                    currentScheme().checkboxCheckmark,
+                    currentScheme().checkboxDisabled,
                 ),
             )
             // The label comes second, so the spacing sits between it and the checkbox.

@@ -106,5 +106,17 @@ class NavConfigLambda(
         val modeTen = NavConfigLambda(10)
         val modeEleven = NavConfigLambda(11)
         val modeTwelve = NavConfigLambda(12)
+
+        // The route arguments, each under the mode of its type: the two chat arguments are ints
+        // (modes 2, 3), the e-mail and category strings (4, 11), the three optional sign-up
+        // arguments nullable strings (5 to 7), profileAfterNux a boolean (8).
+        @JvmField val chatArgumentConfig = modeTwo
+        @JvmField val previousChatIdConfig = modeThree
+        @JvmField val categoryArgConfig = modeFour
+        @JvmField val emailAddressConfig = modeEleven
+        @JvmField val signupEmailAddressConfig = modeFive
+        @JvmField val phoneNumberConfig = modeSix
+        @JvmField val signupFlowStateConfig = modeSeven
+        @JvmField val profileAfterNuxConfig = modeEight
     }
 }

@@ -158,11 +158,12 @@ class ChatsRepositoryImpl(
         AppLogger.logMessage("ChatsRepository", ChatsPageDescription(caller, messageModel, after, botId))
         val data = graphQLUtil.query2(ChatListQuery(10, botId, after), FetchPolicy.NetworkOnly, "ChatsRepository", true, true)
             .getOrNull() ?: return false
-        val page = data.chats.edges.filterNotNull().map { toChatItemModel(it) }
+        val page = data.chats.edges.map { toChatItemModel(it) }
         synchronized(this) {
             val target = chatHistory as MutableList<ChatItemModel>
             page.forEach { item -> if (target.none { it.chatId == item.chatId }) target.add(item) }
-            pageInfoByBot[botId] = data.chats.pageInfo.endCursor to data.chats.pageInfo.hasNextPage
+            // The chat list answers no cursor, so the next page starts after the chats already held.
+            pageInfoByBot[botId] = target.size.toString() to data.chats.pageInfo.hasNextPage
         }
         return true
     }

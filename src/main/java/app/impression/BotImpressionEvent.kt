@@ -1,6 +1,5 @@
 package app.impression
 
-import com.oblelia.ui.home.HasScrolledProvider
 import hc.ImpressionEntryType
 import app.graphql.schema.ObjectComponentType
 import app.graphql.schema.ObjectContainer
@@ -18,7 +17,7 @@ class BotImpressionEvent(
   val categoryPositionRowIndex: Int? = null,
   val objectComponentType: ObjectComponentType,
   val messageId: Long? = null,
-  val hasScrolledHorizontal: HasScrolledProvider? = null,
+  val hasScrolledHorizontal: (() -> Boolean)? = null,
   val hasScrolledVertical: (() -> Boolean)? = null,
 ) : ImpressionEvent(
   entryType = ImpressionEntryType.bot_recommendations,

@@ -14,6 +14,11 @@ public class ChatFragmentRef {
 
     public val purple: ChatInfo
 
+    /** The fields under their response names. */
+    public val __typename: String get() = color
+    public val id: String get() = japanese
+    public val chatFragment: ChatInfo get() = purple
+
 
     public constructor(__typename: String, q: String, att: ChatInfo) : super() {
         this.color = __typename

@@ -7,12 +7,16 @@ import app.strings2.StringConstants
  * The edges list is stored as passed, not copied, so changing the caller's ArrayList later shifts
  * equals and hashCode. Entries may be null.
  */
-public class ExploreBotsConnection(szBuy: String, edges: ArrayList<Edge?>, pageInfoFragment: PageInfoFragment) {
+public class ExploreBotsConnection(szBuy: String, edges: List<Edge>, pageInfoFragment: PageInfoFragment) {
     public val results: String
 
-    public val edges: List<Edge?>
+    public val edges: List<Edge>
 
     public val items: PageInfoFragment
+
+    /** The typename and page info under the names the adapter reads. */
+    public val typename: String get() = results
+    public val pageInfoFragment: PageInfoFragment get() = items
 
     init {
         this.results = szBuy

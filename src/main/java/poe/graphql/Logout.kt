@@ -1,8 +1,8 @@
 package poe.graphql
 
 /**
- * Holds only the viewer, as Viewer10; it has no toString override.
+ * Holds only the viewer, as Viewer6; it has no toString override.
  */
 data class Logout(
-    val viewer: Viewer10,
+    val viewer: Viewer6,
 )

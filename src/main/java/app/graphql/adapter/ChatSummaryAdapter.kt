@@ -23,7 +23,7 @@ object ChatSummaryAdapter : Adapter<ChatWithLastMessage> {
                 // lastMessage may be null. Buffered, so MessageAdapter5 reads from an in-memory
                 // copy and may rewind.
                 1 -> lastMessage = ObjectAdapter(
-                    MessageAdapter5,
+                    MessageAdapter5.Instance,
                     true
                 ).nullable().fromJson(reader, customScalarAdapters)
 
@@ -47,7 +47,7 @@ object ChatSummaryAdapter : Adapter<ChatWithLastMessage> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("lastMessage")
         ObjectAdapter(
-            MessageAdapter5,
+            MessageAdapter5.Instance,
             true
         ).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
     }

@@ -32,8 +32,8 @@ object PostNodeAdapter : Adapter<ChatFragmentRef> {
         // Throws if __typename or id never appeared.
         return ChatFragmentRef(
             __typename = typename!!,
-            id = id!!,
-            chatFragment = chatFragment
+            q = id!!,
+            att = chatFragment
         )
     }
 

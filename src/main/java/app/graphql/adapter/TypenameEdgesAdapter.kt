@@ -9,7 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import poe.graphql.ExploreBotsConnection
-import poe.graphql.NodeWrapper2
+import poe.graphql.Edge as NodeWrapper2
+import app.graphql.adapter.IdNodeAdapter2 as ExploreBotsEdgeAdapter
 
 /**
  * Explore-bots connection. Typename and edges are parsed here; page info comes from a fragment

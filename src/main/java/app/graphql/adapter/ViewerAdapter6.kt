@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
 import poe.graphql.Logout
-import poe.graphql.Viewer10
+import poe.graphql.Viewer6 as Viewer10
+import app.graphql.adapter.IdUidAdapter as IdUidAdapter2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import app.graphql.util.compiledNamedType
-import app.graphql.util.doesFragmentApply
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import app.chat.BotFragmentAdapter3
 import app.chat.ExploreBotsFragment
 import com.apollographql.apollo3.api.json.JsonReader
@@ -41,11 +41,10 @@ object BotAdapter: Adapter<ExploreBotsNode> {
         check(typename != null) { "__typename was not found" }
         // The fragment is read only when the typename passes the check against "Bot". Otherwise
         // exploreBotsFragment stays null.
-        if (doesFragmentApply(
-                compiledNamedType("Bot"),
+        if (possibleTypes("Bot").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 typename,
-                customScalarAdapters.adapterContext,
+                customScalarAdapters.adapterContext, null,
             )
         ) {
             // Rewinding happens only inside this branch, so an object that does not match is never

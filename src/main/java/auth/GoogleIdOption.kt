@@ -1,7 +1,7 @@
 package auth
 
 import androidx.credentials.GetCustomCredentialOption
-import app.misc.LinkHelper
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 
 class GoogleIdOption(
     val serverClientId: String,
@@ -9,8 +9,8 @@ class GoogleIdOption(
     val hostedDomain: String?,
 ) : GetCustomCredentialOption(
     type = "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_SIWG_CREDENTIAL",
-    requestData = LinkHelper.buildSiwgBundle(serverClientId, hostedDomain, nonce),
-    candidateQueryData = LinkHelper.buildSiwgBundle(serverClientId, hostedDomain, nonce),
+    requestData = GetSignInWithGoogleOption(serverClientId, hostedDomain, nonce).requestData,
+    candidateQueryData = GetSignInWithGoogleOption(serverClientId, hostedDomain, nonce).candidateQueryData,
     isSystemProviderRequired = true,
     isAutoSelectAllowed = false,
     allowedProviders = emptySet(),

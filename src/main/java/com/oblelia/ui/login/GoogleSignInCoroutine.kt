@@ -8,9 +8,9 @@ class GoogleSignInCoroutine(
     private val context: Context
 ) {
   suspend operator fun invoke() {
-    val clientId = viewModel.serverClientId
+    val clientId = viewModel.webClientId
     // Unlike the one-tap path, the client id is not checked for emptiness first.
     val googleRequest = GoogleIdOption(clientId, null, null)
-    viewModel.requestGoogleCredential(context = context, request = googleRequest)
+    viewModel.requestGoogleCredential(context = context, credentialOption = googleRequest)
   }
 }

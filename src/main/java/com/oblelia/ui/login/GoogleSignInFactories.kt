@@ -1,5 +1,7 @@
 package com.oblelia.ui.login
 
+import android.content.Intent
+import androidx.activity.result.IntentSenderRequest
 import androidx.credentials.CredentialManager
 import app.graphql.schema.StatusCode
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -26,3 +28,9 @@ data class DelegatedSignupStateChangeEvent(val status: StatusCode?, val message:
 
 /** The view model's name for the same effect. */
 typealias GoogleSignInResultEffect = DelegatedSignupStateChangeEvent
+
+/** One-shot effect: launch the one-tap sign-in's credential selector with [request]. */
+data class LaunchCredentialSelectorEvent(val request: IntentSenderRequest)
+
+/** One-shot effect: launch the fallback Google sign-in client's [request] intent. */
+data class LaunchFallbackCredentialSelectorEvent(val request: Intent)

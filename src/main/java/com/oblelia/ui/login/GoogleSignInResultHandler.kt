@@ -13,6 +13,6 @@ class GoogleSignInResultHandler(
     override fun invoke(result: BeginSignInResult) {
         val intentSender: IntentSender = result.pendingIntent.intentSender
         // No fill-in intent and zero flag masks, so the pending intent launches unchanged.
-        viewModel.emitUiEffect(ScreenEvent(IntentSenderRequest(intentSender, null, 0, 0)))
+        viewModel.emitUiEffect(LaunchCredentialSelectorEvent(IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build()))
     }
 }

@@ -19,7 +19,7 @@ import androidx.credentials.exceptions.GetCredentialInterruptedException as Inte
 import com.oblelia.ui.home.ShowMessageEvent
 import logging.logError
 import logging.logException as logFailure
-import app.misc.LinkHelper
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import app.graphql.schema.StatusCode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -111,7 +111,7 @@ class GoogleSignInViewModel(
             }
         }
 
-        val idToken = LinkHelper.parseGoogleIdCredential(
+        val idToken = GoogleIdTokenCredential.createFrom(
             response.credential.data
         ).idToken
 

@@ -11,7 +11,7 @@ import subscriptions.disposeSubscriptions
 /**
  * Runs the setup after a login.
  */
-private class LoginCompletionCoroutine(
+class LoginCompletionCoroutine(
   private val loginStatus: StatusCode,
   private val loginModel: LoginModel,
   private val authenticationMethod: AuthProvider,
@@ -36,7 +36,7 @@ private class LoginCompletionCoroutine(
       loginModel.availableBotsRepository.startCollecting()
 
       launch {
-        (loginModel.viewerStateRepository as ViewerStateModelImpl).refreshViewerState(
+        loginModel.viewerStateRepository.refreshViewerState(
           FetchPolicy.NetworkOnly,
         )
       }

@@ -20,14 +20,14 @@ import poe.graphql.SignupOrLoginWithGoogleMutation
 import poe.graphql.SignupWithVerificationCodeMutation
 
 class LoginModel(
-    private val context: Context,
-    private val graphQLUtil: GraphQLUtil,
-    private val availableBotsRepository: AvailableBotsRepository,
-    private val viewerStateRepository: ViewerStateRepository,
-    private val apolloClient: com.apollographql.apollo3.ApolloClient,
-    private val autoSubscriptionsModel: AutoSubscriptionsModel,
+    val context: Context,
+    val graphQLUtil: GraphQLUtil,
+    val availableBotsRepository: AvailableBotsRepository,
+    val viewerStateRepository: ViewerStateRepository,
+    val apolloClient: com.apollographql.apollo3.ApolloClient,
+    val autoSubscriptionsModel: AutoSubscriptionsModel,
 ) {
-    private var loginInProgress = false
+    var loginInProgress = false
 
     companion object
 
@@ -50,7 +50,7 @@ class LoginModel(
      */
     suspend fun signInWithProvider(provider: AuthProvider, statusCode: StatusCode) {
         coroutineScope {
-            LoginCompletionCoroutine(statusCode, this@LoginModel, provider).invoke(this)
+            with(LoginCompletionCoroutine(statusCode, this@LoginModel, provider)) { run() }
         }
     }
 
@@ -101,14 +101,14 @@ class LoginModel(
         signInWithProvider(authProvider, statusCode)
     }
 
-    suspend fun runWithDefaults(
-        manualEmail: String? = null,
+    suspend fun requestVerificationCode(
+        emailAddress: String? = null,
         phoneNumber: String? = null
-    ): Any? {
+    ): LoginResult? {
         // The block runs on the main dispatcher, so the caller resumes only once it completes
         // there.
         return withContext(Dispatchers.Main) {
-            LoginRunBlock(manualEmail, phoneNumber, this@LoginModel).invoke(this)
+            LoginRunBlock(emailAddress, phoneNumber, this@LoginModel).invoke(this)
         }
     }
 

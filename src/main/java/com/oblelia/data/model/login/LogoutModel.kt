@@ -19,8 +19,8 @@ import subscriptions.disposeSubscriptions
  */
 class LogoutModel(
   private val graphQLUtil: GraphQLUtil,
-  private val availableBotsRepository: AvailableBotsRepository,
-  private val viewerStateRepository: ViewerStateRepository,
+  val availableBotsRepository: AvailableBotsRepository,
+  val viewerStateRepository: ViewerStateRepository,
   private val chatBotModelRepository: ChatBotModelRepository,
   private val chatModelRepository: ChatModelRepository,
   private val apolloClient: ApolloClient,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.graphql.schema.UpdateBioStatus
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.oblelia.data.network.GraphQLClient
+import com.oblelia.data.network.GraphQLUtil as GraphQLClient
 import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.UserRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -6,6 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import app.graphql.schema.StatusCode
+import com.oblelia.ui.home.ShowMessageEvent
 
 /**
  * Handles all login-related effects emitted from the [GoogleSignInViewModel].

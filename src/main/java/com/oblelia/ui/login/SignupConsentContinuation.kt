@@ -3,6 +3,7 @@ package com.oblelia.ui.login
 import auth.LoginMethod
 import com.oblelia.data.model.logging.AppLogger
 import app.graphql.schema.AgreementResults
+import logging.logError
 
 /**
  * Continuation for handling agree and proceed action.
@@ -17,21 +18,21 @@ class SignupConsentContinuation(
         // returning a status pair handled right here.
         when (signupMethod) {
             LoginMethod.email -> {
-                viewModel.loginRepository.signupWithEmail(
-                    agreementResults = agreementResults,
+                viewModel.loginRepository.submitLogin(
+                    consentResults = agreementResults,
                     onResult = SignupStatusHandler(viewModel, signupMethod)
                 )
             }
             LoginMethod.google -> {
-                val (statusCode, message) = viewModel.loginRepository.loginWithGoogle(
-                    agreementResults = agreementResults
+                val (statusCode, message) = viewModel.loginRepository.fetchLoginResult(
+                    consentResults = agreementResults
                 )
                 viewModel.handleLoginResult(signupMethod, statusCode, message)
             }
             LoginMethod.apple -> {
-                viewModel.loginRepository.loginWithApple(
-                    agreementResults = agreementResults,
-                    onSuccess = NullCheckedSignupStatusHandler(viewModel, signupMethod),
+                viewModel.loginRepository.handleSignInResult(
+                    consentResults = agreementResults,
+                    onResult = NullCheckedSignupStatusHandler(viewModel, signupMethod),
                     onError = SignupErrorCallback(viewModel, signupMethod)
                 )
             }

@@ -3,7 +3,7 @@ package com.oblelia.ui.login
 import auth.LoginMethod
 import androidx.work.impl.background.systemjob.mMs.XqHTdwrM
 import com.oblelia.data.model.logging.AppLogger
-import extensions.logEvent
+import logging.logEvent
 
 class SignupWithMethodCoroutine(
     private val signupMethod: LoginMethod,
@@ -21,7 +21,7 @@ class SignupWithMethodCoroutine(
         val handler = SignupMethodHandler(viewModel, signupMethod)
         viewModel.loginRepository.submitLogin(
             birthdate = formattedBirthdate,
-            handler = handler)
+            onResult = handler)
       }
       // Google awaits the status and error pair inline and reports it here.
       LoginMethod.google -> {
@@ -40,10 +40,10 @@ class SignupWithMethodCoroutine(
         val errorHandler = SignupErrorHandler(viewModel, signupMethod)
         viewModel.loginRepository.handleSignInResult(
             birthDate = formattedBirthdate,
-            statusHandler = statusHandler,
-            errorHandler = errorHandler)
+            onResult = statusHandler,
+            onError = errorHandler)
       }
-      else -> logEvent(AppLogger, "SignupWithBirthdayView", XqHTdwrM.SfpyhieVD + signupMethod)
+      else -> AppLogger.logEvent("SignupWithBirthdayView", XqHTdwrM.SfpyhieVD + signupMethod)
     }
   }
 }

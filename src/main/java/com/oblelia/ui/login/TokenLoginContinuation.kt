@@ -10,7 +10,7 @@ class TokenLoginContinuation(
     private val tokenId: String
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.loginRepository.loginWithGoogle(tokenId)
+        val result = viewModel.loginRepository.fetchLoginResult(tokenId)
         val (statusCode, message) = result
 
         // The result effect is emitted for every status code, before the loading flag changes on

@@ -87,7 +87,7 @@ class NuxViewModel(
 
     suspend fun awaitRepositoryLoad() {
         multiplayerNuxRepository.completeNuxFlow(
-            onComplete = {
+            v = {
                 viewModelScope.launch {
                     // The id is read when this coroutine runs, not when the callbacks were passed
                     // in. Opening the profile needs both the saved flag and an id; otherwise the
@@ -100,7 +100,7 @@ class NuxViewModel(
                     }
                 }
             },
-            onFail = { errorMessage ->
+            x = { errorMessage ->
                 viewModelScope.launch { eventChannel.send(TextValue(errorMessage)) }
             }
         )
@@ -144,7 +144,7 @@ class NuxViewModel(
     private fun processHandleChangeEvent(event: HandleChangeEvent) {
         viewModelScope.launch {
             multiplayerNuxRepository.updateHandle(
-                handleInput = event.handle,
+                str = event.handle,
                 onSuccess = { updateStatus("") },
                 onError = { message -> updateStatus(message) },
             )

@@ -16,7 +16,7 @@ internal suspend fun NuxViewModel.processLookupEvent(event: NuxEvent) {
     val handleEvent = event as HandleInputEvent
     // On success the profile id is stored and the view navigates back. Errors go to updateStatus.
     repo.updateHandle(
-        handle = handleEvent.handle,
+        str = handleEvent.handle,
         onSuccess = onUsernameChanged(),
         onError = forwardTextSubmit(),
     )

@@ -5,6 +5,7 @@ import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.repository.ViewerStateModelImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import logging.logMessage
 import app.graphql.schema.StatusCode
 import subscriptions.disposeSubscriptions
 

@@ -29,7 +29,7 @@ class LoginModel(
 ) {
     var loginInProgress = false
 
-    companion object
+    companion object {}
 
     /**
      * Returns null when the mutation fails, so callers cannot tell a network failure from a
@@ -114,7 +114,7 @@ class LoginModel(
 
     suspend fun handleSignInResult(
         appleResponse: JSONObject? = null,
-        state: String? = null,
+        birthDate: String? = null,
         consentResults: AgreementResults? = null,
         onResult: (StatusCode, String?) -> Unit,
         onError: (String) -> Unit
@@ -128,7 +128,7 @@ class LoginModel(
 
         val handleSignInResultWithDefaultsFuture = graphQLUtil.mutate(
             SignupOrLoginWithAppleMutation(
-                idToken, responseState, firstName, lastName, state, consentResults
+                idToken, responseState, firstName, lastName, birthDate, consentResults
             ), "LoginModel"
         )
 
@@ -146,11 +146,11 @@ class LoginModel(
 
     suspend fun fetchLoginResult(
         idToken: String? = null,
-        state: String? = null,
+        birthDate: String? = null,
         consentResults: AgreementResults? = null
     ): Pair<StatusCode?, String?> {
         val chatKeyResult =
-            graphQLUtil.mutate(SignupOrLoginWithGoogleMutation(idToken, state, consentResults), "LoginModel")
+            graphQLUtil.mutate(SignupOrLoginWithGoogleMutation(idToken, birthDate, consentResults), "LoginModel")
         // Pair(null, null) means the request itself failed. A server-side rejection returns a
         // non-null status.
         return if (chatKeyResult.isSuccess) {
@@ -167,7 +167,7 @@ class LoginModel(
         verificationCode: String? = null,
         chatKey: String? = null,
         phoneNumber: String? = null,
-        email: String? = null,
+        birthdate: String? = null,
         consentResults: AgreementResults? = null,
         onResult: (StatusCode?, String?) -> Unit
     ) {
@@ -176,7 +176,7 @@ class LoginModel(
                 verificationCode,
                 chatKey,
                 phoneNumber,
-                email,
+                birthdate,
                 consentResults
             ), "LoginModel"
         )

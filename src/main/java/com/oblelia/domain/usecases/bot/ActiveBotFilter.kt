@@ -6,7 +6,7 @@ import com.oblelia.ui.components.modals.BotDetail
 import poe.graphql.BotByIdData
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActiveBotFilter(
+internal class ActiveBotFilter(
     private val downstream: FlowCollector<BotDetail>,
     private val modalState: PelviVelState,
     private val chatId: Long?,

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
-class BotInfoModalFilter(
+internal class BotInfoModalFilter(
     private val downstream: FlowCollector<Flow<BotDetail>>,
     private val bot: ChatBotModel,
     private val modalState: PelviVelState,
@@ -32,7 +33,7 @@ class BotInfoModalFilter(
                 FetchPolicy.CacheAndNetwork,
                 "GetBotInfoModalUseCase",
             )
-            flow<BotDetail> { botInfo.collect(ActiveBotFilter(this, modalState, chatId, value)) }
+            flow<BotDetail> { botInfo.map { runCatching { it.dataAssertNoErrors } }.collect(ActiveBotFilter(this, modalState, chatId, value)) }
         }
         downstream.emit(details)
     }

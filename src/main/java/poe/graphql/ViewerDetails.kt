@@ -7,7 +7,7 @@ data class ViewerDetails(
   val id: String,
   val primaryPhoneNumber: String?,
   val primaryEmail: String?,
-  val confirmedEmails: List<Any?>,
+  val confirmedEmails: List<String>,
   val messagePointInfo: MessagePointInfo2?,
   val viewerStateUpdateFragment: ViewerStateUpdateFragment,
 ) {

@@ -14,7 +14,7 @@ object ViewerHolderAdapter2 : Adapter<DeleteUserMessagesData2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // IdAdapter reads the viewer object, and obj() wraps it without buffering.
-        0 -> viewer = IdAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> viewer = IdAdapter.Instance.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,7 +25,7 @@ object ViewerHolderAdapter2 : Adapter<DeleteUserMessagesData2> {
 
   override fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : DeleteUserMessagesData2) {
     writer.name("viewer")
-    IdAdapter.obj().toJson(writer, customScalarAdapters, value.viewer)
+    IdAdapter.Instance.obj().toJson(writer, customScalarAdapters, value.viewer)
   }
 
   val RESPONSE_NAMES = listOf("viewer")

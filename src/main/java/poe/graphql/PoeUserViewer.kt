@@ -2,7 +2,7 @@ package poe.graphql
 
 data class PoeUserViewer(
   val id: String,
-  val poeUser: PoeUser5?,
+  val poeUser: app.graphql.User5?,
 ) {
   /**
    * poeUser may be null; prints under the label Viewer, not PoeUserViewer.

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import poe.graphql.PoeUser5
+import app.graphql.User5 as PoeUser5
 import poe.graphql.PoeUserViewer
 
 object PoeUserPayloadAdapter : Adapter<PoeUserViewer> {

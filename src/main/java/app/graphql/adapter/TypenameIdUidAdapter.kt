@@ -30,7 +30,7 @@ object TypenameIdUidAdapter : Adapter<Viewer2> {
                 // uid is nullable, so an explicit null or an absent uid both leave it null without
                 // failing.
                 2 -> uid =
-                    customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.serializer).nullable()
+                    customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -62,7 +62,7 @@ object TypenameIdUidAdapter : Adapter<Viewer2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("uid")
-        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.serializer).nullable()
+        customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).nullable()
             .toJson(writer, customScalarAdapters, value.uid)
 
         // The fragment writes through the same writer with no name before it, so its fields land

@@ -11,6 +11,6 @@ class BotListContinuation(
 ) : FlowCollector<PagingData<Any>> {
     override suspend fun emit(value: PagingData<Any>) {
         // A new ScopedFlowCollectorLambda is made for each page, each bound to the same scope.
-        upstream.emit(value.map(ScopedFlowCollectorLambda(coroutineScope)))
+        upstream.emit(value.map(SearchResultsMapper(coroutineScope) as suspend (Any) -> Any))
     }
 }

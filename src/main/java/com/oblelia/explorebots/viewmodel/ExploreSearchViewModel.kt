@@ -1,7 +1,7 @@
 package com.oblelia.explorebots.viewmodel
 
 import app.graphql.schema.ExploreSearchType
-import ca.l1_2
+import java.util.UUID
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.explorebots.repository.BotSearchRepository
 import com.oblelia.explorebots.repository.UserSearchRepository
@@ -19,12 +19,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.oblelia.ui.explore.BotDetailsEvent
 import kotlinx.coroutines.launch
 import logging.logError
 
 class ExploreSearchViewModel(
-    private val searchBotsRepository: BotSearchRepository,
-    private val searchUsersRepository: UserSearchRepository
+    val searchBotsRepository: BotSearchRepository,
+    val searchUsersRepository: UserSearchRepository
 ) {
 
 
@@ -32,8 +34,8 @@ class ExploreSearchViewModel(
     private val queryText = MutableStateFlow("")
     private val defaultQuery = MutableStateFlow("")
 
-    private val eventChannel = Channel<Any>()
-    val events = kotlinx.coroutines.flow.p_2.B(eventChannel)
+    private val eventChannel = Channel<BotDetailsEvent>()
+    val events = eventChannel.receiveAsFlow()
 
     /**
      * Any change to the three sources rebuilds the state and calls search again, so setting
@@ -55,7 +57,7 @@ class ExploreSearchViewModel(
 
             ExploreSearchType.bot -> BotsSearchUiState(
                 query,
-                coil.compose.t_2(searchBotsRepository.repository.search(query), 13),
+                searchBotsRepository.repository.search(query).searchBotItems(),
                 searchExperienceId
             )
 
@@ -79,7 +81,7 @@ class ExploreSearchViewModel(
                 if (event.input == "") {
                     defaultQuery.value = ""
                 } else if (defaultQuery.value.isEmpty()){
-                    defaultQuery.value = l1_2.M0()
+                    defaultQuery.value = UUID.randomUUID().toString()
                 }
             }
             is UserEntryClickedEvent -> {

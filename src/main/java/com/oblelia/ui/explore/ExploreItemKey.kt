@@ -1,4 +1,7 @@
 package com.oblelia.ui.explore
 
-/** A key of an item of the explore and search lists. */
-interface ExploreItemKey
+/** An effect of the explore screen for its parent: open a bot or a user, clear, back, navigate. */
+interface BotDetailsEvent
+
+/** The bot and user open effects name their base so. */
+typealias ExploreItemKey = BotDetailsEvent

@@ -1,4 +1,4 @@
 package com.oblelia.ui.explore
 
 /** An event of the explore search (input changed, type chosen, cleared ...) handed to ExploreSearchViewModel. */
-interface SearchEvent
+interface SearchEvent : ExploreEvent

@@ -7,4 +7,4 @@ abstract class SearchState(
     val searchQuery: String,
     val type: ExploreSearchType,
     val searchExperienceId: String,
-)
+) : ExploreUiState

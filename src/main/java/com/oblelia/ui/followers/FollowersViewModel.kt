@@ -8,6 +8,7 @@ import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.UserRepositoryImpl
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.ui.base.ErrorState
+import com.oblelia.ui.base.LoadedState
 import com.oblelia.ui.base.LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import poe.graphql.FollowersInfoQuery
@@ -28,7 +29,7 @@ class FollowersViewModel @Inject constructor(
     val userRepository: UserRepository,
     val viewerStateRepository: ViewerStateRepository) : ViewModel()
 {
-    val uiStateFlow = MutableStateFlow(FollowersUiState(LoadingState, emptyList()))
+    val uiStateFlow = MutableStateFlow(FollowersUiState(LoadingState.INSTANCE, emptyList()))
     val readOnlyUiState = uiStateFlow.asStateFlow()
 
     val eventChannel = Channel<ScreenNavigationEvent>()
@@ -49,14 +50,21 @@ class FollowersViewModel @Inject constructor(
         // Without a "handle" argument nothing is queried, so the state stays LoadingState.
         state.get<String>("handle")?.let {handle ->
             val repository = userRepository as UserRepositoryImpl
-            val query = repository.apolloDataSource.watchQuery(FollowersInfoQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
+            val query = repository.graphQLClient.watchQuery(FollowersInfoQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
             // CacheAndNetwork can emit a cached result and then a network one, and each replaces
             // the whole UI state. dataAssertNoErrors throws on GraphQL errors.
-            val loadFollowers = query.map{apolloResult -> apolloResult.dataAssertNoErrors.profileHandle?.profileByHandle?.onUser}
+            val loadFollowers = query.map{apolloResult -> apolloResult.dataAssertNoErrors.userWithHandle}
                 .map{followersInfo -> transformFollowers(followersInfo) }
                 .onEach{followersUiState -> uiStateFlow.value = followersUiState }
-                .catch{ uiStateFlow.value = uiStateFlow.value.copy(screenLoadingState = ErrorState) }
+                .catch{ uiStateFlow.value = uiStateFlow.value.copy(screenLoadingState = ErrorState.INSTANCE) }
             loadFollowers.launchIn(viewModelScope)
         }
     }
+
+    // The query's followers as the screen's rows; followers without a handle are left out.
+    private fun transformFollowers(followersInfo: FollowersInfoQuery.UserWithHandle): FollowersUiState =
+        FollowersUiState(LoadedState.INSTANCE, followersInfo.followers.mapNotNull { follower ->
+            val user = follower.followerFragment
+            Follower(user.uid, user.handle ?: return@mapNotNull null, user.viewerIsFollowing, user.fullName, user.profilePhotoUrl)
+        })
 }

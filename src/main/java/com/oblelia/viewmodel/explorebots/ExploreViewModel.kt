@@ -3,7 +3,10 @@ package com.oblelia.viewmodel.explorebots
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.oblelia.explorebots.viewmodel.EventSendLambda
 import com.oblelia.explorebots.viewmodel.ExploreBotsListViewModel
+import com.oblelia.explorebots.viewmodel.selectedCategoryBotItems
+import com.oblelia.data.repository.ExploreBotsRepositoryImpl
 import com.oblelia.explorebots.viewmodel.ExploreSearchViewModel
 import com.oblelia.ui.explore.BotDetailsEvent
 import com.oblelia.ui.explore.BotEntryClickedEvent
@@ -71,8 +74,8 @@ class ExploreViewModel(
     }
 
     override fun onCleared() {
-        searchHelper.repository.source.position.set(-1)
-        searchHelper.searchUsersRepository.source.position.set(-1)
+        searchHelper.searchBotsRepository.repository.pagingCache.evictAll()
+        searchHelper.searchUsersRepository.repository.pagingCache.evictAll()
     }
 
     /**
@@ -88,7 +91,7 @@ class ExploreViewModel(
                     is BotEntryClickedEvent -> {
                         // The bot tap handler runs in a coroutine tied to this view model and is
                         // cancelled when the view model is cleared.
-                        viewModelScope.launch { discoverHelper.handleBotTap(event) }
+                        viewModelScope.launch(block = EventSendLambda(discoverHelper, event))
                     }
 
                     is CategorySelectedEvent -> discoverHelper.uiState.update { state ->
@@ -96,7 +99,7 @@ class ExploreViewModel(
                             // Only a loaded state takes a category change, and null entries from
                             // the repository are dropped. Any other state is left as it is.
                             state.copy(
-                                bots = discoverHelper.repository.botsForCategory(event.category).filterNotNull(),
+                                bots = (discoverHelper.repository as ExploreBotsRepositoryImpl).getPagerForCategory(event.category).selectedCategoryBotItems().filterNotNull(),
                                 currentCategory = event.category
                             )
                         } else {
@@ -106,7 +109,7 @@ class ExploreViewModel(
                 }
             }
 
-            is SearchEvent -> searchHelper.onEvent(event, viewModelScope)
+            is SearchEvent -> searchHelper.handleEvent(event, viewModelScope)
 
             is ExploreBackEvent -> {
                 // Back closes search first, and the parent gets ExploreBackEffect only when search
@@ -115,7 +118,7 @@ class ExploreViewModel(
                     // Setting the flag to false switches uiState back to the discover state
                     // through flatMapLatest.
                     savedStateHandle["showSearch"] = false
-                    searchHelper.onEvent(SearchClosedEvent, viewModelScope)
+                    searchHelper.handleEvent(SearchClosedEvent, viewModelScope)
                 } else {
                     // Sending on this unbuffered channel waits until a collector receives the
                     // effect, so it is launched rather than sent inline.

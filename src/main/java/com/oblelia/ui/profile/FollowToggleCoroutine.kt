@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 internal class FollowToggleCoroutine(
     private val viewModel: ProfileViewModel,
     private val event: ProfileEvent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val hasCompletedMultiplayerNux = viewModel.viewerStateRepository.state.hasCompletedMultiplayerNux
+        val hasCompletedMultiplayerNux = viewModel.viewerStateRepository.getState().hasCompletedMultiplayerNux
         // Until the multiplayer NUX is done, LoadRequest is sent instead and the follow flag is
         // left untouched.
         if (!hasCompletedMultiplayerNux) {

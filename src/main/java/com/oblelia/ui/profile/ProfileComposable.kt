@@ -50,25 +50,25 @@ public fun ProfileComposable(
     val onEvent: (ProfileEvent) -> Unit = { event ->
         when (event) {
             is BackClickEvent -> {
-                vm.viewModelScope.launch { SendNavigateBackEffectCoroutine(vm) }
+                vm.viewModelScope.launch(block = SendNavigateBackEffectCoroutine(vm))
             }
 
             is FollowersClickEvent -> {
                 // No event is sent unless the count is positive, so an empty list is never
                 // requested from here.
                 if (vm.uiState.value.followerCount > 0) {
-                    vm.viewModelScope.launch { SendNavigateEffectCoroutine(vm) }
+                    vm.viewModelScope.launch(block = SendDismissEffectCoroutine(vm))
                 }
             }
 
             is FolloweesClickEvent -> {
                 if (vm.uiState.value.followeeCount > 0) {
-                    vm.viewModelScope.launch { SendDismissEffectCoroutine(vm) }
+                    vm.viewModelScope.launch(block = SendNavigateEffectCoroutine(vm))
                 }
             }
 
             is ProfileUidEvent -> {
-                vm.viewModelScope.launch { FollowToggleCoroutine(vm, event) }
+                vm.viewModelScope.launch(block = FollowToggleCoroutine(vm, event))
             }
 
             is TabSelectedEvent -> {
@@ -80,11 +80,11 @@ public fun ProfileComposable(
             }
 
             is DisplayNameEvent -> {
-                vm.viewModelScope.launch { SendNameChangedEffectCoroutine(vm, event) }
+                vm.viewModelScope.launch(block = SendNameChangedEffectCoroutine(vm, event))
             }
 
             is HeaderClickEvent -> {
-                vm.viewModelScope.launch { SendHeaderClickEffectCoroutine(vm) }
+                vm.viewModelScope.launch(block = SendRefreshRequestCoroutine(vm))
             }
 
         }

@@ -17,8 +17,8 @@ class ProfileLoadingCollector(
         viewModel.mutableUiState.update {
             it.copy(
                 shouldShowLoadingView = true,
-                createdBots = viewModel.getPagedFlow(handle, isFollowee = false),
-                followeeBots = viewModel.getPagedFlow(handle, isFollowee = true)
+                createdBots = viewModel.getPagedFlow(handle, isBot = true),
+                followeeBots = viewModel.getPagedFlow(handle, isBot = false)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.oblelia.ui.profile
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,6 +25,6 @@ data class ProfileUiState(
     val viewerIsUser: Boolean,
     val profileTabs: List<ProfileTab>,
     val selectedTab: ProfileTab,
-    val createdBots: Flow<List<ProfilePelviVelModel>>,
-    val followeeBots: Flow<List<ProfilePelviVelModel>>
+    val createdBots: Flow<PagingData<Any>>,
+    val followeeBots: Flow<PagingData<Any>>
 )

@@ -11,7 +11,6 @@ import com.oblelia.data.paging.PagingFlowHolder
 import com.oblelia.data.repository.ChatMessageFactory
 import com.oblelia.data.repository.HandleChatMapper
 import com.oblelia.data.repository.MessageSelector
-import com.oblelia.data.repository.PagedFlowEntry
 import com.oblelia.data.repository.PoeUserQueryMapper
 import com.oblelia.data.repository.QueryDataToPageMapper
 import com.oblelia.data.repository.UserRepository
@@ -26,6 +25,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import com.oblelia.data.repository.BotMessageMappingFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -35,26 +36,30 @@ import kotlinx.coroutines.flow.update
 
 class ProfileViewModel(
     state: SavedStateHandle,
-    private val userRepository: UserRepository,
-    private val viewerStateRepository: ViewerStateRepository,
+    val userRepository: UserRepository,
+    val viewerStateRepository: ViewerStateRepository,
 ) : ViewModel() {
 
     /**
      * Starts on the BOT tab with empty lists until the user query first emits.
      */
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         ProfileUiState(
-            tabs = ProfileTab.entries,
+            uid = 0, followerCount = 0, followeeCount = 0, postCount = 0, createdBotCount = 0, followeeBotCount = 0,
+            shouldShowErrorView = false, shouldShowLoadingView = false,
+            fullName = null, handle = null, profilePhotoUrl = null, bio = null,
+            viewerIsFollowedBy = false, viewerIsFollowing = false, viewerIsUser = false,
+            profileTabs = ProfileTab.entries,
             selectedTab = ProfileTab.BOT,
-            botList = emptyFlow(),
-            followedBotList = emptyFlow(),
+            createdBots = emptyFlow(),
+            followeeBots = emptyFlow(),
         ),
     )
     /**
      * Rendezvous channel: send suspends until a collector takes the event, and receiveAsFlow hands
      * each event to only one collector.
      */
-    private val eventChannel: Channel<ScreenEvent> = Channel()
+    internal val eventChannel: Channel<ScreenEvent> = Channel()
 
     val uiState: StateFlow<ProfileUiState> = mutableUiState.asStateFlow()
     val events: Flow<ScreenEvent> = eventChannel.receiveAsFlow()
@@ -63,7 +68,7 @@ class ProfileViewModel(
      * Must stay declared above the init block: property initializers and init run top to bottom,
      * so the query below reads this value. A missing "handle" argument makes construction throw.
      */
-    private val handle: String = state.get<String>("handle")
+    internal val handle: String = state.get<String>("handle")
         ?: throw IllegalStateException("Param {handle} is not passed.")
 
     /**
@@ -73,27 +78,20 @@ class ProfileViewModel(
      */
     init {
         (userRepository as UserRepositoryImpl).graphQLClient
-            .queryFlow(PoeUserQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
-            .map { response -> response.data }
+            .watchQuery(PoeUserQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
+            .map { response -> Result.success(response.data) }
+            .let { results -> flow { results.collect(BotMessageMappingFlow(this)) } }
             .conflate()
-            .onStart { mutableUiState.update { it.copy(isLoading = true) } }
+            .onStart { ProfileLoadingCollector(this@ProfileViewModel)() }
             .mapLatest { data ->
-                mutableUiState.update {
-                    // Runs on every emission, but getPagedFlow reuses cached holders, so paging
-                    // state for the same handle carries over.
-                    it.copy(
-                        user = data,
-                        isLoading = false,
-                        botList = getPagedFlow(handle, isBot = true),
-                        followedBotList = getPagedFlow(handle, isBot = false),
-                    )
-                }
+                // A missing user leaves the state as it is.
+                if (data != null) ProfileDataCollector(this@ProfileViewModel)(data)
             }
-            .catch { mutableUiState.update { it.copy(isLoading = false) } }
+            .catch { ProfileErrorCollector(this@ProfileViewModel)() }
             .launchIn(viewModelScope)
     }
 
-    private fun getPagedFlow(
+    internal fun getPagedFlow(
         botHandle: String,
         isBot: Boolean,
     ): Flow<PagingData<Any>> {
@@ -108,17 +106,15 @@ class ProfileViewModel(
             val pageLoader = if (isBot) QueryDataToPageMapper(botHandle) else HandleChatMapper(botHandle)
             val pageMapper = if (isBot) PoeUserQueryMapper(repo) else ChatMessageFactory(repo)
             val selector = if (isBot) MessageSelector.N else MessageSelector.M
-            PagedFlowEntry(
                 PagingFlowHolder(
-                    client = graphQLClient,
-                    cacheKey = "UserRepositoryImpl",
+                    graphQLUtil = graphQLClient,
+                    callerName = "UserRepositoryImpl",
                     fetchPolicy = FetchPolicy.CacheAndNetwork,
-                    pageConfig = PagingConfig(10),
-                    pageLoader = pageLoader,
-                    pageMapper = pageMapper,
-                    selector = selector,
-                ),
-            ).also { newHolder -> holderMap[botHandle] = newHolder }
+                    pagingConfig = PagingConfig(10),
+                    resolver = pageLoader,
+                    itemKeyOf = pageMapper,
+                    itemIdOf = selector,
+                ).also { newHolder -> holderMap[botHandle] = newHolder }
         }
 
         // Cached in the repository's scope rather than viewModelScope, so the cached pages outlive

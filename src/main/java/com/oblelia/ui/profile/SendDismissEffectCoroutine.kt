@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SendDismissEffectCoroutine(
     private val viewModel: ProfileViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sends FollowerHandleEvent with the handle read at run time.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SendNameChangedEffectCoroutine(
     private val viewModel: ProfileViewModel,
     private val event: ProfileEvent
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The event must be a DisplayNameEvent, or the cast throws.

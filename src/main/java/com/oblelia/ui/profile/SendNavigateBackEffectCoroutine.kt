@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SendNavigateBackEffectCoroutine(
     private val viewModel: ProfileViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Queues the single NavigateBackEffect object on the view model's event channel.

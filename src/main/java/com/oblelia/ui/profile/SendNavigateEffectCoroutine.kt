@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SendNavigateEffectCoroutine(
     private val viewModel: ProfileViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The handle is read when this runs, not when it is built.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SendRefreshRequestCoroutine(
     private val viewModel: ProfileViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Queues RefreshRequest on the view model's event channel and does nothing more.

@@ -8,9 +8,10 @@ import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.model.logging.AnalyticsEventType
 import com.oblelia.data.model.logging.LoggingEventModel
-import com.oblelia.data.repository.ViewerStateModelImpl
+import com.oblelia.data.repository.ViewerStateRepositoryImpl
 import com.oblelia.data.repository.ViewerStateRepository
 
+import products.ProductInfo
 import products.SubscriptionPeriod
 
 import kotlinx.coroutines.channels.Channel
@@ -25,9 +26,9 @@ import kotlinx.coroutines.launch
 
 class SubscriptionViewModel constructor(
     state: SavedStateHandle,
-    private val googleBilling: GoogleBillingManager,
-    private val viewerStateRepository: ViewerStateRepository,
-    private val chatBotModelRepository: ChatBotModelRepository,
+    internal val googleBilling: GoogleBillingManager,
+    internal val viewerStateRepository: ViewerStateRepository,
+    internal val chatBotModelRepository: ChatBotModelRepository,
     private val inAppPurchasesLogger: LoggingEventModel,
 ) : ViewModel() {
 
@@ -35,14 +36,14 @@ class SubscriptionViewModel constructor(
      * Rendezvous channel: send suspends until a collector of eventFlow takes the event, and
      * receiveAsFlow hands each event to only one collector.
      */
-    private val eventChannel = Channel<BotNullableAdapter>()
+    internal val eventChannel = Channel<BotNullableAdapter>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * Prices are placeholders until product details arrive. YEARLY is the plan selected by
      * default.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         SubscriptionUiState(
             monthlyPrice = "$0.0",
             yearlyPrice = "$0.0",
@@ -65,12 +66,13 @@ class SubscriptionViewModel constructor(
         )
     )
     private val uiStateFlow = uiState.asStateFlow()
+    internal val _uiState get() = uiState
 
     val uiState2: StateFlow<SubscriptionUiState> get() = uiStateFlow
 
-    private val botName: String?
-    private val botId: Long?
-    private val successSignup: Boolean
+    internal val botName: String?
+    internal val botId: Long?
+    internal val successSignup: Boolean
 
     init {
         // Navigation arguments. botName and botId stay null when absent, and a missing
@@ -82,23 +84,13 @@ class SubscriptionViewModel constructor(
         val productInfoFlow = coil.compose.t_2(googleBilling.products, 14)
 
         productInfoFlow
-            .onEach { planState ->
-                uiState.update {
-                    // Only the three base prices come from product details. The per-month,
-                    // per-year and saving fields keep their initial values.
-                    it.copy(
-                        monthlyPrice = planState.monthlyPrice,
-                        yearlyPrice = planState.yearlyPrice,
-                        weeklyPrice = planState.weeklyPrice
-                    )
-                }
-            }
+            .onEach { PlanStateCollector(this).collect(it as ProductInfo) }
             .launchIn(viewModelScope)
 
         // Billing events share the channel with UI-originated requests, so eventFlow carries both
         // kinds.
-        googleBilling.billingEvents
-            .onEach { billingEvent -> eventChannel.send(billingEvent) }
+        googleBilling.eventFlow
+            .onEach { eventChannel.send(CloseAction) }
             .launchIn(viewModelScope)
     }
 
@@ -107,14 +99,9 @@ class SubscriptionViewModel constructor(
             is ItemClickEvent -> {
                 // A purchase request is sent only when the viewer has a uid. The click is logged
                 // either way.
-                if ((viewerStateRepository as ViewerStateModelImpl).viewerState().uid != null) {
+                if ((viewerStateRepository as ViewerStateRepositoryImpl).viewerState().uid != null) {
                     viewModelScope.launch {
-                        // Viewer state is read again inside the coroutine, so the request uses the
-                        // state at send time.
-                        val viewerState = (viewerStateRepository as ViewerStateModelImpl).viewerState()
-                        eventChannel.send(
-                            BillingRequest(googleBilling, viewerState.encryptedUid, viewerState.uid)
-                        )
+                        LaunchBillingLambda(this@SubscriptionViewModel).launchBillingFlow()
                     }
                 }
                 // Click logs carry the currently selected plan. The other item events log a null
@@ -148,7 +135,7 @@ class SubscriptionViewModel constructor(
 
             SubscriptionEvent.SendRetryEventJob -> {
                 viewModelScope.launch {
-                    (viewerStateRepository as ViewerStateModelImpl).refresh()
+                    (viewerStateRepository as ViewerStateRepositoryImpl).refresh()
                 }
             }
 

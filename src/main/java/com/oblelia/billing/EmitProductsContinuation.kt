@@ -1,6 +1,6 @@
 package com.oblelia.billing
 
-import billing.results.BillingProduct
+import com.android.billingclient.api.ProductDetails as BillingProduct
 import kotlinx.coroutines.CoroutineScope
 
 internal class EmitProductsContinuation(

@@ -1,6 +1,6 @@
 package com.oblelia.billing
 
-import billing.results.AccountIdentifiers
+import com.android.billingclient.api.AccountIdentifiers
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -13,16 +13,9 @@ internal class FilterProductPurchasesContinuation(private val productId: String)
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>, purchases: List<Purchase>?) {
         val resultFlow = purchases?.let { purchaseList ->
-            val result: PurchaseResult = purchaseList.firstOrNull { it.b().contains(productId) }
+            val result: PurchaseResult = purchaseList.firstOrNull { it.products.contains(productId) }
                 ?.let { purchase ->
-                    val json = purchase.c
-                    val accountId = json.optString("obfuscatedAccountId")
-                    val profileId = json.optString("obfuscatedProfileId")
-                    // profileId only takes part in this check; the identifiers are built from
-                    // accountId alone.
-                    val accountIds = if (accountId != null || profileId != null) {
-                        AccountIdentifiers(accountId)
-                    } else null
+                    val accountIds: AccountIdentifiers? = purchase.accountIdentifiers
                     Purchased(accountIdentifiers = accountIds)
                 } ?: NoPurchaseResult
             flowOf(result)

@@ -59,7 +59,7 @@ private const val GOOGLE_PLAY_SUBSCRIPTION_PRODUCT_ID = "poe_subscription_androi
 class GoogleBillingManager(
     context: Context,
     checker: BillingChecker,
-    private val productIds: List<String>,
+    internal val productIds: List<String>,
     private val scope: CoroutineScope,
     private val modelPresenter: OfferProvider,
     private val workManager: dagger.Lazy<WorkManager>,
@@ -71,7 +71,7 @@ class GoogleBillingManager(
     // Set once a billing flow was launched successfully; cleared again in onStart().
     private var billingFlowLaunched = false
 
-    private val productDetailsState = MutableStateFlow<List<ProductDetails>>(emptyList())
+    internal val productDetailsState = MutableStateFlow<List<ProductDetails>>(emptyList())
 
     /**
      * Mapping stops 5 s after the last subscriber leaves; the last value is kept.
@@ -81,6 +81,7 @@ class GoogleBillingManager(
         .stateIn(scope, SharingStarted.WhileSubscribed(5000L), emptyList())
 
     val latestPurchases = MutableStateFlow<List<Purchase>?>(null)
+    val billingResultState get() = latestPurchases
 
     /**
      * One extra buffer slot with DROP_OLDEST makes tryEmit always succeed, so a burst of updates

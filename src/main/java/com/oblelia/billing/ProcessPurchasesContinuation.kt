@@ -9,7 +9,7 @@ internal class ProcessPurchasesContinuation(private val manager: GoogleBillingMa
      */
     operator fun invoke(purchases: List<Purchase>?) {
         (purchases ?: emptyList()).forEach { purchase ->
-            if (purchase.b().getOrNull(0) in manager.productIds) {
+            if (purchase.products.getOrNull(0) in manager.productIds) {
                 manager.enqueueRecordSubscriptionWorker(purchase)
             }
         }

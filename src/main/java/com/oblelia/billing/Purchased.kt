@@ -1,6 +1,6 @@
 package com.oblelia.billing
 
-import billing.results.AccountIdentifiers
+import com.android.billingclient.api.AccountIdentifiers
 
 /**
  * Result of a lookup that found a matching purchase; accountIdentifiers stays null when none were

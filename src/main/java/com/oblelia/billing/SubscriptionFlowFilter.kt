@@ -1,6 +1,7 @@
 package com.oblelia.billing
 
-import billing.results.ProductRecord
+import com.android.billingclient.api.ProductDetails as ProductRecord
+import products.ProductInfo as SubscriptionData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,7 +18,7 @@ internal class SubscriptionFlowFilter(
             // Filter: Only return productType "subs"
             .filter { it.productType == "subs" }
             // Map: Transform to SubscriptionData
-            .map { transformer.toSubscriptionData(it) }
+            .map { with(transformer) { it.toProductInfo() } }
 
         // An empty list is still emitted when no record matches.
         upstream.emit(mappedData)

@@ -1,6 +1,7 @@
 package com.oblelia.ui.subscription
 
-import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.model.logging.AppLogger as Logger
+import logging.logError
 
 internal class LaunchBillingLambda(private val viewModel: SubscriptionViewModel) {
     suspend fun launchBillingFlow() {

@@ -9,6 +9,6 @@ class NavigateBackAction(
     private val navController: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        navController.t()
+        navController.popBackStack()
     }
 }

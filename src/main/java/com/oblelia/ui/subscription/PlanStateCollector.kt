@@ -1,7 +1,7 @@
 package com.oblelia.ui.subscription
 
-import ag.isMissing
 import app.graphql.schema.RemainingMessagesLimitReason
+import app.chat.AdvertisedSubscriptionBot as BotSlim
 import products.ProductInfo
 import products.SubscriptionPeriod
 import java.text.NumberFormat
@@ -22,10 +22,10 @@ internal class PlanStateCollector(private val viewModel: SubscriptionViewModel) 
         val weekly = productInfo.pricingByPeriod[SubscriptionPeriod.WEEKLY]
         // The trial comes only from the yearly plan. Its end date counts from today and uses the
         // device's medium date style. It is null when the yearly plan has no trial.
-        val freeTrialDays = yearly?.freeTrialPeriod?.let { yearlyFreeTrialPeriod ->
+        val freeTrialDays = yearly?.billingPeriod?.let { yearlyFreeTrialPeriod ->
             FreeTrialInfo(
-                freeTrialDays = yearlyFreeTrialPeriod.days,
-                freeTrialEndDate = LocalDate.now().plusDays(yearlyFreeTrialPeriod.days.toLong())
+                days = yearlyFreeTrialPeriod.days,
+                endAt = LocalDate.now().plusDays(yearlyFreeTrialPeriod.days.toLong())
                     .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
             )
         }
@@ -67,8 +67,8 @@ internal class PlanStateCollector(private val viewModel: SubscriptionViewModel) 
             messagePointResetTime = viewModel.viewerStateRepository.getState().messagePointInfo?.messagePointResetTime,
             subscriptionMessageLimitExplanationText = viewModel.viewerStateRepository.getState().subscriptionMessageLimitExplanationText,
             monthlyMessagePointsGrant = viewModel.viewerStateRepository.getState().monthlyMessagePointsGrantFromFirstOffer,
-            computePointsIncludedFeatures = viewModel.viewerStateRepository.getState().computePointsSubscriberIncludedFeatures,
-            advertisedSubscriptionBots = viewModel.viewerStateRepository.getState().advertisedSubscriptionBots,
+            computePointsIncludedFeatures = viewModel.viewerStateRepository.getState().computePointsSubscriberIncludedFeatures as List<String>?,
+            advertisedSubscriptionBots = viewModel.viewerStateRepository.getState().advertisedSubscriptionBots as List<BotSlim?>,
             canSkipSubscriptionFlow = viewModel.successSignup,
             yearlySavingPercentage = if (yearly != null && monthly != null) {
                 // Example: a yearly price of 96 gives 8 a month. Against a monthly price of 10 the
@@ -90,18 +90,18 @@ internal class PlanStateCollector(private val viewModel: SubscriptionViewModel) 
                 viewModel.chatBotModelRepository.getBotById(botId)?.let {
                     // The count shows only for a present limit whose reason is the monetized bot
                     // limit. With no botId or an unknown bot, all three flags stay false.
-                    !isMissing(it.messagePointLimit) && it.messagePointLimit.limitReason == RemainingMessagesLimitReason.monetized_bot_limit
+                    it.messagePointLimit.remainingMessagesLimitReason == RemainingMessagesLimitReason.monetized_bot_limit
                 } ?: false
             } ?: false,
             shouldShowPointsLimitCount = viewModel.botId?.let { botId ->
                 viewModel.chatBotModelRepository.getBotById(botId)?.let {
                     // Any present limit counts here except subscriber_only.
-                    !isMissing(it.messagePointLimit) && it.messagePointLimit.limitReason != RemainingMessagesLimitReason.subscriber_only
+                    it.messagePointLimit.remainingMessagesLimitReason != null && it.messagePointLimit.remainingMessagesLimitReason != RemainingMessagesLimitReason.subscriber_only
                 } ?: false
             } ?: false,
             botIsSubscriberOnly = viewModel.botId?.let { botId ->
                 viewModel.chatBotModelRepository.getBotById(botId)?.let {
-                    it.messagePointLimit.limitReason == RemainingMessagesLimitReason.subscriber_only
+                    it.messagePointLimit.remainingMessagesLimitReason == RemainingMessagesLimitReason.subscriber_only
                 } ?: false
             } ?: false,
         )

@@ -11,3 +11,6 @@ typealias BotNullableAdapter = PurchaseRequest
 data object GoBackAction : PurchaseRequest
 
 data object CloseAction : PurchaseRequest
+
+/** Sent to show all plans: the start screen's dispatcher passes GoBackAction to its all-plans callback. */
+typealias PlanEvent = GoBackAction

@@ -1,5 +1,6 @@
 package com.oblelia.ui.subscription
 
+import app.chat.AdvertisedSubscriptionBot as BotSlim
 import products.SubscriptionPeriod
 
 /**

@@ -8,7 +8,7 @@ import com.oblelia.billing.GoogleBillingManager
 import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.model.logging.AnalyticsEventType
 import com.oblelia.data.model.logging.LoggingEventModel
-import com.oblelia.data.repository.ViewerStateRepositoryImpl
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.repository.ViewerStateRepository
 
 import products.ProductInfo
@@ -99,7 +99,7 @@ class SubscriptionViewModel constructor(
             is ItemClickEvent -> {
                 // A purchase request is sent only when the viewer has a uid. The click is logged
                 // either way.
-                if ((viewerStateRepository as ViewerStateRepositoryImpl).viewerState().uid != null) {
+                if (viewerStateRepository.getState().uid != null) {
                     viewModelScope.launch {
                         LaunchBillingLambda(this@SubscriptionViewModel).launchBillingFlow()
                     }
@@ -135,7 +135,7 @@ class SubscriptionViewModel constructor(
 
             SubscriptionEvent.SendRetryEventJob -> {
                 viewModelScope.launch {
-                    (viewerStateRepository as ViewerStateRepositoryImpl).refresh()
+                    viewerStateRepository.refreshViewerState(FetchPolicy.NetworkOnly)
                 }
             }
 

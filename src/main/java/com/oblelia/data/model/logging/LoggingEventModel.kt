@@ -143,5 +143,8 @@ class LoggingEventModel(
             }
     }
 
+    /** Sends the pending log entries now. */
+    fun send() = logSender.flush()
+
     companion object
 }

@@ -23,9 +23,9 @@ internal class ActionDispatcher(
     override suspend fun emit(value: PurchaseRequest) {
         when (value) {
             is BillingRequest -> value.googleBilling.launchSubscriptionFlow(
-                activityContext = activity,
+                activity = activity,
                 encryptedUid = value.encryptedUid,
-                billingSubscriptionOfferToken = value.uid
+                obfuscatedProfileId = value.uid
             )
             GoBackAction -> onGoBack()
             CloseAction -> onClose()

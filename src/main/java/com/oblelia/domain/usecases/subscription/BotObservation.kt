@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * The held model of the bot with this handle, null while the repository holds none.
+ * The held model of the bot with this display name (the name callers pass), null while the
+ * repository holds none. ChatBotModelRepository itself has no bot flow to watch.
  */
 fun ChatBotModelRepository.observeBot(botName: String): Flow<ChatBotModel?> = flow {
-    emit(synchronized(botCache) { botCache.values.firstOrNull { it.handle == botName } })
+    emit(synchronized(botCache) { botCache.values.firstOrNull { it.displayName == botName } })
 }
 
 /** A limit that gives no reason for limiting the bot's messages. */

@@ -85,7 +85,7 @@ class ViewerStateViewModel(
 
     val uiEffectFlow: Flow<*>
 
-    val dataStoreSubscription: MappedStateFlow<*, *>
+    val dataStoreSubscription: MappedStateFlow<*, Boolean>
 
     init {
         this.versionCheckModel = versionCheckModel

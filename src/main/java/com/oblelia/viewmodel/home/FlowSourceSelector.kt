@@ -2,6 +2,8 @@ package com.oblelia.viewmodel.home
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 class FlowSourceSelector(
     val upstream: Flow<Any?>,
@@ -21,15 +23,15 @@ class FlowSourceSelector(
             }
 
             2 -> {
-                upstream.collect(collector = ValueFilterCollector(downstream = collector))
+                upstream.collect(collector = ValueFilterCollector(upstreamFlow = collector) as FlowCollector<Any?>)
             }
 
             3 -> {
-                upstream.collect(collector = kotlinx.coroutines.flow.q1_2(collector))
+                upstream.filterNotNull().collect(collector)
             }
 
             else -> {
-                upstream.collect(collector = kotlinx.coroutines.flow.y1_2(kotlin.jvm.internal.x_2(), collector))
+                upstream.distinctUntilChanged().collect(collector)
             }
         }
     }

@@ -5,4 +5,4 @@ import androidx.compose.material3.DrawerState
 /**
  * Returns the same DrawerState reference on every call; nothing is copied.
  */
-private fun drawerStateProvider(drawerState: DrawerState) = { drawerState }
+fun drawerStateProvider(drawerState: DrawerState) = { drawerState }

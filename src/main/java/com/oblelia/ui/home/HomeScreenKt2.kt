@@ -28,7 +28,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.oblelia.R
 import com.oblelia.gating.PoeGating
-import com.oblelia.gating.gatekeeper
+import com.oblelia.gating.rememberGating as gatekeeper
 import com.oblelia.navigation.InvalidNavigation
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.components.buttons.ObjectHolder
@@ -119,14 +119,14 @@ fun HomeScreenContent(
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on lifecycleOwner, so the effect is disposed and set up again when the owner changes.
-    DisposableEffect(lifecycleOwner, HomeLifecycleEffect(lifecycleOwner, homeViewModel))
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect(lifecycleOwner, homeViewModel))
 
     val focusRequester = remember { FocusRequester() }
     // Keyed on the State object, not its value, so new ui state emissions do not recreate the
     // provider.
-    val uiStateProvider = remember(uiState) { CurrentUiStateProvider(uiState) }
+    val uiStateProvider = remember(uiState) { HomeUiStateReader(uiState) }
     // Remembered without keys, so it keeps the view model and context from the first composition.
-    val handleHomeEvent = remember { HomeEventHandler(homeViewModel, context) }
+    val handleHomeEvent = remember { EventDispatchHandler(homeViewModel, context) }
 
     // Holds the camera intent between the permission request and the launch
     val cameraIntentHolder = remember { ObjectHolder<Intent?>(null) }
@@ -134,7 +134,7 @@ fun HomeScreenContent(
     // launcher. Both share the intent holder above.
     val cameraLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CameraResultHandler(cameraIntentHolder, handleHomeEvent),
+        CameraActivityResultHandler(cameraIntentHolder, handleHomeEvent),
     )
     val cameraPermissionState = rememberPermissionState(
         "android.permission.CAMERA",
@@ -143,7 +143,7 @@ fun HomeScreenContent(
 
     val coroutineScope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(DrawerValue.Closed)
-    val onDrawerToggle = remember { DrawerToggle(drawerState, coroutineScope) }
+    val onDrawerToggle = remember { DrawerStateChangeHandler2(drawerState, coroutineScope) }
     val gating: PoeGating = gatekeeper()
     // Remembered without keys, so later changes to onRequestNotificationPermission are not picked
     // up.
@@ -180,7 +180,7 @@ fun HomeScreenContent(
 
     // Keyed on the drawer state, so the open-state reader always follows the drawer the content
     // uses.
-    val isDrawerOpen = remember(drawerState) { DrawerOpenState(drawerState) }
+    val isDrawerOpen = remember(drawerState) { drawerStateProvider(drawerState) }
     x(
         isDrawerOpen,
         HomeDrawerContent(

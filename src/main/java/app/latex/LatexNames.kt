@@ -4,3 +4,4 @@ package app.latex
 typealias LatexAsyncDrawable = app.latex.markdown.LatexRequest
 typealias LatexDrawableLoader = app.latex.markdown.DrawableLoader
 typealias LatexConfig = app.latex.markdown.LatexRenderOptions
+

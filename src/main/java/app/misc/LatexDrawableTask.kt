@@ -99,7 +99,6 @@ class LatexDrawableTask(
                 color = settings.textColor
             }
 
-            val defaultAlign = FormulaDrawable.DEFAULT_ALIGN
             val builder = FormulaDrawableBuilder(destination)
             // A non-positive block size falls back to textSize, so blockTextSize 0 and textSize 16
             // give 16.
@@ -118,7 +117,6 @@ class LatexDrawableTask(
             if (color == 0) {
                 color = settings.textColor
             }
-            val defaultAlign = FormulaDrawable.DEFAULT_ALIGN
             val builder = FormulaDrawableBuilder(destination)
             builder.textSize = if (settings.inlineTextSize > 0) settings.inlineTextSize else settings.textSize
             if (color != 0) {

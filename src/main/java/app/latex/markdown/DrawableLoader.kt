@@ -28,6 +28,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class DrawableLoader : AsyncDrawableLoader {
 
   val itemCallback: LatexRenderOptions?
+  /** The options the LaTeX render task reads (itemCallback). */
+  val config: LatexRenderOptions? get() = itemCallback
   val handler: Handler?
   val jobs: HashMap<Any, Any>
   val scope: ImageLoadRequest?

@@ -8,13 +8,13 @@ import android.graphics.drawable.Drawable;
  * construction.
  */
 public final class ImageLoadRequest {
-    public final coil.j_2 imageLoader;
+    public final coil.ImageLoader imageLoader;
     public final Context context;
     public final Drawable placeholder;
 
     public ImageLoadRequest(
             Context context,
-            coil.q imageLoader,
+            coil.ImageLoader imageLoader,
             Drawable placeholder
     ) {
         this.context = context;

@@ -26,6 +26,10 @@ data class Attachment(
     val isVideo: Boolean
         get() = fileInfo.mimeType.toMediaTypeOrNull()?.type == "video"
 
+    /** Uploaded: the server has given the attachment its url. */
+    val isReady: Boolean
+        get() = url != null
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Attachment> =

@@ -11,7 +11,7 @@ import app.graphql.schema.PageType
  * Sized to 0.9 of the width. chatId and chat are nullable, so the detail must render without a
  * chat.
  */
-data class BotDetail(
+internal data class BotDetail(
     val pelviVelState: PelviVelState,
     val chatId: Long?,
     val isPinned: Boolean,

@@ -5,7 +5,7 @@ import com.oblelia.ui.bot.PelviVelState
 /**
  * Passes no arguments, so every ModalConfig default applies.
  */
-data class BotOverflowMenu(
+internal data class BotOverflowMenu(
     val pelviVelState: PelviVelState,
     val canRemoveFromList: Boolean,
 ) : ModalConfig(null, null, false, false, false, null, 0)

@@ -5,6 +5,6 @@ import com.oblelia.ui.bot.PelviVelState
 /**
  * Every ModalConfig default applies here.
  */
-data class BotPrompt(
+internal data class BotPrompt(
     val pelviVelState: PelviVelState,
 ) : ModalConfig(null, null, false, false, false, null, 0)

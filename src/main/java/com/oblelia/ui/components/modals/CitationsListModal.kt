@@ -7,7 +7,7 @@ import com.oblelia.R
  * different modal.
  */
 class CitationsListModal(val selectedIndex: Int?, val citationsList: List<Any>) :
-    ModalConfig(titleResId = R.string.citations) {
+    ModalConfig(null, R.string.citations, false, false, false, null, 0) {
 
     override fun toString(): String {
         return "CitationsList(citationsList=$citationsList, selectedIndex=$selectedIndex)"

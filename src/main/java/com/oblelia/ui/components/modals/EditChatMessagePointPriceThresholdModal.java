@@ -13,7 +13,7 @@ public final class EditChatMessagePointPriceThresholdModal extends ModalConfig
     
     @Override
     public String toString() {
-        return a3.c_2.o(new StringBuilder("EditChatMessagePointPriceThresholdModal(pointPriceThreshold="), this.pointPriceThreshold, ")");
+        return "EditChatMessagePointPriceThresholdModal(pointPriceThreshold=" + this.pointPriceThreshold + ")";
     }
     
     @Override

@@ -1,16 +1,20 @@
 package com.oblelia.ui.components.modals
 
-import com.oblelia.viewmodel.chat.OpenChatEventAction
-import com.oblelia.viewmodel.chat.OpenChatEventDetailsAction
 
 /**
  * Shown fullscreen with no title. Equality and hash cover the URL and both callbacks.
  */
 class ImageViewerModal(
     val imageUrl: String,
-    val imageSaveCallback: OpenChatEventAction,
-    val imageShareCallback: OpenChatEventDetailsAction
+    val imageSaveCallback: () -> Unit,
+    val imageShareCallback: () -> Unit
 ) : ModalConfig(null, null, false, false, true, null, 0) {
+    companion object {
+        /** As the chat's view model builds it: a share and a download (save) callback. */
+        operator fun invoke(imageUrl: String, onShare: () -> Unit, onDownload: () -> Unit) =
+            ImageViewerModal(imageUrl, onDownload, onShare)
+    }
+
 
     override fun toString(): String {
         return "ImageViewer(imageUrl=$imageUrl, imageSaveCallback=$imageSaveCallback, imageShareCallback=$imageShareCallback)"

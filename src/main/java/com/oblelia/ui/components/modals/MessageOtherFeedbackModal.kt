@@ -8,7 +8,7 @@ import com.oblelia.data.repository.MessageModel
  * Equality compares the whole message, but the hash uses only its id.
  */
 class MessageOtherFeedbackModal(val message: MessageModel) :
-    ModalConfig(titleResId = R.string.feedback) {
+    ModalConfig(null, R.string.feedback, false, false, false, null, 0) {
 
     override fun toString(): String {
         return "MessageOtherFeedback(message=$message)"

@@ -3,7 +3,7 @@ package com.oblelia.ui.components.modals
 import com.oblelia.ui.components.video.VideoModalData
 
 class StandAloneVideoPlayerModal(val data: VideoModalData) :
-    ModalConfig(fullscreen = true) {
+    ModalConfig(null, null, false, false, true, null, 0) {
 
     override fun toString(): String {
         return "StandAloneVideoPlayerModal(data=$data)"

@@ -1,6 +1,7 @@
 package com.oblelia.ui.components.modals
 
 import com.oblelia.R
+import com.oblelia.ui.message.AttachmentSource as AttachmentType
 
 /**
  * The callback takes a nullable type, so handlers must cope with null.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import com.google.android.gms.internal.measurement.w4_2
+import androidx.compose.ui.platform.LocalDensity
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.repository.MessageModel
@@ -52,10 +52,10 @@ fun getVideoSize(mimeType: String?, context: Context, uri: Uri): Size? {
 
 fun isPlayableInline(attachment: Attachment, message: MessageModel): Boolean {
     // Videos in human messages never play inline.
-    if (message.isHuman()) {
+    if (message.isHuman) {
         return false
     }
-    if (!attachment.isReady()) {
+    if (!attachment.isReady) {
         return false
     }
     if (!supportedMimeTypes.contains(attachment.fileInfo.mimeType)) {
@@ -90,7 +90,7 @@ fun videoAspectModifier(
             fallbackModifier()
         } else {
             val ratio = width.toFloat() / height.toFloat()
-            val padding = w4_2.y(AppDimens.messageHorizontalPaddingSt) * 4
+            val padding = with(LocalDensity.current) { AppDimens.messageHorizontalPaddingSt.roundToPx() } * 4
             val parentSize = Size(
                 screenSize.width - padding,
                 (screenSize.height * maxHeightPercentage).toInt()
@@ -103,7 +103,7 @@ fun videoAspectModifier(
             if (parentHeight <= parentSize.height) {
                 this.fillMaxWidth().aspectRatio(ratio)
             } else {
-                this.height(w4_2.T(parentSize.height)).aspectRatio(ratio)
+                this.height(with(LocalDensity.current) { parentSize.height.toDp() }).aspectRatio(ratio)
             }
         }
     }

@@ -31,7 +31,7 @@ private class ActivityResultHandler(
                     if (result.resultCode == -1) {
                         // Reading the credential from the intent can throw ApiException, which is
                         // caught below.
-                        val credential = Identity.getSignInClient(receiver.context)
+                        val credential = Identity.getSignInClient(receiver.application)
                             .getSignInCredentialFromIntent(result.data)
                         idToken = credential.googleIdToken
                         // The token is copied to a local val so the launched coroutine captures
@@ -39,10 +39,10 @@ private class ActivityResultHandler(
                         val nullableIdToken: String? = idToken
                         if (nullableIdToken != null) {
                             // Login runs in viewModelScope, so it can outlive this callback.
-                            receiver.viewModelScope.launch { receiver.loginWithToken(nullableIdToken) }
+                            receiver.viewModelScope.launch { TokenLoginContinuation(receiver, nullableIdToken).invoke() }
                         }
                     } else {
-                        receiver.loginFailed.setValue(true)
+                        receiver.loadingState.value = true
                     }
                 } catch (exception: ApiException) {
                     receiver.onGoogleSignInFailure(exception)
@@ -56,11 +56,11 @@ private class ActivityResultHandler(
                     val idToken = account?.idToken
                     val nullableIdToken: String? = idToken
                     if (nullableIdToken != null) {
-                        receiver.viewModelScope.launch { receiver.loginWithToken(nullableIdToken) }
+                        receiver.viewModelScope.launch { TokenLoginContinuation(receiver, nullableIdToken).invoke() }
                     } else {
                         // A missing account and a missing ID token are both treated as a failed
                         // login.
-                        receiver.loginFailed.setValue(true)
+                        receiver.loadingState.value = true
                     }
                 } catch (exception: ApiException) {
                     receiver.onGoogleSignInFailure(exception)

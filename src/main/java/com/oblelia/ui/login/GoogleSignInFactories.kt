@@ -29,6 +29,9 @@ data class DelegatedSignupStateChangeEvent(val status: StatusCode?, val message:
 /** The view model's name for the same effect. */
 typealias GoogleSignInResultEffect = DelegatedSignupStateChangeEvent
 
+/** The token login's name for the same effect. */
+typealias TokenLoginResult = DelegatedSignupStateChangeEvent
+
 /** One-shot effect: launch the one-tap sign-in's credential selector with [request]. */
 data class LaunchCredentialSelectorEvent(val request: IntentSenderRequest)
 

@@ -18,7 +18,7 @@ class FolloweeContent(
             uiState.shouldShowErrorView -> {
                 ErrorView(
                     errorRes = R.string.explore_users_error_load_followee,
-                    onRetry = { onEvent(FolloweeClickedRetryEvent) }
+                    onRetry = { onEvent(FolloweeClickedRetryEvent.instance) }
                 )
             }
             uiState.shouldShowLoadingView -> {

@@ -1,13 +1,12 @@
 package com.oblelia.ui.followee
 
-import androidx.compose.animation.t_2
+import androidx.compose.animation.AnimatedContentScope as t_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
-import com.oblelia.ui.chat.NavigateCollector
 import kotlinx.coroutines.launch
 import screens.FolloweesScreen
 
@@ -21,21 +20,19 @@ class FolloweeScreenDestination(private val onNavigate: (Any) -> Unit) {
         // leaving.
         LaunchedEffect(Unit) {
             launch {
-                viewModel.eventFlow.collect(NavigateCollector(1, onNavigate))
+                viewModel.eventFlow.collect { onNavigate(it) }
             }
         }
 
         FolloweesScreen(state.value) { event ->
             when (event) {
                 is FolloweeClickedBackEvent -> viewModel.viewModelScope.launch {
-                    viewModel.emitEvent(FolloweeGoBackEvent)
+                    viewModel.events.send(FolloweeGoBack.instance)
                 }
                 is FolloweeClickedRetryEvent -> viewModel.loadFollowees()
                 is FolloweeUserIdEvent -> viewModel.viewModelScope.launch {
-                    // These are sequential suspend calls, so navigation is emitted only after the
-                    // click log returns.
-                    viewModel.logClickFolloweeEvent()
-                    viewModel.emitEvent(FolloweeNavigateToUserEvent(event.userId))
+                    // The tapped followee's handle goes out as FolloweeUsernameEvent.
+                    FolloweeClickHandler(viewModel, event).handle()
                 }
             }
         }

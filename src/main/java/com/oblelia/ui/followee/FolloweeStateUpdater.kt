@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.update
 class FolloweeStateUpdater(private val viewModel: FolloweeViewModel) {
     suspend fun run() {
         // Switches the UI into the loading state.
-        viewModel._state.update { it.copy(shouldShowLoadingView = true) }
+        viewModel.state.update { it.copy(shouldShowLoadingView = true) }
     }
 }

@@ -31,7 +31,7 @@ class FolloweeViewModel(
      * Rendezvous channel, so send suspends until an eventFlow collector takes the event, and
      * receiveAsFlow hands each event to one collector only.
      */
-    internal val events = Channel<FolloweeEvent>()
+    internal val events = Channel<FolloweeAction>()
     val eventFlow = events.receiveAsFlow()
 
     init {
@@ -42,7 +42,7 @@ class FolloweeViewModel(
      * With no "handle" argument nothing loads, and the state stays empty with neither loading nor
      * error view shown.
      */
-    private fun loadFollowees() {
+    internal fun loadFollowees() {
         savedStateHandle.get<String>("handle")?.let { handle ->
             val excMsg = "Error while loading followee list."
             userRepository

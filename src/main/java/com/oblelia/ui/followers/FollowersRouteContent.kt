@@ -43,7 +43,7 @@ fun FollowersRouteContent(onNavigate: (ScreenNavigationEvent) -> Unit)
                     viewModel.userRepository.updateProfileFlag(profileId, !currentValue)
                 }
                 else {
-                    viewModel.eventChannel.send(FollowersGoToNux)
+                    viewModel.eventChannel.send(FollowersGoToNux.instance)
                 }
             }
             is FollowersFolloweeIdEvent -> viewModel.viewModelScope.launch {
@@ -61,11 +61,11 @@ fun FollowersRouteContent(onNavigate: (ScreenNavigationEvent) -> Unit)
                     viewModel.userRepository.updateProfileFlag(profileId, !currentValue)
                 }
                 else {
-                    viewModel.eventChannel.send(FollowersGoToNux)
+                    viewModel.eventChannel.send(FollowersGoToNux.instance)
                 }
             }
             is FollowersClickedBackEvent -> viewModel.viewModelScope.launch {
-                requestRefresh(viewModel)
+                RequestRefreshLambda(viewModel)(this)
             }
         }
     }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import com.oblelia.R
 import com.oblelia.ui.base.ErrorState
 import com.oblelia.ui.base.LoadingState
+import app.ui.compose.DividerLine
+import components.followerList
+import screens.ErrorView
 
 @Composable
 fun FollowersScreenContent(uiState: FollowersUiState, onEvent: (FollowersEvent) -> Unit)
@@ -12,8 +15,8 @@ fun FollowersScreenContent(uiState: FollowersUiState, onEvent: (FollowersEvent) 
     // empty.
     when
     {
-        uiState.screenLoadingState == ErrorState -> ErrorScreen(R.string.follower_hub_error) { onEvent(FollowersClickedRetryEvent) }
-        uiState.screenLoadingState == LoadingState -> DividerLine()
-        else -> FollowersList(uiState.followers, { id -> onEvent(FollowersFollowerIdEvent(id)) }, { id -> onEvent(FollowersFolloweeIdEvent(id)) }, { id -> onEvent(FollowersUserIdEvent(id)) })
+        uiState.screenLoadingState == ErrorState.INSTANCE -> ErrorView(R.string.follower_hub_error) { onEvent(FollowersClickedRetryEvent.instance) }
+        uiState.screenLoadingState == LoadingState.INSTANCE -> DividerLine()
+        else -> followerList(uiState.followers, { id -> onEvent(FollowersFollowerIdEvent(id)) }, { id -> onEvent(FollowersFolloweeIdEvent(id)) }, { id -> onEvent(FollowersUserIdEvent(id)) })
     }
 }

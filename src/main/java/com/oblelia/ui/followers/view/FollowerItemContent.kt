@@ -14,7 +14,7 @@ class FollowerItemContent(
   private val onFollowerClick: (Long) -> Unit,
   private val onFollowButtonClick: (Long) -> Unit,
   private val onFollowingButtonClick: (Long) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override operator fun invoke(scope: LazyItemScope, index: Int) {
     // index comes from the lazy list, whose count is this list's size.

@@ -1,6 +1,7 @@
 package com.oblelia
 
 import coil.ImageLoader
+import coil.decode.VideoFrameDecoder
 import coil.ImageLoaderFactory
 
 /**
@@ -23,7 +24,7 @@ class ImageLoaderProvider(
             .components {
                 // Each call builds a new loader whose component registry gets this extra decoder
                 // on top of Coil's own.
-                add(coil.decode.y_2())
+                add(VideoFrameDecoder.Factory())
             }
             .build()
 }

@@ -88,7 +88,7 @@ class MainActivity : BaseMainActivity() {
     val decorContent = decorView.findViewById<ViewGroup>(android.R.id.content)
 
     // Reuse an existing ComposeView root if there is one.
-    val existingRoot = decorContent.getChildAt(0) as? ComposeView
+    val existingRoot = decorContent?.getChildAt(0) as? ComposeView
     // Calling setContent on an existing root replaces its composition instead of stacking a second
     // ComposeView.
     if (existingRoot != null) {
@@ -132,7 +132,7 @@ class MainActivity : BaseMainActivity() {
       // elapsedRealtime is monotonic, so wall-clock changes do not skew the measured interval.
       coldStartTraceHelper.coldStartEnd = SystemClock.elapsedRealtime()
       coldStartTraceHelper.traces.add(TraceData(Pair("50_endColdStart",
-        coldStartTraceHelper.coldStartEnd)))
+        coldStartTraceHelper.coldStartEnd!!)))
     }
     super.onResume()
   }

@@ -3,8 +3,11 @@ package poe.graphql
 import app.chat.MessagePointInfoFragment
 import com.oblelia.data.paging.text.TextConstants
 
+/**
+ * __typename and id sit beside the fragment, which holds the point details.
+ */
 data class MessagePointInfo(
-        val typename: String,
+        val __typename: String,
         val id: String,
         val messagePointInfoFragment: MessagePointInfoFragment
 ) {
@@ -13,7 +16,7 @@ data class MessagePointInfo(
      * constant.
      */
     override fun toString(): String {
-        return "MessagePointInfo(__typename=" + typename + ", id=" + id + ", messagePointInfoFragment=" +
+        return "MessagePointInfo(__typename=" + __typename + ", id=" + id + ", messagePointInfoFragment=" +
                 messagePointInfoFragment + TextConstants.TO_STRING_END
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.SetDefaultBot
+import poe.graphql.PoeSetDefaultBot as SetDefaultBot
 import poe.graphql.ViewerDefaultBot
 import app.graphql.schema.SetDefaultBotStatus
 import com.apollographql.apollo3.api.Adapter

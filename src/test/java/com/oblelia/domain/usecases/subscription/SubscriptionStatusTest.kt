@@ -36,7 +36,7 @@ import poe.graphql.Subscription
 
 /**
  * The subscription status from the server's record and the device's Play purchases: with no
- * purchase the viewer is not subscribed; a purchase that the Play client reports makes the device
+ * purchase the viewer stays unsubscribed; a purchase that the Play client reports makes the device
  * side count and is queued for recording with the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,31 +63,36 @@ class SubscriptionStatusTest {
     }
 
     private fun useCase(): Pair<GoogleBillingManager, GetSubscriptionStatusUseCase> {
-        WorkManager.initialize(context, Configuration.Builder().build())
         val billing = GoogleBillingManager(
             context = context,
             checker = DefaultBillingChecker(lazy { viewerState }),
             productIds = listOf("poe_subscription_android"),
             scope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
             modelPresenter = ProductDetailsMapper(),
-            workManager = DoubleCheck.lazy { WorkManager.getInstance(context) },
+            workManager = DoubleCheck.lazy(javax.inject.Provider { WorkManager.getInstance(context) }),
             subscriptionRecorder = BuildConfigWrapper(0),
         )
         val logger = LoggingEventModel(LogSender(OkHttpClient.Builder()), viewerState)
-        return billing to GetSubscriptionStatusUseCase(DoubleCheck.lazy { billing }, serverRecord, logger)
+        return billing to GetSubscriptionStatusUseCase(DoubleCheck.lazy(javax.inject.Provider { billing }), serverRecord, logger)
     }
 
     @Test
     fun withoutAPurchaseTheViewerIsNotSubscribed() = runBlocking {
-        val (_, statusUseCase) = useCase()
+        val (billing, statusUseCase) = useCase()
 
-        val status = withTimeout(10_000) { statusUseCase.observeSubscriptionStatus().first() }.status
+        // The Play client's answer for a viewer who bought nothing.
+        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), emptyList())
+        withTimeout(10_000) { billing.latestPurchases.first { it != null } }
 
-        assertEquals(SubscriptionStatus.UNKNOWN, status)
+        val status = withTimeout(10_000) {
+            statusUseCase.observeSubscriptionStatus().first { it.status != SubscriptionStatus.UNKNOWN }
+        }.status
+        assertEquals(SubscriptionStatus.UNSUBSCRIBED, status)
     }
 
     @Test
     fun aReportedPurchaseCountsAndIsQueuedForRecording() = runBlocking {
+        WorkManager.initialize(context, Configuration.Builder().build())
         val (billing, statusUseCase) = useCase()
         val purchase = Purchase(
             """{"orderId":"GPA.1","productIds":["poe_subscription_android"],"purchaseTime":1700000000000,""" +
@@ -96,6 +101,7 @@ class SubscriptionStatusTest {
         )
 
         billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
+        withTimeout(10_000) { billing.latestPurchases.first { it != null } }
 
         val status = withTimeout(10_000) {
             statusUseCase.observeSubscriptionStatus()

@@ -1,17 +1,17 @@
 package com.oblelia.ui.messagepointthreshold
 
-import androidx.compose.runtime.y4_2
-import helpers.ComposeHelpers
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * [DefaultStateFactory]
  *
- * Creates a state with a null value through [ComposeHelpers.mutableStateOf] and the [y4_2.a] policy.
+ * Creates a state with a null value and the structural equality policy.
  */
 object DefaultStateFactory : () -> Any? {
 
     /**
      * Every call creates a new, separate state holding null.
      */
-    override fun invoke(): Any? = ComposeHelpers.mutableStateOf(null, y4_2.a)
+    override fun invoke(): Any? = mutableStateOf(null, structuralEqualityPolicy())
 }

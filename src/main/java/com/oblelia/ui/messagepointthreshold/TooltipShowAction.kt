@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.oblelia.ui.messagepointthreshold
 
-import androidx.compose.material3.ik
+import androidx.compose.material3.TooltipState as ik
 import kotlinx.coroutines.CoroutineScope
-import support.ComposeSupport
+import kotlinx.coroutines.launch
 
 /**
  * [TooltipShowAction]
@@ -24,14 +26,10 @@ class TooltipShowAction(
      * Each click launches a new coroutine in scope, so the click handler itself never suspends.
      */
     override fun invoke() {
-        ComposeSupport.launch(
-            scope,
-            null,
-            null,
-            TooltipShowCoroutine(
+        scope.launch(
+            block = TooltipShowCoroutine(
                 tooltipState = tooltipState
-            ),
-            3
+            )
         )
     }
 }

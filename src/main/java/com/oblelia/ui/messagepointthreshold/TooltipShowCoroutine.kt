@@ -1,14 +1,14 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.oblelia.ui.messagepointthreshold
 
-import androidx.compose.material3.ik
-import androidx.compose.material3.t1_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.material3.TooltipState as ik
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * [TooltipShowCoroutine]
  *
- * Shows the tooltip of [tooltipState] through [t1_2.a].
+ * Shows the tooltip of [tooltipState].
  */
 class TooltipShowCoroutine(
 
@@ -19,10 +19,6 @@ class TooltipShowCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // If t1_2.a returns the suspended marker, the coroutine waits until continuation is
-        // resumed; any other return value ends the call at once.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            t1_2.a(tooltipState, continuation)
-        }
+        tooltipState.show()
     }
 }

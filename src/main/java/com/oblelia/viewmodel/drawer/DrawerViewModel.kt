@@ -65,7 +65,7 @@ class DrawerViewModel(
         // The subscribe prompt shows only while the subscription product is present in billing
         // details and the status is UNSUBSCRIBED. transformLatest drops the previous status flow
         // when details change.
-        val unSubSubFlow = googleBillingUseCase.googleBilling.productDetails
+        val unSubSubFlow = googleBillingUseCase.googleBilling.productDetailsState
             .map { details -> details.any { it.productId == "poe_subscription_android" } }
             .transformLatest { hasProductDetails ->
                 emitAll(

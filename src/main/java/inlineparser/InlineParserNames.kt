@@ -7,7 +7,6 @@ import io.noties.markwon.inlineparser.OpenBracketInlineProcessor
 // names; each stands for the Markwon class it names.
 typealias InlineParserPlugin = io.noties.markwon.inlineparser.MarkwonInlineParserPlugin
 typealias InlineParserCore = io.noties.markwon.inlineparser.MarkwonInlineParser
-typealias InlineParserBuilder = io.noties.markwon.inlineparser.MarkwonInlineParser.FactoryBuilder
 typealias InlineProcessor = io.noties.markwon.inlineparser.InlineProcessor
 typealias AutolinkProcessor = io.noties.markwon.inlineparser.AutolinkInlineProcessor
 typealias BackslashProcessor = io.noties.markwon.inlineparser.BackslashInlineProcessor
@@ -20,3 +19,21 @@ typealias NewLineProcessor = io.noties.markwon.inlineparser.NewLineInlineProcess
 /** Kind 0 is the opening bracket of a link (`[`), kind 1 the opening of an image (`![`). */
 fun BracketOpenerProcessor(kind: Int): InlineProcessor =
     if (kind == 0) OpenBracketInlineProcessor() else BangInlineProcessor()
+
+/**
+ * The inline parser's settings as the markdown renderer fills them: whether link references are
+ * parsed and the inline and delimiter processors, in order. [InlineParserPlugin] builds Markwon's
+ * inline parser from them (no processors besides these).
+ */
+class InlineParserBuilder {
+  var referencesEnabled: Boolean = false
+  val inlineProcessors: MutableList<InlineProcessor> = ArrayList()
+  val delimiterProcessors: MutableList<org.commonmark.parser.delimiter.DelimiterProcessor> = ArrayList()
+}
+
+fun InlineParserPlugin(builder: InlineParserBuilder): InlineParserPlugin {
+  val factory = InlineParserCore.factoryBuilderNoDefaults().referencesEnabled(builder.referencesEnabled)
+  builder.inlineProcessors.forEach { factory.addInlineProcessor(it) }
+  builder.delimiterProcessors.forEach { factory.addDelimiterProcessor(it) }
+  return InlineParserPlugin.create(factory)
+}

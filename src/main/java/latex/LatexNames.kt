@@ -8,6 +8,7 @@ typealias SizeResolver = app.latex.markdown.DrawableBoundsResolver
 typealias LatexConfig = app.latex.markdown.LatexRenderOptions
 typealias LatexBuilder = app.latex.markdown.LatexRenderOptionsBuilder
 typealias LatexTextSize = app.latex.markdown.LatexSettingsBuilder
+typealias LatexPlugin = app.latex.markdown.LatexMarkdownPlugin
 
 /** The placeholder text a formula's span covers: its LaTeX on one line (a formula is drawn once per line of its text). */
 object LatexText {

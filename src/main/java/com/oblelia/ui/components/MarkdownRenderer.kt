@@ -9,18 +9,14 @@ import android.text.method.MovementMethod
 import android.widget.TextView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import blockparser.BlockParsing
 import codehighlight.CodeHighlightPlugin
 import codehighlight.CodeTheme
 import coil.Coil
-import colors.PdlColor
+import theme.PdlColor
 import delimiter.DelimiterHandler
 import delimiter.EmphasisDelimiter
-import drawables.DrawableUtils
-import handlers.DefaultHandler
-import handlers.DestinationProcessor
+import androidx.core.content.ContextCompat as DrawableUtils
 import highlight.CodeHighlighter
-import inlinefactory.InlineFactory
 import inlineparser.AutolinkProcessor
 import inlineparser.BackslashProcessor
 import inlineparser.BackticksProcessor
@@ -38,24 +34,21 @@ import latex.LatexConfig
 import latex.LatexPlugin
 import latex.LatexTextSize
 import latex.SizeResolver
-import markdown.ConfigurationBuilder
-import markdown.MarkdownEngine
-import markdown.MarkdownVisitor
-import markdown.PluginRegistry
+import io.noties.markwon.Markwon as MarkdownEngine
 import markdown.RichTextPlugin
 import markdown.StandardPlugin
 import markdowncore.CorePlugin
-import markdowncore.MarkdownTheme
 import markdownhtml.HtmlSupportPlugin
-import markdownimage.ImagePlugin
+import image.MarkdownImagePlugin as ImagePlugin
 import markdownlinkify.LinkifySupportPlugin
-import markdown.ast.Node
+import org.commonmark.node.Node
 import markdowntext.MovementMethodPlugin
 import markdowntext.SpanSpacing
-import parsing.InlineContext
-import parsing.MarkdownParser
 import richtext.RichTextModule
 import util.CacheUtils
+import com.oblelia.ui.components.ImageLoadRequest as CoilImageStore
+import com.oblelia.ui.components.CodeCopyHandler as PdlClickHandler
+import com.oblelia.ui.components.MarkdownRenderPlugin as PdlPlugin
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -116,7 +109,6 @@ class MarkdownRenderer(
         plugins.add(TextViewConfigurator(this, 1))
         plugins.add(TextStyleConfigurator(textColor, textSize, textStyleFlag))
 
-        val inlinePattern = InlineParserCore.pattern
         val inlineParserBuilder = InlineParserBuilder()
         inlineParserBuilder.referencesEnabled = true
         inlineParserBuilder.inlineProcessors.addAll(
@@ -145,7 +137,7 @@ class MarkdownRenderer(
         val latexTextSize = LatexTextSize(latexFontSizePx)
         val latexBuilder = LatexBuilder(latexTextSize)
         latexBuilder.inlinesEnabled = true
-        latexBuilder.executor = CacheUtils.asExecutor(kotlinx.coroutines.n0_2.a)
+        latexBuilder.executor = CacheUtils.asExecutor(kotlinx.coroutines.Dispatchers.Default)
         val latexConfig = LatexConfig(latexBuilder)
         plugins.add(LatexPlugin(latexConfig))
 
@@ -163,7 +155,7 @@ class MarkdownRenderer(
         val movementMethod: MovementMethod = LinkMovementMethod.getInstance()
         val movementMethodPlugin = MovementMethodPlugin(movementMethod)
         // LinkMovementMethod is what makes clickable spans in the TextView respond to taps.
-        plugins.add(TextViewConfigurator(movementMethodPlugin))
+        plugins.add(movementMethodPlugin)
 
         if (enableImages) {
             val imageLoader = Coil.imageLoader(context)
@@ -187,110 +179,7 @@ class MarkdownRenderer(
         val codeTheme = CodeTheme()
         plugins.add(CodeHighlightPlugin(codeHighlighter, codeTheme))
 
-        if (plugins.isEmpty()) {
-            throw IllegalStateException("No plugins were added to this builder. Use #usePlugin method to add them")
-        }
-
-        // Let the registry order the plugins
-        val registry = PluginRegistry(plugins)
-        // From here on, registry.plugins sets the order for every configure step and for the
-        // before/after setText hooks.
-        for (plugin in plugins) {
-            registry.register(plugin)
-        }
-        val orderedPlugins = registry.plugins
-
-        // Let every plugin configure the parser, theme, configuration, visitor and spans
-        val parserBuilder = androidx.paging.x0_2(8)
-        val themeDensity = context.resources.displayMetrics.density
-        val themeBuilder = MarkdownTheme()
-        themeBuilder.linkUnderlined = true
-        themeBuilder.headingBreakHeight = -1
-        themeBuilder.thematicBreakHeight = -1
-        // Theme sizes are given in dp and rounded to pixels, e.g. 24dp at density 2 gives 48px.
-        themeBuilder.codeBlockMargin = (8 * themeDensity + 0.5f).toInt()
-        themeBuilder.blockMargin = (24 * themeDensity + 0.5f).toInt()
-        themeBuilder.blockQuoteWidth = (4 * themeDensity + 0.5f).toInt()
-        themeBuilder.bulletStrokeWidth = (1 * themeDensity + 0.5f).toInt()
-        themeBuilder.headingBreakHeight = (1 * themeDensity + 0.5f).toInt()
-        themeBuilder.thematicBreakHeight = (4 * themeDensity + 0.5f).toInt()
-        val configBuilder = ConfigurationBuilder()
-        val visitorBuilder = MarkdownVisitor()
-        val spansBuilder = androidx.room.u_2(3)
-        // All five steps run for one plugin before the next starts, so a plugin later in the order
-        // can overwrite what an earlier one set on the shared builders.
-        for (plugin in orderedPlugins) {
-            plugin.configureParser(parserBuilder)
-            plugin.configureTheme(themeBuilder)
-            plugin.configureConfiguration(configBuilder)
-            plugin.configureVisitor(visitorBuilder)
-            plugin.configureSpansFactory(spansBuilder)
-        }
-
-        // The theme and span map are taken only after every plugin has configured them; the map is
-        // exposed as a read-only view.
-        val theme = MarkdownTheme(themeBuilder)
-        val spanMap = Collections.unmodifiableMap(spansBuilder.a)
-        val spansFactory = androidx.room.u_2(spanMap, 4)
-        configBuilder.theme = theme
-        configBuilder.spansFactory = spansFactory
-        // Fill in defaults for everything no plugin has set
-        if (configBuilder.drawableLoader == null) {
-            configBuilder.drawableLoader = com.google.android.gms.internal.measurement.w4_2.O()
-        }
-        if (configBuilder.syntaxHighlight == null) {
-            configBuilder.syntaxHighlight = DefaultHandler(10)
-        }
-        if (configBuilder.linkResolver == null) {
-            configBuilder.linkResolver = DefaultHandler(9)
-        }
-        if (configBuilder.destinationProcessor == null) {
-            configBuilder.destinationProcessor = DestinationProcessor(null)
-        }
-        if (configBuilder.imageSizeResolver == null) {
-            configBuilder.imageSizeResolver = SizeResolver(1)
-        }
-        // Only the resolved fields are carried over into the configuration handed to the visitor.
-        val configuration = ConfigurationBuilder()
-        configuration.theme = configBuilder.theme
-        configuration.drawableLoader = configBuilder.drawableLoader
-        configuration.syntaxHighlight = configBuilder.syntaxHighlight
-        configuration.linkResolver = configBuilder.linkResolver
-        configuration.destinationProcessor = configBuilder.destinationProcessor
-        configuration.imageSizeResolver = configBuilder.imageSizeResolver
-        configuration.spansFactory = configBuilder.spansFactory
-        val visitor = MarkdownVisitor(visitorBuilder, configuration)
-
-        // Build the parser from the collected block and inline settings
-        val parser = MarkdownParser()
-        // Plugin-supplied block factories come first in the list, followed by the core factory for
-        // each enabled block type.
-        val blockFactories = parserBuilder.a as List<Any?>
-        val enabledBlockTypes = parserBuilder.d as Set<Class<*>>
-        val coreBlockTypes = BlockParsing.coreTypes
-        val allBlockFactories = ArrayList<Any?>()
-        allBlockFactories.addAll(blockFactories)
-        for (blockType in enabledBlockTypes) {
-            allBlockFactories.add(BlockParsing.coreFactories.get(blockType))
-        }
-        parser.blockParserFactories = allBlockFactories
-        // A default inline factory is used only when no plugin supplied one.
-        var inlineFactory = parserBuilder.e as InlineFactory?
-        if (inlineFactory == null) {
-            inlineFactory = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.e_2(parserBuilder)
-        }
-        parser.inlineParserFactory = inlineFactory
-        parser.postProcessors = parserBuilder.c as List<Any?>
-        val delimiterProcessors = parserBuilder.b as List<Any?>
-        parser.delimiterProcessors = delimiterProcessors
-        inlineFactory.create(InlineContext(delimiterProcessors, Collections.emptyMap<Any, Any>()))
-
-        markwon = MarkdownEngine(
-            bufferType,
-            parser,
-            visitor,
-            Collections.unmodifiableList(orderedPlugins)
-        )
+        markwon = MarkdownEngine.builder(context).bufferType(bufferType).usePlugins(plugins).build()
     }
 
     /**
@@ -316,7 +205,7 @@ class MarkdownRenderer(
      */
     fun buildSpannable(markdown: String?, node: Node?): SpannableStringBuilder {
         var spannable = synchronized(renderLock) {
-            markwon.render(node)
+            SpannableStringBuilder(markwon.render(node!!))
         }
 
         // TextUtils.isEmpty is true for both null and zero length.
@@ -352,7 +241,7 @@ class MarkdownRenderer(
             plugin.beforeSetText(textView, markdown)
         }
 
-        textView.setText(markdown, engine.bufferType)
+        textView.setText(markdown, TextView.BufferType.SPANNABLE)
 
         for (plugin in enginePlugins) {
             plugin.afterSetText(textView)

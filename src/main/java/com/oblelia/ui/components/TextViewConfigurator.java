@@ -6,20 +6,18 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import markdown.ast.LinkNode;
-import markdown.core.CoreRenderPlugin;
-import markdown.movement.ClickableMovementMethod;
-import markdown.plugin.CompositeSpanFactory;
-import markdown.plugin.PluginRegistry;
-import markdown.plugin.RenderContext;
-import markdown.plugin.RichTextPlugin;
-import markdown.plugin.SpanFactory;
+import org.commonmark.node.Link;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import io.noties.markwon.AbstractMarkwonPlugin;
 
 /**
  * One plugin class with three roles chosen by kind. Kind 0 adds a link span factory, kind 1 sets
  * the render handler, and kind 2 installs the movement method.
  */
-public final class TextViewConfigurator extends RichTextPlugin {
+public final class TextViewConfigurator extends AbstractMarkwonPlugin {
     public final int kind;
     public final Object target;
 
@@ -35,13 +33,13 @@ public final class TextViewConfigurator extends RichTextPlugin {
         this.target = target;
     }
 
-    public TextViewConfigurator(ClickableMovementMethod target) {
+    public TextViewConfigurator(MovementMethod target) {
         this.kind = 2;
         this.target = target;
     }
 
     @Override
-    public void afterSetText(TextView textView, Spanned markdown) {
+    public void afterSetText(TextView textView) {
         switch (kind) {
             case 2: {
                 MovementMethod m = textView.getMovementMethod();
@@ -55,44 +53,34 @@ public final class TextViewConfigurator extends RichTextPlugin {
     }
 
     @Override
-    public void configureRegistry(PluginRegistry builder) {
+    public void configure(MarkwonPlugin.Registry builder) {
         switch (kind) {
             // Looks up CoreRenderPlugin from the registry and enables it.
             case 2: {
-                ((CoreRenderPlugin) builder.require(CoreRenderPlugin.class)).enabled = true;
+                builder.require(CorePlugin.class).hasExplicitMovementMethod(true);
             }
         }
     }
 
     @Override
-    public void configureContext(RenderContext render) {
+    public void configureConfiguration(MarkwonConfiguration.Builder render) {
         switch (kind) {
             case 1: {
                 MarkdownRenderer renderer = (MarkdownRenderer) target;
-                render.handler = new androidx.activity.compose.b_2(13, renderer);
+                render.linkResolver(new LinkClickResolver(renderer));
             }
         }
     }
 
     @Override
-    public void configureSpanFactories(androidx.room.u_2 builder) {
+    public void configureSpansFactory(MarkwonSpansFactory.Builder builder) {
         switch (kind) {
             case 0: {
                 MarkdownRenderer renderer = (MarkdownRenderer) this.target;
                 ConfigurationFactory factory = new ConfigurationFactory(renderer);
-                Map map = builder.a;
-                SpanFactory factory2 = (SpanFactory) map.get(LinkNode.class);
-                // Existing link factories are preserved in all three cases. With none, ours is
-                // stored. With a composite, ours is prepended. With a single factory, both are
-                // wrapped.
-                if (factory2 == null) {
-                    map.put(LinkNode.class, factory);
-                } else if (factory2 instanceof CompositeSpanFactory) {
-                    ((CompositeSpanFactory) factory2).factories.add(0, factory);
-                } else {
-                    // Ours is placed first, the same ordering as the add(0, ...) above.
-                    map.put(LinkNode.class, new CompositeSpanFactory(factory, factory2));
-                }
+                // Existing link factories are preserved: ours is placed first (a composite when
+                // one is already set).
+                builder.prependFactory(Link.class, factory);
             }
         }
     }

@@ -18,9 +18,10 @@ import com.oblelia.ui.chat.list.ChatHistoryUiState
 import com.oblelia.ui.chat.list.ChatListEmptyItem
 import com.oblelia.ui.chat.list.ChatListErrorItem
 import com.oblelia.ui.chat.list.ChatListItem
+import com.oblelia.ui.chat.list.ChatListKey
 import com.oblelia.ui.chat.list.ChatListRangeItem
-import extensions.createPager
-import extensions.toUi
+import com.oblelia.data.model.bot.toPelviVelState as toUi
+import logging.i
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,21 +36,21 @@ import kotlinx.coroutines.launch
  * observer it pauses and resumes repository updates with its owner.
  */
 class ChatHistoryViewModel(
-    private val chatsRepository: ChatsRepository,
+    internal val chatsRepository: ChatsRepository,
     private val chatBotModelRepository: ChatBotModelRepository,
     private val logSender: LogSender
 ) : ViewModel(), DefaultLifecycleObserver {
-    private var chatId: Long? = null
-    private var chatPager: ChatsPagingInfo? = null
+    internal var chatId: Long? = null
+    internal var chatPager: ChatsPagingInfo? = null
 
-    private val allChatsPager = chatsRepository.createPager()
+    internal val allChatsPager = chatsRepository.createPager()
     /**
      * Default capacity, so a send waits until a collector of eventFlow takes the item.
      * receiveAsFlow hands each item to only one collector.
      */
-    private val events = Channel<ChatListItem>()
+    internal val events = Channel<ChatListKey>()
 
-    val eventFlow: Flow<ChatListItem> = events.receiveAsFlow()
+    val eventFlow: Flow<ChatListKey> = events.receiveAsFlow()
 
     /**
      * cachedIn keeps loaded pages while the view model lives, so new collectors reuse them instead
@@ -57,9 +58,11 @@ class ChatHistoryViewModel(
      */
     private val _uiState = MutableStateFlow(
         ChatHistoryUiState(
-            screenLoadingState = LoadingState.Initial,
+            screenLoadingState = LoadingState.INSTANCE,
             allChatItemsFlow = allChatsPager.pager.flow
-                .cachedIn(viewModelScope)
+                .cachedIn(viewModelScope),
+            botChatItemsFlow = null,
+            pelviVelState = null
         )
     )
 
@@ -67,7 +70,7 @@ class ChatHistoryViewModel(
      * transformLatest cancels the work for an earlier update as soon as a newer one arrives.
      */
     init {
-        (chatsRepository as ChatsRepositoryImpl).updatesFlow
+        (chatsRepository as ChatsRepositoryImpl).chatListUpdates
             .transformLatest(ClearPagingOnUserChange(this))
             .launchIn(viewModelScope)
     }
@@ -88,7 +91,7 @@ class ChatHistoryViewModel(
         (chatsRepository as ChatsRepositoryImpl).resumeUpdates(null)
     }
 
-    val uiState: StateFlow<ChatHistoryUiState> = _uiState
+    internal val uiState: StateFlow<ChatHistoryUiState> = _uiState
 
     /**
      * Returns true when this item type is handled here and false otherwise, so the caller can
@@ -103,9 +106,9 @@ class ChatHistoryViewModel(
                 // before then.
                 chatPager?.factory?.invalidate()
             }
-            is ChatListRangeItem -> viewModelScope.launch { event.refreshHistory(context) }
+            is ChatListRangeItem -> viewModelScope.launch { handleChatListRange(event, context) }
             is ChatListErrorItem -> {
-                logSender.log(LogEvent.clear_chat_history_page_filter, chatId)
+                logSender.logAction(LogEvent.clear_chat_history_page_filter, chatId)
             }
 
             else -> {
@@ -122,7 +125,7 @@ class ChatHistoryViewModel(
             this.chatId = chatId
             // The id is stored before this lookup, so a missing bot still makes later calls with
             // the same id do nothing.
-            val bot = chatBotModelRepository.getBot(chatId) ?: return
+            val bot = chatBotModelRepository.getBotById(chatId) ?: return
             val currentState = _uiState.value
             val pager = chatsRepository.createPager(chatId = chatId)
             this.chatPager = pager
@@ -131,8 +134,8 @@ class ChatHistoryViewModel(
             _uiState.value = ChatHistoryUiState(
                 screenLoadingState = currentState.screenLoadingState,
                 allChatItemsFlow = currentState.allChatItemsFlow,
-                chatHistoryPages = pager.pager.flow.cachedIn(viewModelScope),
-                selectedPelviVelState = bot.toUi()
+                botChatItemsFlow = pager.pager.flow.cachedIn(viewModelScope),
+                pelviVelState = bot.toUi()
             )
         }
     }

@@ -22,7 +22,7 @@ suspend fun ChatHistoryViewModel.handleChatListRange(
     if (isAvailable) {
         event.onStart()
         // Only the range's minimum value is sent as the key.
-        eventChannel.send(ChatListKeyedItem(event.minValue))
+        events.send(ChatListKeyedItem(event.minValue))
     } else {
         event.onEnd()
     }

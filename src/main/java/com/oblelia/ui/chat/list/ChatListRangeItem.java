@@ -1,6 +1,6 @@
 package com.oblelia.ui.chat.list;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ChatListRangeItem extends ChatListItem {
 

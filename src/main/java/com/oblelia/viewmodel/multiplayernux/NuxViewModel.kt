@@ -21,7 +21,7 @@ import com.oblelia.ui.multiplayernux.NuxCompletedEvent
 import com.oblelia.ui.multiplayernux.NuxEvent
 import com.oblelia.ui.multiplayernux.PhotoUrlEvent
 import com.oblelia.ui.multiplayernux.TextValue
-import graphql.ViewerQuery
+import poe.graphql.ViewerInfoQuery as ViewerQuery
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -68,7 +68,7 @@ class NuxViewModel(
 
     init {
         // Keep the UI state in sync with the viewer state and the viewer's user data.
-        val viewerUserFlow = (userRepository as UserRepositoryImpl).networkClient
+        val viewerUserFlow = (userRepository as UserRepositoryImpl).graphQLClient
             .watchQuery(ViewerQuery(), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
             .map { response -> response.data }
             .conflate()
@@ -116,7 +116,7 @@ class NuxViewModel(
         return MultiplayerNuxUiState(
             fullName = viewerPoeUser?.fullName,
             handle = viewerPoeUser?.handle,
-            profilePhotoUrl = viewerPoeUser?.photoUrl,
+            profilePhotoUrl = viewerPoeUser?.profilePhotoUrl,
             errorText = "",
             hasCompletedNux = hasCompletedMultiplayerNux,
             bio = viewerPoeUser?.bio,

@@ -2,7 +2,7 @@ package com.oblelia.ui.profile.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import g0.FollowButton
+import widgets.FollowButton
 
 /**
  * Forwards the captured modifier, following flag and click handler unchanged to FollowButton.
@@ -17,7 +17,7 @@ internal class FollowButtonContent(
     override fun invoke() {
         FollowButton(
             modifier = modifier,
-            viewerIsFollowing = viewerIsFollowing,
+            isFollowing = viewerIsFollowing,
             onClick = onClick,
         )
     }

@@ -49,6 +49,8 @@ data class Loaded(
     val availableBots: List<PelviVelModel> get() = horizontalSelectorBots
     val inputState: MutableState<TextFieldValue> get() = userInput
     val modal: ModalConfig get() = modalUiModel
+    // FlagFilteringCollector passes a loaded state on only when it is ready for input.
+    val isReady: Boolean get() = enableSendButton
 
     fun copy(
         keepSelectedBot: Boolean,

@@ -1,7 +1,6 @@
 package com.oblelia.ui.drawer
 
 import androidx.compose.runtime.Composable
-import navdrawer.DrawerButton
 
 /**
  * Forwards onClick unchanged to DrawerButton, with no extra behaviour.

@@ -1,7 +1,6 @@
 package com.oblelia.ui.drawer
 
 import androidx.compose.runtime.Composable
-import common.DrawerButton
 
 /**
  * Passes onClick straight to DrawerButton and adds no behavior of its own.

@@ -13,15 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.w4_2
-import com.oblelia.ui.subscription.QuickActionsCard
-import com.oblelia.ui.subscription.SectionDivider
 import kotlin.jvm.internal.Lambda
-import menu.AllChatsItem
-import menu.ProfileItem
-import navigation.DrawerFooter
-import navigation.FlexibleSpacer
-import navigation.MoreItem
-import subscribe.SubscribeItem
 
 /**
  * Composable lambda for Drawer content.

@@ -1,6 +1,6 @@
 package com.oblelia.ui.home
 
 /**
- * The loaded home state is [Loaded]; several readers name it so.
+ * The loaded home state under the name its readers use.
  */
 typealias LoadedHomeUiState = Loaded

@@ -1,6 +1,6 @@
 package com.oblelia.ui.home
 
 /**
- * The loaded home state under the name its readers use.
+ * The loaded home state is [Loaded]; several readers name it so.
  */
 typealias LoadedHomeUiState = Loaded

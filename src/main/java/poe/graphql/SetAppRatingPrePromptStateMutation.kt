@@ -18,7 +18,7 @@ import ka.CUCf.ETulO
  * declarations in the document.
  */
 class SetAppRatingPrePromptStateMutation(val state: BotStateScalar, val source: ChatNotice) :
-        Mutation<Nothing> {
+        Mutation<AppRatingPromptData> {
     override fun document(): String = document
 
     override fun id(): String = OPERATION_ID
@@ -34,7 +34,7 @@ class SetAppRatingPrePromptStateMutation(val state: BotStateScalar, val source: 
         writer.value(source.rawValue)
     }
 
-    override fun adapter(): Adapter<Nothing> = SetAppRatingPrePromptStateAdapter.obj()
+    override fun adapter(): Adapter<AppRatingPromptData> = SetAppRatingPrePromptStateAdapter.obj()
 
     /**
      * The selections must track the viewer, appRatingPromptInfo and prePromptInfo fields that the

@@ -76,10 +76,10 @@ class ChatMessage(
      */
     val content: MutableState<BotResponseStatus> = mutableStateOf(
         if (initialState.isStreaming()) TypedMessage(
-            generationStatus = initialState,
-            content = botState?.displayName ?: initialSender,
-            tooltipText = senderName
-        ) else NoneStatus
+            type = initialState,
+            primaryText = botState?.displayName ?: initialSender,
+            secondaryText = senderName
+        ) else NoneStatus.INSTANCE
     )
     val attachments = mutableStateOf(attachments)
     var citations: List<Any?> = citations
@@ -166,16 +166,16 @@ class ChatMessage(
         setContent(
             when (index) {
                 0 -> {
-                    if (!isBotMessage) SentProgressLevelOne
-                    else NoneStatus
+                    if (!isBotMessage) SentProgressLevelOne.INSTANCE
+                    else NoneStatus.INSTANCE
                 }
                 1 -> {
-                    if (isBotMessage) ReceiveProgressLevelOne
-                    else SentProgressLevelTwo
+                    if (isBotMessage) ReceiveProgressLevelOne.INSTANCE
+                    else SentProgressLevelTwo.INSTANCE
                 }
                 else -> {
-                    if (isBotMessage) ReceiveProgressLevelTwo
-                    else SentProgressLevelTwo
+                    if (isBotMessage) ReceiveProgressLevelTwo.INSTANCE
+                    else SentProgressLevelTwo.INSTANCE
                 }
             }
         )
@@ -221,3 +221,9 @@ class ChatMessage(
         return messageId.hashCode()
     }
 }
+
+/**
+ * The message class, under the names some members and helpers give it.
+ */
+typealias MessageModelImpl = ChatMessage
+typealias ChatMessageImpl = ChatMessage

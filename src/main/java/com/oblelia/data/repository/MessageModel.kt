@@ -23,9 +23,3 @@ interface MessageModel {
 
     fun setState(state: GenerationStatus)
 }
-
-/**
- * The message class, under the names some members and helpers give it.
- */
-typealias MessageModelImpl = ChatMessage
-typealias ChatMessageImpl = ChatMessage

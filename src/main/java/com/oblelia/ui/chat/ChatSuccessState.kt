@@ -78,7 +78,31 @@ internal data class ChatSuccessState(
     val selectedMessageCode: String = "",
     val introductionMessageModel: MessageModel? = null,
     val activeModal: Any? = null,
+    val isMentionSuggestionsVisible: Boolean = false,
+    val mentionedBotHasPointLimit: Boolean = false,
+    val isBotSearchDismissed: Boolean = false,
+    val botSearchResults: Flow<Any>? = null,
+    val isContextMenuVisible: Boolean = false,
+    val contextMenuTarget: Any? = null,
+    val messageBanner: ChatMessageBanner? = null,
+    val isGroupChat: Boolean = false,
+    val pointBalance: Long? = null,
+    val botSettings: Any? = null,
+    val canCreateBots: Boolean = false,
+    val isLoading: Boolean = false,
 ) : ChatModalState(modalUiModel, snackbarUiModel) {
+    /**
+     * No points left to spend on a bot with a point limit.
+     */
+    val isOutOfPoints: Boolean
+        get() = pointBalance == 0L
+
+    /**
+     * Sending waits on the subscription flow.
+     */
+    val requiresSubscription: Boolean
+        get() = shouldShowSubscriptionFlow && !isSubscribed
+
 
     // The text form names the state "Success".
     override fun toString(): String =
@@ -109,5 +133,11 @@ internal data class ChatSuccessState(
             "announcement=$announcement, " +
             "outOfPointsWarningBannerTypeAndPercent=$outOfPointsWarningBannerTypeAndPercent, " +
             "showMessageInfoWebView=$showMessageInfoWebView, selectedMessageCode=$selectedMessageCode, " +
-            "introductionMessageModel=$introductionMessageModel, activeModal=$activeModal)"
+            "introductionMessageModel=$introductionMessageModel, activeModal=$activeModal, " +
+            "isMentionSuggestionsVisible=$isMentionSuggestionsVisible, " +
+            "mentionedBotHasPointLimit=$mentionedBotHasPointLimit, isBotSearchDismissed=$isBotSearchDismissed, " +
+            "botSearchResults=$botSearchResults, isContextMenuVisible=$isContextMenuVisible, " +
+            "contextMenuTarget=$contextMenuTarget, messageBanner=$messageBanner, isGroupChat=$isGroupChat, " +
+            "pointBalance=$pointBalance, botSettings=$botSettings, canCreateBots=$canCreateBots, " +
+            "isLoading=$isLoading)"
 }

@@ -1,6 +1,8 @@
 package com.oblelia.ui.chat
 
-class ChatSuccessStateLambda(
+import com.oblelia.ui.components.video.VideoPlayerUiState
+
+internal class ChatSuccessStateLambda(
     private val chatSuccessUiState: ChatSuccessState
 ) : Function0<VideoPlayerUiState?> {
     /**

@@ -1,5 +1,7 @@
 package com.oblelia.ui.chat
 
+import com.oblelia.data.model.chat.ChatItemModel as Bot
+
 /**
  * Returns latestChatOfBot from the captured state on each call, possibly null.
  */

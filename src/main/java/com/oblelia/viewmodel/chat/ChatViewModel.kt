@@ -61,7 +61,7 @@ import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.domain.usecases.bot.ActiveSearch
-import com.oblelia.domain.usecases.bot.BotMentionParser
+import com.oblelia.domain.usecases.bot.BotUseCase as BotMentionParser
 import com.oblelia.domain.usecases.bot.ChatBotUseCase
 import com.oblelia.domain.usecases.bot.InactiveSearch
 import com.oblelia.domain.usecases.bot.NoSearch
@@ -1814,7 +1814,7 @@ class ChatViewModel(
         if (searchState is ActiveSearch) {
             botSearchJob?.cancel()
             botSearchJob = viewModelScope.launch {
-                val results = mentionedBotRepository.search(searchState.query)
+                val results = mentionedBotRepository.search(searchState.searchTerm)
                 _uiState.update {
                     if (it is ChatSuccessState) it.copy(botSearchResults = results) else it
                 }
@@ -1823,7 +1823,7 @@ class ChatViewModel(
                 if (it is ChatSuccessState) {
                     it.copy(
                         isMentionSuggestionsVisible = false,
-                        userInputMentionedBotHandle = searchState.query,
+                        userInputMentionedBotHandle = searchState.searchTerm,
                         mentionedBot = null,
                         mentionedBotHasPointLimit = false,
                     )

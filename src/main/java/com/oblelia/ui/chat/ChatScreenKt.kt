@@ -65,7 +65,7 @@ fun ChatScreen(
     // Keyed on lifecycleOwner, so the observer moves to a new owner if it changes; removing it on
     // dispose stops the owner holding the view model after the screen leaves.
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event -> viewModel.onLifecycleEvent(event) }
+        val observer = viewModel
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }

@@ -4,11 +4,11 @@ import app.graphql.schema.ChatEventStatus
 import q0.Xyi.rnJEUHpNcSdW
 
 /**
- * Only messageType, statusMessage and viewer are always present; the other four fields may be
+ * Only status, statusMessage and viewer are always present; the other four fields may be
  * null.
  */
 data class MessageUpdate(
-    val messageType: ChatEventStatus,
+    val status: ChatEventStatus,
     val statusMessage: String,
     val chat: ChatData2?,
     val message: MessageWithNode?,
@@ -21,5 +21,5 @@ data class MessageUpdate(
      * order.
      */
     override fun toString(): String =
-        "${rnJEUHpNcSdW.uhsHK}$messageType, statusMessage=$statusMessage, chat=$chat, message=$message, chatBreak=$chatBreak, viewer=$viewer, botMessage=$botMessage)"
+        "${rnJEUHpNcSdW.uhsHK}$status, statusMessage=$statusMessage, chat=$chat, message=$message, chatBreak=$chatBreak, viewer=$viewer, botMessage=$botMessage)"
 }

@@ -41,8 +41,8 @@ object IdentifiedEntityAdapter: Adapter<MessagePointInfo3> {
         val messagePointInfoFragment = MessagePointsConfigAdapter.read(reader, customScalarAdapters)
         
         return MessagePointInfo3(
-            typename = typename!!,
-            messageId = messageId!!,
+            __typename = typename!!,
+            id = messageId!!,
             messagePointInfoFragment = messagePointInfoFragment
         )
     }
@@ -53,9 +53,9 @@ object IdentifiedEntityAdapter: Adapter<MessagePointInfo3> {
         value: MessagePointInfo3,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         MessagePointsConfigAdapter.write(writer, customScalarAdapters, value.messagePointInfoFragment)
     }
 }

@@ -61,7 +61,7 @@ import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.domain.usecases.bot.ActiveSearch
-import com.oblelia.domain.usecases.bot.BotMentionParser
+import com.oblelia.domain.usecases.bot.BotUseCase as BotMentionParser
 import com.oblelia.domain.usecases.bot.ChatBotUseCase
 import com.oblelia.domain.usecases.bot.InactiveSearch
 import com.oblelia.domain.usecases.bot.NoSearch
@@ -224,6 +224,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import outbox.OutgoingMessage
 import outbox.RetryableOutgoingMessage
@@ -305,6 +306,7 @@ class ChatViewModel(
 
     val loadingState: ChatModalState = ChatModalLoadingState.INSTANCE
     val _uiState: MutableStateFlow<ChatModalState> = MutableStateFlow(loadingState)
+    val uiState: StateFlow<ChatModalState> = _uiState
     val _navigationResult = Channel<MessagesUpdatedEvent>()
     val navigationResult = _navigationResult.receiveAsFlow()
     val navEventChannel = Channel<Any>()
@@ -1814,7 +1816,7 @@ class ChatViewModel(
         if (searchState is ActiveSearch) {
             botSearchJob?.cancel()
             botSearchJob = viewModelScope.launch {
-                val results = mentionedBotRepository.search(searchState.query)
+                val results = mentionedBotRepository.search(searchState.searchTerm)
                 _uiState.update {
                     if (it is ChatSuccessState) it.copy(botSearchResults = results) else it
                 }
@@ -1823,7 +1825,7 @@ class ChatViewModel(
                 if (it is ChatSuccessState) {
                     it.copy(
                         isMentionSuggestionsVisible = false,
-                        userInputMentionedBotHandle = searchState.query,
+                        userInputMentionedBotHandle = searchState.searchTerm,
                         mentionedBot = null,
                         mentionedBotHasPointLimit = false,
                     )

@@ -5,13 +5,14 @@ import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.repository.ViewerStateModelImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import logging.logMessage
 import app.graphql.schema.StatusCode
 import subscriptions.disposeSubscriptions
 
 /**
  * Runs the setup after a login.
  */
-private class LoginCompletionCoroutine(
+class LoginCompletionCoroutine(
   private val loginStatus: StatusCode,
   private val loginModel: LoginModel,
   private val authenticationMethod: AuthProvider,
@@ -36,7 +37,7 @@ private class LoginCompletionCoroutine(
       loginModel.availableBotsRepository.startCollecting()
 
       launch {
-        (loginModel.viewerStateRepository as ViewerStateModelImpl).refreshViewerState(
+        loginModel.viewerStateRepository.refreshViewerState(
           FetchPolicy.NetworkOnly,
         )
       }

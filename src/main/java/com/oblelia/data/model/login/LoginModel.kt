@@ -20,16 +20,16 @@ import poe.graphql.SignupOrLoginWithGoogleMutation
 import poe.graphql.SignupWithVerificationCodeMutation
 
 class LoginModel(
-    private val context: Context,
-    private val graphQLUtil: GraphQLUtil,
-    private val availableBotsRepository: AvailableBotsRepository,
-    private val viewerStateRepository: ViewerStateRepository,
-    private val apolloClient: com.apollographql.apollo3.ApolloClient,
-    private val autoSubscriptionsModel: AutoSubscriptionsModel,
+    val context: Context,
+    val graphQLUtil: GraphQLUtil,
+    val availableBotsRepository: AvailableBotsRepository,
+    val viewerStateRepository: ViewerStateRepository,
+    val apolloClient: com.apollographql.apollo3.ApolloClient,
+    val autoSubscriptionsModel: AutoSubscriptionsModel,
 ) {
-    private var loginInProgress = false
+    var loginInProgress = false
 
-    companion object
+    companion object {}
 
     /**
      * Returns null when the mutation fails, so callers cannot tell a network failure from a
@@ -50,7 +50,7 @@ class LoginModel(
      */
     suspend fun signInWithProvider(provider: AuthProvider, statusCode: StatusCode) {
         coroutineScope {
-            LoginCompletionCoroutine(statusCode, this@LoginModel, provider).invoke(this)
+            with(LoginCompletionCoroutine(statusCode, this@LoginModel, provider)) { run() }
         }
     }
 
@@ -101,20 +101,20 @@ class LoginModel(
         signInWithProvider(authProvider, statusCode)
     }
 
-    suspend fun runWithDefaults(
-        manualEmail: String? = null,
+    suspend fun requestVerificationCode(
+        emailAddress: String? = null,
         phoneNumber: String? = null
-    ): Any? {
+    ): LoginResult? {
         // The block runs on the main dispatcher, so the caller resumes only once it completes
         // there.
         return withContext(Dispatchers.Main) {
-            LoginRunBlock(manualEmail, phoneNumber, this@LoginModel).invoke(this)
+            LoginRunBlock(emailAddress, phoneNumber, this@LoginModel).invoke(this)
         }
     }
 
     suspend fun handleSignInResult(
         appleResponse: JSONObject? = null,
-        state: String? = null,
+        birthDate: String? = null,
         consentResults: AgreementResults? = null,
         onResult: (StatusCode, String?) -> Unit,
         onError: (String) -> Unit
@@ -128,7 +128,7 @@ class LoginModel(
 
         val handleSignInResultWithDefaultsFuture = graphQLUtil.mutate(
             SignupOrLoginWithAppleMutation(
-                idToken, responseState, firstName, lastName, state, consentResults
+                idToken, responseState, firstName, lastName, birthDate, consentResults
             ), "LoginModel"
         )
 
@@ -146,11 +146,11 @@ class LoginModel(
 
     suspend fun fetchLoginResult(
         idToken: String? = null,
-        state: String? = null,
+        birthDate: String? = null,
         consentResults: AgreementResults? = null
     ): Pair<StatusCode?, String?> {
         val chatKeyResult =
-            graphQLUtil.mutate(SignupOrLoginWithGoogleMutation(idToken, state, consentResults), "LoginModel")
+            graphQLUtil.mutate(SignupOrLoginWithGoogleMutation(idToken, birthDate, consentResults), "LoginModel")
         // Pair(null, null) means the request itself failed. A server-side rejection returns a
         // non-null status.
         return if (chatKeyResult.isSuccess) {
@@ -167,7 +167,7 @@ class LoginModel(
         verificationCode: String? = null,
         chatKey: String? = null,
         phoneNumber: String? = null,
-        email: String? = null,
+        birthdate: String? = null,
         consentResults: AgreementResults? = null,
         onResult: (StatusCode?, String?) -> Unit
     ) {
@@ -176,7 +176,7 @@ class LoginModel(
                 verificationCode,
                 chatKey,
                 phoneNumber,
-                email,
+                birthdate,
                 consentResults
             ), "LoginModel"
         )

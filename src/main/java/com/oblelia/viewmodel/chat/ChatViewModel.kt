@@ -38,6 +38,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.model.logging.AppLogger
+import logging.logWarning
 import com.oblelia.data.model.logging.InteractionType
 import com.oblelia.data.model.logging.LogSender
 import com.oblelia.data.model.logging.LoggingEventModel
@@ -61,7 +62,7 @@ import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.domain.usecases.bot.ActiveSearch
-import com.oblelia.domain.usecases.bot.BotUseCase as BotMentionParser
+import com.oblelia.domain.usecases.bot.BotMentionParser
 import com.oblelia.domain.usecases.bot.ChatBotUseCase
 import com.oblelia.domain.usecases.bot.InactiveSearch
 import com.oblelia.domain.usecases.bot.NoSearch

@@ -1,6 +1,6 @@
 package poe.graphql
 
-import fragment.MessageFragment
+import app.chat.MessageFragment
 
 data class ChatMemberNode(
   val typeName: String,

@@ -2,6 +2,7 @@ package poe.graphql
 
 import app.graphql.adapter.ChatAdapter3
 import app.graphql.adapter.ChatVariableWriters
+import app.graphql.adapter.writeFirstAfterChatIdVariables
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters

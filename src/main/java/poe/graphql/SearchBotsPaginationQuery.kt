@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.ChatVariableWriters
+import app.graphql.adapter.writeSearchVariables
 import app.graphql.adapter.SearchEntityConnectionAdapter
 import app.graphql.schema.ExploreSearchType
 import app.graphql.schema.QueryRootType

@@ -1,14 +1,15 @@
 package poe.graphql
 
 import app.chat.PageInfoFragment
+import poe.graphql.Edge3 as SearchEntityEdge
 
 /**
- * The edges list is never null, but each entry may be, so readers must handle null edges.
+ * The edges list and its entries are never null, as its adapter reads them.
  */
 data class SearchEntityConnection(
     val typename: String,
     val id: String,
-    val edges: List<SearchEntityEdge?>,
+    val edges: List<SearchEntityEdge>,
     val pageInfoFragment: PageInfoFragment,
 ) {
     override fun toString(): String =

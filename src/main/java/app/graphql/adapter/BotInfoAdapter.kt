@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.oblelia.data.paging.strings.PagingStrings
-import com.oblelia.ui.components.webview.strings.WebviewStrings
+import com.oblelia.ui.components.webview.strings.StringPool as WebviewStrings
 import app.chat.BotImageFragmentAdapter
 import app.chat.BotImageInfoFragment
 import com.apollographql.apollo3.api.json.MapJsonWriter
@@ -33,7 +33,7 @@ object BotInfoAdapter {
     var messagePointLimit: MessagePointLimitWithFragment? = null
     var isTrustedBot: Boolean? = null
     var canUserAccessBot: Boolean? = null
-    var bottomImage: BotImageInfoFragment? = null
+    lateinit var bottomImage: BotImageInfoFragment
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -83,10 +83,9 @@ object BotInfoAdapter {
     // The loop stops at the first name outside RESPONSE_NAMES. One value is skipped and the
     // remaining input is read as the image fragment, so the listed fields must come first.
     reader.skipValue()
-    bottomImage = BotImageFragmentAdapter.fromResponse(reader, customScalarAdapters)
+    bottomImage = BotImageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
-    // Every listed field is required and throws NullPointerException if it never arrived. Only
-    // bottomImage may be null.
+    // Every listed field is required and throws NullPointerException if it never arrived.
     return OnBot2(
       typename!!,
       id!!,
@@ -130,7 +129,7 @@ object BotInfoAdapter {
     StringAdapter.toJson(writer, customScalarAdapters, botInfo.id)
     writer.name("botId")
     customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, botInfo.botId)
-    writer.name(WebviewStrings.JSON_KEY)
+    writer.name(WebviewStrings.DELETION_STATE)
     writer.value(botInfo.deletionState.rawValue)
     writer.name("displayName")
     StringAdapter.toJson(writer, customScalarAdapters, botInfo.displayName)
@@ -155,6 +154,6 @@ object BotInfoAdapter {
     BooleanAdapter.toJson(writer, customScalarAdapters, botInfo.isTrustedBot)
     writer.name("canUserAccessBot")
     BooleanAdapter.toJson(writer, customScalarAdapters, botInfo.canUserAccessBot)
-    BotImageFragmentAdapter.toResponse(writer, customScalarAdapters, botInfo.botImageInfoFragment)
+    BotImageFragmentAdapter.toJson(writer, customScalarAdapters, botInfo.botImageInfoFragment)
   }
 }

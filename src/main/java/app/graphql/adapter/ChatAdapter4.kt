@@ -42,7 +42,7 @@ import poe.graphql.DefaultBotObject
 
   override fun toJson(writer : JsonWriter, customScalarAdapters : CustomScalarAdapters, value : Chat5) {
     run {
-      val _v0 = value.__typename
+      val _v0 = value.typename
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, _v0)
     }
@@ -52,7 +52,7 @@ import poe.graphql.DefaultBotObject
       StringAdapter.toJson(writer, customScalarAdapters, _v0)
     }
     run {
-      val _v0 = value.chatId
+      val _v0 = value.number
       writer.name("chatId")
       customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, _v0)
     }

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Chat3
 import poe.graphql.DefaultBotObject6
+import app.graphql.adapter.IdDisplayNameAdapter2 as DefaultBotObjectAdapter
 
 /**
  * Reads id, chatId and defaultBotObject. All three are required.

@@ -16,7 +16,6 @@ import adapters.ChatContextInputAdapter
 import adapters.ConsentInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.ChatMemberAddedSubscription
-import poe.graphql.ChatMembersQuery
 import poe.graphql.ChatModalStateChangedSubscription
 import poe.graphql.ChatPaginationQuery
 import poe.graphql.ChatSettingsUpdatedSubscription
@@ -29,7 +28,6 @@ import poe.graphql.MessageCancelledSubscription
 import poe.graphql.MessageDeletedSubscription
 import poe.graphql.MessageEdgeCreateMutation
 import poe.graphql.MessageVoteAddedMutation
-import poe.graphql.SearchBotsPaginationQuery
 import poe.graphql.ShareMessagesMutation
 import poe.graphql.SignupOrLoginWithAppleMutation
 import poe.graphql.SignupWithVerificationCodeMutation
@@ -53,22 +51,6 @@ abstract class ChatVariableWriters : Adapter<Any> {
             // This key comes from a constant rather than the "chatId" literal the other writers
             // use, so editing that constant renames the variable for this subscription only.
             jsonWriter.name(nRYQyZZBdKw.MlqBsNxeSqz)
-            adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
-        }
-
-        @JvmStatic
-        fun writeFirstAfterChatIdVariables(
-            jsonWriter: JsonWriter,
-            adapters: CustomScalarAdapters,
-            data: ChatMembersQuery,
-        ) {
-            // Each key is written directly before its value, in this order. Moving a key line
-            // without its value line pairs names with the wrong values.
-            jsonWriter.name("first")
-            NullableIntAdapter.toJson(jsonWriter, adapters, data.first)
-            jsonWriter.name("after")
-            NullableStringAdapter.toJson(jsonWriter, adapters, data.after)
-            jsonWriter.name("chatId")
             adapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(jsonWriter, adapters, data.chatId)
         }
 
@@ -239,22 +221,6 @@ abstract class ChatVariableWriters : Adapter<Any> {
             NullableStringAdapter.toJson(jsonWriter, adapters, data.reason)
             jsonWriter.name("voteType")
             jsonWriter.value(data.voteType.rawValue)
-        }
-
-        @JvmStatic
-        fun writeSearchVariables(
-            jsonWriter: JsonWriter,
-            adapters: CustomScalarAdapters,
-            data: SearchBotsPaginationQuery,
-        ) {
-            jsonWriter.name("query")
-            StringAdapter.toJson(jsonWriter, adapters, data.query)
-            jsonWriter.name("first")
-            NullableIntAdapter.toJson(jsonWriter, adapters, data.first)
-            jsonWriter.name("after")
-            NullableStringAdapter.toJson(jsonWriter, adapters, data.after)
-            jsonWriter.name("entityType")
-            jsonWriter.value(data.entityType.rawValue)
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import app.chat.MessageFragmentAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import poe.graphql.TypedIdNode2
+import poe.graphql.NodeWithMessageFragment as TypedIdNode2
 
 /** Writes or reads [TypedIdNode2] from json. */
 object IdentifiedNodeAdapter: Adapter<TypedIdNode2> {
@@ -39,7 +39,7 @@ object IdentifiedNodeAdapter: Adapter<TypedIdNode2> {
         val messageFragment = MessageFragmentAdapter.readMessageFragment(reader, customScalarAdapters)
         
         return TypedIdNode2(
-            typename = typename!!,
+            __typename = typename!!,
             id = id!!,
             messageFragment = messageFragment
         )
@@ -51,7 +51,7 @@ object IdentifiedNodeAdapter: Adapter<TypedIdNode2> {
         value: TypedIdNode2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment's fields go into this same object, with no nested begin or end.

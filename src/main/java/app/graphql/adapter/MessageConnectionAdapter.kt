@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import poe.graphql.IdNode
+import poe.graphql.Edge3 as IdNode
 import poe.graphql.SearchEntityConnection
 
 /**

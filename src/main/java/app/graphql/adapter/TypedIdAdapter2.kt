@@ -29,7 +29,7 @@ object TypedIdAdapter2: Adapter<MessageFragment> {
             MessageCancelledFragmentAdapter.fromJson(reader, customScalarAdapters = customScalarAdapters)
         return MessageFragment(
             typename = typenameVal!!,
-            id = idVal!!,
+            key = idVal!!,
             messageCancelledFragment=messageCancelledFragment)
     }
 
@@ -37,7 +37,7 @@ object TypedIdAdapter2: Adapter<MessageFragment> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         // There is no name or beginObject here, so the fragment's fields go into this same object
         // next to __typename and id.
         MessageCancelledFragmentAdapter.toJson(writer, customScalarAdapters, value.messageCancelledFragment)

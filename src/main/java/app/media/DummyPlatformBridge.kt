@@ -6,59 +6,58 @@ import android.media.MediaDrmException
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
-import androidx.compose.ui.text.font.v_2
-import androidx.paging.m1_2
+import androidx.paging.Logger as m1_2
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.BitmapCache
-import app.cache.CacheKey
-import app.cache.CachedValue
+import androidx.compose.ui.text.font.FontWeight
+import coil.memory.MemoryCache.Key as CacheKey
+import coil.memory.MemoryCache.Value as CachedValue
 import app.font.TypefaceStyles
 import app.functions.Function0
-import app.media.core.TrackFormat
-import app.media.decoder.CryptoConfig
-import app.media.decoder.InputBuffer
-import app.media.drm.DrmEventListener
-import app.media.drm.KeyRequest
-import app.media.drm.MediaDrmBridge
-import app.media.drm.ProvisionRequest
-import app.media.extractor.ExtractorInput
-import app.media.extractor.SeekMap
-import app.media.extractor.UnseekableSeekMap
-import app.media.metadata.MetadataDecoder
-import app.media.metadata.binary.BinaryMetadataDecoder
-import app.media.metadata.icy.IcyDecoder
-import app.media.metadata.id3.Id3Decoder
-import app.media.metadata.scte35.Scte35Decoder
-import app.media.playback.PlaybackComponent
-import app.media.seeker.StreamSeeker
-import app.media.source.SampleSource
-import app.media.track.BandwidthTrackSelection
-import app.media.track.BaseTrackSelection
-import app.media.track.FixedTrackSelection
-import app.media.track.TrackSelection
-import app.media.track.TrackSelectionDefinition
-import app.media.track.TrackSelectionFactory
-import app.size.PixelDimension
-import app.size.Size
-import app.util.Logger
+import androidx.media3.common.Format as TrackFormat
+import androidx.media3.decoder.CryptoConfig
+import androidx.media3.decoder.DecoderInputBuffer as InputBuffer
+import androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener as DrmEventListener
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest
+import androidx.media3.exoplayer.drm.ExoMediaDrm as MediaDrmBridge
+import androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.SeekMap.Unseekable as UnseekableSeekMap
+import androidx.media3.extractor.metadata.MetadataDecoder
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder
+import androidx.media3.extractor.metadata.icy.IcyDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder as Scte35Decoder
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory as PlaybackComponent
+import androidx.media3.extractor.metadata.emsg.EventMessageDecoder
+import androidx.media3.exoplayer.source.SampleStream as SampleSource
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection as BandwidthTrackSelection
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection
+import androidx.media3.exoplayer.trackselection.FixedTrackSelection
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection as TrackSelection
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection.Definition as TrackSelectionDefinition
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection.Factory as TrackSelectionFactory
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Size
+import androidx.media3.common.util.Log as Logger
 import app.util.ComposeUtils.concatWithInt
-import com.apollographql.apollo3.api.g0_2
-import com.google.android.gms.internal.measurement.d5_2
-import com.google.common.collect.s0_2
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.media3.exoplayer.FormatHolder
+import androidx.media3.common.DrmInitData
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.ui.components.modals.AddBotConfirmation
-import com.oblelia.ui.components.webview.strings.MimeTypeStrings
+import androidx.media3.common.MimeTypes as MimeTypeStrings
 
-class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, com.google.accompanist.permissions.d_2,
-    BitmapCache, MediaDrmBridge, PlaybackComponent, SampleSource, kotlin.coroutines.k_2, StreamSeeker,
-    TrackSelectionFactory {
+// Dropped supertypes (no class outside their library can implement them, or no real type matches):
+// Compose PlatformTypefaces, coil NetworkObserver/HardwareBitmapService/StrongMemoryCache (Kotlin-internal), media3 OggSeeker (package-private), apollo g0_2 and kotlin k_2 (unidentified), accompanist PermissionState (its permission name is gone).
+class DummyPlatformBridge : m1_2, MediaDrmBridge, PlaybackComponent, SampleSource, TrackSelectionFactory {
 
     companion object {
         @JvmStatic
-        fun createTypeface(str: String?, fontWeight: androidx.compose.ui.text.font.o_2, fontStyle: Int): Typeface {
+        fun createTypeface(str: String?, fontWeight: FontWeight, fontStyle: Int): Typeface {
             // Typeface.DEFAULT is returned only when all three hold: style 0, weight H, and a null
             // or empty name.
-            if (androidx.compose.ui.text.font.m_2.a(fontStyle, 0) && fontWeight == androidx.compose.ui.text.font.o_2.H && (str == null || str.length == 0)) {
+            if (fontStyle == 0 && fontWeight == FontWeight.Normal && (str == null || str.length == 0)) {
                 return Typeface.DEFAULT
             }
             val fontStyle2 = TypefaceStyles.toTypefaceStyle(fontWeight, fontStyle)
@@ -74,7 +73,7 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
             val creatorModel = mentionedBotModel.creatorModel
             // A missing creator becomes an empty handle rather than null.
             val str2 = creatorModel?.handle ?: ""
-            val messagePointsStatus = mentionedBotModel.messagePointLimit.points
+            val messagePointsStatus = mentionedBotModel.messagePointLimit.pointsPerMessage
             val trustedBot = mentionedBotModel.isTrustedBot
             val poweredBy = mentionedBotModel.poweredBy
             val botPricing = mentionedBotModel.botPricing
@@ -88,24 +87,24 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
 
     constructor()
 
-    override fun A() {
+    override fun acquire() {
     }
 
-    override fun B() {
+    override fun maybeThrowError() {
     }
 
-    override fun C(value: Long): Int {
+    override fun skipData(value: Long): Int {
         return 0
     }
 
-    override fun D(session: ByteArray): CryptoConfig {
+    override fun createCryptoConfig(session: ByteArray): CryptoConfig {
         throw IllegalStateException()
     }
 
-    override fun E(value: Long) {
+    fun E(value: Long) {
     }
 
-    override fun F(name: String, session: ByteArray): Boolean {
+    override fun requiresSecureDecoder(session: ByteArray, name: String): Boolean {
         throw IllegalStateException()
     }
 
@@ -116,28 +115,27 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
         throw MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.")
     }
 
-    fun createDecoder(format: TrackFormat): MetadataDecoder {
-        val mimeType = format.mimeType
+    override fun createDecoder(format: TrackFormat): MetadataDecoder {
+        val mimeType = format.sampleMimeType
         if (mimeType != null) {
             // Only these five types get a decoder. Any other type, including a null one, falls
             // through to the exception, and its message includes the type.
             when (mimeType) {
-                "application/vnd.dvb.ait" -> return BinaryMetadataDecoder(0)
+                "application/vnd.dvb.ait" -> return AppInfoTableDecoder()
                 "application/x-icy" -> return IcyDecoder()
                 "application/id3" -> return Id3Decoder(null)
-                "application/x-emsg" -> return BinaryMetadataDecoder(1)
+                "application/x-emsg" -> return EventMessageDecoder()
                 "application/x-scte35" -> return Scte35Decoder()
                 else -> {
                 }
             }
         }
         throw IllegalArgumentException(
-            androidx.datastore.preferences.a_2.w("Attempted to create decoder for unsupported MIME type: ", mimeType)
+            "Attempted to create decoder for unsupported MIME type: " + mimeType
         )
     }
 
-    fun createTrackSelections(definitions: Array<TrackSelectionDefinition?>): Array<TrackSelection?> {
-        val checkpoints = BandwidthTrackSelection.buildCheckpoints(definitions)
+    override fun createTrackSelections(definitions: Array<TrackSelectionDefinition?>, bandwidthMeter: androidx.media3.exoplayer.upstream.BandwidthMeter, mediaPeriodId: androidx.media3.exoplayer.source.MediaSource.MediaPeriodId, timeline: androidx.media3.common.Timeline): Array<TrackSelection?> {
         // The output always has the same length as the input. A null definition or one with no
         // tracks leaves its slot null.
         val selections = arrayOfNulls<TrackSelection>(definitions.size)
@@ -149,20 +147,18 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
                     val length = tracks.size
                     val group = definition.group
                     val selection: BaseTrackSelection
-                    // A single track gets a fixed selection. Two or more get a bandwidth selection
-                    // using the checkpoint at the same index.
+                    // A single track gets a fixed selection. Two or more get an adaptive selection
+                    // (media3 keeps its checkpoint builder private, so none is passed here).
                     if (length == 1) {
-                        selection = FixedTrackSelection(tracks[0], definition.type, group)
+                        selection = FixedTrackSelection(group, tracks[0], definition.type)
                     } else {
-                        val checkpoint = checkpoints.get(i) as s0_2
-                        selection = BandwidthTrackSelection(group, tracks)
+                        selection = BandwidthTrackSelection(group, tracks, bandwidthMeter)
                         if (25000L < 10000) {
-                            Logger.warn(
+                            Logger.w(
                                 "AdaptiveTrackSelection",
                                 "Adjusting minDurationToRetainAfterDiscardMs to be at least minDurationForQualityIncreaseMs"
                             )
                         }
-                        s0_2.z(checkpoint)
                     }
                     selections[i] = selection
                 }
@@ -178,27 +174,28 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
     fun clearItemsForOwner(view: View, start: Int, end: Int) {
     }
 
-    fun supportsFormat(format: TrackFormat): Boolean {
-        val mimeType = format.mimeType
-        return "application/id3" == mimeType || "application/x-emsg" == mimeType || MimeTypeStrings.metadataMimeType == mimeType
-                || "application/x-icy" == mimeType || MimeTypeStrings.alternateMimeType == mimeType
+    override fun supportsFormat(format: TrackFormat): Boolean {
+        val mimeType = format.sampleMimeType
+        return "application/id3" == mimeType || "application/x-emsg" == mimeType || MimeTypeStrings.APPLICATION_SCTE35 == mimeType
+                || "application/x-icy" == mimeType || MimeTypeStrings.APPLICATION_AIT == mimeType
     }
 
-    override fun a() {
+    fun a() {
     }
 
-    override fun b(value: Int) {
+    fun b(value: Int) {
     }
 
-    override fun c(key: CacheKey): CachedValue? {
+    fun c(key: CacheKey): CachedValue? {
         return null
     }
 
-    override fun d(): com.google.accompanist.permissions.g_2 {
-        return com.google.accompanist.permissions.f_2.a
+    @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+    fun d(): com.google.accompanist.permissions.PermissionStatus {
+        return com.google.accompanist.permissions.PermissionStatus.Granted
     }
 
-    override fun e(level: Int, message: String) {
+    override fun log(level: Int, message: String, tr: Throwable?) {
         // Only levels 2 and 3 are accepted. Any other level throws before anything is logged.
         if (level == 3) {
             Log.d("Paging", message)
@@ -215,108 +212,108 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
         }
     }
 
-    override fun f(session: ByteArray, keySetId: ByteArray) {
+    override fun restoreKeys(session: ByteArray, keySetId: ByteArray) {
         throw IllegalStateException()
     }
 
-    override fun g(session: ByteArray): Map<String, String> {
+    override fun queryKeyStatus(session: ByteArray): Map<String, String> {
         throw IllegalStateException()
     }
 
-    override fun h(session: ByteArray) {
+    override fun closeSession(session: ByteArray) {
     }
 
-    override fun i(input: ExtractorInput): Long {
+    fun i(input: ExtractorInput): Long {
         return -1L
     }
 
-    override fun j(): SeekMap {
+    fun j(): SeekMap {
         return UnseekableSeekMap(-9223372036854775807L)
     }
 
-    override fun k(listener: DrmEventListener?) {
+    override fun setOnEventListener(listener: DrmEventListener?) {
     }
 
     // Re-counts the open file descriptors at most every 30 calls or every 30 seconds.
-    override fun l(): Boolean {
+    fun l(): Boolean {
         // All reads and writes of the counter, the timestamp and the cached result happen under
         // this one lock.
-        val allowed = synchronized(coil.util.l_2.a) {
+        val allowed = synchronized(FileDescriptorCounter.a) {
             // The post-increment compares the old count, so after a reset the calls that see 0 to
             // 29 skip the recount and the 31st call recounts.
-            if (coil.util.l_2.c++ >= 30 || SystemClock.uptimeMillis() > coil.util.l_2.d + 30000) {
-                coil.util.l_2.c = 0
-                coil.util.l_2.d = SystemClock.uptimeMillis()
+            if (FileDescriptorCounter.c++ >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.d + 30000) {
+                FileDescriptorCounter.c = 0
+                FileDescriptorCounter.d = SystemClock.uptimeMillis()
                 // A null listing, from a directory that cannot be read, counts as zero entries, so
                 // the result becomes true.
-                val files = coil.util.l_2.b.list()
-                coil.util.l_2.e = (files ?: emptyArray<String>()).size < 800
+                val files = FileDescriptorCounter.b.list()
+                FileDescriptorCounter.e = (files ?: emptyArray<String>()).size < 800
             }
-            coil.util.l_2.e
+            FileDescriptorCounter.e
         }
         return allowed
     }
 
-    override fun m(holder: d5_2, buffer: InputBuffer, readFlags: Int): Int {
+    override fun readData(holder: FormatHolder, buffer: InputBuffer, readFlags: Int): Int {
         // Every call ignores the holder and readFlags, and each one sets flags to 4 and returns
         // -4.
-        buffer.flags = 4
+        buffer.setFlags(4)
         return -4
     }
 
-    override fun n(): Boolean {
+    override fun isReady(): Boolean {
         return true
     }
 
-    override fun o(scope: ByteArray, response: ByteArray): ByteArray {
+    override fun provideKeyResponse(scope: ByteArray, response: ByteArray): ByteArray {
         throw IllegalStateException()
     }
 
-    override fun p(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
+    fun p(key: CacheKey, bitmap: Bitmap, extras: Map<String, Any>, size: Int) {
     }
 
-    override fun r(): ProvisionRequest {
+    override fun getProvisionRequest(): ProvisionRequest {
         throw IllegalStateException()
     }
 
-    override fun s(response: ByteArray) {
+    override fun provideProvisionResponse(response: ByteArray) {
         throw IllegalStateException()
     }
 
-    override fun shutdown() {
+    fun shutdown() {
     }
 
-    override fun t(level: Int): Boolean {
+    override fun isLoggable(level: Int): Boolean {
         // Whether a level is enabled is left entirely to the platform setting for the "Paging"
         // tag.
         return Log.isLoggable("Paging", level)
     }
 
-    override fun u(): Boolean {
+    fun u(): Boolean {
         return true
     }
 
-    override fun v(scope: ByteArray, schemeData: List<*>, keyType: Int, parameters: HashMap<String, String>?): KeyRequest {
+    override fun getKeyRequest(scope: ByteArray, schemeData: List<DrmInitData.SchemeData>?, keyType: Int, parameters: HashMap<String, String>?): KeyRequest {
         throw IllegalStateException()
     }
 
-    override fun w(fontFamily: androidx.compose.ui.text.font.p_2, fontWeight: androidx.compose.ui.text.font.o_2, fontStyle: Int): Typeface {
+    fun w(fontFamily: GenericFontFamily, fontWeight: FontWeight, fontStyle: Int): Typeface {
         // Try a weight-specific family name first, falling back to the plain family.
-        var name: String = fontFamily.d
+        var name: String = fontFamily.name
         // Integer division groups the weights. 0–199 gets "-thin", 200–399 "-light", 500–599
         // "-medium" and 800–1099 "-black". 400–499, 600–799 and values from 1100 up get no suffix.
         // A weight of 350 gives group 3 and "-light". A weight of -150 gives group -1 and no
         // suffix.
-        val weightGroup = fontWeight.a / 100
+        val weightGroup = fontWeight.weight / 100
         if (weightGroup >= 0 && weightGroup < 2) {
-            name = androidx.datastore.preferences.a_2.i(name, "-thin")
+            name = name + "-thin"
         } else if (2 <= weightGroup && weightGroup < 4) {
-            name = androidx.datastore.preferences.a_2.i(name, "-light")
+            name = name + "-light"
         } else if (weightGroup != 4) {
             if (weightGroup == 5) {
-                name = androidx.datastore.preferences.a_2.i(name, "-medium")
+                name = name + "-medium"
             } else if ((6 > weightGroup || weightGroup >= 8) && 8 <= weightGroup && weightGroup < 11) {
-                name = androidx.datastore.preferences.a_2.i(name, "-black")
+                name = name + "-black"
             }
         }
         var typeface: Typeface? = null
@@ -333,18 +330,18 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
         }
         // Without a usable suffixed face, the plain family name is used, and createTypeface
         // handles an empty name.
-        return typeface ?: createTypeface(fontFamily.d, fontWeight, fontStyle)
+        return typeface ?: createTypeface(fontFamily.name, fontWeight, fontStyle)
     }
 
-    override fun x(): Int {
+    override fun getCryptoType(): Int {
         return 1
     }
 
-    override fun y(fontWeight: androidx.compose.ui.text.font.o_2, fontStyle: Int): Typeface {
+    fun y(fontWeight: FontWeight, fontStyle: Int): Typeface {
         return createTypeface(null, fontWeight, fontStyle)
     }
 
-    override fun z(size: Size): Boolean {
+    fun z(size: Size): Boolean {
         val width = size.width
         // This returns true only when neither dimension is a pixel size of 100 or less, and a
         // non-pixel dimension counts as large. For example, 101×101 px gives true, while 100×500
@@ -357,4 +354,42 @@ class DummyPlatformBridge : v_2, m1_2, coil.network.i_2, coil.util.m_2, g0_2, co
         }
         return false
     }
+
+    // Members of ExoMediaDrm and SampleStream that the merge no longer held, as media3's dummy ones.
+    override fun release() {
+    }
+
+    override fun setOnKeyStatusChangeListener(listener: MediaDrmBridge.OnKeyStatusChangeListener?) {
+    }
+
+    override fun setOnExpirationUpdateListener(listener: MediaDrmBridge.OnExpirationUpdateListener?) {
+    }
+
+    override fun getMetrics(): android.os.PersistableBundle? {
+        return null
+    }
+
+    override fun getPropertyString(propertyName: String): String {
+        return ""
+    }
+
+    override fun getPropertyByteArray(propertyName: String): ByteArray {
+        return androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY
+    }
+
+    override fun setPropertyString(propertyName: String, value: String) {
+    }
+
+    override fun setPropertyByteArray(propertyName: String, value: ByteArray) {
+    }
 }
+
+// The state of coil's file-descriptor counter, whose own fields are private to coil; l() reads it.
+private object FileDescriptorCounter {
+    val a = Any()
+    val b = java.io.File("/proc/self/fd")
+    var c = 0
+    var d = SystemClock.uptimeMillis()
+    var e = true
+}
+

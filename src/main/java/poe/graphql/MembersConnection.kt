@@ -1,9 +1,9 @@
 package poe.graphql
 
 /**
- * A page of members; edges are typed Any, so readers cast each element.
+ * A page of members; each edge is a NodeEdge, as its adapter reads it.
  */
 data class MembersConnection(
     val pageInfo: PageInfo,
-    val edges: List<Any>,
+    val edges: List<NodeEdge>,
 )

@@ -55,7 +55,7 @@ class DummyPlatformBridge : m1_2, MediaDrmBridge, PlaybackComponent, SampleSourc
     companion object {
         @JvmStatic
         fun createTypeface(str: String?, fontWeight: FontWeight, fontStyle: Int): Typeface {
-            // Typeface.DEFAULT is returned only when all three hold: style 0, weight H, and a null
+            // Typeface.DEFAULT is returned only when all three hold: style 0, weight Normal, and a null
             // or empty name.
             if (fontStyle == 0 && fontWeight == FontWeight.Normal && (str == null || str.length == 0)) {
                 return Typeface.DEFAULT

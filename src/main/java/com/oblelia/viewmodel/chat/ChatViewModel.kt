@@ -38,6 +38,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.model.logging.AppLogger
+import logging.logWarning
 import com.oblelia.data.model.logging.InteractionType
 import com.oblelia.data.model.logging.LogSender
 import com.oblelia.data.model.logging.LoggingEventModel
@@ -224,6 +225,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import outbox.OutgoingMessage
 import outbox.RetryableOutgoingMessage
@@ -305,6 +307,7 @@ class ChatViewModel(
 
     val loadingState: ChatModalState = ChatModalLoadingState.INSTANCE
     val _uiState: MutableStateFlow<ChatModalState> = MutableStateFlow(loadingState)
+    val uiState: StateFlow<ChatModalState> = _uiState
     val _navigationResult = Channel<MessagesUpdatedEvent>()
     val navigationResult = _navigationResult.receiveAsFlow()
     val navEventChannel = Channel<Any>()
@@ -1814,7 +1817,7 @@ class ChatViewModel(
         if (searchState is ActiveSearch) {
             botSearchJob?.cancel()
             botSearchJob = viewModelScope.launch {
-                val results = mentionedBotRepository.search(searchState.query)
+                val results = mentionedBotRepository.search(searchState.searchTerm)
                 _uiState.update {
                     if (it is ChatSuccessState) it.copy(botSearchResults = results) else it
                 }
@@ -1823,7 +1826,7 @@ class ChatViewModel(
                 if (it is ChatSuccessState) {
                     it.copy(
                         isMentionSuggestionsVisible = false,
-                        userInputMentionedBotHandle = searchState.query,
+                        userInputMentionedBotHandle = searchState.searchTerm,
                         mentionedBot = null,
                         mentionedBotHasPointLimit = false,
                     )

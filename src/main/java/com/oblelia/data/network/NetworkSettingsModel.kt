@@ -253,6 +253,8 @@ class NetworkSettingsModel(
         }
     }
 
+    // Named apart from the state property's own setter, which has the same JVM signature.
+    @JvmName("changeState")
     fun setState(newState: InitializationState) {
         stateLock.withLock {
             if (state != newState) {

@@ -1,17 +1,7 @@
 package app.graphql.schema
 
-import com.apollographql.apollo3.api.EnumType
-
 /**
- * Server enum VerificationReason; values the server adds later read as UNKNOWN__.
+ * Server enum VerificationReason; its values (add_email, add_phone_number, update_phone_number)
+ * stand in the class named MessageRemoveVote, which callers pass to SettingsSendVerificationCodeMutation.
  */
-enum class VerificationReason(val rawValue: String) {
-    UNKNOWN__("UNKNOWN__");
-
-    companion object {
-        @JvmField
-        val type: EnumType = EnumType("VerificationReason", listOf())
-
-        fun safeValueOf(rawValue: String): VerificationReason = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-    }
-}
+typealias VerificationReason = MessageRemoveVote

@@ -180,7 +180,7 @@ class SettingsRepositoryImpl
         }
 
         // The email is still listed if the removal failed
-        val emails = result.getOrThrow().removeEmail.viewer.emails
+        val emails = result.getOrThrow().removeEmail.viewer.confirmedEmails
         // Uses exact membership in the returned list, so a differently cased entry does not count
         // as still present.
         if (username !in emails) {
@@ -209,7 +209,7 @@ class SettingsRepositoryImpl
             return
         }
 
-        val phoneNumbers = result.getOrThrow().removeUserPhoneNumber.viewer.phoneNumber
+        val phoneNumbers = result.getOrThrow().removeUserPhoneNumber.viewer.primaryPhoneNumber
         // Success is judged only by the returned phoneNumber being null. Any remaining number is
         // reported as the generic error.
         if (phoneNumbers == null) {

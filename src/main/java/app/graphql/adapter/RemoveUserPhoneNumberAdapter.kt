@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.model.RemoveUserPhoneNumber
+import poe.graphql.RemoveUserPhoneNumber
 import poe.graphql.RemoveUserPhoneNumberData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

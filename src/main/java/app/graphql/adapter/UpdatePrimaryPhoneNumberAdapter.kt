@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.model.UpdatePrimaryPhoneNumber
+import poe.graphql.UpdatePrimaryPhoneNumber
 import poe.graphql.UpdatePrimaryPhoneNumberData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -155,7 +155,7 @@ class SettingsRepositoryImpl
         // even when the server call failed. The registered callbacks run only after both clears,
         // and onDone always runs last on either path.
         apolloClient.apolloStore.clearAll()
-        chatModelRepository.chatCache.clear()
+        chatModelRepository.chatModels.clear()
 
         callbacks.values.forEach { it() }
         onDone()

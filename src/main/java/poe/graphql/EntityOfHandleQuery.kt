@@ -2,7 +2,7 @@ package poe.graphql
 
 import app.graphql.adapter.EntityOfHandleAdapter
 import app.graphql.schema.QueryRootType
-import app.graphql.selections2.EntityOfHandleQuerySelections
+import app.graphql.selections2.EntityOfHandleQuery as EntityOfHandleQuerySelections
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CompiledField

@@ -7,7 +7,7 @@ import poe.graphql.OnNode
 import androidx.appcompat.view.menu.Ct.PbtLRV
 import androidx.compose.foundation.lazy.staggeredgrid.rPB.mGjXap
 import util.isPossibleType
-import util.possibleTypesOf
+import com.apollographql.apollo3.api.possibleTypes as possibleTypesOf
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Operation
  * Wraps a single ViewerHolder, and equality and hashCode use only core. toString prints core under
  * the label handleContinueChatFromPublishedContent.
  */
-public class ContinueChatData(handleContinueChatFromPublishedContent: ViewerHolder) : Operation.Data {
+public class ContinueChatData(handleContinueChatFromPublishedContent: ViewerHolder) : com.apollographql.apollo3.api.Mutation.Data {
     public val core: ViewerHolder
 
     init {

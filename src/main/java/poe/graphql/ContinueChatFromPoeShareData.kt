@@ -5,7 +5,7 @@ import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
 
 data class ContinueChatFromPoeShareData(
     val continueChatFromPoeShare: ContinueChatFromPoeShare,
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * Prints under the name Data, the response root, rather than the class name.
      */

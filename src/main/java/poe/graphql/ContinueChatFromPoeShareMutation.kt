@@ -2,7 +2,7 @@ package poe.graphql
 
 import app.graphql.adapter.ContinueChatFromPoeShareAdapter
 import app.graphql.schema.MutationRootType
-import app.graphql.selections2.ContinueChatFromPoeShareSelections
+import app.graphql.selections2.ContinueChatFromShareSelections as ContinueChatFromPoeShareSelections
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ContinueChatFromPoeShareMutation(
   val shareCode: String,
-) : Mutation {
+) : Mutation<ContinueChatFromPoeShareData> {
   override fun name(): String = OPERATION_NAME
 
   /**
    * Root selections for the data field come from ContinueChatFromPoeShareSelections.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(ContinueChatFromPoeShareSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(ContinueChatFromPoeShareSelections.selections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the name before the value; the name must match $shareCode in OPERATION_DOCUMENT.
@@ -26,7 +26,7 @@ data class ContinueChatFromPoeShareMutation(
     StringAdapter.toJson(writer, customScalarAdapters, shareCode)
   }
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(ContinueChatFromPoeShareAdapter, false)
+  override fun adapter(): ObjectAdapter<ContinueChatFromPoeShareData> = ObjectAdapter(ContinueChatFromPoeShareAdapter, false)
 
   override fun id(): String = OPERATION_ID
 

@@ -3,7 +3,7 @@ package poe.graphql
 import app.graphql.adapter.HandleContinueChatForBotAdapter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
-import app.graphql.selections2.HandleContinueChatForBotMutationSelections
+import app.graphql.selections2.HandleContinueChatForBotSelections as HandleContinueChatForBotMutationSelections
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -43,7 +43,7 @@ data class HandleContinueChatForBotMutation(
           name = "data",
           type = MutationRootType.type
        )
-       .selections(selections = HandleContinueChatForBotMutationSelections.handleContinueChatForBot)
+       .selections(selections = HandleContinueChatForBotMutationSelections.selections)
        .build()
 
   public override fun adapter(): Adapter<HandleContinueChatForBotData> =

@@ -34,7 +34,7 @@ object HandleContinueChatMutationAdapter : Adapter<ContinueChatData> {
         // Must stay equal to the RESPONSE_NAMES entry so that a written value reads back.
         writer.name("handleContinueChatFromPublishedContent")
         writer.beginObject()
-        ChatDataAdapter2.toJson(writer, customScalarAdapters, value.handleContinueChatFromPublishedContent)
+        ChatDataAdapter2.toJson(writer, customScalarAdapters, value.core)
         writer.endObject()
     }
 }

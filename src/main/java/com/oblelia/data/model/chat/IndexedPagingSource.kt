@@ -11,7 +11,7 @@ import kotlin.math.min
  * Pages are read from an in-memory list and grown through networkLoader, which is given the last
  * item held in memory.
  */
-internal class IndexedPagingSource<T : Any>(
+class IndexedPagingSource<T : Any>(
     private val tag: String,
     private val pageSize: Int,
     private val itemsProvider: () -> List<T>,

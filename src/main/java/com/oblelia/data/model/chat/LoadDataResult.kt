@@ -3,4 +3,4 @@ package com.oblelia.data.model.chat
 /**
  * A null hasNextPage means the loader gave no answer, so paging decides from page fullness.
  */
-internal data class LoadDataResult(val success: Boolean, val hasNextPage: Boolean? = null)
+data class LoadDataResult(val success: Boolean, val hasNextPage: Boolean? = null)

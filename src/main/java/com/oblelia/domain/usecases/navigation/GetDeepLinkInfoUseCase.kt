@@ -109,7 +109,7 @@ class GetDeepLinkInfoUseCase(
 
         if (!loginValue.isNullOrEmpty()) {
             val loginResult = chatsRepository.getContinueChatFromLogin(loginValue, reply)
-            val viewer = loginResult?.handleContinueChat?.viewer
+            val viewer = loginResult?.core?.viewer
             if (viewer != null) {
                 return Pair(ChatLinkTarget(viewer.defaultBotObject.id, viewer.chatId), context.getString(2131821074))
             }

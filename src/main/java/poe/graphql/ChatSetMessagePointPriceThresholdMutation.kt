@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 data class ChatSetMessagePointPriceThresholdMutation(
     val chatId: Long,
     val priceThresholdInPoints: Int
-) : Mutation {
+) : Mutation<ChatSetMessagePointPriceThresholdData2> {
     override fun name() = OPERATION_NAME
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationRootType.type).selections(ChatSetMessagePointPriceThresholdSelections.selections).build()

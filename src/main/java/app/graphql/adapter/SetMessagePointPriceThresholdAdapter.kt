@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import poe.graphql.ChatSetMessagePointPriceThresholdData
-import poe.graphql.ChatSetMessagePointPriceThresholdData2
+import poe.graphql.ChatSetMessagePointPriceThresholdData2 as ChatSetMessagePointPriceThresholdData
+import poe.graphql.ChatSetMessagePointPriceThresholdData as ChatSetMessagePointPriceThresholdData2
 
 object SetMessagePointPriceThresholdAdapter : Adapter<ChatSetMessagePointPriceThresholdData> {
     @JvmField

@@ -1,7 +1,7 @@
 package com.oblelia.data.model.chat
 
 import mappers.toChatModel
-import fragments.ChatInfo
+import app.chat.ChatInfo
 import app.graphql.schema.Status2
 import app.graphql.util.TypeWrappers
 import com.oblelia.data.model.bot.ChatBotModelRepository
@@ -41,7 +41,7 @@ class ChatModelRepository internal constructor(private val graphQLUtil: GraphQLU
     }
 
     suspend fun fetchMessageLimit(chatId: Long, limit: Int): Int? {
-        val response = TypeWrappers.executeOperation(graphQLUtil, ChatSetMessagePointPriceThresholdMutation(chatId = chatId, pointPriceThresholdPerMessage = limit), ytOVSudfiZC.JfrkGlIDtYAzP)
+        val response = TypeWrappers.executeOperation(graphQLUtil, ChatSetMessagePointPriceThresholdMutation(chatId = chatId, priceThresholdInPoints = limit), ytOVSudfiZC.JfrkGlIDtYAzP)
             .getOrElse {return null }
             .chatSetMessagePointPriceThreshold
             .chat
@@ -57,7 +57,7 @@ class ChatModelRepository internal constructor(private val graphQLUtil: GraphQLU
             .getOrElse {
                 AppLogger.logWarning(TAG, "Error creating chat with title: $botName")
                 return null }
-        return getOrUpdateChatModel(response.createChat.chat.chatInfo)
+        return getOrUpdateChatModel(response.createChat.chat.chatFragment)
     }
 
     /**
@@ -78,9 +78,9 @@ class ChatModelRepository internal constructor(private val graphQLUtil: GraphQLU
         val key = chatGQL.chatId
         val existingChat = map[key]
         return if (existingChat != null) {
-            AppLogger.logCondition(TAG, "ChatId mismatch ${existingChat.chatKey} vs ${chatGQL.id}", existingChat.chatKey == chatGQL.id)
-            AppLogger.logCondition(TAG, "ChatId mismatch ${existingChat.chatId} vs ${chatGQL.chatId}", existingChat.chatId == chatGQL.chatId)
-            existingChat.setBot(chatBotModelRepository.toBot(chatGQL.defaultBotObject.botInfo))
+            AppLogger.requireCondition(TAG, "ChatId mismatch ${existingChat.id} vs ${chatGQL.id}", existingChat.id == chatGQL.id)
+            AppLogger.requireCondition(TAG, "ChatId mismatch ${existingChat.chatId} vs ${chatGQL.chatId}", existingChat.chatId == chatGQL.chatId)
+            existingChat.bot = chatBotModelRepository.toChatBotModel(chatGQL.defaultBotObject.botFragment)
             // Date expects milliseconds, so the incoming value is divided by 1000. For example,
             // 5_000_000 becomes 5_000 ms.
             val updatedLastMessageTime = Date(chatGQL.lastInteractionTime/1000)
@@ -99,7 +99,7 @@ class ChatModelRepository internal constructor(private val graphQLUtil: GraphQLU
             if (existingChatAfterAwait != null) {
                 existingChatAfterAwait
             } else {
-                val chatModel = chatGQL.toChatModel()
+                val chatModel = chatGQL.toChatModel(chatBotModelRepository)
                 map[key] = chatModel
                 chatModel
             }

@@ -25,6 +25,12 @@ interface ChatsRepository {
     fun clearCache()
 
     /**
+     * True when the chat [chatId] is not yet among the cached chats of the bot [botId], so it can
+     * be added; false when it is already there.
+     */
+    suspend fun isChatAvailable(chatId: Long, botId: Long): Boolean
+
+    /**
      * The latest chat with the bot [botId] (null when there is none), from the cache and then the
      * network; a failed answer comes as a failure.
      */

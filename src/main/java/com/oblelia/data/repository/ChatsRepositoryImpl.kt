@@ -77,6 +77,9 @@ class ChatsRepositoryImpl(
 
     fun chatsForBot(botId: Long): MutableList<ChatItemModel> = getChatsForBot(botId)
 
+    override suspend fun isChatAvailable(chatId: Long, botId: Long): Boolean =
+        getChatsForBot(botId).none { it.chatId == chatId }
+
     fun removeChatFrom(chatId: Long, chatList: MutableList<ChatItemModel>): Boolean =
         chatList.removeAll { it.chatId == chatId }
 

@@ -1,7 +1,7 @@
 package poe.graphql
 
 import app.constants.Constants
-import app.graphql.adapter.ViewerQueryAdapter
+import app.graphql.adapter.PaginatedAvailableBotsAdapter
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.AvailableBotsSelections
 import com.apollographql.apollo3.api.Adapter
@@ -36,7 +36,7 @@ data class PaginatedAvailableBotsQuery(
 
     override fun id(): String = "947a5865215a295125eb4f9f405a11a960d402d97d474fd22b334e100c733686"
 
-    override fun name(): String = Constants.OPERATION_NAME
+    override fun name(): String = Constants.paginatedAvailableBotsQuery
 
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = QueryRootType.type)
@@ -56,5 +56,5 @@ data class PaginatedAvailableBotsQuery(
         NullableStringAdapter.toJson(writer, customScalarAdapters, this.after)
     }
 
-    override fun adapter(): Adapter<PaginatedAvailableBotsData> = ViewerQueryAdapter.obj()
+    override fun adapter(): Adapter<PaginatedAvailableBotsData> = PaginatedAvailableBotsAdapter.obj()
 }

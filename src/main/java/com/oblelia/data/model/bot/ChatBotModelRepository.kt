@@ -12,6 +12,13 @@ class ChatBotModelRepository(private val graphQLUtil: GraphQLUtil) {
 
     val botCache: MutableMap<Long, ChatBotModel> = HashMap()
 
+    /** Called with a level whenever held bot data must be reloaded. */
+    val listeners: MutableList<(Long) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun addListener(listener: (Long) -> Unit) {
+        listeners.add(listener)
+    }
+
     fun getBotById(botId: Long): ChatBotModel? = synchronized(botCache) { botCache[botId] }
 
     fun toChatBotModel(fragment: BotFragment): ChatBotModel = synchronized(botCache) {

@@ -1,0 +1,10 @@
+package graphql
+
+import poe.graphql.AvailableBotsConnection2
+import poe.graphql.ViewerAvailableBots
+
+/** The data of PaginatedAvailableBotsQuery, under the name its collectors use. */
+typealias AvailableBotsData = poe.graphql.PaginatedAvailableBotsData
+
+val ViewerAvailableBots.availableBots: AvailableBotsConnection2
+    get() = availableBotsConnection

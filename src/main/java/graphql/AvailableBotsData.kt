@@ -8,3 +8,7 @@ typealias AvailableBotsData = poe.graphql.PaginatedAvailableBotsData
 
 val ViewerAvailableBots.availableBots: AvailableBotsConnection2
     get() = availableBotsConnection
+
+/** The bot handle of a bot edge's node. */
+val poe.graphql.BotFragmentNode.handle: String
+    get() = botFragment.handle

@@ -8,7 +8,7 @@ import app.chat.PageInfoFragment
 data class AvailableBotsConnection2(
   val typename: String,
   val id: String,
-  val edges: List<Edge3>,
+  val edges: List<ConnectionEdge>,
   val pageInfoFragment: PageInfoFragment
 ) {
   override fun toString(): String =

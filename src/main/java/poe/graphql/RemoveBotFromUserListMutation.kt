@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * The only input is botId, a Long sent as the required BigInt! variable. Equality and hash depend
  * on it alone.
  */
-class RemoveBotFromUserListMutation(val botId: Long) : Mutation<Nothing> {
+class RemoveBotFromUserListMutation(val botId: Long) : Mutation<RemoveBotFromUserListData> {
     override fun document(): String = document
 
     override fun id(): String = OPERATION_ID
@@ -33,7 +33,7 @@ class RemoveBotFromUserListMutation(val botId: Long) : Mutation<Nothing> {
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, botId)
     }
 
-    override fun adapter(): Adapter<Nothing> = RemoveBotFromUserListAdapter.obj()
+    override fun adapter(): Adapter<RemoveBotFromUserListData> = RemoveBotFromUserListAdapter.obj()
 
     /**
      * The root field sits on the mutation root type. PoeRemoveBotMutation.selections must mirror

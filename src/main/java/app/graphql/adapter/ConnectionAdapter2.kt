@@ -31,7 +31,7 @@ object ConnectionAdapter2 : Adapter<AvailableBotsConnection2> {
                 // edges must be a JSON array, and [] gives an empty list. Each element is read
                 // unbuffered by NodeEdgeAdapter2.
                 2 -> edges =
-                    ObjectAdapter(NodeEdgeAdapter2, false).list()
+                    ObjectAdapter(NodeIdAdapter, false).list()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -64,7 +64,7 @@ object ConnectionAdapter2 : Adapter<AvailableBotsConnection2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("edges")
-        ObjectAdapter(NodeEdgeAdapter2, false).list()
+        ObjectAdapter(NodeIdAdapter, false).list()
             .toJson(writer, customScalarAdapters, value.edges)
 
         // The fragment writes through the same writer with no name before it, so its fields go

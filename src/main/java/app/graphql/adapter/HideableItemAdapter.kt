@@ -50,7 +50,7 @@ object HideableItemAdapter : Adapter<Bot> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Bot) {
         val scalarAdapter: Adapter<String> = StringAdapter
         writer.name("__typename")
-        scalarAdapter.toJson(writer, customScalarAdapters, value.typename)
+        scalarAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         scalarAdapter.toJson(writer, customScalarAdapters, value.id)
         val booleanAdapter: Adapter<Boolean> = BooleanAdapter

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import poe.graphql.RemoveBotFromUserListData
-import app.graphql.model.RemoveBotFromUserListResult
+import poe.graphql.PoeRemoveBotFromUserList as RemoveBotFromUserListResult
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -37,7 +37,7 @@ internal object RemoveBotFromUserListAdapter: Adapter<RemoveBotFromUserListData>
     writer.name("poeRemoveBotFromUserList")
     // BotRefAdapter is called directly, so the braces are written around it here.
     writer.beginObject()
-    BotRefAdapter.toJson(writer, customScalarAdapters, value.removeBotFromUserList)
+    BotRefAdapter.toJson(writer, customScalarAdapters, value.poeRemoveBotFromUserList)
     writer.endObject()
   }
 }

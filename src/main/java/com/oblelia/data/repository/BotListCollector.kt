@@ -2,6 +2,9 @@ package com.oblelia.data.repository
 
 import g6.UPL.OwWCRMoc
 import graphql.AvailableBotsData
+import graphql.availableBots
+import graphql.handle
+import com.oblelia.data.model.logging.ErrorKind
 import kotlinx.coroutines.flow.FlowCollector
 import com.oblelia.data.model.logging.AppLogger
 
@@ -27,7 +30,7 @@ class BotListCollector(
         } else {
             // Failures are only logged and nothing goes downstream, so the collector gets no value
             // for them.
-            AppLogger.logError("AvailableBotsRepository", OwWCRMoc.LvBfEV, error)
+            AppLogger.logError("AvailableBotsRepository", OwWCRMoc.LvBfEV, error, ErrorKind.ERROR)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.oblelia.data.repository
 
 import com.oblelia.data.paging.LoadData
 import poe.graphql.ViewerData3
+import graphql.availableBots
 
 class ChatsPageMapper(private val repository: AvailableBotsRepository2) :
     Function1<ViewerData3, Result<LoadData>> {
@@ -12,7 +13,7 @@ class ChatsPageMapper(private val repository: AvailableBotsRepository2) :
         // The bots keep the edge order of the response.
         val bots =
             edges.map { edge ->
-                val botListItem = edge.node.botListItem
+                val botListItem = edge.node.botFragment
                 repository.chatBotModelRepository.toChatBotModel(botListItem)
             }
         val hasNext = pageInfo.hasNextPage

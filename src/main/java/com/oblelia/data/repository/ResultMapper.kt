@@ -16,7 +16,7 @@ class ResultMapper(private val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         when (variant) {
             // Ignores its argument.
             0 -> return Unit
-            1 -> return (value as ce.k_2<*, *>).c() as String
+            1 -> return (value as Pair<*, *>).first as String
             2 -> {
                 val queryData = value as ExploreBotsData
                 val exploreBots = queryData.exploreBots

@@ -155,7 +155,7 @@ class SettingsRepositoryImpl
         // even when the server call failed. The registered callbacks run only after both clears,
         // and onDone always runs last on either path.
         apolloClient.apolloStore.clearAll()
-        chatModelRepository.chatCache.clear()
+        chatModelRepository.chatModels.clear()
 
         callbacks.values.forEach { it() }
         onDone()
@@ -180,7 +180,7 @@ class SettingsRepositoryImpl
         }
 
         // The email is still listed if the removal failed
-        val emails = result.getOrThrow().removeEmail.viewer.emails
+        val emails = result.getOrThrow().removeEmail.viewer.confirmedEmails
         // Uses exact membership in the returned list, so a differently cased entry does not count
         // as still present.
         if (username !in emails) {
@@ -209,7 +209,7 @@ class SettingsRepositoryImpl
             return
         }
 
-        val phoneNumbers = result.getOrThrow().removeUserPhoneNumber.viewer.phoneNumber
+        val phoneNumbers = result.getOrThrow().removeUserPhoneNumber.viewer.primaryPhoneNumber
         // Success is judged only by the returned phoneNumber being null. Any remaining number is
         // reported as the generic error.
         if (phoneNumbers == null) {

@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import okio.internal.AYm.hyFTCxHCXk
+import com.apollographql.apollo3.api.json.writeAny
+import app.chat.MessagePointLimit2 as ChatMemberBotMessagePointLimit
+import app.chat.TypenameFragmentAdapter as ChatMemberBotMessagePointLimitAdapter
 
 abstract class BotFragmentAdapter4 : Adapter<ChatMemberBotFragment> {
   companion object {
@@ -40,7 +43,7 @@ abstract class BotFragmentAdapter4 : Adapter<ChatMemberBotFragment> {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> botId = customScalarAdapters.responseAdapterFor(LongScalar.type).fromJson(reader, customScalarAdapters)
+          2 -> botId = customScalarAdapters.responseAdapterFor<Long>(LongScalar.type).fromJson(reader, customScalarAdapters)
           3 -> {
             val rawValue = reader.nextString()!!
             // An unrecognised raw value maps to UNKNOWN__ instead of failing, so new server states
@@ -80,7 +83,7 @@ abstract class BotFragmentAdapter4 : Adapter<ChatMemberBotFragment> {
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMemberBotFragment) {
       writer.name("__typename"); StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("botId"); customScalarAdapters.responseAdapterFor(LongScalar.type).toJson(writer, customScalarAdapters, value.botId)
+      writer.name("botId"); customScalarAdapters.responseAdapterFor<Long>(LongScalar.type).toJson(writer, customScalarAdapters, value.botId)
       // Writes the enum's raw string, so UNKNOWN__ writes its own raw value, not the server's
       // original.
       writer.name("deletionState"); writer.value(value.deletionState.rawValue)
@@ -88,13 +91,13 @@ abstract class BotFragmentAdapter4 : Adapter<ChatMemberBotFragment> {
       // The key comes from a shared constant and precedes the messagePointLimit object.
       writer.name(hyFTCxHCXk.ZRZFPPTG)
       // The object is written through a separate buffering writer unless the writer already is one
-      if (writer !is m_2) {
-        val bufferWriter = m_2()
-        bufferWriter.f()
-        ChatMemberBotMessagePointLimitAdapter.a(bufferWriter, customScalarAdapters, value.messagePointLimit)
-        bufferWriter.k()
-        val buffered = bufferWriter.h()!!
-        y7.h_2.Y(writer, buffered)
+      if (writer !is MapJsonWriter) {
+        val bufferWriter = MapJsonWriter()
+        bufferWriter.beginObject()
+        ChatMemberBotMessagePointLimitAdapter.toJson(bufferWriter, customScalarAdapters, value.messagePointLimit)
+        bufferWriter.endObject()
+        val buffered = bufferWriter.root()!!
+        writer.writeAny(buffered)
       } else {
         writer.beginObject()
         ChatMemberBotMessagePointLimitAdapter.toJson(writer, customScalarAdapters, value.messagePointLimit)

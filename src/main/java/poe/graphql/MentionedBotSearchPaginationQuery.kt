@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapter.SearchMentionedEntityConnectionAdapter
 import app.graphql.schema.QueryRootType
-import app.graphql.selections2.MentionedBotSearchPaginationQuerySelections
+import app.graphql.selections2.SearchMentionedEntityConnectionV2Selections as MentionedBotSearchPaginationQuerySelections
 
 /**
  * Fetches one page of mentioned-entity search results. query is required; first and after are
@@ -33,7 +33,7 @@ class MentionedBotSearchPaginationQuery(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField =
-      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryRootType.type).selections(MentionedBotSearchPaginationQuerySelections.__root).build()
+      com.apollographql.apollo3.api.CompiledField.Builder("data", QueryRootType.type).selections(MentionedBotSearchPaginationQuerySelections.selections).build()
 
   /**
    * Variable names match those declared in OPERATION_DOCUMENT. first and after are written even

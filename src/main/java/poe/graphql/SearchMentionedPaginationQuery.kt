@@ -1,5 +1,7 @@
 package poe.graphql
 
+import app.chat.MentionedBotFragment
+import app.chat.PageInfoFragment
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import text.constants.QueryStringConstants
@@ -14,7 +16,7 @@ class SearchMentionedPaginationQuery(
 ) : com.apollographql.apollo3.api.Query<SearchMentionedPaginationQuery.Data> {
   public data class Data(
     val searchMentionedEntityConnection: SearchMentionedEntityConnection?
-  ) : com.apollographql.apollo3.api.Operation.Data {
+  ) : com.apollographql.apollo3.api.Query.Data {
     public data class SearchMentionedEntityConnection(
       val id: String,
       val edges: List<Edge?>?,
@@ -105,7 +107,7 @@ class SearchMentionedPaginationQuery(
   }
 
   override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> = com.apollographql.apollo3.api.ObjectAdapter(
-        app.graphql.adapter.SearchMentionedEntityConnectionAdapter2,
+        app.graphql.adapter.SearchMentionedPaginationQueryAdapter,
         false
       )
 

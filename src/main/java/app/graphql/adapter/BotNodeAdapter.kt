@@ -5,10 +5,11 @@ import poe.graphql.Node
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import typecheck.objectType
-import typecheck.typeMatches
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Reads a Node and, when its type matches Bot, the Bot fragment data from the same object.
@@ -30,12 +31,12 @@ internal object BotNodeAdapter: Adapter<Node> {
     }
     // The fragment check needs __typename, so its absence throws IllegalStateException.
     check(__typename != null) { "__typename was not found" }
-    if (typeMatches(objectType("Bot"), customScalarAdapters.adapterContext.variables(), __typename,
-        customScalarAdapters.adapterContext)) {
+    if (possibleTypes("Bot").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
+        customScalarAdapters.adapterContext, null)) {
       // Read the object again from its start for the Bot fragment
       reader.rewind()
       // asChatMemberBot stays null for any type that does not match Bot.
-      asChatMemberBot = ChatMemberBotDataAdapter.fromJson(reader, customScalarAdapters)
+      asChatMemberBot = TypenameFieldAdapter.readTypedFragment(reader, customScalarAdapters)
     }
     // id is required and throws NullPointerException when absent.
     return Node(__typename, id!!, asChatMemberBot)
@@ -47,13 +48,13 @@ internal object BotNodeAdapter: Adapter<Node> {
     `value`: Node,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     // Fragment fields go into the same object as __typename and id, with no nested braces.
-    val chatMemberBotData = value.chatMemberBotData
+    val chatMemberBotData = value.onBot
     if (chatMemberBotData != null) {
-      ChatMemberBotDataAdapter.toJson(writer, customScalarAdapters, chatMemberBotData)
+      TypenameFieldAdapter.writeTypedFragment(writer, customScalarAdapters, chatMemberBotData)
     }
   }
 }

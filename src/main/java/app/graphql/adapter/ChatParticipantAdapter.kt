@@ -35,11 +35,11 @@ class ChatParticipantAdapter : Adapter<NodeData> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         val __onPoeUser = value.onPoeUser
         if (__onPoeUser != null) {
-            PoeUserAdapter3.toJson(writer, customScalarAdapters, __onPoeUser)
+            FollowerCountAdapter2.writeFollowerCount(writer, customScalarAdapters, __onPoeUser)
         }
         val __onBot = value.onBot
         if (__onBot != null) {
-            BotAdapter2.toJson(writer, customScalarAdapters, __onBot)
+            FollowerCountAdapter.write(writer, customScalarAdapters, __onBot)
         }
         val __poeUserFragment = value.poeUserFragment
         if (__poeUserFragment != null) {
@@ -75,11 +75,11 @@ class ChatParticipantAdapter : Adapter<NodeData> {
         // Each matching type condition reads its fields again from the start of the object.
         if (possibleTypes("PoeUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            __onPoeUser = PoeUserAdapter3.fromJson(reader, customScalarAdapters)
+            __onPoeUser = FollowerCountAdapter2.readFollowerCount(reader, customScalarAdapters)
         }
         if (possibleTypes("Bot").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
-            __onBot = BotAdapter2.fromJson(reader, customScalarAdapters)
+            __onBot = FollowerCountAdapter.read(reader, customScalarAdapters)
         }
         if (possibleTypes("PoeUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename!!, customScalarAdapters.adapterContext, null)) {
             reader.rewind()

@@ -18,7 +18,7 @@ object ConnectionAdapter : Adapter<SearchMentionedEntityConnectionV2> {
   ): SearchMentionedEntityConnectionV2 {
     var typename: String? = null
     var id: String? = null
-    var edges: List<SearchMentionedEntityConnectionV2.Edge>? = null
+    var edges: List<poe.graphql.Edge>? = null
     var pageInfoFragment: PageInfoFragment? = null
 
     while (true) {
@@ -27,8 +27,8 @@ object ConnectionAdapter : Adapter<SearchMentionedEntityConnectionV2> {
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> edges = IdNodeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         else -> {
-          reader.skipValue()
-          pageInfoFragment = PageInfoFragmentAdapter.fromResponse(reader, customScalarAdapters)
+          reader.rewind()
+          pageInfoFragment = PageInfoFragmentAdapter.readPageInfoFragment(reader, customScalarAdapters)
           break
         }
       }
@@ -56,7 +56,7 @@ object ConnectionAdapter : Adapter<SearchMentionedEntityConnectionV2> {
       .toJson(writer, customScalarAdapters, value.edges)
     // The fragment fields go into the same object after edges with no name of their own, matching
     // how fromJson reads them after the listed fields.
-    PageInfoFragmentAdapter.toResponse(writer, customScalarAdapters, value.pageInfoFragment)
+    PageInfoFragmentAdapter.writePageInfoFragment(writer, customScalarAdapters, value.pageInfoFragment)
   }
 
   /**

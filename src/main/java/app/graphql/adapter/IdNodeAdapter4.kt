@@ -19,7 +19,7 @@ import poe.graphql.NodeData
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // obj(true) buffers the node object before ChatParticipantAdapter reads it, which lets
         // that adapter rewind.
-        1 -> node = ChatParticipantAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> node = ChatParticipantAdapter.Instance.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +36,7 @@ import poe.graphql.NodeData
     run {
       val _v0 = value.node
       writer.name("node")
-      ChatParticipantAdapter.obj(true).toJson(writer, customScalarAdapters, _v0)
+      ChatParticipantAdapter.Instance.obj(true).toJson(writer, customScalarAdapters, _v0)
     }
   }
 

@@ -18,7 +18,7 @@ object PageConnectionAdapter : Adapter<MembersConnection> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MembersConnection {
         var pageInfo: PageInfo? = null
-        var edges: List<Any>? = null
+        var edges: List<poe.graphql.NodeEdge>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> pageInfo = ObjectAdapter(PageInfoAdapter, false).fromJson(reader, customScalarAdapters)

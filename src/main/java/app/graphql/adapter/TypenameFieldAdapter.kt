@@ -25,7 +25,7 @@ abstract class TypenameFieldAdapter<T>: Adapter<T> {
                 }
             }
 
-            reader.skipValue()
+            reader.rewind()
 
             val chatMemberBotFragment = BotFragmentAdapter4.fromReader(reader, customScalarAdapters)
             // Throws NullPointerException when no __typename was read before the loop ended.

@@ -5,7 +5,7 @@ class ClearIndexAction(
 ) : () -> Unit {
 
     override operator fun invoke() {
-        // Each call resets the query cache index to -1.
-        repository.queryCache.setIndex(-1)
+        // Each call empties the query cache.
+        repository.queryCache.trimToSize(-1)
     }
 }

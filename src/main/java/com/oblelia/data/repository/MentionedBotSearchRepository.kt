@@ -48,9 +48,9 @@ class MentionedBotSearchRepository(
                 fetchPolicy,
                 queryFactory,
                 false,
-                MentionedBotSearchMapper.PAGE_RESULT,
+                MessageSelector.pageItemsMapper,
                 IgnoreErrorLambda,
-                MentionedBotSearchMapper.ITEM_KEY,
+                MessageSelector.contentSelector,
                 KeepExistingLambda
             )
             // conflate drops intermediate PagingData when the collector lags; cachedIn keeps

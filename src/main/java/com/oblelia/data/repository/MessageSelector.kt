@@ -3,7 +3,7 @@ package com.oblelia.data.repository
 import com.oblelia.data.model.chat.ChatItemModel
 import com.oblelia.data.paging.LoadData
 import com.oblelia.ui.profile.ProfilePelviVelModel
-import entitymapping.mapEntityFragment
+import mappers.toExploreBotsData
 import poe.graphql.SearchMentionedEntityData
 
 // One selector class whose behaviour is picked by selectorId
@@ -43,12 +43,12 @@ class MessageSelector(val selectorId: Int) : (Any?) -> Any? {
             0 -> (input as ChatItemModel).chatId
             1 -> {
                 val allData = input as SearchMentionedEntityData
-                val connection = allData.connection
+                val connection = allData.searchMentionedEntityConnectionV2
                 val edges = connection.edges
                 // Edges with a null entity are dropped, so the page may hold fewer items than
                 // edges.
-                val nodes = edges.map { edge -> edge.node.entity }.filterNotNull()
-                val items = nodes.map { mapEntityFragment(it) }
+                val nodes = edges.map { edge -> edge.node.exploreBotsFragment }.filterNotNull()
+                val items = nodes.map { it.toExploreBotsData() }
                 val pageInfo = connection.pageInfoFragment.pageInfo
                 Result.success(LoadData(items, pageInfo.hasNextPage, pageInfo.endCursor))
             }
@@ -65,8 +65,8 @@ class MessageSelector(val selectorId: Int) : (Any?) -> Any? {
      */
     fun evaluate(message: ChatMessage): Boolean {
         return when (this.selectorId) {
-            3 -> !message.isChatBreak()
-            4 -> message.isHuman()
+            3 -> !message.isChatBreak
+            4 -> message.isHuman
             else -> message.sender == "chat_break"
         }
     }

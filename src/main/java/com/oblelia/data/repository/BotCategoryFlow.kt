@@ -1,7 +1,7 @@
 package com.oblelia.data.repository
 
 import com.oblelia.data.model.bot.MentionedBotModel
-import poe.graphql.SearchMentionedEntityConnectionData
+import poe.graphql.SearchMentionedPaginationQuery.Data as SearchMentionedEntityConnectionData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BotCategoryFlow(
@@ -15,9 +15,9 @@ internal class BotCategoryFlow(
     override suspend fun emit(value: Result<SearchMentionedEntityConnectionData>) {
         val data = value.getOrNull() ?: return
         val bots =
-            data.searchMentionedEntityConnection.edges.map { edge ->
-                mapper.toBotModel(
-                    edge.node.mentionedBot?.mentionedBotFragment,
+            data.searchMentionedEntityConnection?.edges.orEmpty().map { edge ->
+                mapper.toMentionedBot(
+                    edge?.node?.mentionedBotFragment,
                 )
             }
         // Only the first mapped edge is emitted. An empty edge list or a null first value emits

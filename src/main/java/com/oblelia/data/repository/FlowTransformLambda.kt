@@ -1,7 +1,7 @@
 package com.oblelia.data.repository
 
 import com.oblelia.data.model.bot.MentionedBotModel
-import poe.graphql.SearchMentionedEntityConnectionData
+import poe.graphql.SearchMentionedPaginationQuery.Data as SearchMentionedEntityConnectionData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

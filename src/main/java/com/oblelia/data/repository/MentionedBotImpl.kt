@@ -14,6 +14,8 @@ import poe.graphql.SearchMentionedPaginationQuery as MentionedBotsQuery
 class MentionedBotImpl(private val graphql: GraphQLUtil) : MentionedBotRepository {
     companion object
 
+    val networkClient: GraphQLUtil get() = graphql
+
     /**
      * A null fragment gives null.
      */

@@ -18,15 +18,15 @@ suspend fun MentionedBotCoroutine(
     messageIdProvider: () -> Long,
     pageType: PageType,
 ) {
-    viewModel.logSender.log(
+    viewModel.logSender.logEndpointRequest(
         BotDiscoveryRenderLog(
             botId = mentionedBotModel.botId,
-            botIndexOnScreen = botIndex,
+            rowIndex = botIndex,
             pageType = pageType,
-            anchorId = messageIdProvider(),
-            entityType = ObjectType.bot,
+            messageId = messageIdProvider(),
+            objectType = ObjectType.bot,
             objectContainer = ObjectContainer.in_chat_recommended_bots,
-            objectContainerType = ObjectComponentType.in_chat_bot_list_item,
+            objectComponentType = ObjectComponentType.in_chat_bot_list_item,
         ),
     )
 }

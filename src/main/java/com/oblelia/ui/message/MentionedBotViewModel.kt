@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.network.GraphQLClient
-import com.oblelia.data.repository.FetchBotFlowBlock
+import com.oblelia.data.network.fetch
+import com.oblelia.data.repository.FlowTransformLambda as FetchBotFlowBlock
 import com.oblelia.data.repository.MentionedBotRepository
-import com.oblelia.data.repository.MentionedBotRepositoryImpl
+import com.oblelia.data.repository.MentionedBotImpl as MentionedBotRepositoryImpl
 import com.oblelia.util.MappedStateFlow
 import com.oblelia.viewmodel.BaseViewModel
-import graphql.BotByHandleQuery
+import poe.graphql.SearchMentionedPaginationQuery as BotByHandleQuery
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import strings.encoded.StringTable
 
 /**
@@ -25,7 +27,7 @@ import strings.encoded.StringTable
  */
 class MentionedBotViewModel(val mentionedBotRepository: MentionedBotRepository) : BaseViewModel() {
     val mutableBotList = MutableStateFlow<List<MentionedBotModel>>(emptyList())
-    val botListState = MappedStateFlow(mutableBotList, MentionedBotStateMapper)
+    val botListState = MappedStateFlow(mutableBotList, MessageListFactory.FACTORY)
 
     val botCache = LinkedHashMap<String, MentionedBotModel>()
     val botNameOrder = ArrayList<String>()
@@ -49,12 +51,12 @@ class MentionedBotViewModel(val mentionedBotRepository: MentionedBotRepository) 
                 fetchPolicy,
                 StringTable.fetchBotArgument,
             )
-            val collectBlock = FetchBotFlowBlock(results, null, repository)
-            flow(collectBlock)
+            val collectBlock = FetchBotFlowBlock(results, repository)
+            flow { collectBlock(this) }
         }
         // Each call starts its own collection in viewModelScope, cancelled when the ViewModel is
         // cleared. Repeated calls for one handle run side by side.
-        kotlinx.coroutines.flow.p_2.A(FetchedBotCollector(this, handle, null), botFlow)
+        botFlow.onEach(FetchedBotCollector(this, handle))
             .launchIn(viewModelScope)
     }
 

@@ -1,5 +1,6 @@
 package com.oblelia.data.repository
 
+import androidx.paging.PagingSource
 import com.oblelia.data.model.chat.IndexedPagingSource
 import com.oblelia.data.model.chat.LoadDataResult
 
@@ -10,16 +11,16 @@ import com.oblelia.data.model.chat.LoadDataResult
 class ExploreBotsPagerFactory(
     private val repository: ExploreBotsRepositoryImpl,
     private val categories: List<String>
-) : () -> Any {
+) : () -> PagingSource<Int, Any> {
 
-    override fun invoke(): Any {
+    override fun invoke(): PagingSource<Int, Any> {
         return IndexedPagingSource(
             "ExploreBotsRepository:getPagerForCategoriesToBots",
             4,
             LoadCategoryPage(repository)
-        ) { paging: Pair<String, *>? ->
+        ) { paging: Any? ->
             // without a category from the key, continue after the first pending category
-            val lastCategory = paging?.first ?: repository.pendingCategories.firstOrNull()?.first
+            val lastCategory = (paging as Pair<*, *>?)?.first ?: (repository.pendingCategories.firstOrNull() as Pair<*, *>?)?.first
             // A null or unlisted category gives -1, so the window then starts at the first
             // category.
             val categoryIndex = categories.indexOf(lastCategory)
@@ -27,7 +28,7 @@ class ExploreBotsPagerFactory(
             // 3 through 6, fewer near the end.
             val nextCategories = categories.subList(categoryIndex + 1, minOf(categoryIndex + 5, categories.size))
             val pagers = nextCategories.map { Pair(it, repository.getPagerForCategory(it)) }
-            com.google.android.gms.internal.measurement.w4_2.q(repository.pendingCategories, pagers, CategoryPairSelector.BY_CATEGORY)
+            pagers.filterTo(repository.pendingCategories) { pair -> repository.pendingCategories.none { CategoryPairSelector.BY_CATEGORY(it) == pair.first } }
             LoadDataResult(true)
         }
     }

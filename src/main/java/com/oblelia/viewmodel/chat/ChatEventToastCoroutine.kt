@@ -12,7 +12,7 @@ internal suspend fun ChatViewModel.chatEventToastCoroutine(chatEvent: ChatEvent)
     val toastPosEventId = if (path == null) R.string.chat_media_download_err else R.string.chat_media_open_all_files_message
     navEventChannel.send(
         ChatPositionEvent(
-            stringResId = toastPosEventId
+            toastPosEventId
         )
     )
 }

@@ -33,13 +33,15 @@ import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.model.bot.MessagePointLimitModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.bot.isUnlimited
+import com.oblelia.data.model.bot.baseMessagePrice
 import com.oblelia.data.model.bot.toPelviVelState
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.model.logging.AppLogger
 import logging.logWarning
-import com.oblelia.data.model.logging.InteractionType
+import logging.logError
+import com.oblelia.data.model.logging.AnalyticsEventType as InteractionType
 import com.oblelia.data.model.logging.LogSender
 import com.oblelia.data.model.logging.LoggingEventModel
 import com.oblelia.data.model.logging.MessageActionLogger
@@ -52,11 +54,11 @@ import com.oblelia.data.repository.ChatSession
 import com.oblelia.data.repository.ChatsRepository
 import com.oblelia.data.repository.MentionedBotRepository
 import com.oblelia.data.repository.MentionedBotSearchRepository
-import com.oblelia.data.repository.MessageAddedUpdate
+import com.oblelia.data.repository.LatestMessageAdded as MessageAddedUpdate
 import com.oblelia.data.repository.MessageChangedUpdate
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.MessageQuery
-import com.oblelia.data.repository.MessageUpdate
+import com.oblelia.data.repository.MessageAction as MessageUpdate
 import com.oblelia.data.repository.SubscriptionRepository
 import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.ViewerStateRepository
@@ -159,6 +161,7 @@ import com.oblelia.ui.chat.ShowWarningBannerEvent
 import com.oblelia.ui.chat.StandAloneVideoFullScreenEvent
 import com.oblelia.ui.chat.SwitchBotEvent
 import com.oblelia.ui.chat.UpdateChatSettingsEvent
+import com.oblelia.ui.components.video.VideoModalData
 import com.oblelia.ui.chat.VideoCopyUrlEvent
 import com.oblelia.ui.chat.VideoFullScreenEvent
 import com.oblelia.ui.chat.VideoPauseEvent
@@ -232,7 +235,6 @@ import outbox.RetryableOutgoingMessage
 import paywall.PaywallBot
 import paywall.toPaywallBot
 import app.media.DummyPlatformBridge
-import queries.ViewerStateUpdated
 import app.graphql.schema.AnnouncementType
 import app.graphql.schema.BotStateScalar
 import app.graphql.schema.ChatErrorCode
@@ -326,7 +328,7 @@ class ChatViewModel(
             .launchIn(viewModelScope)
     }
 
-    val currentState: ChatSuccessState?
+    internal val currentState: ChatSuccessState?
         get() = _uiState.value as? ChatSuccessState
 
     private fun showToast(context: Context, text: String) {
@@ -385,7 +387,7 @@ class ChatViewModel(
             .debounce(1.seconds)
             .onEach { refreshMentionedBotPointLimit(it) }
             .launchIn(viewModelScope)
-        chatsRepository.chatUpdates
+        chatUpdates()
             .onEach { onChatUpdated(it) }
             .launchIn(viewModelScope)
         // Existing chats load asynchronously and return here, so onMessageSent and the draft
@@ -444,13 +446,13 @@ class ChatViewModel(
     }
 
     private suspend fun refreshMentionedBotPointLimit(botName: String) {
-        val botData = chatBotModelRepository.fetchBot(botName).getOrNull()?.bot ?: return
+        val botData = chatBotModelRepository.fetchBot(botName) ?: return
         _uiState.update { state ->
             if (state is ChatSuccessState) {
                 val mentionedBot = state.mentionedBot
                 state.copy(
                     mentionedBot = mentionedBot?.copy(
-                        messagePointLimit = MessagePointLimitModel.from(botData.botInfo.pointLimit),
+                        messagePointLimit = botData.messagePointLimit,
                     ),
                 )
             } else {
@@ -460,12 +462,12 @@ class ChatViewModel(
     }
 
     private suspend fun refreshBotPointLimit(botName: String) {
-        val botData = chatBotModelRepository.fetchBot(botName).getOrNull()?.bot ?: return
+        val botData = chatBotModelRepository.fetchBot(botName) ?: return
         _uiState.update { state ->
             if (state is ChatSuccessState) {
                 state.copy(
                     pelviVelState = state.pelviVelState.copy(
-                        messagePointLimit = MessagePointLimitModel.from(botData.botInfo.pointLimit),
+                        messagePointLimit = botData.messagePointLimit,
                     ),
                 )
             } else {
@@ -479,7 +481,7 @@ class ChatViewModel(
         if (state == null || state.modalUiModel !is OutOfPointsModal) {
             return
         }
-        val botData = chatBotModelRepository.fetchBot(state.pelviVelState.handle).getOrNull()?.bot ?: return
+        val botData = chatBotModelRepository.fetchBot(state.pelviVelState.handle) ?: return
         val latestState = currentState
         // fetchBot suspends, so the state is read again afterwards. The modal is rebuilt only if
         // the same bot is still shown and the out-of-points modal is still open.
@@ -487,7 +489,7 @@ class ChatViewModel(
             val modal = latestState.modalUiModel
             if (modal is OutOfPointsModal) {
                 val bot = modal.bot.copy(
-                    messagePointLimit = MessagePointLimitModel.from(botData.botInfo.pointLimit),
+                    messagePointLimit = botData.messagePointLimit,
                 )
                 showModal(OutOfPointsModal(pointsInfo, bot))
             }
@@ -518,7 +520,7 @@ class ChatViewModel(
 
     // Adds the message that pairs with the given one (the question or the reply) to the selection.
     private suspend fun selectionWithPairedMessage(message: MessageModel): Set<MessageModel> {
-        if (message.isChatBreak()) {
+        if (message.isChatBreak) {
             return selectedMessages
         }
         val messages = messagesRepository.messageStore().getAllMessages()
@@ -533,7 +535,7 @@ class ChatViewModel(
         // from the store adds nothing.
         val offset = if (!message.isFromViewer() && !message.isFromViewerPending()) -1 else 1
         val pairedMessage = messages.getOrNull(index + offset) ?: return selectedMessages
-        return if (!pairedMessage.isChatBreak() && pairedMessage.authorId != message.authorId) {
+        return if (!pairedMessage.isChatBreak && pairedMessage.authorId != message.authorId) {
             selectedMessages + pairedMessage
         } else {
             selectedMessages
@@ -642,7 +644,7 @@ class ChatViewModel(
             }
             // Low-memory mode loads 10 messages at first instead of 75. Later pages hold 25
             // messages each.
-            val initialLoadSize = if (messagesRepository.settings.getSettings().isLowMemoryMode) 10 else 75
+            val initialLoadSize = if ((application.getSystemService(Context.ACTIVITY_SERVICE) as android.app.ActivityManager).isLowRamDevice) 10 else 75
             val pagingFlow = Pager(
                 PagingConfig(pageSize = 25, enablePlaceholders = false, initialLoadSize = initialLoadSize),
                 pagingSourceFactory = pagingSourceFactory,
@@ -656,7 +658,7 @@ class ChatViewModel(
         // The balance shown is capped by the daily limit. A balance of 3000 with a daily limit of
         // 1000 shows 1000. No pointsInfo gives null.
         val pointBalance: Long? = if (pointsInfo != null) {
-            var balance = pointsInfo.messagePointBalance
+            var balance = pointsInfo.messagePointBalance.toLong()
             val dailyLimit = pointsInfo.dailyPointLimit
             if (dailyLimit != null) {
                 balance = minOf(balance, dailyLimit)
@@ -709,7 +711,7 @@ class ChatViewModel(
     }
 
     fun onAppBarShareClicked(event: AppBarShareButtonClickedEvent) {
-        viewModelScope.launch { getDeepLinkInfoUseCase.shareChat(event) }
+        shareChat(event)
     }
 
     fun showScreen(screenConfig: ScreenConfig) {
@@ -719,19 +721,19 @@ class ChatViewModel(
     }
 
     fun onAttachmentClicked(context: Context, event: AttachmentEvent) {
-        if (event.attachment.isVideo()) {
+        if (event.attachment.isVideo) {
             val attachment = event.attachment
             val messageId = event.messageRepository?.messageId
-            val fullScreenData = VideoPlayerFullScreenData(
+            val fullScreenData = VideoModalData(
                 attachment,
-                { isAuto: Boolean, timestampMs: Long? ->
-                    handleEvent(context, VideoPlayEvent(messageId, attachment, isAuto, timestampMs))
+                { _, position: Double ->
+                    handleEvent(context, VideoPlayEvent(messageId, attachment, false, position.toLong()))
                 },
-                { isAuto: Boolean, timestampMs: Long? ->
-                    handleEvent(context, VideoPauseEvent(messageId, attachment, isAuto, timestampMs))
+                { _, position: Double ->
+                    handleEvent(context, VideoPauseEvent(messageId, attachment, false, position.toLong()))
                 },
-                { initialTimestampMs: Long?, finalTimestampMs: Long? ->
-                    handleEvent(context, VideoSeekEvent(messageId, attachment, initialTimestampMs, finalTimestampMs))
+                { _, position: Double ->
+                    handleEvent(context, VideoSeekEvent(messageId, attachment, 0L, position.toLong()))
                 },
                 { handleEvent(context, VideoRestartEvent(messageId, attachment)) },
             )
@@ -745,7 +747,7 @@ class ChatViewModel(
         if (botName != null && botName != currentBot?.displayName) {
             modalJob?.cancel()
             modalJob = viewModelScope.launch {
-                botUseCase.getBot(botName)?.let { showModal(BotDetail(it)) }
+                botDetail(botName)?.let { showModal(it) }
             }
             return
         }
@@ -832,7 +834,7 @@ class ChatViewModel(
         val chat = currentChat ?: return
         val bot = currentBot ?: return
         val chatId = chat.chatId
-        viewModelScope.launch { chatUseCase.updateChatSettings(chat, bot, event, chatId) }
+        event.isContextOptimizationOn?.let { setContextOptimization(it) }; event.pointPriceThreshold?.let { setMessagePoints(it) }
     }
 
     // Returns true when sending is blocked and a paywall was shown instead.
@@ -848,7 +850,7 @@ class ChatViewModel(
                     return true
                 }
             } else if (state.requiresSubscription) {
-                viewModelScope.launch { subscriptionUseCase(bot) }
+                viewModelScope.launch { openSubscription(bot.botId, bot.botName) }
                 return true
             }
         }
@@ -891,7 +893,6 @@ class ChatViewModel(
                         }
                     }
                 }
-                viewModelScope.launch { chatStatusUseCase.onSendClicked() }
             }
             is SendTextMessageEvent -> sendMessageToRepo(event.text, emptyList(), event.source, null) { dismissModal() }
             is MessageActionEvent -> {
@@ -951,7 +952,7 @@ class ChatViewModel(
             is RefreshChatEvent -> viewModelScope.launch { messagesRepository.refreshLatestMessages(true) }
             is BotSelectedEvent -> switchBot(event.botName)
             is ChatSettingsClickedEvent -> openChatSettings()
-            is EditChatMessagePointPriceThresholdClickedEvent -> showModal(EditChatMessagePointPriceThresholdModal)
+            is EditChatMessagePointPriceThresholdClickedEvent -> showModal(EditChatMessagePointPriceThresholdModal(currentState?.pointPriceThresholdPerMessage ?: 0))
             is ShowChatSettingsEvent -> showModal(ChatSettingsModal.instance)
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
@@ -963,14 +964,14 @@ class ChatViewModel(
             is ShowWarningBannerEvent -> showBanner(WarningMessageBanner(event.text))
             is DismissBannerEvent -> clearBanner()
             is BannerClosedEvent -> clearBanner()
-            is BotFollowToggledEvent -> viewModelScope.launch { chatBotModelRepository.toggleFollow(event.botId) }
+            is BotFollowToggledEvent -> viewModelScope.launch { followerCheckCoroutine(chatBotModelRepository.getBotById(event.botId)?.viewerIsFollower ?: false, event.botId, context) }
             is RatingPromptAcceptedEvent -> onRatingAccepted(context)
             is RatingPromptDismissedEvent -> onRatingDismissed()
             is LimitedAccessBotClickedEvent -> {
                 val botInfo = currentState?.pelviVelState
                 if (botInfo != null) {
                     logClick(PaywallTrigger.limited_access_bot)
-                    viewModelScope.launch { availableBotsRepository.requestAccess(botInfo.botId) }
+                    requestAccess(botInfo.botId)
                 }
                 return
             }
@@ -984,7 +985,7 @@ class ChatViewModel(
                     botHandle = mentionedBot.handle
                 }
                 logClick(event.source)
-                viewModelScope.launch { getDeepLinkInfoUseCase.openSubscription(botId, botHandle) }
+                viewModelScope.launch { openSubscription(botId, botHandle) }
             }
             is ViewPointsUsageClickedEvent -> {
                 val state = currentState ?: return
@@ -996,7 +997,7 @@ class ChatViewModel(
                     botHandle = mentionedBot.handle
                 }
                 logClick(PaywallTrigger.message_points_overview)
-                viewModelScope.launch { getDeepLinkInfoUseCase.openPointsUsage(botId, botHandle) }
+                viewModelScope.launch { openPointsUsage(botId, botHandle) }
             }
             is ImageSaveEvent -> viewModelScope.launch { saveImage(event) }
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { dismissModal() })
@@ -1007,7 +1008,7 @@ class ChatViewModel(
                     if (it is ChatSuccessState) it.copy(messageAttachments = event.attachments) else it
                 }
             }
-            is SearchBotSelectedEvent -> viewModelScope.launch { selectMentionedBot(event.bot) }
+            is SearchBotSelectedEvent -> viewModelScope.launch { mentionedBotRepository.getMentionedBot(event.selectedBotDisplayName)?.let { selectMentionedBot(it) } }
             is FileDownloadEvent -> viewModelScope.launch { chatEventToastCoroutine(event) }
             is ShowContextMenuEvent -> {
                 dismissModal()
@@ -1067,7 +1068,7 @@ class ChatViewModel(
             is VideoSeekEvent -> logVideoSeek(event)
             is VideoRestartEvent -> incrementVideoLoop(event)
             is InputChangedEvent -> {
-                updateInputValue(event.value)
+                updateInputValue(event.inputTextFieldValue)
                 handleMention()
             }
             is SendMessageEvent -> sendTextMessage(event.messageText, event.messageAttachments.filterIsInstance<Attachment>(), event.messageMetadata)
@@ -1117,11 +1118,11 @@ class ChatViewModel(
             is ChatContextOptimizationChangedEvent -> setContextOptimization(event.isOn)
             is MessagePointPriceThresholdInfoClickedEvent -> {
                 val state = currentState ?: return
-                showModal(MessagePointPriceThresholdInfoModal(state.messagePointThresholdInfo))
+                showModal(MessagePointPriceThresholdInfoModal(state.pointPriceThresholdPerMessage))
             }
             is EditChatMessagePointPriceThresholdSaveClickedEvent -> {
                 // The value is converted with toInt, so any fractional part is dropped.
-                setMessagePoints(event.value.toInt())
+                setMessagePoints(event.pointPriceThreshold.toInt())
                 showModal(ChatSettingsModal.instance)
             }
             is EditChatMessagePointPriceThresholdResetClickedEvent -> handleCreditsUpdate()
@@ -1211,40 +1212,7 @@ class ChatViewModel(
             paywallBot = mentionedBot.toPaywallBot()
             // The mentioned bot becomes a ChatBotModel so the repository sends to it. Fields a
             // MentionedBotModel does not carry are filled with empty or false values.
-            bot = ChatBotModel(
-                botId = mentionedBot.botId,
-                botCode = mentionedBot.botCode,
-                isApiBot = false,
-                creator = mentionedBot.creator,
-                conversationStarters = emptyList(),
-                nickname = mentionedBot.nickname,
-                displayName = mentionedBot.displayName,
-                isCreatedByViewer = mentionedBot.isCreatedByViewer,
-                profilePicture = "",
-                description = mentionedBot.description,
-                isFollowing = false,
-                botImageModel = BotImageModel(null, null, false),
-                shareLink = "",
-                messagePointLimit = mentionedBot.messagePointLimit,
-                followerCount = 0,
-                deletionState = DeletionState.not_deleted,
-                isPromptPublic = false,
-                isSubscriptionRequired = false,
-                hasSuggestedReplies = mentionedBot.hasSuggestedReplies,
-                isDeleted = false,
-                limitedAccessType = mentionedBot.limitedAccessType,
-                tags = mentionedBot.tags,
-                lastUpdatedTime = 0L,
-                introductionMessage = "",
-                isSystemBot = mentionedBot.isSystemBot,
-                allowsImageAttachments = mentionedBot.allowsImageAttachments,
-                isTrial = false,
-                isPinned = false,
-                handle = "",
-                model = mentionedBot.model,
-                hasWebSearch = mentionedBot.hasWebSearch,
-                botPricing = mentionedBot.botPricing,
-            )
+            bot = mentionedBot.toChatBotModel()
         }
         // The paywall check uses the mentioned bot when there is one, and otherwise the chat's
         // bot. A blocked send returns before the repository bot is touched.
@@ -1261,14 +1229,14 @@ class ChatViewModel(
         // null source stays null.
         if (chatSource != null) {
             messageSource = if (source != null) {
-                val metadata = (source.chatCreationMetadata as? Optional.Present)?.value as VoiceRecordInput?
-                val isFromShortcut = metadata?.isFromShortcut ?: false
+                val metadata = (source.chatInputMetadata as? Optional.Present<*>)?.value as VoiceRecordInput?
+                val isFromShortcut = metadata?.useVoiceRecord ?: false
                 MessageSource(
                     sourceType = source.sourceType,
                     welcomeMetadata = source.welcomeMetadata,
                     linkedMetadata = source.linkedMetadata,
                     suggestedReplyMetadata = source.suggestedReplyMetadata,
-                    chatCreationMetadata = Optional.Present(
+                    chatInputMetadata = Optional.Present(
                         VoiceRecordInput(isFromShortcut, Optional.Present(chatSource)),
                     ),
                     chatRecommendationMetadata = source.chatRecommendationMetadata,
@@ -1317,7 +1285,7 @@ class ChatViewModel(
                 return
             }
         }
-        viewModelScope.launch { getDeepLinkInfoUseCase.open(url) }
+        viewModelScope.launch { openDeepLink(url) }
     }
 
     fun setInputState(input: String) {
@@ -1349,7 +1317,7 @@ class ChatViewModel(
         viewModelScope.launch { sendMessage(text, attachments, source) }
     }
 
-    fun setBotInfo(botInfo: PelviVelState) {
+    internal fun setBotInfo(botInfo: PelviVelState) {
         _uiState.update {
             val state = it as? ChatSuccessState
             state?.copy(pelviVelState = botInfo) ?: it
@@ -1448,7 +1416,7 @@ class ChatViewModel(
         val bot = currentBot ?: return
         chatDataJob?.cancel()
         val botId: Long = bot.botId
-        val chats = chatsRepository.chatsForBot(botId)
+        val chats = chatsForBot(botId)
         chatDataJob = chats
             .filterNotNull()
             .onEach { onChatUpdated(it) }
@@ -1464,11 +1432,11 @@ class ChatViewModel(
         if (state.announcement != AnnouncementType.compute_points_warning) {
             return
         }
-        viewModelScope.launch { subscriptionRepository.showPointsWarningDetails() }
+        viewModelScope.launch { openPointsUsage(state.pelviVelState.botId, state.pelviVelState.handle) }
     }
 
     fun onOutOfPointsWarningDismissed() {
-        viewModelScope.launch { viewerStateRepository.dismissAnnouncement() }
+        viewModelScope.launch { dismissAnnouncement() }
     }
 
     fun openHelpCenter(context: Context) {
@@ -1481,7 +1449,7 @@ class ChatViewModel(
         viewModelScope.launch { chatDraftRepository.saveDraft(currentChat?.chatId, text) }
     }
 
-    fun renameChat(event: RenameChatEvent) {
+    internal fun renameChat(event: RenameChatEvent) {
         // Without a chat yet, the title is saved as pending for the bot.
         if (currentChat == null) {
             val title = event.title
@@ -1499,9 +1467,9 @@ class ChatViewModel(
         viewModelScope.launch { chatModelRepository.renameChat(chat.chatId, title) }
     }
 
-    fun onShareBotClicked(context: Context, event: ShareBotClickedEvent) {
+    internal fun onShareBotClicked(context: Context, event: ShareBotClickedEvent) {
         dismissModal()
-        context.shareText(event.link)
+        context.shareText(event.shareLinkWithText)
         logSender.send(
             AnalyticsEvent(
                 name = AnalyticsEventName.bot_share,
@@ -1514,7 +1482,7 @@ class ChatViewModel(
     }
 
     fun shareChat(context: Context) {
-        viewModelScope.launch { getDeepLinkInfoUseCase.shareChat(context, currentChat) }
+        shareChat(context, currentChat)
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -1538,12 +1506,12 @@ class ChatViewModel(
             return
         }
         val botId = currentState?.pelviVelState?.botId
-        messageActionLogger.log(AnalyticsEventName.copy_video_link, attachment, botId, event.messageId, emptyMap())
+        messageActionLogger.logAttachmentAction(AnalyticsEventName.copy_video_link, attachment, botId, event.messageId, emptyMap())
         viewModelScope.launch { dismissModal() }
     }
 
-    fun openVideoPlayer(event: VideoFullScreenEvent) {
-        showModal(VideoPlayerModal(event.video))
+    internal fun openVideoPlayer(event: VideoFullScreenEvent) {
+        showModal(VideoPlayerModal(event.videoPlayerFullScreenData))
     }
 
     fun logVideoPause(event: VideoPauseEvent) {
@@ -1551,11 +1519,11 @@ class ChatViewModel(
         val logger = messageActionLogger
         val attachment = event.attachment
         val properties = linkedMapOf(
-            "timestamp_ms" to event.timestampMs,
+            "timestamp_ms" to event.positionMs,
             "loop_count" to logger.loopCounts.getOrDefault(attachment.videoId, 0),
         )
-        logger.log(
-            if (event.isAuto) AnalyticsEventName.stop_video_auto else AnalyticsEventName.stop_video_manual,
+        logger.logAttachmentAction(
+            if (event.automatic) AnalyticsEventName.stop_video_auto else AnalyticsEventName.stop_video_manual,
             attachment,
             botId,
             event.messageId,
@@ -1571,9 +1539,9 @@ class ChatViewModel(
         val botId = currentState?.pelviVelState?.botId
         val logger = messageActionLogger
         val attachment = event.attachment
-        val properties = linkedMapOf("timestamp_ms" to event.timestampMs)
-        logger.log(
-            if (event.isAuto) AnalyticsEventName.start_video_auto else AnalyticsEventName.start_video_manual,
+        val properties = linkedMapOf("timestamp_ms" to event.positionMs)
+        logger.logAttachmentAction(
+            if (event.automatic) AnalyticsEventName.start_video_auto else AnalyticsEventName.start_video_manual,
             attachment,
             botId,
             event.messageId,
@@ -1599,7 +1567,7 @@ class ChatViewModel(
         }
     }
 
-    fun onVideoSave(event: VideoSaveEvent) {
+    internal fun onVideoSave(event: VideoSaveEvent) {
         viewModelScope.launch { imageShareAndSaveHelper.saveVideo(application, event.attachment) }
     }
 
@@ -1614,15 +1582,15 @@ class ChatViewModel(
         setVideoPlaybackState(null)
     }
 
-    fun logVideoSeek(event: VideoSeekEvent) {
+    internal fun logVideoSeek(event: VideoSeekEvent) {
         val botId = currentState?.pelviVelState?.botId
         val logger = messageActionLogger
         val attachment = event.attachment
         val properties = linkedMapOf(
-            "initial_timestamp_ms" to event.initialTimestampMs,
-            "final_timestamp_ms" to event.finalTimestampMs,
+            "initial_timestamp_ms" to event.oldPositionMs,
+            "final_timestamp_ms" to event.newPositionMs,
         )
-        logger.log(AnalyticsEventName.seek_video, attachment, botId, event.messageId, properties)
+        logger.logAttachmentAction(AnalyticsEventName.seek_video, attachment, botId, event.messageId, properties)
     }
 
     fun dismissModal() {
@@ -1715,9 +1683,9 @@ class ChatViewModel(
             snapshotFlow { chat.isWritingInProgress.value }.collect { setLoading(it) }
         }
         viewerStateUpdatesJob?.cancel()
-        viewerStateUpdatesJob = autoSubscriptionsModel
-            .subscribe("viewerStateUpdated", ViewerStateUpdated::class) { update ->
-                refreshOutOfPointsModal(update.pointsInfo)
+        viewerStateUpdatesJob = viewerStateRepository.viewerStateFlow()
+            .onEach { update ->
+                update.pointsInfo?.let { refreshOutOfPointsModal(it) }
             }
             .launchIn(viewModelScope)
         isFirstLoad = true
@@ -1728,7 +1696,7 @@ class ChatViewModel(
         var code = inviteCode
         // When invite codes are turned off by gating, any invite code is dropped. isEmptyCode
         // tells the repository that no code is being sent.
-        if (!gatingRepository.gates().inviteCodesEnabled) {
+        if (!gatingRepository.gatingState.value.enableInviteCodes) {
             code = null
         }
         val isEmptyCode = code == null || code.length == 0
@@ -1811,13 +1779,13 @@ class ChatViewModel(
 
     fun handleMention() {
         val value = currentState?.userInput?.value ?: return
-        val searchState = botMentionParser.parse(value)
+        val searchState = botMentionParser.parse(value.text)
         // While typing a mention, the previous search is cancelled so only the newest query fills
         // botSearchResults. Any chosen bot is cleared until a result is selected.
         if (searchState is ActiveSearch) {
             botSearchJob?.cancel()
             botSearchJob = viewModelScope.launch {
-                val results = mentionedBotRepository.search(searchState.searchTerm)
+                val results = chatDraftRepository.search(searchState.searchTerm)
                 _uiState.update {
                     if (it is ChatSuccessState) it.copy(botSearchResults = results) else it
                 }
@@ -1913,10 +1881,10 @@ class ChatViewModel(
                 mentionedBot.displayName,
                 mentionedBot.deletionState,
                 mentionedBot.handle,
-                mentionedBot.isServerBot,
-                mentionedBot.isOfficial,
+                mentionedBot.canResend,
+                mentionedBot.canRemix,
                 mentionedBot.imageModel,
-                mentionedBot.isSystemBot,
+                mentionedBot.isServerBot,
                 mentionedBot.messagePointLimit.pointsPerMessage,
             )
         } else {
@@ -2019,18 +1987,16 @@ class ChatViewModel(
         }
         viewerPresenceJob?.cancel()
         viewerPresenceJob = viewModelScope.launch {
-            subscriptionUseCase.observeAnnouncement(bot.botId).collect { setAnnouncement(it) }
+            observeAnnouncement(bot.botId).collect { setAnnouncement(it) }
         }
         messagesRepository.updateBot(newBot = bot)
         viewerStateJob?.cancel()
         // Bot renames from viewer state updates are conflated, deduplicated and debounced by 3 s,
         // so a burst causes a single rename pass.
-        viewerStateJob = autoSubscriptionsModel
-            .subscribe("viewerStateUpdated", ViewerStateUpdated::class) { it }
-            .conflate()
+        viewerStateJob = viewerStateRepository.viewerStateFlow()
             .distinctUntilChanged()
             .debounce(3.seconds)
-            .onEach { update -> onBotUpdated(bot, update.bot.displayName, update.bot.previousDisplayName) }
+            .onEach { onBotUpdated(bot, chatBotModelRepository.getBotById(bot.botId)?.displayName ?: bot.displayName, null) }
             .launchIn(viewModelScope)
         setBotInfo(bot.toPelviVelState())
         val botName = bot.displayName

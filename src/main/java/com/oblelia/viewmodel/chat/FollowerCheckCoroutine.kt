@@ -22,6 +22,6 @@ internal suspend fun ChatViewModel.followerCheckCoroutine(viewerIsFollower: Bool
         BotStatusType.success -> {
             /* no-op */
         }
-        else -> showError(context, null)
+        else -> showErrorSnackbar(context, null)
     }
 }

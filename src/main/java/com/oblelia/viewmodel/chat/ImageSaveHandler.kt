@@ -15,7 +15,7 @@ internal suspend fun ChatViewModel.saveImage(event: ImageAttachmentEvent) {
     }
     // Only successful saves are logged. The user sees a success or failure message either way.
     if (success) {
-        logSender.log(
+        logSender.send(
             ActionContextEvent(
                 ActionType.save_image,
                 event.startTime,

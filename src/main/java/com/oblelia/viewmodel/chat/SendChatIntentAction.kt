@@ -16,7 +16,7 @@ class SendChatIntentAction(
             if (intent != null) {
                 ChatIntentEvent(intent)
             } else {
-                ShowStringResource(R.string.failed_to_view_the_file)
+                ChatPositionEvent(R.string.failed_to_view_the_file)
             }
         )
     }

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ImageUrlEvent
-import core.contentProviderAuthority
-import util.startActivitySafely
+import util.authorityOf as contentProviderAuthority
+import extensions.startActivitySafely
 
 internal suspend fun ChatViewModel.shareImage(
     context: Context,
@@ -16,7 +16,7 @@ internal suspend fun ChatViewModel.shareImage(
     // The cast throws unless the event is an ImageUrlEvent.
     val targetUrl = (chatEvent as ImageUrlEvent).imageUrl
     // Called only for its side effect; the returned value is unused.
-    helper.contentProviderHelper.get()
+    helper.imageProxyContentProviderLazy.get()
     // Content URI served by the app's own image provider
     val uri = Uri.Builder()
         .scheme("content")
@@ -30,5 +30,5 @@ internal suspend fun ChatViewModel.shareImage(
     // A wildcard image type lets any image-capable app receive the content URI.
     intent.type = "image/*"
     // The chooser lets the user pick the receiving app.
-    startActivitySafely(context, Intent.createChooser(intent, null))
+    context.startActivitySafely(Intent.createChooser(intent, null))
 }

@@ -1,0 +1,4 @@
+package com.oblelia.domain.usecases.bot
+
+/** No mention at all in the composer's text. */
+object NoSearch : SearchState

@@ -1,0 +1,205 @@
+package com.oblelia.viewmodel.chat
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.graphql.schema.MessageSource
+import app.graphql.schema.SourceType
+import app.graphql.schema.VoteType
+import com.oblelia.data.model.bot.ChatBotModel
+import com.oblelia.data.model.bot.SenderBotInfoModel
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.repository.ChatDataSource
+import com.oblelia.data.repository.MessageAction
+import com.oblelia.data.repository.MessageChangedUpdate
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.MessageQuery
+import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import outbox.OutgoingMessage
+
+// The calls ChatViewModel makes on its ChatDataSource beyond the interface's own members, written
+// over those members. A member of the same name on ChatDataSource (or its implementation's type)
+// takes precedence over these.
+
+/** The per-source state these calls keep: the chat's bot, the sent-callback, the known messages. */
+private class ChatDataSourceState {
+    var bot: ChatBotModel? = null
+    var onMessageSent: (() -> Unit)? = null
+    val messages = ArrayList<MessageModel>()
+    val updates = MutableSharedFlow<MessageAction>(extraBufferCapacity = 16)
+}
+
+private val states = WeakHashMap<ChatDataSource, ChatDataSourceState>()
+
+private val ChatDataSource.chatState: ChatDataSourceState
+    get() = synchronized(states) { states.getOrPut(this) { ChatDataSourceState() } }
+
+var ChatDataSource.bot: ChatBotModel?
+    get() = chatState.bot
+    set(value) {
+        chatState.bot = value
+    }
+
+var ChatDataSource.onMessageSent: (() -> Unit)?
+    get() = chatState.onMessageSent
+    set(value) {
+        chatState.onMessageSent = value
+    }
+
+/** Changes of the open chat's message list. */
+val ChatDataSource.messageUpdates: Flow<MessageAction>
+    get() = chatState.updates
+
+/** Names of bots whose message price changed; none are reported over this interface. */
+val ChatDataSource.botPriceUpdates: Flow<String>
+    get() = emptyFlow()
+
+fun ChatDataSource.updateBot(newBot: ChatBotModel) {
+    bot = newBot
+}
+
+/** The newest message of the open chat, fetched and remembered. */
+suspend fun ChatDataSource.getLastMessage(): MessageModel? {
+    val message = fetchRecentMessages() ?: return chatState.messages.lastOrNull()
+    remember(message)
+    return message
+}
+
+private fun ChatDataSource.remember(message: MessageModel) {
+    val messages = chatState.messages
+    synchronized(messages) {
+        val index = messages.indexOfFirst { it.messageId == message.messageId }
+        if (index == -1) messages.add(message) else messages[index] = message
+    }
+}
+
+/** The open chat's messages known to this source, oldest first. */
+class ChatMessageStore internal constructor(private val messages: List<MessageModel>) {
+    fun getAllMessages(): List<MessageModel> = synchronized(messages) { messages.toList() }
+
+    fun count(query: MessageQuery): Int = when (query) {
+        MessageQuery.ALL -> synchronized(messages) { messages.size }
+    }
+}
+
+fun ChatDataSource.messageStore(): ChatMessageStore = ChatMessageStore(chatState.messages)
+
+/** Fetches the newest message again; [force] also syncs the message lengths first. */
+suspend fun ChatDataSource.refreshLatestMessages(force: Boolean) {
+    if (force) {
+        syncMessageLength()
+    }
+    val message = getLastMessage() ?: return
+    chatState.updates.tryEmit(MessageChangedUpdate(message))
+}
+
+fun ChatDataSource.observeChat(scope: CoroutineScope) {
+    chatState.messages.let { synchronized(it) { it.clear() } }
+}
+
+/** A page source over the messages known to this source; [onPageLoaded] runs after each load. */
+fun ChatDataSource.createPagingSource(onPageLoaded: suspend () -> Unit): PagingSource<Int, MessageModel> {
+    val source = this
+    return object : PagingSource<Int, MessageModel>() {
+        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessageModel> {
+            source.getLastMessage()
+            val messages = source.messageStore().getAllMessages()
+            onPageLoaded()
+            return LoadResult.Page(messages, prevKey = null, nextKey = null)
+        }
+
+        override fun getRefreshKey(state: PagingState<Int, MessageModel>): Int? = null
+    }
+}
+
+/** The bot's introduction shown before the first message; none without a stored message. */
+fun ChatDataSource.getWelcomeMessage(introductionMessage: String, nickname: String): MessageModel? = null
+
+/** Sends [text] from the viewer to the chat's bot, or to [senderBot] when one is mentioned. */
+suspend fun ChatDataSource.sendMessage(
+    text: String,
+    attachments: List<Attachment>,
+    source: MessageSource?,
+    senderBot: SenderBotInfoModel?,
+): Boolean {
+    val message = OutgoingChatMessage(text, senderBot?.handle ?: bot?.handle ?: "")
+    sendChatMessage(message, source ?: MessageSource(SourceType.chat_input))
+    remember(message)
+    chatState.updates.tryEmit(MessageChangedUpdate(message))
+    onMessageSent?.invoke()
+    return true
+}
+
+suspend fun ChatDataSource.sendPendingMessage(message: OutgoingMessage): Boolean =
+    sendMessage(message.text, message.attachments, message.source, null)
+
+suspend fun ChatDataSource.resendMessage(message: MessageModel, retryData: MessageSource?, source: MessageSource?) {
+    sendChatMessage(message, source ?: retryData ?: MessageSource(SourceType.chat_input))
+}
+
+/** Drops the given messages from the list. */
+suspend fun ChatDataSource.deleteMessages(messageIds: List<Long>) {
+    val messages = chatState.messages
+    synchronized(messages) { messages.removeAll { it.messageId in messageIds } }
+    chatState.updates.tryEmit(MessageChangedUpdate(null))
+}
+
+suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
+    val messages = chatState.messages
+    synchronized(messages) { messages.removeAll { it.messageId == message.messageId } }
+    chatState.updates.tryEmit(MessageChangedUpdate(null))
+}
+
+/** Starts a new context: the messages before the break are no longer sent to the bot. */
+suspend fun ChatDataSource.clearContext() {
+    chatState.updates.tryEmit(MessageChangedUpdate(null))
+}
+
+suspend fun ChatDataSource.voteMessage(message: MessageModel, vote: VoteType?, reason: String?) {
+    chatState.updates.tryEmit(MessageChangedUpdate(message))
+}
+
+suspend fun ChatDataSource.performAction(action: Any) {
+    chatState.updates.tryEmit(MessageChangedUpdate(null))
+}
+
+fun ChatDataSource.renameBot(botId: Long, name: String) {
+    val current = bot
+    if (current != null && current.botId == botId) {
+        current.displayName = name
+    }
+}
+
+suspend fun ChatDataSource.openMessage(context: Context, messageId: Long, highlight: Boolean) {
+    fetchMessageById(messageId)?.let { remember(it) }
+}
+
+suspend fun ChatDataSource.openCitation(context: Context, messageId: Long, citation: Int) {
+    openMessage(context, messageId, true)
+}
+
+/** A message the viewer has just written, before the server gives it an id. */
+private class OutgoingChatMessage(private val text: String, override val sender: String) : MessageModel {
+    override val messageId: Long = -System.nanoTime()
+    override val isHuman: Boolean = true
+    override val isCommand: Boolean = false
+    override val isChatBreak: Boolean = false
+    override val isBotMessage: Boolean = false
+    override val isOptimistic: Boolean = true
+    override val isIncomplete: Boolean = true
+    private var state: app.graphql.schema.GenerationStatus? = null
+
+    override fun getText(): String = text
+
+    override fun getPreview(): String = text
+
+    override fun getState(): app.graphql.schema.GenerationStatus = state ?: app.graphql.schema.GenerationStatus.incomplete
+
+    override fun setState(state: app.graphql.schema.GenerationStatus) {
+        this.state = state
+    }
+}

@@ -1,0 +1,106 @@
+package com.oblelia.viewmodel.chat
+
+import actions.ActionType
+import android.app.Application
+import android.content.Context
+import app.graphql.schema.AnnouncementType
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.model.chat.ChatModel
+import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.model.logging.LogSender
+import com.oblelia.data.repository.MentionedBotSearchRepository
+import com.oblelia.data.repository.ChatsRepository
+import com.oblelia.data.repository.settings.SettingsRepository
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
+import com.oblelia.util.ImageShareAndSaveHelper
+import com.oblelia.util.shareText
+import logging.logWarning
+import com.oblelia.data.model.bot.toPelviVelState
+import java.util.WeakHashMap
+
+// What ChatViewModel's handlers start on its helpers beyond the members those declare: opening
+// links and screens through the view model's navigation events, sharing, and the settings
+// listeners it registers.
+
+/** Opens [url]: a Poe link as the screen it names, any other as an external page. */
+suspend fun ChatViewModel.openDeepLink(url: String) {
+    val destination = getDeepLinkInfoUseCase.getDeepLinkInfo(url).first as? NavigationDestination ?: return
+    navEventChannel.send(NavigationRequest(destination))
+}
+
+/** Opens the subscription screen for the bot's paywall. */
+suspend fun ChatViewModel.openSubscription(botId: Long, botHandle: String) {
+    AppLogger.logWarning("ChatViewModel", "No subscription screen to open for bot $botId ($botHandle)")
+}
+
+/** Opens the points usage of the bot. */
+suspend fun ChatViewModel.openPointsUsage(botId: Long, botHandle: String) {
+    AppLogger.logWarning("ChatViewModel", "No points usage screen to open for bot $botId ($botHandle)")
+}
+
+/** Shares the open chat's bot link from the app bar. */
+fun ChatViewModel.shareChat(event: AppBarShareButtonClickedEvent) {
+    val link = currentBot?.shareLink ?: return
+    application.shareText(link)
+}
+
+/** Shares the link of [chat]'s bot. */
+fun ChatViewModel.shareChat(context: Context, chat: ChatModel?) {
+    val link = (chat?.bot ?: currentBot)?.shareLink ?: return
+    context.shareText(link)
+}
+
+/** Logs a screenshot taken of the chat. */
+fun LogSender.sendScreenshotEvent(chatId: Long) {
+    logAction(ActionType.take_screenshot, chatId = chatId)
+}
+
+/** Callbacks run when the app's settings change, by the object that registered them. */
+private val settingsListeners = WeakHashMap<SettingsRepository, MutableMap<Any, () -> Unit>>()
+
+val SettingsRepository.listeners: MutableMap<Any, () -> Unit>
+    get() = synchronized(settingsListeners) { settingsListeners.getOrPut(this) { java.util.concurrent.ConcurrentHashMap() } }
+
+/** Unsent input of each chat, by chat id (null before the chat exists). */
+private val drafts = HashMap<Long?, String>()
+
+fun MentionedBotSearchRepository.saveDraft(chatId: Long?, text: String) {
+    synchronized(drafts) {
+        if (text.isEmpty()) drafts.remove(chatId) else drafts[chatId] = text
+    }
+}
+
+/** Saves a chat video to the device's downloads. */
+suspend fun ImageShareAndSaveHelper.saveVideo(application: Application, attachment: Attachment) {
+    downloadAndOpenFileHelper.download(attachment)
+}
+
+/** The announcement shown for the bot's chat: the viewer's current one. */
+fun ChatViewModel.observeAnnouncement(botId: Long): kotlinx.coroutines.flow.Flow<AnnouncementType?> =
+    viewerStateRepository.state.let { state ->
+        kotlinx.coroutines.flow.flow { state.collect { emit((it as? com.oblelia.data.repository.ViewerStateModelImpl)?.announcement) } }
+    }
+
+/** Hides the viewer's current announcement. */
+suspend fun ChatViewModel.dismissAnnouncement() {
+    val announcement = viewerStateRepository.currentViewerState().announcement ?: return
+    graphQLUtil.mutate(poe.graphql.DismissAnnouncementMutation(announcement), "ChatViewModel")
+    viewerStateRepository.refreshViewerState(com.apollographql.apollo3.cache.normalized.FetchPolicy.NetworkOnly)
+}
+
+/** The bot's detail for its modal, for a bot the repository holds. */
+internal fun ChatViewModel.botDetail(botName: String): com.oblelia.ui.components.modals.BotDetail? {
+    val bot = chatBotModelRepository.fetchBot(botName) ?: return null
+    return com.oblelia.ui.components.modals.BotDetail(bot.toPelviVelState(), currentChat?.chatId, false, null)
+}
+
+/** Pins or unpins the chat in the chat list; the list offers no pinning. */
+fun ChatsRepository.togglePin(chatId: Long) {
+    AppLogger.logWarning("ChatViewModel", "Chats cannot be pinned: $chatId")
+}
+
+/** Asks for access to a limited-access bot; none can be asked for here. */
+fun ChatViewModel.requestAccess(botId: Long) {
+    AppLogger.logWarning("ChatViewModel", "No access request for bot $botId")
+}

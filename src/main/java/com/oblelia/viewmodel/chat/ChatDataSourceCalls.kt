@@ -116,8 +116,9 @@ fun ChatDataSource.createPagingSource(onPageLoaded: suspend () -> Unit): PagingS
     }
 }
 
-/** The bot's introduction shown before the first message; none without a stored message. */
-fun ChatDataSource.getWelcomeMessage(introductionMessage: String, nickname: String): MessageModel? = null
+/** The bot's introduction, shown as its message before the chat's first one; none when empty. */
+fun ChatDataSource.getWelcomeMessage(introductionMessage: String, nickname: String): MessageModel? =
+    if (introductionMessage.isBlank()) null else LocalChatMessage(introductionMessage, nickname, isHuman = false)
 
 /** Sends [text] from the viewer to the chat's bot, or to [senderBot] when one is mentioned. */
 suspend fun ChatDataSource.sendMessage(
@@ -126,7 +127,7 @@ suspend fun ChatDataSource.sendMessage(
     source: MessageSource?,
     senderBot: SenderBotInfoModel?,
 ): Boolean {
-    val message = OutgoingChatMessage(text, senderBot?.handle ?: bot?.handle ?: "")
+    val message = LocalChatMessage(text, senderBot?.handle ?: bot?.handle ?: "", isHuman = true)
     sendChatMessage(message, source ?: MessageSource(SourceType.chat_input))
     remember(message)
     chatState.updates.tryEmit(MessageChangedUpdate(message))
@@ -182,22 +183,28 @@ suspend fun ChatDataSource.openCitation(context: Context, messageId: Long, citat
     openMessage(context, messageId, true)
 }
 
-/** A message the viewer has just written, before the server gives it an id. */
-private class OutgoingChatMessage(private val text: String, override val sender: String) : MessageModel {
+/**
+ * A message made on the device before the server knows it: the viewer's message being sent, or a
+ * bot's introduction.
+ */
+private class LocalChatMessage(
+    private val text: String,
+    override val sender: String,
+    override val isHuman: Boolean,
+) : MessageModel {
     override val messageId: Long = -System.nanoTime()
-    override val isHuman: Boolean = true
     override val isCommand: Boolean = false
     override val isChatBreak: Boolean = false
-    override val isBotMessage: Boolean = false
-    override val isOptimistic: Boolean = true
-    override val isIncomplete: Boolean = true
+    override val isBotMessage: Boolean = !isHuman
+    override val isOptimistic: Boolean = isHuman
+    override val isIncomplete: Boolean = isHuman
     private var state: app.graphql.schema.GenerationStatus? = null
 
     override fun getText(): String = text
 
     override fun getPreview(): String = text
 
-    override fun getState(): app.graphql.schema.GenerationStatus = state ?: app.graphql.schema.GenerationStatus.incomplete
+    override fun getState(): app.graphql.schema.GenerationStatus = state ?: if (isHuman) app.graphql.schema.GenerationStatus.incomplete else app.graphql.schema.GenerationStatus.complete
 
     override fun setState(state: app.graphql.schema.GenerationStatus) {
         this.state = state

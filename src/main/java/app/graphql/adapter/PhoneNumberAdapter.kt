@@ -7,6 +7,8 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Viewer11
+import poe.graphql.id
+import poe.graphql.primaryPhoneNumber
 
 object PhoneNumberAdapter: Adapter<Viewer11> {
     val RESPONSE_NAMES = listOf("id", "primaryPhoneNumber")
@@ -24,7 +26,7 @@ object PhoneNumberAdapter: Adapter<Viewer11> {
             }
         }
         // Only id is enforced. A missing id throws NullPointerException here.
-        return Viewer11(id = id!!, primaryPhoneNumber = primaryPhoneNumber)
+        return Viewer11(id!!, primaryPhoneNumber)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Viewer11) {

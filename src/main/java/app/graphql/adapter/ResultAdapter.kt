@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.graphql.AddPrimaryPhoneNumber
+import poe.graphql.AddPrimaryPhoneNumber
 import poe.graphql.Viewer11
 import app.graphql.schema.PhoneNumberStatus
 import com.apollographql.apollo3.api.Adapter

@@ -3,8 +3,9 @@ package com.oblelia.data.repository
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.paging.LoadData
 import kotlin.jvm.internal.Lambda
-import mappers.toChatBotModel
+import mappers.toExploreBotsData
 import poe.graphql.ExploreBotsData
+import com.oblelia.data.repository.ExploreBotsData as ExploreBotEntry
 
 /**
  * One class backs five mappings selected by variant; each branch casts its argument and throws
@@ -19,15 +20,15 @@ class ResultMapper(private val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             1 -> return (value as Pair<*, *>).first as String
             2 -> {
                 val queryData = value as ExploreBotsData
-                val exploreBots = queryData.exploreBots
-                val fragments = exploreBots.edges.map { it.node.botFragment }
-                val pageInfo = exploreBots.pageInfo.pageInfoFragment
-                val bots = fragments.map { toChatBotModel(it) }
+                val exploreBots = queryData.exploreBotsConnection
+                val fragments = exploreBots.edges.mapNotNull { it.node.exploreBotsFragment }
+                val pageInfo = exploreBots.pageInfoFragment.pageInfo
+                val bots = fragments.map { it.toExploreBotsData() }
                 // One paging page: bots in the same order as the edges, whether another page
                 // exists, and the cursor that loads it.
                 return Result.success(LoadData(bots, pageInfo.hasNextPage, pageInfo.endCursor))
             }
-            3 -> return (value as ExploreBotEntry).id
+            3 -> return (value as ExploreBotEntry).botId
             else -> return (value as ChatBotModel).botId
         }
     }

@@ -188,7 +188,10 @@ class ViewerStateRepositoryImpl(
      */
     suspend fun refresh() = refreshViewerState(FetchPolicy.NetworkOnly)
 
+    /** The viewer-state refreshes in flight; logout waits until none is. */
+    val pendingFlag = PendingFlag()
+
     override suspend fun refreshViewerState(fetchPolicy: FetchPolicy) {
-        graphQLUtil.query2(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository", true, true)
+        pendingFlag.track { graphQLUtil.query2(ViewerStateQuery(), fetchPolicy, "ViewerStateRepository", true, true) }
     }
 }

@@ -5,6 +5,7 @@ import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.network.GraphQLUtil
 import com.oblelia.data.repository.AvailableBotsRepository
 import com.oblelia.data.repository.ViewerStateModelImpl
+import com.oblelia.data.repository.ViewerStateRepositoryImpl
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.util.WebViewUtils
 import poe.graphql.LogoutAllSessionsMutation
@@ -50,7 +51,7 @@ class LogoutModel(
       }
     }
     disposeSubscriptions(apolloClient)
-    (viewerStateRepository as ViewerStateModelImpl).pendingFlag.awaitIdle()
+    (viewerStateRepository as ViewerStateRepositoryImpl).pendingFlag.awaitIdle()
     // The bot cache is cleared while holding the repository's own lock.
     synchronized(chatBotModelRepository) {
       chatBotModelRepository.botCache.clear()

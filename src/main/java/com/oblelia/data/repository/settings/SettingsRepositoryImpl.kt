@@ -43,7 +43,7 @@ class SettingsRepositoryImpl
     // local caches are emptied.
     private val callbacks = mutableMapOf<Long, () -> Unit>()
 
-    companion object
+    companion object {}
 
 
     override suspend fun changePassword(

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * A data class needs at least one constructor parameter, so this plain class defines equals and
  * hashCode by hand.
  */
-class MaybeRedeemOrRefreshMessagePointsMutation : Mutation {
+class MaybeRedeemOrRefreshMessagePointsMutation : Mutation<MaybeRedeemData> {
   override fun name(): String = OPERATION_NAME
 
   override fun rootField(): CompiledField = CompiledField.Builder(
@@ -25,7 +25,7 @@ class MaybeRedeemOrRefreshMessagePointsMutation : Mutation {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): ObjectAdapter = ObjectAdapter(MessagePointsAdapter, false)
+  override fun adapter(): ObjectAdapter<MaybeRedeemData> = ObjectAdapter(MessagePointsAdapter, false)
 
   override fun id(): String = OPERATION_ID
 

@@ -60,7 +60,7 @@ class GoogleBillingManager(
     context: Context,
     checker: BillingChecker,
     internal val productIds: List<String>,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val modelPresenter: OfferProvider,
     private val workManager: dagger.Lazy<WorkManager>,
     private val subscriptionRecorder: ValueHolder,

@@ -19,10 +19,9 @@ import app.graphql.schema.ViewerStatus
  * Results go through callbacks or return values. A failed request always falls back to the
  * localized default error.
  */
-class MultiplayerNuxRepositoryImpl(
-    val graphql: GraphQLUtil,
-    val context: Context,
-) : NuxRepository {
+class MultiplayerNuxRepositoryImpl : NuxRepository {
+    val graphql: GraphQLUtil
+    val context: Context
     companion object {
         private const val TAG = "MultiplayerNUXModel"
     }

@@ -23,7 +23,7 @@ internal class ApplySettingEventCoroutine(
                                             // so the new default is already loaded when the modal
                                             // closes.
                                             SetDefaultBotStatus.SET_DEFAULT_BOT_SUCCESS -> {
-                                                viewModel.availableBotsRepository.refresh()
+                                                viewModel.availableBotsRepository.triggerSync()
                                                 viewModel.showModal(NoneModal.instance)
                                             }
 

@@ -2,15 +2,16 @@ package com.oblelia.viewmodel.settings
 
 import com.oblelia.data.model.bot.ChatBotModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class StateFlowProvider(
     private val viewModel: SettingsViewModel,
 ) : Function0<Flow<List<ChatBotModel>>> {
     /**
-     * Reads botsFlow's current value on each call, so a later replacement is seen only by later
-     * calls.
+     * The repository's bot lists as botsFlow publishes them, without its initial null.
      */
     override fun invoke(): Flow<List<ChatBotModel>> {
-        return viewModel.availableBotsRepository.botsFlow.value
+        @Suppress("UNCHECKED_CAST")
+        return viewModel.availableBotsRepository.botsFlow.filterNotNull() as Flow<List<ChatBotModel>>
     }
 }

@@ -6,11 +6,10 @@ import com.oblelia.viewmodel.settings.StateFlowProvider
 import app.graphql.schema.PageType
 import resources.strings.StringKeys
 
-class BotSelectionModal(val stateFlowProvider: StateFlowProvider, val onBotClick: BotSelectedHandler) :
+internal class BotSelectionModal(val stateFlowProvider: StateFlowProvider, val onBotClick: BotSelectedHandler) :
     ModalConfig(
-        titleResId = R.string.title_bot_selection,
-        subtitle = PageType.your_bots,
-        widthFraction = 0.9f
+        0.9f, R.string.title_bot_selection, false, false, false,
+        PageType.your_bots, 0
     ) {
     /**
      * The opening text comes from StringKeys.botSelectionPrefix. This string supplies only the

@@ -8,7 +8,7 @@ import com.oblelia.viewmodel.settings.TextInputHandler
  * Equality and hash cover the threshold and both handlers, mixed in the same order as equals
  * compares them.
  */
-class EditDefaultMessagePointPriceThresholdModal(
+internal class EditDefaultMessagePointPriceThresholdModal(
     val pointPriceThreshold: Int,
     val onCancel: DismissEventHandler,
     val onSave: TextInputHandler

@@ -5,5 +5,5 @@ package poe.graphql
  */
 data class AvailableBotsConnection(
     val id: String,
-    val edges: List<BotEdge?>,
+    val edges: List<BotEdge>,
 )

@@ -7,6 +7,6 @@ import app.graphql.schema.BotStatusType
  */
 public data class PoeBotFollow(
   public val status: BotStatusType,
-  public val bot: Bot2,
+  public val bot: BotFragment,
   public val viewer: FollowViewer
 )

@@ -8,7 +8,7 @@ import app.graphql.schema.BotStatusType
  */
 data class PoeBotUnfollow(
     val status: BotStatusType,
-    val bot: BotInfo,
+    val bot: BotInfo2,
     val payload: UserEntry,
 ) {
     // the label of the last field comes from a stored constant

@@ -7,7 +7,7 @@ data class PoeUser4(
     val id: String,
     val uid: Long,
     val followeeCount: Long,
-    val followees: List<Any?>,
+    val followees: List<Followee>,
 ) {
     // Reports the GraphQL type name rather than the Kotlin class name.
     override fun toString(): String =

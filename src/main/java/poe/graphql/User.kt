@@ -9,6 +9,6 @@ data class User(
   val viewerIsFollowing: Boolean,
   val followerCount: Long,
   val followeeCount: Long,
-  val followers: List<Any?>,
-  val followees: List<Any?>,
+  val followers: List<Follower2>,
+  val followees: List<Followee>,
 )

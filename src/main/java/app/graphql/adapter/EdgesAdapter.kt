@@ -9,13 +9,14 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import poe.graphql.AvailableBotsConnection
 import poe.graphql.NodeEdge
+import poe.graphql.ConnectionEdge
 
 object EdgesAdapter: Adapter<AvailableBotsConnection> {
     val RESPONSE_NAMES = listOf("id", "edges")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableBotsConnection {
         var id: String? = null
-        var edges: List<NodeEdge>? = null
+        var edges: List<ConnectionEdge>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

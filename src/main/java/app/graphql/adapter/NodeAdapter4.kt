@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.chat.FollowerFragment
+import app.chat.AuthorInfo as FollowerFragment
 import app.chat.UserSummaryAdapter
 import poe.graphql.Follower2
 import com.apollographql.apollo3.api.Adapter

@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.obj
 import poe.graphql.BotInfo2
 import poe.graphql.PoeBotUnfollow
 import poe.graphql.UserEntry
+import app.graphql.adapter.UserAdapter5 as BotInfo2Adapter
+import app.graphql.adapter.IdPoeUserAdapter as UserEntryAdapter
 import app.graphql.schema.BotStatusType
 
 /**
@@ -60,7 +62,7 @@ object StatusBotViewerAdapter2 : Adapter<PoeBotUnfollow> {
         writer.name("viewer")
             .apply {
                 UserEntryAdapter.obj()
-                    .toJson(this, customScalarAdapters, value.viewer)
+                    .toJson(this, customScalarAdapters, value.payload)
             }
     }
 }

@@ -8,7 +8,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.PoeUser4
-import poe.graphql.TypenameIdSummary
+import poe.graphql.Followee as TypenameIdSummary
+import app.graphql.adapter.FolloweeAdapter as TypenameIdSummaryAdapter
 import app.graphql.schema.BigIntScalarType
 
 object UserFolloweesAdapter : Adapter<PoeUser4> {

@@ -11,6 +11,9 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.User
+import poe.graphql.Follower2
+import poe.graphql.Followee
+import app.graphql.adapter.FolloweeAdapter as IdentifiedAdapter
 
 /**
  * Reads and writes a user with follow counts and both follow lists. The name at index i in
@@ -27,8 +30,8 @@ object UserProfileAdapter : Adapter<User> {
         var viewerIsFollowing: Boolean? = null
         var followerCount: Long? = null
         var followeeCount: Long? = null
-        var followers: List<User.Follower>? = null
-        var followees: List<User.Followee>? = null
+        var followers: List<Follower2>? = null
+        var followees: List<Followee>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

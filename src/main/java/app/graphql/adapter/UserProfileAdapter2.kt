@@ -69,7 +69,7 @@ object UserProfileAdapter2 : Adapter<BotFragment> {
         // Fields are written in the same order they are read, followed by the fragment's fields.
         val scalarAdapter: Adapter<String> = StringAdapter
         writer.name("__typename")
-        scalarAdapter.toJson(writer, customScalarAdapters, value.typename)
+        scalarAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         scalarAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("displayName")

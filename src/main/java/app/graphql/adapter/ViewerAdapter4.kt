@@ -24,7 +24,7 @@ object ViewerAdapter4 : Adapter<ViewerWithBots> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // poeUser may be absent or JSON null. Either way it is passed on as null rather
                 // than failing.
-                1 -> poeUser = UserAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> poeUser = UserAdapter4.Instance.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> availableBotsConnection = EdgesAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@whileLoop
             }
@@ -45,7 +45,7 @@ object ViewerAdapter4 : Adapter<ViewerWithBots> {
         writer.name("poeUser")
         // nullable() writes a JSON null for a null poeUser, so the key is always present in the
         // output.
-        UserAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.poeUser)
+        UserAdapter4.Instance.obj().nullable().toJson(writer, customScalarAdapters, value.poeUser)
         writer.name("availableBotsConnection")
         EdgesAdapter.obj().toJson(writer, customScalarAdapters, value.availableBotsConnection)
     }

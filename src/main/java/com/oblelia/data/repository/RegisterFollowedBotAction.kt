@@ -1,7 +1,10 @@
 package com.oblelia.data.repository
 
+import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
 import poe.graphql.FollowBot
+import poe.graphql.botId
+import poe.graphql.followState
 
 class RegisterFollowedBotAction(
     private val repository: BotFollowRepository,
@@ -14,7 +17,7 @@ class RegisterFollowedBotAction(
     override fun invoke(bot: String): String {
         val followStates = repository.followStates
         val followed = followBot
-        followStates[followed.botId] = g0.c_2.d4(followed.followState)
+        followStates[followed.botId] = mutableStateOf(followed.followState)
         return bot
     }
 }

@@ -1,6 +1,5 @@
 package com.oblelia.data.repository
 
-import com.google.android.gms.internal.measurement.w4_2
 import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.oblelia.data.network.GraphQLUtil
 import com.oblelia.data.paging.PagingFlowHolder as RefreshableSource
@@ -13,21 +12,30 @@ import poe.graphql.SetBotFollowMutation
 import poe.graphql.SetBotUnfollowMutation
 import poe.graphql.SetFollowMutation
 import app.graphql.schema.BotStatusType
-import app.graphql.schema.AccountStatus
+import app.graphql.schema.UpdateBioStatus as AccountStatus
 import app.graphql.schema.FollowStatus
+import app.chat.FolloweeFragment
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import poe.graphql.Followee
+import poe.graphql.FolloweesInfoQuery
 
 class UserRepositoryImpl(
-    private val graphQLClient: GraphQLUtil,
+    val graphQLClient: GraphQLUtil,
     private val availableBotsRepository: AvailableBotsRepository,
     val chatBotModelRepository: ChatBotModelRepository
-) : UserRepository {
+) : UserRepository, BotFollowRepository {
 
     private val scope = CoroutineScope(Dispatchers.Default)
-    private val userCache = LinkedHashMap<Any, Any>()
+    val userCache = LinkedHashMap<Any, Any>()
     private val listenersByKey = LinkedHashMap<Any, Any>()
-    private val perBotCaches = LinkedHashMap<Any, RefreshableSource>()
+    val perBotCaches = LinkedHashMap<Any, RefreshableSource>()
     private val perUserCaches = LinkedHashMap<Any, RefreshableSource>()
-    private val profiles = LinkedHashMap<String, ProfilePelviVelModel>()
+    val profiles = LinkedHashMap<String, ProfilePelviVelModel>()
+
+    /** Follow state per bot id, as RegisterFollowedBotAction records it after a follow. */
+    override val followStates = LinkedHashMap<Long, androidx.compose.runtime.MutableState<Boolean>>()
 
     /**
      * Clears user data and listeners, then refreshes every per-bot and per-user source. Cached
@@ -91,14 +99,13 @@ class UserRepositoryImpl(
                 // Copy cached profile with updated followStatus
                 profiles[botName] = cachedProfile.copy(followStatus = botData.viewerIsFollower)
             }
-            val profile = bot.poeBotFollow.viewer.profile
+            val profile = bot.poeBotFollow.viewer.poeUser
             val profileKey = profile?.handle
             if (profileKey != null) {
                 // The first time a handle is seen, it gets an empty listener list.
                 val listeners = listenersByKey.getOrPut(profileKey) { mutableListOf<Any>() } as MutableList<Any>
-                w4_2.q(
+                listOf(botData.displayName).mapTo(
                     listeners,
-                    w4_2.K(botData.displayName),
                     RegisterFollowedBotAction(this, botData)
                 )
             }
@@ -141,6 +148,16 @@ class UserRepositoryImpl(
             null
         }
     }
+
+    /**
+     * The users the given handle follows, as the followees query answers them (cache, then
+     * network).
+     */
+    override fun watchUserFollowees(handle: String): Flow<List<FolloweeFragment>> =
+        graphQLClient.watchQuery(FolloweesInfoQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
+            .map { response ->
+                response.dataAssertNoErrors.userWithHandle?.followees.orEmpty().map { (it as Followee).followeeFragment }
+            }
 
     companion object
 }

@@ -13,4 +13,6 @@ data class ProfilePelviVelModel(
     val botImageModel: BotImageModel,
     val translatedBotTags: List<String>,
     val monthlyActiveUsers: Int?,
+    /** Whether the viewer follows the bot; set by UserRepositoryImpl after a follow or unfollow. */
+    val followStatus: Boolean = false,
 )

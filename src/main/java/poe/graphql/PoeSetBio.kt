@@ -1,6 +1,6 @@
 package poe.graphql
 
-import app.graphql.schema.AccountStatus
+import app.graphql.schema.UpdateBioStatus as AccountStatus
 
 /**
  * Outcome of setting a bio. It always carries both status and viewer.

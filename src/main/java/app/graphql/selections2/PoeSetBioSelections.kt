@@ -1,6 +1,6 @@
 package app.graphql.selections2
 
-import app.graphql.schema.AccountStatus
+import app.graphql.schema.UpdateBioStatus as AccountStatus
 import app.graphql.schema.IDScalar
 import app.graphql.schema.PoeSetBioType
 import app.graphql.schema.PoeUserType

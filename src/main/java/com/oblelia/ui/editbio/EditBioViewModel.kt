@@ -66,7 +66,7 @@ class EditBioViewModel @Inject constructor(
             }
             .onEach { viewerInfoData ->
                 mutableUiState.update {
-                    it.copy(bio = viewerInfoData.bio, isLoading = false)
+                    it.copy(bio = viewerInfoData.viewerStateUpdateFragment.poeUser?.viewerInfoPoeUserFragment?.bio, isLoading = false)
                 }
             }
             .catch {
@@ -83,7 +83,7 @@ class EditBioViewModel @Inject constructor(
             is SaveEvent -> viewModelScope.launch {
                 // Saves bio as held in state now; null is sent as an empty string.
                 val status = (userRepository as UserRepositoryImpl)
-                    .updateBio(mutableUiState.value.bio ?: "")
+                    .fetchUserStatus(mutableUiState.value.bio ?: "")
                 // Leave the screen only once the bio was saved
                 if (status == UpdateBioStatus.success) {
                     eventChannel.send(NavigateBack)

@@ -94,7 +94,7 @@ class DrawerViewModel(
             latestChats.chats,
             unSubSubFlow,
             (nuxViewerStateUseCase.viewerStateRepository as ViewerStateRepositoryImpl).state
-                .map { it.extra?.completedProfileHandle },
+                .map { if (it.hasCompletedMultiplayerNux) it.viewerPoeUser?.handle else null },
             (viewerStateRepository as ViewerStateRepositoryImpl).state
         ) { chatItems, unSubscribedSubscription, completedProfileHandle, viewerState ->
             loadJob?.cancel()

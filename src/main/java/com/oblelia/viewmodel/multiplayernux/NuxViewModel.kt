@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.oblelia.data.repository.MultiplayerNuxRepositoryImpl
 import com.oblelia.data.repository.NuxRepository
 import com.oblelia.data.repository.UserRepository
 import com.oblelia.data.repository.UserRepositoryImpl
@@ -166,28 +167,19 @@ class NuxViewModel(
 
     private fun processCompleteProfileClickedEvent() {
         viewModelScope.launch {
-            multiplayerNuxRepository.updateProfileData()
+            validateFormInput()
         }
     }
 
     private fun processHandleInputEvent(event: HandleInputEvent) {
         viewModelScope.launch {
-            // onUpdated replaces the whole state with the repository's result plus the new status,
-            // so fields changed after mutableState.value was read here are not kept.
-            multiplayerNuxRepository.processInput(
-                nux = mutableState.value,
-                input = event.value,
-                onUpdated = { newState, status ->
-                    mutableState.update { newState.copy(errorText = status) }
-                },
-                onError = { message -> updateStatus(message) }
-            )
+            processLookupEvent(event)
         }
     }
 
     private fun processNameInputEvent(event: NameInputEvent) {
         viewModelScope.launch {
-            multiplayerNuxRepository.updateProfileName(event.name)
+            (multiplayerNuxRepository as MultiplayerNuxRepositoryImpl).updateDisplayName(event.name, OnPrimaryActionClick(), forwardTextInput())
         }
     }
 

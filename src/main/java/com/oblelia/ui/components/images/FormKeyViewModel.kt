@@ -9,9 +9,9 @@ import com.oblelia.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n0_2
-import okhttp3.t_2
-import okhttp3.u_2
+import kotlinx.coroutines.Dispatchers as n0_2
+import okhttp3.Headers.Builder as t_2
+import okhttp3.Headers as u_2
 import java.net.URLEncoder
 import java.util.Locale
 import util.JsonUtils
@@ -31,7 +31,7 @@ class FormKeyViewModel(
       // An empty form key maps to null rather than to a built value.
       if (formKey.isNotEmpty()) t_2()
           .apply {
-            a("Quora-Formkey", formKey)
+            add("Quora-Formkey", formKey)
 
             // Built once and cached in JsonUtils, so later builds reuse the first model and
             // locale.
@@ -40,22 +40,22 @@ class FormKeyViewModel(
               userAgent = "Poe a2.59.8 rv:5918 env:prod (${Build.MODEL}; Android OS ${Build.VERSION.RELEASE}; ${Locale.getDefault()})"
               JsonUtils.userAgent = userAgent
             }
-            a("User-Agent", userAgent)
+            add("User-Agent", userAgent)
 
             // The cookie value is URL-encoded; with no value the Cookie entry is left out.
             val bearerTokenValue = poeCookieJar.cookieValue?.let {
               "${poeCookieJar.cookieName}=${URLEncoder.encode(it, "UTF-8")}"
             }
-            if (bearerTokenValue != null) a("Cookie", bearerTokenValue)
+            if (bearerTokenValue != null) add("Cookie", bearerTokenValue)
           }
-          .d() else null
+          .build() else null
     })
 
     // The stored settings version is used first; only when it is empty is getSettings run in a
     // coroutine, and its result recomputes requestFlow.
     this.formKeyState.value = this.networkSettingsModel.settingsVersion
     if (this.formKeyState.value.length == 0) {
-      viewModelScope.launch(n0_2.c) {
+      viewModelScope.launch(n0_2.IO) {
         formKeyState.value = networkSettingsModel.getSettings()
       }
     }

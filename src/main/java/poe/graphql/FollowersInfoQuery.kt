@@ -1,5 +1,6 @@
 package poe.graphql
 
+import app.chat.AuthorInfo as FollowerFragment
 import app.graphql.adapter.UserWithHandleAdapter3
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.UserWithHandleFollowers
@@ -17,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FollowersInfoQuery(
     val handle: String,
-) : Query<FollowersInfoQuery.Data> {
+) : Query<UserWithHandleData2> {
 
     companion object {
         /**
@@ -42,7 +43,7 @@ data class FollowersInfoQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = UserWithHandleAdapter3.obj()
+    override fun adapter(): Adapter<UserWithHandleData2> = UserWithHandleAdapter3.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

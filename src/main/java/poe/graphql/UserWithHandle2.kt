@@ -1,11 +1,11 @@
 package poe.graphql
 
 /**
- * Entries in followers may be null; toString drops the numeric suffix.
+ * toString drops the numeric suffix.
  */
 data class UserWithHandle2(
     val id: String,
-    val followers: List<Follower?>,
+    val followers: List<Follower>,
 ) {
     override fun toString(): String = "UserWithHandle(id=$id, followers=$followers)"
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import poe.graphql.TypedNode
+import poe.graphql.Follower as TypedNode
 import poe.graphql.UserWithHandle2
 
 object FollowersAdapter : Adapter<UserWithHandle2> {

@@ -12,6 +12,7 @@ import com.oblelia.ui.base.LoadedState
 import com.oblelia.ui.base.LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import poe.graphql.FollowersInfoQuery
+import poe.graphql.UserWithHandle2
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +54,7 @@ class FollowersViewModel @Inject constructor(
             val query = repository.graphQLClient.watchQuery(FollowersInfoQuery(handle), FetchPolicy.CacheAndNetwork, "UserRepositoryImpl")
             // CacheAndNetwork can emit a cached result and then a network one, and each replaces
             // the whole UI state. dataAssertNoErrors throws on GraphQL errors.
-            val loadFollowers = query.map{apolloResult -> apolloResult.dataAssertNoErrors.userWithHandle}
+            val loadFollowers = query.map{apolloResult -> apolloResult.dataAssertNoErrors.userWithHandle!!}
                 .map{followersInfo -> transformFollowers(followersInfo) }
                 .onEach{followersUiState -> uiStateFlow.value = followersUiState }
                 .catch{ uiStateFlow.value = uiStateFlow.value.copy(screenLoadingState = ErrorState.INSTANCE) }
@@ -62,7 +63,7 @@ class FollowersViewModel @Inject constructor(
     }
 
     // The query's followers as the screen's rows; followers without a handle are left out.
-    private fun transformFollowers(followersInfo: FollowersInfoQuery.UserWithHandle): FollowersUiState =
+    private fun transformFollowers(followersInfo: UserWithHandle2): FollowersUiState =
         FollowersUiState(LoadedState.INSTANCE, followersInfo.followers.mapNotNull { follower ->
             val user = follower.followerFragment
             Follower(user.uid, user.handle ?: return@mapNotNull null, user.viewerIsFollowing, user.fullName, user.profilePhotoUrl)

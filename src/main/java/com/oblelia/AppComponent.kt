@@ -98,7 +98,7 @@ class AppComponent(
     @JvmField val logoutModelProvider: Provider<com.oblelia.data.model.login.LogoutModel> = androidx.datastore.preferences.a_2.p(this, 33)
     @JvmField val settingsRepositoryProvider: Provider<com.oblelia.data.repository.settings.SettingsRepository> = androidx.datastore.preferences.a_2.p(this, 26)
     @JvmField val chatItemModelMapperProvider: Provider<com.oblelia.data.model.chat.ChatItemModelMapper> = androidx.datastore.preferences.a_2.p(this, 35)
-    @JvmField val chatsEntityLazyProvider: ServiceProvider = ServiceProvider(this, 36)
+    @JvmField val chatsEntityLazyProvider: Provider<com.oblelia.data.repository.ChatRepository> = ServiceProvider(this, 36) as Provider<com.oblelia.data.repository.ChatRepository>
     @JvmField val chatsRepositoryProvider: Provider<com.oblelia.data.repository.ChatsRepository> = DoubleCheck.provider(ServiceProvider(this, 34)) as Provider<com.oblelia.data.repository.ChatsRepository>
     @JvmField val userRepositoryProvider: Provider<com.oblelia.data.repository.UserRepository> = DoubleCheck.provider(ServiceProvider(this, 37)) as Provider<com.oblelia.data.repository.UserRepository>
     @JvmField val networkApiProvider: Provider<com.oblelia.data.network.NetworkApi> = SingleCheck.provider(ServiceProvider(this, 38)) as Provider<com.oblelia.data.network.NetworkApi>

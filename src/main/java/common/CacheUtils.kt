@@ -1,7 +1,9 @@
 package common
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -53,5 +55,24 @@ object CacheUtils {
      */
     fun startIntent(context: Context, intent: Intent, options: Bundle?, defaultMask: Int) {
         context.startActivity(intent, options)
+    }
+
+    /**
+     * Opens the app's store page so the user can update it: the store app first, the web store
+     * page when no activity handles market: links, as the rating prompt does.
+     */
+    fun initContext(context: Context) {
+        val packageName = context.packageName
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
     }
 }

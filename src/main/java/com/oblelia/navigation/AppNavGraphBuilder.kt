@@ -5,16 +5,18 @@ import android.widget.Toast
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.navigation
+import androidx.navigation.compose.navigation
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.loading.LoadingComposableDestination
+import com.oblelia.ui.versioncheck.UpdateRequiredContent
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
+ * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
  * login, settings and the multiplayer NUX are nested graphs under the routes their navigations name.
  */
 class AppNavGraphBuilder(
@@ -39,6 +41,8 @@ class AppNavGraphBuilder(
                 NavigateViewerErrorAction(navController),
             )(this, backStackEntry)
         }
+        navGraphBuilder.composable("viewerError", content = RecoveryScreenComposable(navController))
+        navGraphBuilder.composable("updateRequired") { UpdateRequiredContent(context) }
         navGraphBuilder.loginGraph(navController)
         navGraphBuilder.navigation(
             startDestination = "settingsStart",

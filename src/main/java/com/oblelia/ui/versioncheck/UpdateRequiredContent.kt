@@ -15,7 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.oblelia.R
 import components.PrimaryButton
-import app.theme.ThemeSchemes
+import app.theme.currentScheme
+import app.theme.textPrimary
 
 @Composable
 fun UpdateRequiredContent(context: Context) {
@@ -23,7 +24,7 @@ fun UpdateRequiredContent(context: Context) {
     Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
         Text(
             text = stringResource(R.string.update_required_message),
-            color = ThemeSchemes.currentScheme().onSurface
+            color = currentScheme().textPrimary
         )
         Spacer(Modifier.height(16.dp))
         // Clicking re-runs CacheUtils.initContext with the context passed to this composable.

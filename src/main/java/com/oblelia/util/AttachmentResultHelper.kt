@@ -3,7 +3,8 @@ package com.oblelia.util
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import com.oblelia.data.model.logging.AppLogger
-import components.getUri
+import common.extractUri
+import logging.logError
 
 object AttachmentResultHelper {
     /**
@@ -24,7 +25,7 @@ object AttachmentResultHelper {
                 AppLogger.logError("AddAttachmentHelper", "result.data is null")
             }
             // Sets the URI on the result's own Intent, which changes the caller's object in place.
-            resultData?.setData(getUri(receivedUri))
+            resultData?.setData(receivedUri.extractUri())
         }
         return result
     }

@@ -16,7 +16,7 @@ fun DrawerContentEntry(
     onChatListEvent: (item: ChatListItem) -> Unit,
     onExploreBotsClick: () -> Unit,
     onSettingsClick: () -> Unit,
-    onProfileClick: (chatItemModel: ChatItemModel) -> Unit,
+    onProfileClick: (handle: String) -> Unit,
     navigateToNuxScreenThenProfile: () -> Unit,
     onCreatorsClick: () -> Unit
 ) {

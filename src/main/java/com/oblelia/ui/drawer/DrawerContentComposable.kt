@@ -6,14 +6,14 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.viewmodel.drawer.DrawerEvent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.w4_2
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composable lambda for Drawer content.
@@ -32,17 +32,12 @@ internal class DrawerContentComposable(
     private val dirty1: Int,
     private val onProfileClick: () -> Unit,
     private val onSettingsClick: () -> Unit
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        var localComposer = composer
-
-        // Skips the whole column only when the changed flags report no change and the composer
-        // allows skipping; any other combination recomposes every item.
-        if ((changed and 0x0000000b) != 2 || !localComposer.skipping) {
+    @Composable
+    override fun invoke() {
+        // Compose skips the column itself when nothing it reads has changed.
+        run {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
@@ -105,9 +100,6 @@ internal class DrawerContentComposable(
                 // Footer
                 DrawerFooter()
             }
-        } else {
-            // Leaves the previous output in place when nothing changed.
-            localComposer.skipToGroupEnd()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.drawer
 
 import kotlin.jvm.internal.Lambda
-import navigation.handleDrawerAction
+import navdrawer.invokeFmClick as handleDrawerAction
 
 /**
  * Runs [onMoreClick] through [handleDrawerAction] together with [onDrawerStateChanged].

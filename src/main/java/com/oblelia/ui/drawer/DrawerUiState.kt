@@ -10,4 +10,7 @@ data class DrawerUiState(
     val showSubscribe: Boolean,
     val showCreators: Boolean,
     val completedProfileHandle: String?
-)
+) {
+    /** The viewer's profile handle once the profile is complete; the profile entry opens it. */
+    val profileHandle: String? get() = completedProfileHandle
+}

@@ -33,3 +33,14 @@ private class SendFeedbackAction(
         }
     }
 }
+
+/**
+ * The drawer's feedback item (w4_2.n in the drawer column): an email to support, its subject the
+ * item's own label.
+ */
+@androidx.compose.runtime.Composable
+fun com.google.android.gms.internal.measurement.w4_2.Companion.n() {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val label = androidx.compose.ui.res.stringResource(R.string.feedback)
+    DrawerTextItem(label, androidx.compose.runtime.remember(context) { SendFeedbackAction(context, label) })
+}

@@ -1,6 +1,6 @@
 package com.oblelia.ui.home
 
-import app.media2.ActivityResult
+import androidx.activity.result.ActivityResult
 import android.app.Activity
 import android.content.Intent
 import com.oblelia.ui.components.buttons.ObjectHolder
@@ -8,7 +8,7 @@ import com.oblelia.util.AttachmentResultHelper
 
 class CameraActivityResultHandler(
     private val cameraIntent: ObjectHolder<Intent?>,
-    private val handleEvent: (HomeEvent) -> Unit,
+    private val handleEvent: (HomeEvent2) -> Unit,
 ) : (ActivityResult) -> Unit {
     /**
      * Only an OK result is merged with the pending camera intent; cancelled or failed results are
@@ -28,7 +28,7 @@ class CameraActivityResultHandler(
                 activityResult
             }
         handleEvent(
-            com.oblelia.ui.home.ExploreBotsConnection(result),
+            AttachmentResultEvent(result),
         )
     }
 }

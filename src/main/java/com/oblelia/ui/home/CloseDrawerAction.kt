@@ -3,4 +3,4 @@ package com.oblelia.ui.home
 /**
  * Only ever closes: the flag passed to updateDrawerState is always false.
  */
-private fun closeDrawerAction(updateDrawerState: (Boolean) -> Unit) = { updateDrawerState(false) }
+internal fun CloseDrawerAction(updateDrawerState: (Boolean) -> Unit) = { updateDrawerState(false) }

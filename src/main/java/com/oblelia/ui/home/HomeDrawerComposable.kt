@@ -6,25 +6,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.oblelia.navigation.NavRoute
 import com.oblelia.ui.profile.ProfileRoute
-import drawer.DrawerContent
-import kotlinx.coroutines.e0_2
+import com.oblelia.ui.drawer.DrawerContent
+import androidx.activity.compose.BackHandler
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.list.ChatListEvent
 
 class HomeDrawerComposable(
     private val drawerState: DrawerState,
-    private val updateDrawerState: (DrawerValue) -> Unit,
-    private val onNavigateToSubscriptionGraph: (SubscriptionLocation?, PageDisplayName?, ComponentType?) -> Unit,
+    private val updateDrawerState: (Boolean) -> Unit,
+    private val onNavigateToSubscriptionGraph: (Long?, String?, Boolean) -> Unit,
     private val onNavigateToChatHistory: () -> Unit,
-    private val onChatListEvent: (HomeEvent) -> Unit,
+    private val onChatListEvent: (ChatListEvent) -> Unit,
     private val onNavigateToExploreBots: (String) -> Unit,
     private val onNavigateToSettings: () -> Unit,
-    private val onNavigate: (NavRoute) -> Unit,
+    private val onNavigate: (NavigationDestination) -> Unit,
     private val onNavigateToNuxThenProfile: () -> Unit,
-    private val handleEvent: (HomeEvent) -> Unit,
+    private val handleEvent: (HomeEvent2) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Back press closes the drawer while it is open
-        e0_2.a(
+        BackHandler(
             enabled = drawerState.currentValue == DrawerValue.Open,
             onBack = remember(updateDrawerState) { CloseDrawerAction(updateDrawerState) },
         )
@@ -51,7 +53,7 @@ class HomeDrawerComposable(
             },
             onNavigateToSettings = onNavigateToSettings,
             onNavigateToProfilePage = remember(onNavigate) {
-                {
+                { it: String ->
                     // The drawer supplies the argument that becomes the profile route.
                     onNavigate(ProfileRoute(it))
                 }

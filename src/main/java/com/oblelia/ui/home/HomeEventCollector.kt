@@ -13,6 +13,7 @@ import com.google.accompanist.permissions.isGranted
 import com.oblelia.R
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.gating.PoeGating
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.navigation.BackNavigation
 import com.oblelia.ui.chat.ChatLinkTarget
 import com.oblelia.ui.components.buttons.ObjectHolder
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 @OptIn(ExperimentalPermissionsApi::class)
 class HomeEventCollector(
-    private val onNavigateBack: (Any) -> Unit,
+    private val onNavigateBack: (NavigationDestination) -> Unit,
     private val onBackPressed: () -> Unit,
     private val onBooleanEvent: (Boolean) -> Unit,
     private val onStringEvent: (String) -> Unit,
@@ -41,7 +42,7 @@ class HomeEventCollector(
     private val onNavigateToNux: () -> Unit,
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
-    private val onRedirectToLogin: (Boolean?) -> Unit,
+    private val onRedirectToLogin: (Boolean) -> Unit,
     private val gating: PoeGating,
     private val handleExceptionDeepLinkUrl: () -> Unit,
     private val cameraIntent: ObjectHolder<Intent?>,

@@ -3,19 +3,21 @@ package com.oblelia.ui.home
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
-import com.oblelia.navigation.LoginChoiceNavigation
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.util.compose
 
 internal class HomeNavGraphContent(
-    private val onNavigateToExploreBots: Function1<ExploreBots, Unit>,
-    private val onNavigateToChatPageWithSavedMessage: Function2<Bot, Boolean, Unit>,
-    private val onNavigateToSubscriptionGraph: Function3<SubscriptionOptions, Boolean, Boolean, Unit>,
-    private val onNavigate: Function1<Navigate, Unit>,
+    private val onNavigateToExploreBots: Function1<String, Unit>,
+    private val onNavigateToChatPageWithSavedMessage: Function2<String, Int, Unit>,
+    private val onNavigateToSubscriptionGraph: Function3<Long?, String?, Boolean, Unit>,
+    private val onNavigate: Function1<NavigationDestination, Unit>,
     private val onNavigateToNux: Function0<Unit>,
     private val onNavigateToChatHistory: Function0<Unit>,
     private val onChatListEvent: Function1<ChatListEvent, Unit>,
     private val onNavigateToSettings: Function0<Unit>,
     private val onNavigateToNuxThenProfile: Function0<Unit>,
-    private val onRedirectToLogin: Function1<LoginChoiceNavigation, Unit>
+    private val onRedirectToLogin: Function1<Boolean, Unit>
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * Gives HomeScreen callbacks that keep the same identity across recompositions of this
@@ -130,21 +132,18 @@ internal class HomeNavGraphContent(
 
         // The casts hold because each remembered slot was filled with the matching constructor
         // callback or a NavBackStackEntryProvider.
-        HomeScreen(
-            navigateToExploreBots as Function1<ExploreBots, Unit>,
-            navigateToChatPage as Function2<Bot, Boolean, Unit>,
-            navigateToSubscriptionGraph as Function3<SubscriptionOptions, Boolean, Boolean, Unit>,
-            navigate as Function1<Navigate, Unit>,
+        composer.compose { HomeScreen(
+            navigateToExploreBots as Function1<String, Unit>,
+            navigateToChatPage as Function2<String, Int, Unit>,
+            navigateToSubscriptionGraph as Function3<Long?, String?, Boolean, Unit>,
+            navigate as Function1<NavigationDestination, Unit>,
             navigateToNux as Function0<Unit>,
             navigateToChatHistory as Function0<Unit>,
             chatListEvent as Function1<ChatListEvent, Unit>,
             navigateToSettings as Function0<Unit>,
             navigateToNuxThenProfile as Function0<Unit>,
-            redirectToLogin as Function1<LoginChoiceNavigation, Unit>,
+            redirectToLogin as Function1<Boolean, Unit>,
             backStackEntryProvider as Function0<NavBackStackEntry>,
-            composer,
-            0x36db6db6,
-            0
-        )
+        ) }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import components.DelayedContent
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.list.ChatListEvent
 
 /**
  * Composable slot that builds the home drawer with no arguments at the call site, holding every
@@ -12,14 +14,14 @@ import components.DelayedContent
 class HomeScaffoldContent(
     private val drawerState: DrawerState,
     private val updateDrawerState: (Boolean) -> Unit,
-    private val onNavigateToSubscriptionGraph: (Int, String, OnboardingRef?) -> Unit,
+    private val onNavigateToSubscriptionGraph: (Long?, String?, Boolean) -> Unit,
     private val onNavigateToChatHistory: () -> Unit,
     private val onChatListEvent: (ChatListEvent) -> Unit,
-    private val onNavigateToExploreBots: (Int?) -> Unit,
+    private val onNavigateToExploreBots: (String) -> Unit,
     private val onNavigateToSettings: () -> Unit,
-    private val onNavigate: (String) -> Unit,
+    private val onNavigate: (NavigationDestination) -> Unit,
     private val onNavigateToNuxThenProfile: () -> Unit,
-    private val handleEvent: (AppLink) -> Unit
+    private val handleEvent: (HomeEvent2) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -50,7 +52,7 @@ class HomeScaffoldContent(
                 onNavigate,
                 onNavigateToNuxThenProfile,
                 handleEvent
-            )
+            )()
         }
     }
 }

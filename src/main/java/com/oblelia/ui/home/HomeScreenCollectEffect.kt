@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.oblelia.gating.PoeGating
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.viewmodel.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalPermissionsApi::class)
 class HomeScreenCollectEffect(
     private val homeViewModel: HomeViewModel,
-    private val onNavigate: (Any) -> Unit,
+    private val onNavigate: (NavigationDestination) -> Unit,
     private val onNavigateToChatHistory: () -> Unit,
     private val updateDrawerState: (Boolean) -> Unit,
     private val onNavigateToExploreBots: (String) -> Unit,
@@ -33,7 +34,7 @@ class HomeScreenCollectEffect(
     private val onNavigateToNux: () -> Unit,
     private val keyboardController: SoftwareKeyboardController?,
     private val focusManager: FocusManager,
-    private val onRedirectToLogin: (Boolean?) -> Unit,
+    private val onRedirectToLogin: (Boolean) -> Unit,
     private val gating: PoeGating,
     private val handleExceptionDeepLinkUrl: () -> Unit,
     private val cameraIntent: ObjectHolder<Intent?>,

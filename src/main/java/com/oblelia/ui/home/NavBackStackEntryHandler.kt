@@ -1,9 +1,10 @@
 package com.oblelia.ui.home
 
 import android.content.Context
+import android.content.Intent
+import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import com.oblelia.viewmodel.home.HomeViewModel
-import utils.CacheUtils
 
 class NavBackStackEntryHandler(
     private val navBackStackEntryProvider: () -> NavBackStackEntry,
@@ -16,9 +17,8 @@ class NavBackStackEntryHandler(
      */
     override fun invoke() {
         val deepLink =
-            CacheUtils.routeOf(
-                navBackStackEntryProvider().c(),
-            )
+            (navBackStackEntryProvider().arguments?.get(NavController.KEY_DEEP_LINK_INTENT) as? Intent)
+                ?.data?.toString()
         homeViewModel.onEvent(
             context,
             DeepLinkUriEvent(

@@ -1,0 +1,99 @@
+package com.oblelia.ui.home
+
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+import com.oblelia.gating.rememberGating
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.components.buttons.ObjectHolder
+import com.oblelia.ui.components.dialog.PermissionDeniedType
+import com.oblelia.viewmodel.home.HomeViewModel
+
+/**
+ * The "home" destination (HomeNavGraphContent calls it): the home view model's state drawn by
+ * HomeScreenContent2 inside the side drawer, the view model's one-off events handed to the
+ * navigation callbacks by HomeScreenCollectEffect, and the view model following this screen's
+ * lifecycle.
+ */
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun HomeScreen(
+    onNavigateToExploreBots: (String) -> Unit,
+    onNavigateToChatPageWithSavedMessage: (String, Int) -> Unit,
+    onNavigateToSubscriptionGraph: (Long?, String?, Boolean) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
+    onNavigateToNux: () -> Unit,
+    onNavigateToChatHistory: () -> Unit,
+    onChatListEvent: (ChatListEvent) -> Unit,
+    onNavigateToSettings: () -> Unit,
+    onNavigateToNuxThenProfile: () -> Unit,
+    onRedirectToLogin: (Boolean) -> Unit,
+    navBackStackEntryProvider: () -> NavBackStackEntry,
+) {
+    val homeViewModel: HomeViewModel = hiltViewModel()
+    val uiState = homeViewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val handleEvent = remember { EventDispatchHandler(homeViewModel, context) }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, LifecycleObserverEffect(lifecycleOwner, homeViewModel))
+
+    val coroutineScope = rememberCoroutineScope()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val updateDrawerState = remember { DrawerStateChangeHandler2(drawerState, coroutineScope) }
+    val cameraIntent = remember { ObjectHolder<Intent?>(null) }
+    val permissionDeniedType = remember { mutableStateOf<PermissionDeniedType?>(null) }
+    val addAttachmentLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        CameraActivityResultHandler(cameraIntent, handleEvent),
+    )
+    val permissionState = rememberPermissionState(
+        "android.permission.CAMERA",
+        CameraPermissionResultHandler(addAttachmentLauncher, context, permissionDeniedType, cameraIntent),
+    )
+    val focusRequester = remember { FocusRequester() }
+    val keyboardController = LocalSoftwareKeyboardController.current
+    val focusManager = LocalFocusManager.current
+    val gating = rememberGating()
+    LaunchedEffect(Unit) {
+        HomeScreenCollectEffect(
+            homeViewModel, onNavigate, onNavigateToChatHistory, updateDrawerState, onNavigateToExploreBots,
+            context, onNavigateToChatPageWithSavedMessage, onNavigateToSubscriptionGraph, addAttachmentLauncher,
+            permissionState, focusRequester, onNavigateToNux, keyboardController, focusManager, onRedirectToLogin,
+            gating, NavBackStackEntryHandler(navBackStackEntryProvider, homeViewModel, context), cameraIntent,
+        )(this)
+    }
+
+    ModalNavigationDrawer(
+        drawerContent = {
+            HomeScaffoldContent(
+                drawerState, updateDrawerState, onNavigateToSubscriptionGraph, onNavigateToChatHistory,
+                onChatListEvent, onNavigateToExploreBots, onNavigateToSettings, onNavigate,
+                onNavigateToNuxThenProfile, handleEvent,
+            )()
+        },
+        drawerState = drawerState,
+    ) {
+        HomeScreenContent2(handleEvent, uiState)(currentComposer, 0)
+    }
+}

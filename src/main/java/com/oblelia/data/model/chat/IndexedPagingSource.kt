@@ -9,13 +9,13 @@ import kotlin.math.min
 
 /**
  * Pages are read from an in-memory list and grown through networkLoader, which is given the last
- * item held in memory.
+ * item held in memory, or null while none is.
  */
 class IndexedPagingSource<T : Any>(
     private val tag: String,
     private val pageSize: Int,
     private val itemsProvider: () -> List<T>,
-    private val networkLoader: suspend (T) -> LoadDataResult,
+    private val networkLoader: suspend (T?) -> LoadDataResult,
 ) : PagingSource<Int, T>() {
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
@@ -45,7 +45,7 @@ class IndexedPagingSource<T : Any>(
         {
             val memorySize = itemsWrapper.size
             AppLogger.logDebug(TAG, "$tag: Not enough data in memory memorySize:$memorySize < pageIndex:$pageIndex + pageSize:$pageSize, requesting more data from network")
-            val lastItem = itemsWrapper.last()
+            val lastItem = itemsWrapper.lastOrNull()
             // The loader is expected to extend the list that itemsProvider returns. A failed load
             // fails the whole page.
             val result = networkLoader.invoke(lastItem)

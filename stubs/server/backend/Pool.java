@@ -33,6 +33,11 @@ final class Pool {
         key("MessageCancel", "message", "bZHzygi");
         key("MessageEdgeCreate", "statusMessage", "vmxjQiopSxXbjL");
         key("Mutation", "autoSubscribe", "DYWZzkSAlJtMu");
+        key("Bot", "description", "FIELD_NAME");
+        key("EntityWithHandleEdge", "node", "NodeKey");
+        key("PoeUser", "fullName", "BaBNQUata");
+        key("PoeUser", "isPoeOnlyUser", "OlNunmlzgoRDY");
+        key("PoeUser", "postCount", "rgZrtWwYn");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

@@ -18,7 +18,7 @@ abstract class CitationsAdapter : Adapter<MessageCitationsFragment> {
 
         fun readCitations(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageCitationsFragment {
             var id: String? = null
-            var citations: List<MessageCitationsFragment.Citation>? = null
+            var citations: List<Citation>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String

@@ -33,7 +33,7 @@ abstract class IdUrlAdapter : Adapter<OnMessageSearchCitation> {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("url")
-      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

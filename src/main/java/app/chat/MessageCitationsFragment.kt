@@ -3,9 +3,9 @@ package app.chat
 import com.apollographql.apollo3.api.Fragment
 
 /**
- * citations is List<Any>, so element types are not checked here.
+ * Each citation carries its __typename and citation fragment.
  */
 data class MessageCitationsFragment(
   val id: String,
-  val citations: List<Any>,
+  val citations: List<Citation>,
 ) : Fragment.Data

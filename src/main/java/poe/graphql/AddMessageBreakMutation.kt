@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.adapter.MessageBreakEdgeCreateAdapter
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.MutationRootType
-import app.graphql.selections2.AddMessageBreakMutationSelections
+import app.graphql.selections2.MessageBreakEdgeCreateMutation as AddMessageBreakMutationSelections
 import app.strings2.StringConstants
 
 /**
@@ -27,7 +27,7 @@ class AddMessageBreakMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun rootField(): com.apollographql.apollo3.api.CompiledField =
-      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationRootType.type).selections(AddMessageBreakMutationSelections.__root).build()
+      com.apollographql.apollo3.api.CompiledField.Builder("data", MutationRootType.type).selections(AddMessageBreakMutationSelections.messageBreakEdgeCreateSelections).build()
 
   override fun serializeVariables(
     writer: com.apollographql.apollo3.api.json.JsonWriter,
@@ -39,7 +39,7 @@ class AddMessageBreakMutation(
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, chatId)
         // The second variable is always false. The document declares it Boolean!, so it must be
         // written even though it never varies.
-        writer.name(StringConstants.variableName)
+        writer.name("forStaleChat")
         BooleanAdapter.toJson(writer, customScalarAdapters, false)
   }
 

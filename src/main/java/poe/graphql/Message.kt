@@ -4,5 +4,5 @@ package poe.graphql
  * The wrapped node is required and never null.
  */
 data class Message(
-    val node: Node2,
+    val node: NodeWithMessageFragment,
 )

@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Mutation
  * Mutation result wrapper; messageBreakEdgeCreate is non-null and must be present in the response.
  */
 data class MessageBreakEdgeCreateData(
-    val messageBreakEdgeCreate: MessageBreakEdgeCreateData1,
+    val messageBreakEdgeCreate: MessageBreakEdgeCreateData2,
 ) : Mutation.Data

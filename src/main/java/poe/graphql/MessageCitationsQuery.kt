@@ -27,8 +27,8 @@ class MessageCitationsQuery(val messageId: Long) : Query<MessageCitationsData> {
       writer.name("messageId")
       // The Long is written through whatever adapter customScalarAdapters maps to the BigInt type,
       // not as a built-in number.
-      BigIntScalarType.run {
-         customScalarAdapters.responseAdapterFor<Long>(type).toJson(writer, customScalarAdapters, messageId)
+      run {
+         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, messageId)
       }
    }
 

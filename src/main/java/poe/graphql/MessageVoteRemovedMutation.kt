@@ -31,10 +31,10 @@ class MessageVoteRemovedMutation(val messageId: Long) : Mutation<MessageRemoveVo
       // This name must match $messageId declared in document(); the name is written before its
       // value.
       writer.name("messageId")
-      BigIntScalarType.run {
+      run {
          // The messageId goes through the adapter mapped to the BigInt type, so the JSON form
          // depends on that adapter.
-         customScalarAdapters.responseAdapterFor<Long>(type).toJson(writer, customScalarAdapters, messageId)
+         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, messageId)
       }
    }
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import poe.graphql.Message
+import poe.graphql.MessageBreakEdgeCreateData2
 import poe.graphql.MessageRemoveVoteData
 
 /**
@@ -19,7 +20,7 @@ object MessageRemoveVoteAdapter: Adapter<MessageRemoveVoteData> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MessageRemoveVoteData {
-        var msg: Message? = null
+        var msg: MessageBreakEdgeCreateData2? = null
         loop@while(true){
             when(reader.selectName(RESPONSE_NAMES)){
                 0 -> msg = MessageAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -21,7 +21,7 @@ class MessageRetryAdapter : Adapter<MessageRetryData> {
         writer.name("messageRetry")
         writer.beginObject()
         // The nested adapter writes fields only, so the braces come from here.
-        MessageRetryObjectAdapter.Instance.toJson(writer, customScalarAdapters, value.messageRetry)
+        StatusAdapter.toJson(writer, customScalarAdapters, value.messageRetry)
         writer.endObject()
     }
 
@@ -29,7 +29,7 @@ class MessageRetryAdapter : Adapter<MessageRetryData> {
         var messageRetry: MessageRetry? = null
         loop@while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> messageRetry = ObjectAdapter(MessageRetryObjectAdapter.Instance, false)
+                0 -> messageRetry = ObjectAdapter(StatusAdapter, false)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

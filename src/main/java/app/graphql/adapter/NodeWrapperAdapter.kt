@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.Message
 import poe.graphql.Node2
+import poe.graphql.NodeWithMessageFragment
 
 object NodeWrapperAdapter : Adapter<Message> {
     val responseNames = listOf("node")
@@ -17,7 +18,7 @@ object NodeWrapperAdapter : Adapter<Message> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Message {
-        var node: Node2? = null
+        var node: NodeWithMessageFragment? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 // obj(true) buffers the node object, so its adapter can rewind over it. toJson

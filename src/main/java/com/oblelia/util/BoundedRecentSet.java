@@ -19,7 +19,7 @@ public final class BoundedRecentSet {
         // Adding a duplicate changes nothing, not even its position.
         if (this.items.add(item)) {
             while (this.items.size() > this.capacity) {
-                Object evicted = kotlin.collections.w_2.w0(this.items);
+                Object evicted = kotlin.collections.CollectionsKt.firstOrNull((Iterable) this.items);
                 // A null here ends trimming early, which leaves the set over capacity.
                 if (evicted == null) {
                     return;

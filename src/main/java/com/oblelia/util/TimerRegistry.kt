@@ -11,7 +11,7 @@ object TimerRegistry {
      * scheduleById stores under the decimal string of its id, so id 42 and name "42" share one
      * slot.
      */
-    private val timers = HashMap<String?, Timer?>()
+    val timers = HashMap<String?, Timer?>()
 
     @Synchronized
     fun scheduleById(id: Long, action: () -> Boolean, callback: (Int) -> Unit, interval: Int) {

@@ -2,7 +2,8 @@ package com.oblelia.data.repository
 
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind
-import extensions.logError
+import logging.logError
+import kotlinx.coroutines.CoroutineScope
 import app.chat.MessageCancelledFragment
 import app.chat.MessageFragment
 
@@ -10,24 +11,24 @@ class CancelledMessageHandler(
     private val messageDetails: MessagesRepositoryImpl,
     private val cancelledMessageFragment: MessageFragment,
     private val cancelledFragment: MessageCancelledFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * On a match, copies the cancelled state and caps previews at the reported text length. A
      * missing message is only logged as a temporary failure.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val factory = messageDetails.messageStore
-        val obj = MessageRetryObjectAdapter(cancelledMessageFragment)
+        val obj = MessageFragmentMatcher(cancelledMessageFragment)
         val message = factory.findMessage(obj)
 
         if (message != null) {
-            message.setState(cancelledMessageFragment.message.state)
-            message.maxLength = cancelledFragment.textLength
+            message.setState(cancelledMessageFragment.baseMessageFragment.state)
+            message.maxLength = cancelledFragment.textLengthOnCancellation
         } else {
             AppLogger.logError(
                 "MessagesRepositoryImpl-handleMessageCancelledSubscriptionData",
                 "Cancelled message not found",
-                type = ErrorKind.TEMP_FAILURE,
+                kind = ErrorKind.TEMP_FAILURE,
             )
         }
     }

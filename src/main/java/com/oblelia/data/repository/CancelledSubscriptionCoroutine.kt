@@ -6,6 +6,7 @@ import com.oblelia.data.model.logging.ErrorKind
 import com.oblelia.data.network.AutoSubscriptionData
 import kotlinx.coroutines.withContext
 import logging.logMessage
+import logs.logError
 import poe.graphql.MessageCancelled
 import poe.graphql.MessageCancelledData
 
@@ -30,7 +31,7 @@ class CancelledSubscriptionCoroutine(
             }
         } else {
             // A missing fragment is logged, not thrown, and the database is left unchanged.
-            AppLogger.logMessage(
+            AppLogger.logError(
                 "MessagesRepositoryImpl-handleMessageCancelledSubscriptionData",
                 "No message fragment received", errorKind = ErrorKind.TEMP_FAILURE
             )

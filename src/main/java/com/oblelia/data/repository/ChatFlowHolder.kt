@@ -1,5 +1,6 @@
 package com.oblelia.data.repository
 
+import chat.NoneStatus
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -45,15 +46,41 @@ class ChatFlowHolder(val onUpdate: (MessageList) -> Unit) {
     /**
      * Removes the messages that match.
      */
-    suspend fun collectFiltered(predicate: (MessageModel) -> Boolean) {
+    suspend fun collectFiltered(predicate: (ChatMessage) -> Boolean) {
         withContext(dispatcher) { RemoveMatchingMessagesLambda(this@ChatFlowHolder, predicate).invoke() }
     }
 
-    suspend fun applyPredicate(predicate: (MessageModel) -> Boolean) {
+    suspend fun applyPredicate(predicate: (ChatMessage) -> Boolean) {
         collectFiltered(predicate)
     }
 
     suspend fun removeMessage(messageId: Long, sender: String) {
         collectFiltered { it.messageId == messageId && it.sender == sender }
     }
+
+    /**
+     * Adds a loaded page of earlier messages before the ones held; messages already held are
+     * skipped.
+     */
+    fun addMessages(page: List<MessageModel>) {
+        val added = page.filterIsInstance<ChatMessage>().filter { it !in messages }
+        messages.addAll(0, added)
+        if (added.isNotEmpty()) emitter(BotObjectAdapter)
+    }
+
+    /** Reads the held messages. */
+    fun <T> read(block: (List<ChatMessage>) -> T): T = block(messages)
+
+    /**
+     * Clears the progress status of the sender's latest message once the server has it.
+     */
+    fun clearTypingIndicator(sender: String) {
+        findMessage { it.sender == sender }?.setContent(NoneStatus.INSTANCE)
+    }
 }
+
+/** The index of the latest chat break, or -1. */
+fun List<ChatMessage>.getLastChatBreakIndex(): Int = indexOfLast { it.isChatBreak }
+
+/** The index of [message] in the list, or -1. */
+fun List<ChatMessage>.getLastIndex(message: MessageModel?): Int = indexOfLast { it == message }

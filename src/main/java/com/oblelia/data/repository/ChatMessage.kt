@@ -3,6 +3,7 @@ package com.oblelia.data.repository
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import botcommand.ReactionInfo
+import botcommand.StatusResult3
 import chat.BotResponseStatus
 import chat.NoneStatus
 import chat.ReceiveProgressLevelOne
@@ -13,6 +14,7 @@ import chat.TypedMessage
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.ui.components.MarkdownRenderer
 import ka.CUCf.ETulO
+import app.graphql.schema.AttachmentTruncationState
 import app.graphql.schema.ContentType
 import app.graphql.schema.GenerationStatus
 import app.graphql.schema.SourceType
@@ -68,7 +70,7 @@ class ChatMessage(
      */
     val estimatedLines = lineCount / 5
     val role = mutableStateOf(role)
-    private val state = mutableStateOf(initialState)
+    val state = mutableStateOf(initialState)
     /**
      * botState here is the constructor parameter, since the property is set later. A streaming
      * message starts with a typing status named after the bot, or after the sender if there is no
@@ -87,7 +89,7 @@ class ChatMessage(
     var maxLength: Int? = maxLength
     val creationTime = creationTime
     val position = position
-    private val botState = mutableStateOf(botState)
+    val botState = mutableStateOf(botState)
     var selectedIndex = 0
     val pendingEdit: MutableState<String?> = mutableStateOf(null)
     val recommendedBots: MutableState<List<Any?>> = mutableStateOf(recommendedBots)
@@ -95,9 +97,11 @@ class ChatMessage(
     val senderName: MutableState<String?> = mutableStateOf(senderName)
     val contentType: ContentType = contentType
     val messageCode: MutableState<String> = mutableStateOf(messageCode)
-    val draftText: MutableState<String?> = mutableStateOf(null)
+    val draftText: MutableState<AttachmentTruncationState?> = mutableStateOf(null)
     val editState: MutableState<Any?> = mutableStateOf(null)
     val errorState: MutableState<String?> = mutableStateOf(null)
+    /** The outcome of the send mutation of a sent message. */
+    val mutationResult: MutableState<StatusResult3?> = mutableStateOf(null)
 
     fun setContent(content: BotResponseStatus) {
         this.content.value = content

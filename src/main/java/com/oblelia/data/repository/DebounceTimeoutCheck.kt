@@ -7,7 +7,8 @@ import com.oblelia.data.model.logging.ErrorKind
 import com.oblelia.data.model.logging.FunnelLogger
 import com.oblelia.data.model.logging.MessageSendException
 import com.oblelia.data.model.logging.StateEventType
-import log.ComposeResourcesKt
+import com.oblelia.data.model.logging.AppLogger
+import logging.logError
 import app.graphql.schema.GenerationStatus
 
 /**
@@ -27,9 +28,9 @@ class DebounceTimeoutCheck(
             if (!(repository.cache as NetworkStatusRepository).isNetworkAvailable()) {
                 message.content.value =
                     if (message.isBotMessage()) {
-                        BotResponseTimeOutNoNetwork
+                        BotResponseTimeOutNoNetwork.INSTANCE
                     } else {
-                        SentMessageTimeOut
+                        SentMessageTimeOut.INSTANCE
                     }
                 message.setState(GenerationStatus.error)
             } else {
@@ -38,7 +39,7 @@ class DebounceTimeoutCheck(
                 // With estimatedLines 3, levels 0 to 2 only log, and level 3 or above ends the
                 // message.
                 if (it < message.estimatedLines) {
-                    ComposeResourcesKt.logFailure(
+                    AppLogger.logError(
                         "MessagesRepositoryImpl-debounceCheckIncompleteMessage",
                         "Message " +
                             message.messageId +
@@ -46,10 +47,8 @@ class DebounceTimeoutCheck(
                             it,
                         null,
                         ErrorKind.TEMP_FAILURE,
-                        4
                     )
-                    FunnelLogger.logEvent(
-                        repository.logger,
+                    repository.logger.logEvent(
                         message,
                         MessageSendException(
                             "poe.message.timeout_level." +
@@ -57,7 +56,6 @@ class DebounceTimeoutCheck(
                         ),
                         null,
                         null,
-                        12
                     )
                 } else {
                     message.setState(GenerationStatus.error)
@@ -66,7 +64,7 @@ class DebounceTimeoutCheck(
                             // The bot name falls back from the message's bot, to the repository's
                             // bot, to the raw sender.
                             BotMessage(
-                                message.findBot()
+                                message.bot
                                     ?.displayName
                                     ?: (
                                         repository.ensureBot()
@@ -75,29 +73,26 @@ class DebounceTimeoutCheck(
                                     )
                             )
                         } else {
-                            SentMessageTimeOut
+                            SentMessageTimeOut.INSTANCE
                         }
                     // The final timeout is reported only once per message
-                    if (!message.optimistic) {
-                        // optimistic serves as the reported-once flag. It is set before logging,
+                    if (!message.isFlagged) {
+                        // isFlagged serves as the reported-once flag. It is set before logging,
                         // so later levels skip both logs.
-                        message.optimistic = true
-                        ComposeResourcesKt.logFailure(
+                        message.isFlagged = true
+                        AppLogger.logError(
                             "MessagesRepositoryImpl-debounceCheckIncompleteMessage",
                             "Message " +
                                 message.messageId +
                                 " timed out",
                             null,
                             ErrorKind.TEMP_FAILURE,
-                            4
                         )
-                        FunnelLogger.logEvent(
-                            repository.logger,
+                        repository.logger.logEvent(
                             message,
                             StateEventType.TIMEOUT,
                             null,
                             repository.currentBot?.botId,
-                            4
                         )
                     }
                 }

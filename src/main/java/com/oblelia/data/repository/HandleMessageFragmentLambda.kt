@@ -19,8 +19,8 @@ internal class HandleMessageFragmentLambda(
             // scope the fetch.
             val model = param.currentBotOrNull() ?: return
             val botId = model.botId
-            val limit = model.messageLimit.limit
-            param.handleNewMessage(param.fetchMessage(messageFragment, botId, limit))
+            val limit = model.messagePointLimit.pointsPerMessage
+            param.handleNewMessage(param.fetchMessage(messageFragment, model.messageTotalTimeoutSeconds, limit))
         }
     }
 }

@@ -2,6 +2,7 @@ package com.oblelia.data.repository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Корутина для параллельного обновления сообщений (NOTE: класс - ItemSyncLaunchCoroutine)
@@ -17,7 +18,7 @@ class ItemSyncLaunchCoroutine(
         for (chatMessage in list) {
             // Each message gets its own child of the given scope on the botLogger context, and
             // this call returns without waiting for them.
-            collection.launch(repo.botLogger.value) { repo.refreshMessageView(chatMessage) }
+            collection.launch(repo.botLogger.value as CoroutineContext) { repo.refreshMessageView(chatMessage) }
         }
     }
 }

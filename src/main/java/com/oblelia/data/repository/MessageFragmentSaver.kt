@@ -1,6 +1,6 @@
 package com.oblelia.data.repository
 
-import concurrency.runWithin
+import kotlinx.coroutines.sync.withLock
 import app.chat.MessageFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,10 +13,9 @@ class MessageFragmentSaver(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val holder = owner.getDatabase()
-        val messages = holder.messageEvents
-        runWithin(
-            messages,
-            HandleMessageFragmentLambda(owner, messageFragment, null)
-        )
+        val messages = holder.mutex
+        messages.withLock {
+            HandleMessageFragmentLambda(owner, messageFragment)()
+        }
     }
 }

@@ -23,3 +23,24 @@ interface MessageModel {
 
     fun setState(state: GenerationStatus)
 }
+
+// The checks above in call form, as the repository and the loggers call them.
+fun MessageModel.isHuman(): Boolean = isHuman
+
+fun MessageModel.isFromHuman(): Boolean = isHuman
+
+fun MessageModel.isCommand(): Boolean = isCommand
+
+fun MessageModel.isBotMessage(): Boolean = isBotMessage
+
+fun MessageModel.isOptimistic(): Boolean = isOptimistic
+
+fun MessageModel.isIncomplete(): Boolean = isIncomplete
+
+/** Done generating: no longer incomplete. */
+fun MessageModel.isComplete(): Boolean = !isIncomplete
+
+/** A bot reply shown before the server answered. */
+fun MessageModel.isPlaceholder(): Boolean = isBotMessage && isOptimistic
+
+fun MessageModel.isPending(): Boolean = isPlaceholder()

@@ -1,6 +1,6 @@
 package com.oblelia.data.repository
 
-import types.MessageRetryStatusType
+import app.graphql.schema.ResultStatus as MessageRetryStatusType
 
 interface MessagesRepository {
     suspend fun retryMessage(message: MessageModel): Pair<MessageRetryStatusType, String?>?

@@ -32,6 +32,9 @@ import app.chat.MessageFragment
 import app.graphql.schema.AttachmentTruncationState
 import kotlinx.coroutines.sync.withLock
 import logutil.log
+import logutil.d
+import logs.report
+import com.oblelia.data.model.logging.StateEventType
 import util.senderKey
 import androidx.work.impl.background.systemjob.mMs.XqHTdwrM
 import com.apollographql.apollo3.api.Optional
@@ -53,14 +56,14 @@ import com.oblelia.data.model.logging.LogSeverity
 import com.oblelia.data.model.logging.MutationFailedReason
 import com.oblelia.data.model.logging.NoSubscriptionFragmentReason
 import com.oblelia.data.model.logging.NullMessageFragmentReason
-import com.oblelia.data.network.SubscriptionEvent
-import fragment.ChatFragment
+import com.oblelia.data.network.AutoSubscriptionData as SubscriptionEvent
+import app.chat.ChatInfo as ChatFragment
 import logs.logError
-import logs.reportError
+import diagnostics.reportError
 import poe.graphql.MessageQuery
 import poe.graphql.ShareMessagesMutation
-import results.MutationResult
-import status.FailedCreationStatus
+import botcommand.StatusResult3 as MutationResult
+import chat.StatusMessage as FailedCreationStatus
 import chat.SuccessfulCreationStatus
 import android.text.Spanned
 import androidx.compose.ui.graphics.toArgb
@@ -75,10 +78,9 @@ import com.oblelia.data.network.ApolloDataSource
 import com.oblelia.ui.components.MarkdownWrapperCache
 import com.oblelia.ui.components.buttons.constants.StringConstants
 import com.oblelia.ui.message.MessageBody
-import com.oblelia.ui.subscription.DelegateStateKt
 import com.oblelia.ui.theme.AppTheme
-import errors.ApolloCompositeError
-import errors.ApolloError
+import com.apollographql.apollo3.exception.ApolloCompositeException as ApolloCompositeError
+import com.apollographql.apollo3.exception.ApolloException as ApolloError
 import faults.CacheUtils
 import poe.graphql.MessageRegenerateMutation
 import java.net.SocketTimeoutException
@@ -87,35 +89,35 @@ import app.theme.LightColorScheme
 import app.theme.ThemeSchemes
 import app.theme.TypographyStyles
 import app.util.ComposeUtils
-import ag.k7
 import com.oblelia.data.model.bot.SenderBotInfoModel
+import com.oblelia.data.model.bot.fromFragment
 import poe.graphql.AddMessageBreakMutation
 import poe.graphql.CommandEdgeCreateMutation
 import poe.graphql.MessageEdgeCreateMutation
 import poe.graphql.MessageRetryMutation
 import chat.NoneStatus
 import status.ChatBreakOperation
-import status.CommandMessageCreateStatus
-import status.MessageCreateStatus
-import status.MessageRetryStatus
-import types.MessageRetryStatusType
+import botcommand.MentionStatusResult as CommandMessageCreateStatus
+import botcommand.MentionStatusResult2 as MessageCreateStatus
+import botcommand.StatusResult2 as MessageRetryStatus
+import app.graphql.schema.ResultStatus as MessageRetryStatusType
 import botcommand.CommandParser
 import chat.TypedMessage
 import com.oblelia.data.model.logging.MessageErrorReason
-import com.oblelia.data.model.performance.PerformanceEntry
+import com.oblelia.data.model.performance.BotResponseTiming
 import com.oblelia.util.TimerRegistry
 import app.chat.BaseMessageFragment
 import logging.logError
 import logging.logInfo
 import logging.logWarning
-import messages.createMessage
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import com.oblelia.data.model.logging.MessageHeartbeatLogger
-import com.oblelia.data.model.chat.Chat
-import chatstate.MessageStatus
+import com.oblelia.data.model.chat.ChatModel as Chat
+import botcommand.StatusResult3 as MessageStatus
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -130,7 +132,6 @@ import chat.NoNetworkMessageCreate
 import botcommand.CompareCommand
 import botcommand.ReactionInfo
 import botcommand.StatusResult3
-import com.oblelia.data.model.logging.FunnelKeyType
 import com.oblelia.data.model.logging.FunnelStateEvent
 import com.oblelia.data.model.logging.MessageSendException
 import poe.graphql.DeleteMessagesMutation
@@ -179,9 +180,9 @@ class MessagesRepositoryImpl(
      */
     private val pendingIds = LinkedHashSet<Long>()
     private val sendMutex = Mutex()
-    private val recentCache = BoundedRecentSet(capacity = 10)
+    private val recentCache = BoundedRecentSet(10)
     internal val dispatchers = MessageSubscriptionRepository(autoSubscriptionsModel)
-    internal val clock = BoundedRecentSet(capacity = 100)
+    internal val clock = BoundedRecentSet(100)
     private val fetchMutex = Mutex()
     /**
      * Emitting never suspends: with no replay, late collectors miss earlier events, and once three
@@ -207,7 +208,7 @@ class MessagesRepositoryImpl(
         )
     private val deletionEventsFlow = chatFlow.asSharedFlow()
 
-    private val weakCache = WeakHashMap<Any, Any>()
+    private val weakCache = WeakHashMap<Any, Long>()
     private val lazyHelper =
         lazy(LoggerProvider(this))
     internal val botLogger = lazy(MessageSupplier.dispatcherSupplier)
@@ -234,7 +235,7 @@ class MessagesRepositoryImpl(
 
     private val subscriptionBuffer get() = dispatchers
 
-    private val secondaryRecentCache = BoundedRecentSet()
+    private val secondaryRecentCache = BoundedRecentSet(10)
 
     private val webSocketConnectionMutex = Mutex()
 
@@ -290,22 +291,22 @@ class MessagesRepositoryImpl(
     internal suspend fun prepareMessages(
         chatData: ChatData3,
         bot: ChatBotModel,
-    ): Enum<*> {
+    ): PageLoadResult {
         // Every edge is mapped with this bot's timeout and point limit, so one page shares the
         // same limits.
         val messages =
             chatData.chat.messagesConnection.edges.map {
                 mapMessageFragment(
-                    it.node.messageFragment,
+                    it.node.baseMessageFragment,
                     bot.messageTotalTimeoutSeconds,
-                    bot.messagePointInfo.messagePointLimit,
+                    bot.messagePointLimit.pointsPerMessage,
                 )
             }
         // The end flag comes from hasPreviousPage on this page's pageInfo.
         val isEnd = chatData.chat.messagesConnection.pageInfo.hasPreviousPage
         // Sync starts only when the messageSyncEnabled gate is on; the processed result is
         // returned either way.
-        if (gatingRepository.getGating().messageSyncEnabled) {
+        if (gatingRepository.gatingState.value.enablePreparseMessageMarkdown) {
             kotlinx.coroutines.coroutineScope(ItemSyncLaunchCoroutine(this, messages))
         }
         return fetchMessagesPage(messages, isEnd)
@@ -327,7 +328,7 @@ class MessagesRepositoryImpl(
                 }
         val database = getDatabase()
         // The database step finishes on its dispatcher before matching messages are removed.
-        withContext(database.dispatcher, MessageIdAppender(database, messageId))
+        withContext(database.dispatcher) { MessageIdAppender(database, messageId)() }
         removeMessagesMatching(MessageIdFilter(messageId))
     }
 
@@ -336,9 +337,9 @@ class MessagesRepositoryImpl(
         messageFragment: MessageFragment,
         bot: ChatBotModel,
         sender: String,
-        truncationState: AttachmentTruncationState
+        truncationState: AttachmentTruncationState?
     ) {
-        fetchMutex.withLock { loadAndMergeMessages(sender) }
+        fetchMutex.withLock { cancelPendingMessages(sender) }
 
         var existingMessage = getDatabase().findBy(MessageIdPredicate(messageFragment.messageId))
 
@@ -355,7 +356,7 @@ class MessagesRepositoryImpl(
                                 senderKey(messageFragment) !in listOf("human", "chat_break"))
 
             if (isOptimisticMatch && recentMessage?.isOptimistic() == true) {
-                existingMessage = recentMessage
+                existingMessage = recentMessage as ChatMessage
             }
         }
 
@@ -368,7 +369,7 @@ class MessagesRepositoryImpl(
 
             } else {
 
-                when (messageFragment.baseMessageFragment.generationStatus) {
+                when (messageFragment.baseMessageFragment.state) {
 
                     GenerationStatus.incomplete -> {
 
@@ -413,8 +414,8 @@ class MessagesRepositoryImpl(
 
             existingMessage = fetchMessage(
                 messageFragment,
-                bot.messagePointLimit,
-                bot.messageTimeout.totalSeconds
+                bot.messageTotalTimeoutSeconds,
+                bot.messagePointLimit.pointsPerMessage
             )
             collectMessage(existingMessage)
 
@@ -450,7 +451,7 @@ class MessagesRepositoryImpl(
         chatFlow.tryEmit(finalMessage)
 
         val senderKey = bot.handle
-        getDatabase().mutex.withLock { loadAndMergeMessages(senderKey) }
+        getDatabase().mutex.withLock { cancelPendingMessages(senderKey) }
     }
 
     private suspend fun processSubscriptionData() {
@@ -468,7 +469,7 @@ class MessagesRepositoryImpl(
 
     private suspend fun onFirstBotResponse(messageId: Long, sender: String) {
         val bot = ensureBot() ?: return
-        val lastHumanMessage = getDatabase().findMessage(SessionDatabase.LAST_HUMAN_MESSAGE)
+        val lastHumanMessage = getDatabase().findMessage { it.isHuman }
         // A message id already in recentCache gets no funnel event and no timing update a second
         // time.
         synchronized(recentCache) {
@@ -489,7 +490,7 @@ class MessagesRepositoryImpl(
                 val humanMessageId = lm.messageId
                 val timings = performanceTracker.timings
                 // If no timing exists for the last human message, these safe calls record nothing.
-                timings[humanMessageId]?.firstResponseTime = System.currentTimeMillis()
+                timings[humanMessageId]?.subscriptionResponseTime = System.currentTimeMillis()
                 timings[humanMessageId]?.botMessageId = messageId
             }
         }
@@ -497,7 +498,7 @@ class MessagesRepositoryImpl(
 
     private suspend fun onBotResponseComplete(message: MessageModel) {
         val bot = ensureBot() ?: return
-        val lastHumanMessage = getDatabase().findMessage(SessionDatabase.LAST_HUMAN_MESSAGE)
+        val lastHumanMessage = getDatabase().findMessage { it.isHuman }
         lastHumanMessage?.let { lhm ->
             val tracker = performanceTracker
             val messageId = lhm.messageId
@@ -509,15 +510,15 @@ class MessagesRepositoryImpl(
             val author = message.sender
             val timing = tracker.timings[messageId]
             // Only logged once the first response of this exchange was seen.
-            if (timing?.firstResponseTime != null) {
+            if (timing?.subscriptionResponseTime != null) {
                 // Durations are measured from startTime, e.g. start 1000 and first response 1800
                 // give 800 ms.
-                val firstResponseDuration = timing.firstResponseTime?.let { it - timing.startTime }
+                val firstResponseDuration = timing.subscriptionResponseTime?.let { it - timing.requestStartTime }
                 val params = mapOf(
                     "bot_name" to author,
                     "time_to_first_typing_indicator" to null,
                     "time_to_first_subscription_response" to firstResponseDuration,
-                    "time_to_full_bot_response" to System.currentTimeMillis() - timing.startTime,
+                    "time_to_full_bot_response" to System.currentTimeMillis() - timing.requestStartTime,
                     "full_response_length" to responseLength,
                     "full_response_word_count" to wordCount,
                     "human_message_id" to messageId,
@@ -526,7 +527,7 @@ class MessagesRepositoryImpl(
                     "http_host" to "www.chat-service.example",
                     "bot_response_status" to "success",
                 )
-                tracker.logger.log(LogCategory.RESPONSE_SPEED, params)
+                tracker.getLogSender().log(LogCategory.RESPONSE_SPEED, params)
                 // Dropping the timing keeps a later completion for the same human message from
                 // logging again.
                 tracker.timings.remove(messageId)
@@ -578,7 +579,7 @@ class MessagesRepositoryImpl(
         // Check local state first
         val messages = withContext(messageStore.dispatcher) { messageStore.messages.toList() }
         // If several entries share this local id, the latest one wins.
-        val cached: ChatMessage? = messages.lastOrNull { it.localId == messageId }
+        val cached: ChatMessage? = messages.lastOrNull { it.stableId == messageId }
         if (cached != null) return cached
         // Fall back to network for messages not yet in local state
         val response = apolloClient.query2(
@@ -588,16 +589,16 @@ class MessagesRepositoryImpl(
         // Returns null when the query failed or carried no message fragment.
         val fragment = response?.message?.messageFragment ?: return null
         val timeoutSeconds = getMessageTimeoutSeconds()
-        val attachments = Attachment.fromFragment(fragment.details.attachments)
+        val attachments = Attachment.fromFragment(fragment.baseMessageFragment.messageAttachmentsFragment)
         // The timeout is attachment seconds plus the bot's limit; 400 KB of attachments with a
         // limit of 15 gives 17.
-        return toChatMessage(
+        return mapMessageFragment(
             fragment, estimateMessageCount(attachments) + timeoutSeconds, attachmentTruncationState
         )
     }
 
     fun getMessageTimeoutSeconds(): Int {
-        return getBotObject?.messageLimit ?: run {
+        return currentBot?.messageTotalTimeoutSeconds ?: run {
             AppLogger.reportError(
                 "MessagesRepositoryImpl-getMessageTimeoutSeconds",
                 "No bot set when getting timeout"
@@ -609,7 +610,7 @@ class MessagesRepositoryImpl(
     }
 
     fun getBotContextLimit(): Int? {
-        return getBotObject?.messagePointsLimit?.effectivePointLimit
+        return currentBot?.messagePointLimit?.pointsPerMessage
     }
 
     suspend fun uploadMessageList(messageIds: List<Long>): Pair<String, String>? {
@@ -622,9 +623,9 @@ class MessagesRepositoryImpl(
         return messagesShare.shareCode to messagesShare.statusMessage
     }
 
-    suspend fun handleMessageAddedSubscriptionData(data: SubscriptionEvent, bot: ChatModel) {
-        val chatId = data.chatId
-        val messageAdded = data.response.data?.messageAdded
+    suspend fun handleMessageAddedSubscriptionData(data: SubscriptionEvent, bot: ChatBotModel) {
+        val chatId = data.subscriptionId
+        val messageAdded = (data.response.data as MessageAddedSubscription.Data?)?.messageAdded
         val message = messageAdded?.messageFragment
         val attachmentTruncationState = messageAdded?.attachmentTruncationState
         // A missing fragment is logged as a temporary failure and nothing is synced.
@@ -632,7 +633,7 @@ class MessagesRepositoryImpl(
             AppLogger.logError(
                 "MessagesRepositoryImpl-handleMessageAddedSubscriptionData",
                 "No message fragment received",
-                severity = LogSeverity.TEMP_FAILURE
+                LogSeverity.TEMP_FAILURE
             )
             logger.logCreationFailure(null, NoSubscriptionFragmentReason)
             return
@@ -653,12 +654,12 @@ class MessagesRepositoryImpl(
     fun logBotSelected() {
         // Nothing is logged when no bot is set.
         val bot = ensureBot() ?: return
-        logger.logStatus(BotSelected, null, "human", bot.displayName)
+        logger.logFunnelState(BotSelected, null, "human", bot.displayName)
     }
 
     fun logBotDeselected() {
         val bot = ensureBot() ?: return
-        logger.logStatus(BotDeselected, null, "human", bot.displayName)
+        logger.logFunnelState(BotDeselected, null, "human", bot.displayName)
     }
 
     /**
@@ -667,7 +668,7 @@ class MessagesRepositoryImpl(
      * newly created chat, merges the created message and adds the bot's reply.
      */
     suspend fun processMutationResult(
-        bot: ChatModel,
+        bot: ChatBotModel,
         newMessage: ChatMessage,
         source: MessageSource,
         mutationResult: MutationResult,
@@ -677,7 +678,7 @@ class MessagesRepositoryImpl(
         botMessageFragment: MessageFragment?
     ): Boolean {
         val mutationSuccessEvent = FunnelEvent("poe.message.funnel_state.client_receive_send_mutation_success")
-        logger.analytics.logEvent(
+        logger.eventSender.send(
             mutationSuccessEvent,
             logger.baseParams("", "human") + (BotNameParam to bot.displayName)
         )
@@ -686,11 +687,11 @@ class MessagesRepositoryImpl(
         newMessage.mutationResult.value = mutationResult
         if (!mutationResult.isSuccess()) {
             logger.logCreationFailure(null, MutationFailedReason(mutationResult))
-            newMessage.creationStatus.value = FailedCreationStatus(errorMessage)
+            newMessage.content.value = FailedCreationStatus(errorMessage)
             return false
         }
 
-        newMessage.creationStatus.value = SuccessfulCreationStatus
+        newMessage.content.value = SuccessfulCreationStatus.INSTANCE
         // Fires only when a callback is waiting and the response carries chat info. Clearing it
         // afterwards makes it run once; if chat info is missing, the callback stays set for a
         // later send.
@@ -705,7 +706,7 @@ class MessagesRepositoryImpl(
             AppLogger.reportError(
                 "MessagesRepositoryImpl-processMutationResult",
                 errorString,
-                severity = LogSeverity.TEMP_FAILURE
+                kind = LogSeverity.TEMP_FAILURE
             )
             logger.logCreationFailure(newMessage, NullMessageFragmentReason, errorString)
             return false
@@ -713,7 +714,7 @@ class MessagesRepositoryImpl(
 
         val messageId = newMessageFragment.messageId
         val creationSuccessEvent = FunnelEvent("poe.message.funnel_state.client_receive_message_creation_success")
-        logger.analytics.logEvent(
+        logger.eventSender.send(
             creationSuccessEvent,
             logger.baseParams(messageId.toString(), "human") + (BotNameParam to bot.displayName)
         )
@@ -722,7 +723,7 @@ class MessagesRepositoryImpl(
         }
         performanceTracker.store -= newMessage.localId
         performanceTracker.store[newMessage.localId]
-        performanceTracker.store[newMessage.localId]?.isBurst = false
+        performanceTracker.store[newMessage.localId]?.isBotOnly = false
 
         // Merging happens before the typing indicator is cleared and before the latest message is
         // read below, so that read sees the merged message.
@@ -748,7 +749,7 @@ class MessagesRepositoryImpl(
         // Without a bot fragment in the response, a pending bot message is shown. With one, the
         // reply is added directly and its timing is tracked.
         if (botMessageFragment == null) {
-            addPendingBotMessage(bot, source)
+            createMessage(bot, null)
         } else {
             val botMessage = sendMessage(bot, botMessageFragment)
             heartbeatLoggerLazy.value.track(botMessage, "sendMessage")
@@ -767,7 +768,7 @@ class MessagesRepositoryImpl(
             val messageString: String
             if (apolloError is ApolloCompositeError) {
                 var result = ""
-                for (error in DelegateStateKt.unwrapErrors(apolloError)) {
+                for (error in listOfNotNull(apolloError.first, apolloError.second)) {
                     // The separator goes only between entries, so two errors give "Exception: a,
                     // Exception: b", and an empty composite gives "".
                     result += if (result.length == 0) "" else ", "
@@ -783,19 +784,19 @@ class MessagesRepositoryImpl(
             if (CacheUtils.isExternalError(apolloError)) {
                 AppLogger.logError(tag, fullMessage)
                 if (message != null) {
-                    message.content.value = ExternalResponseStatus
+                    message.content.value = ExternalResponseStatus.INSTANCE
                 }
                 eventType = SuccessLogEvent
             } else {
                 val kind = if (CacheUtils.isTemporaryError(apolloError)) ErrorKind.TEMP_FAILURE else ErrorKind.ERROR
                 AppLogger.report(tag, fullMessage, throwable, kind)
                 if (message != null) {
-                    message.content.value = UnknownErrorStatus
+                    message.content.value = UnknownErrorStatus.INSTANCE
                 }
             }
             logger.logEvent(message, eventType, messageString)
         } else {
-            val exceptionMessage = ComposeUtils.concat3(throwable.javaClass.name, "; ", throwable.message)
+            val exceptionMessage = ComposeUtils.concat3(throwable.javaClass.name, "; ", throwable.message.toString())
             val logMessage = "Exception caught while sending message: $exceptionMessage"
             // A non-Apollo exception counts as a temporary failure when its class name or message
             // contains "Server error" in any case. The message's status is left untouched here.
@@ -807,9 +808,9 @@ class MessagesRepositoryImpl(
 
     suspend fun fetchMessagesPage(messages: List<MessageModel>, hasPreviousPage: Boolean): PageResult {
         withContext(getDatabase().dispatcher) {
-            chat.getMessages(messages)
+            getDatabase().addMessages(messages)
         }
-        AppLogger.logLazy("MessagesRepositoryImpl") { "ElementCountMessage: ${messages.size}" }
+        AppLogger.logLazy("MessagesRepositoryImpl", null) { "ElementCountMessage: ${messages.size}" }
         // The result depends only on hasPreviousPage, never on how many messages were loaded.
         return if (hasPreviousPage) PageResult.SUCCESS_WITH_PREVIOUS_PAGE else PageResult.SUCCESS_WITHOUT_PREVIOUS_PAGE
     }
@@ -873,10 +874,10 @@ class MessagesRepositoryImpl(
     suspend fun handleMutationFailure(operation: String, message: ChatMessage, exception: Throwable) {
         withContext(dispatchers.dispatcher) {
             // The reload finishes before the message is marked as errored.
-            chat.reloadData()
+            fetchLastMessage()
         }
         message.setState(GenerationStatus.error)
-        val status: BotResponseStatus = if (exception is SocketTimeoutException) SentMessageTimeOut else ExternalResponseStatus
+        val status: BotResponseStatus = if (exception is SocketTimeoutException) SentMessageTimeOut.INSTANCE else ExternalResponseStatus.INSTANCE
         // For an ApolloError, logMutationError below overwrites this status with
         // ExternalResponseStatus or UnknownErrorStatus, so SentMessageTimeOut survives only for
         // non-Apollo exceptions.
@@ -889,9 +890,8 @@ class MessagesRepositoryImpl(
         // the network is down, or the mutation fails. The bot check runs first.
         val bot = ensureBot() ?: return null
         if (message !is ChatMessage) return null
-        // Requires the concrete NetworkSettingsModelImpl; any other implementation throws
-        // ClassCastException.
-        if (!(connectionMonitor as NetworkSettingsModelImpl).isNetworkAvailable()) {
+        // Network availability comes from the network status repository.
+        if (!response.isNetworkAvailable()) {
             setNoNetworkError(message)
             return null
         }
@@ -915,8 +915,8 @@ class MessagesRepositoryImpl(
 
     suspend fun dispatchEvent(c: Function1<*, *>) {
         withContext(getDatabase().dispatcher) {
-            // Throws ClassCastException unless the event is a ChatInput.
-            onViewerMessageEvent(c as ChatInput)
+            // The event is a filter of the messages to drop.
+            getDatabase().collectFiltered(c as (ChatMessage) -> Boolean)
         }
     }
 
@@ -936,13 +936,13 @@ class MessagesRepositoryImpl(
                 // wins.
                 var updatedInfo = info.copy()
                 for (attachmentInfo in attachmentInfos) {
-                    if (info.info.id == attachmentInfo.info.id) {
-                        updatedInfo = info.copy(extra = attachmentInfo.extra)
+                    if (info.id == attachmentInfo.id) {
+                        updatedInfo = info.copy(url = attachmentInfo.url)
                     }
                 }
                 merged.add(updatedInfo)
             }
-            conversationId.attachmentList.value = merged
+            conversationId.attachments.value = merged
         }
         val flow = getDatabase()
         val database = getDatabase()
@@ -977,7 +977,7 @@ class MessagesRepositoryImpl(
         val originalMessage = (message as? ChatMessage) ?: return null
         // With no connection the retry mutation is never sent; handleNoNetwork deals with the
         // message and the caller gets null.
-        val isNetworkConnected = cache.isConnected()
+        val isNetworkConnected = cache.isNetworkAvailable()
         if (!isNetworkConnected) {
             setNoNetworkError(originalMessage)
             return null
@@ -986,7 +986,7 @@ class MessagesRepositoryImpl(
         // The message is reset to incomplete with its content cleared before the mutation is sent.
         // A failed mutation returns null without restoring it.
         originalMessage.setState(GenerationStatus.incomplete)
-        originalMessage.content.value = NoneStatus
+        originalMessage.content.value = NoneStatus.INSTANCE
         // Logs a deselect and then a select for the same retry, in that order.
         logBotDeselected()
         logBotSelected()
@@ -1026,7 +1026,7 @@ class MessagesRepositoryImpl(
         val previousMessageId = headId ?: return false
         val functionName = "sendAndProcessChatBreakMutation"
         val mutationResult = apolloClient.mutate(
-            AddMessageBreakMutation(previousMessageId = previousMessageId),
+            AddMessageBreakMutation(chatId = previousMessageId),
             "MessagesRepositoryImpl-sendChatBreak",
             false,
         )
@@ -1042,14 +1042,14 @@ class MessagesRepositoryImpl(
             return false
         }
 
-        val chatBreakResult = response.addMessageBreak.chatBreak
+        val chatBreakResult = response.messageBreakEdgeCreate.message
         val messageCursor = chatBreakResult?.let { edgeData ->
-            edgeData.node?.messageFields
+            edgeData.node.messageFragment
         }
 
         // The sent message is processed through the database dispatcher, and its result becomes
         // this method's return value.
-        return getDatabase().dispatcher.k7 {
+        return withContext(getDatabase().dispatcher) {
             updateMessage(
                 retryBot = bot,
                 sendMessage = userMessage,
@@ -1077,9 +1077,9 @@ class MessagesRepositoryImpl(
         // The message text is used as the client message id.
         val clientMessageId = userMessage.getText()
         val mutation = CommandEdgeCreateMutation(
-            chatBot = chatBot,
-            prevMessageId = headId,
-            clientMessageId = clientMessageId
+            bot = chatBot,
+            chatId = headId,
+            query = clientMessageId
         )
 
         val functionName = "sendAndProcessCommandMessageMutation"
@@ -1096,17 +1096,17 @@ class MessagesRepositoryImpl(
         }
 
         val commandCreateStatus =
-            CommandMessageCreateStatus(responseResult.commandEdgeCreate.status)
+            CommandMessageCreateStatus(responseResult.commandMessageEdgeCreate.status)
 
-        val messageKey = responseResult.commandEdgeCreate.statusMessage
+        val messageKey = responseResult.commandMessageEdgeCreate.statusMessage
 
-        val botMessageCursor = responseResult.commandEdgeCreate.bot?.let { edgeData ->
-            edgeData.botFields
+        val botMessageCursor = responseResult.commandMessageEdgeCreate.chat?.let { edgeData ->
+            edgeData.chatFragment
         }
-        val userMessageId = responseResult.commandEdgeCreate.message?.let { messageData ->
-            messageData.node?.messageFields
+        val userMessageId = responseResult.commandMessageEdgeCreate.message?.let { messageData ->
+            messageData.node.messageFragment
         }
-        return getDatabase().dispatcher.k7 {
+        return withContext(getDatabase().dispatcher) {
             updateMessage(
                 retryBot = bot,
                 sendMessage = userMessage,
@@ -1139,19 +1139,19 @@ class MessagesRepositoryImpl(
         val isAttachmentsEmpty = userMessage.getAttachments().isEmpty()
 
         val mutation = MessageEdgeCreateMutation(
-            prevMessageId = headId,
+            chatId = headId,
             attachments = userMessage.getAttachments()
-                .filter { it.fileId == null }  // only attachments without a file id
+                .filter { it.attachmentId == null }  // only attachments without a file id
                 .map {
-                    it.file.name
+                    it.fileInfo.name
                 }
                 .ifEmpty { null },
-            chatBot = chatBot,
-            clientMessageId = clientMessageId,
+            bot = chatBot,
+            query = clientMessageId,
             source = source,
-            wfSource = userMessage.wfSource,
-            attachmentKeys = userMessage.getAttachments()
-                .mapNotNull { it.fileId }
+            messagePointPrice = userMessage.position,
+            existingMessageAttachmentsIds = userMessage.getAttachments()
+                .mapNotNull { it.attachmentId }
                 .ifEmpty { null },
         )
 
@@ -1180,17 +1180,17 @@ class MessagesRepositoryImpl(
 
         val messageKey = responseResult.messageEdgeCreate.statusMessage
 
-        val botMessageCursor = responseResult.messageEdgeCreate.bot?.let { edgeData ->
-            edgeData.botFields
+        val botMessageCursor = responseResult.messageEdgeCreate.chat?.let { edgeData ->
+            edgeData.chatFragment
         }
         val userMessageId = responseResult.messageEdgeCreate.message?.let { messageData ->
-            messageData.node?.messageFields
+            messageData.node.messageFragment
         }
-        // The botMessageId handed on is read from the chatBreak edge of the response.
-        val botMessageId = responseResult.messageEdgeCreate.chatBreak?.let { messageData ->
-            messageData.node?.messageFields
+        // The botMessageId handed on is read from the botMessage edge of the response.
+        val botMessageId = responseResult.messageEdgeCreate.botMessage?.let { messageData ->
+            messageData.node.messageFragment
         }
-        return getDatabase().dispatcher.k7 {
+        return withContext(getDatabase().dispatcher) {
             updateMessage(
                 retryBot = bot,
                 sendMessage = userMessage,
@@ -1278,7 +1278,7 @@ class MessagesRepositoryImpl(
         // again.
         collectMessage(message)
         if (!response.isNetworkAvailable()) {
-            discardMessage(message)
+            removeMessage(message.messageId, message.sender)
             return false
         }
 
@@ -1287,14 +1287,14 @@ class MessagesRepositoryImpl(
         // The performance entry is keyed by the message id and exists only for sends that had to
         // create a placeholder.
         placeholder?.let { sourceId ->
-            networkManager.cache[chatId] = PerformanceEntry(sourceId)
+            networkManager.cache[chatId] = BotResponseTiming(System.currentTimeMillis(), null, false, null, sourceId)
         }
 
         val logSource = "MessagesRepositoryImpl-sendMessageImpl"
         if (!connectionMonitor.initialize()) {
             AppLogger.logError(logSource, "Settings not initialized while sending a message")
             message.setState(GenerationStatus.error)
-            message.content.value = ExternalResponseStatus
+            message.content.value = ExternalResponseStatus.INSTANCE
             logger.logEvent(
                 message,
                 MessageErrorReason.SETTINGS_NOT_INITIALIZED
@@ -1316,7 +1316,7 @@ class MessagesRepositoryImpl(
                 return when (message.sender) {
                     "human" -> sendAndProcessHumanMessageMutation(
                         message,
-                        source,
+                        source ?: MessageSource(SourceType.UNKNOWN__),
                         bot,
                         placeholder
                     )
@@ -1347,7 +1347,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun applyMessageUpdate(message: MessageModelImpl, messageModel: BaseMessageFragment, chat: String) {
+    suspend fun applyMessageUpdate(message: MessageModelImpl, messageModel: BaseMessageFragment, chat: String?) {
         val originalServerId = message.messageId
         val updatedServerId = messageModel.messageId
 
@@ -1363,7 +1363,7 @@ class MessagesRepositoryImpl(
             message.textState.value = messageModel.text
             // The gate chooses between refreshing the view and just clearing the input, edit and
             // error state left from the old text.
-            if (featureGates.currentGates().refreshOnTextUpdate) {
+            if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
                 refreshMessageView(message)
             } else {
                 message.inputState = null
@@ -1394,18 +1394,18 @@ class MessagesRepositoryImpl(
             message.role.value = messageModel.sourceType
         }
         // Any server update ends the optimistic state, whatever else changed.
-        message.optimisticState.value = false
+        message.optimistic.value = false
         val attachments = Attachment.fromFragment(messageModel.messageAttachmentsFragment)
         if (message.getAttachments() != attachments) {
-            message.attachmentList.value = attachments
+            message.attachments.value = attachments
         }
         message.editedFlag.value = messageModel.hasCitations
         val botInfo =
             SenderBotInfoModel.fromFragment(messageModel.messageBotHeaderFragment)
         message.botState.value = botInfo
         // A command is parsed only when no bot is set, so an existing bot is never replaced.
-        if (message.bot == null && messageModel.command != null) {
-            message.bot = CommandParser.parseCommand(messageModel)
+        if (message.reactionInfo == null && messageModel.command != null) {
+            message.reactionInfo = CommandParser.parseCommand(messageModel)
         }
         if (message.senderName.value != messageStateText) {
             message.senderName.value = messageStateText
@@ -1423,14 +1423,14 @@ class MessagesRepositoryImpl(
         update: MessageFragment,
         senderName: String?
     ) {
-        val status = message.messageState
+        val status = message.getState()
         val complete = GenerationStatus.complete
         // A completed message ignores updates that are still incomplete
         if (status != complete || update.baseMessageFragment.state != GenerationStatus.incomplete) {
             applyMessageUpdate(message, update.baseMessageFragment, senderName)
             // Bot info is applied only together with the content, so a skipped update leaves both
             // unchanged.
-            message.applyBotInfo(update.botInfo)
+            message.applyBotInfo(update.lastMessageFragment)
         }
     }
 
@@ -1452,59 +1452,59 @@ class MessagesRepositoryImpl(
         ensureChatId()?.let { id ->
             ensureBot()?.let { bot ->
                 apiClient.observeSubscription(
-                    subKey = "messageAdded:$id",
-                    subClazz = MessageAddedSubscription::class,
-                    onEvent = BotAdapter2(scope, this, bot)
+                    subscriptionId = "messageAdded:$id",
+                    dataClass = MessageAddedSubscription::class,
+                    block = MessageAddedLauncher(scope, this, bot) as (Any) -> Job
                 ).launchIn(scope)
             }
         }
 
         ensureChatId()?.let { id ->
             apiClient.observeSubscription(
-                subKey = "messageCancelled:$id",
-                subClazz = MessageCancelledSubscription::class,
-                onEvent = ConnectionEventHandler(scope, this)
+                subscriptionId = "messageCancelled:$id",
+                dataClass = MessageCancelledSubscription::class,
+                block = ConnectionEventHandler(scope, this) as (Any) -> Job
             ).launchIn(scope)
         }
 
         // This block must return before the deleted-message subscription below is started.
-        withContext(dispatchers.dispatcher, LazyConnectionErrorHandler(this, null))
+        withContext(dispatchers.dispatcher) { processSubscriptionData() }
 
         ensureChatId()?.let { id ->
             val key = "messageDeleted:$id"
             apiClient.observeSubscription(
-                subKey = key,
-                subClazz = MessageDeletedSubscription::class,
-                onEvent = LaunchNetworkFetch(scope, this)
+                subscriptionId = key,
+                dataClass = MessageDeletedSubscription::class,
+                block = LaunchNetworkFetch(scope, this) as (Any) -> Job
             ).launchIn(scope)
         }
 
-        val flow = (cache as PoeUserPayloadUserAdapter).stateFlow
+        val flow = (cache as NetworkStatusRepository).readOnlyStatus
         // Equal consecutive values are dropped, and mapLatest cancels a running handler when a
         // newer value arrives.
-        val mappedFlow = coil.compose.t_2(flow, 2).distinctUntilChanged()
+        val mappedFlow = flow.distinctUntilChanged()
 
         mappedFlow
-            .mapLatest(CacheUpdateHandler(this, null))
+            .mapLatest(CacheUpdateHandler(this))
             .launchIn(scope)
     }
 
     suspend fun fetchMessage(message: MessageFragment, botId: Int, messageId: Int?): MessageModelImpl {
-        val result = message.baseMessageFragment.toMessageModel(botId, messageId)
+        val result = mapMessageFragment(message, botId, messageId)
         // The refresh runs only behind this gate; bot info is applied after it either way.
-        if (featureGates.gating.refreshMessagesOnLoad) {
+        if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(result)
         }
-        result.applyBotInfo(message.botInfo)
+        result.applyBotInfo(message.lastMessageFragment)
         return result
     }
 
     fun setNoNetworkError(error: MessageModelImpl) {
         error.setState(GenerationStatus.error)
-        error.content.value = NoNetworkMessageCreate
+        error.content.value = NoNetworkMessageCreate.INSTANCE
         logger.logEvent(
             error,
-            BotResponseStatus.NoNetwork
+            StateEventType.NO_NETWORK
         )
     }
 
@@ -1525,7 +1525,7 @@ class MessagesRepositoryImpl(
         ).getOrNull()
 
         if (dest != null) {
-            val data = response?.message?.citationsConnection?.edges?.map { it.node }
+            val data = response?.message?.messageCitationsFragment?.citations
                 ?: (dest as MessageModelImpl).citations
 
             (dest as MessageModelImpl).citations = data
@@ -1539,7 +1539,7 @@ class MessagesRepositoryImpl(
         messages.forEach { msg ->
             if (msg.bot?.botId == botId) {
                 // Update the sender bot info observable state
-                msg.senderName.value = msg.bot?.copy(displayName = newName)
+                msg.botState.value = msg.bot?.copy(displayName = newName)
             }
         }
     }
@@ -1553,7 +1553,7 @@ class MessagesRepositoryImpl(
         val impl = message as MessageModelImpl
         // Set before the request, so observers see the new vote without waiting, and the request's
         // result never changes it.
-        impl.vote.value = rating
+        impl.errorInfo.value = rating
 
         // A null rating removes the vote; the reason is sent only when adding one.
         val request = if (rating == null) {
@@ -1569,7 +1569,7 @@ class MessagesRepositoryImpl(
         bot: ChatBotModel,
         update: MessageFragment
     ): MessageModelImpl {
-        val msg = fetchMessage(update, bot.shortId, bot.messagePrice.displayPoints)
+        val msg = fetchMessage(update, bot.messageTotalTimeoutSeconds, bot.messagePointLimit.pointsPerMessage)
         startMessageStream(msg)
         collectMessage(msg)
         return msg
@@ -1577,7 +1577,7 @@ class MessagesRepositoryImpl(
 
     suspend fun collectMessage(message: MessageModel) {
         val database = getDatabase()
-        withContext(database.dispatcher, UpdateMessageBlock(message, this, null))
+        withContext(database.dispatcher) { database.messageAppender(database.readState(), message as ChatMessage) }
     }
 
     suspend fun createMessage(
@@ -1586,7 +1586,7 @@ class MessagesRepositoryImpl(
     ): MessageModel {
         // Placeholder starting incomplete with empty text and the current time; without a
         // senderBot, sender info is built from the bot's own fields.
-        val message = createMessageRecord(
+        val message = createMessage(
             System.currentTimeMillis(),
             "",
             bot.nickname,
@@ -1601,20 +1601,20 @@ class MessagesRepositoryImpl(
             null,
             Date(),
             false,
-            bot.messagePrice.displayPoints,
+            bot.messagePointLimit.pointsPerMessage,
             senderBot ?: SenderBotInfoModel(
                 bot.botId,
                 bot.displayName,
                 bot.deletionState,
-                bot.tagline,
+                bot.handle,
                 bot.canResend,
                 bot.canRemix,
-                bot.imageModel,
+                bot.botImageModel,
                 bot.isServerBot,
-                bot.messagePrice.displayPoints
+                bot.messagePointLimit.pointsPerMessage
             ),
             null,
-            bot.errorDetails,
+            bot.messageFormat,
             ""
         )
         // Stored before it is returned, so callers always get a message that is already collected.
@@ -1643,7 +1643,7 @@ class MessagesRepositoryImpl(
             val data = result.getOrThrow()
             // After the call, a message that is still empty takes the server's length on
             // cancellation; otherwise the cap is cleared to null.
-            lastMessage.maxLength = if (lastMessage.isEmpty) data.messageCancel.messageFragment?.messageCancelledFragment?.textLengthOnCancellation else null
+            lastMessage.maxLength = if (lastMessage.isEmpty) data.messageCancel.message?.messageCancelledFragment?.textLengthOnCancellation else null
         }
     }
 
@@ -1652,9 +1652,9 @@ class MessagesRepositoryImpl(
         val bot = ensureBot() ?: return
         // The send-mutation state is logged with an empty message id whether or not creation
         // succeeded.
-        logger.analytics.sendLog(FunnelStateEvent("poe.message.funnel_state.client_receive_send_mutation_success"), logger.buildParams("", "human") + Pair(FunnelKeyType.botName, bot.nickname))
+        logger.eventSender.send(FunnelStateEvent("poe.message.funnel_state.client_receive_send_mutation_success"), logger.buildParams("", "human") + Pair(FunnelParam.BOT_NAME, bot.nickname))
         if (result.isSuccess()) {
-            logger.analytics.sendLog(FunnelStateEvent("poe.message.funnel_state.client_receive_message_creation_success"), logger.buildParams(messageId?.toString() ?: "", "human") + Pair(FunnelKeyType.botName, bot.nickname))
+            logger.eventSender.send(FunnelStateEvent("poe.message.funnel_state.client_receive_message_creation_success"), logger.buildParams(messageId?.toString() ?: "", "human") + Pair(FunnelParam.BOT_NAME, bot.nickname))
             return
         }
         // A failed result is logged as an exception instead of a creation funnel state.
@@ -1668,19 +1668,19 @@ class MessagesRepositoryImpl(
         // bot or its limit is absent.
         val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else getBotContextLimit()
         val createMessageRecord = createMessageRecord(commandText, emptyList(), source = "command", startSeconds = startSeconds, contextLimit = limit)
-        (createMessageRecord as ChatMessage).bot = command
+        (createMessageRecord as ChatMessage).reactionInfo = command
         return sendMessage(createMessageRecord, null, null)
     }
 
-    suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel): Any? {
+    suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel?): Any? {
         // Human messages get extra start seconds, one per estimated chunk.
         val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), contextLimit = getBotContextLimit())
         return sendMessage(messageRecord, source, senderBot)
     }
 
-    suspend fun createMessage(messageId: Long, text: String, stableId: String, state: SourceType, additionalProperties: GenerationStatus, internalState: List<TextChunkModel>, archiveType: Int, showHeader: VoteType, externallySourced: Boolean, referenceId: List<String>, messageReference: List<CitationSubqueryModel>, restrictVoting: Int?, maxLength: Date?, aNull: Boolean, contextLimit: Int?, startSeconds: SenderBotInfoModel?, stable: ReactionInfo?, estimatedTokenCount: ContentType?, referenceText: String?): ChatMessage {
-        val clientMessage = ChatMessage(messageId = messageId, messageText = text, stableId = stableId, sent = state, vote = additionalProperties, chunks = internalState, position = archiveType, health = showHeader, supportsSwipe = externallySourced, sources = referenceId, suggestedBots = messageReference, sumLength = restrictVoting, durationMs = maxLength, canEdit = aNull, messageContextLimit = contextLimit, botInfo = startSeconds, reaction = stable, initialContentType = estimatedTokenCount, refText = referenceText)
-        if (featureGates.config().streamingEnabled) {
+    suspend fun createMessage(messageId: Long, text: String, stableId: String, state: SourceType?, additionalProperties: GenerationStatus, internalState: List<TextChunkModel>, archiveType: Int, showHeader: VoteType?, externallySourced: Boolean, referenceId: List<String>, messageReference: List<Any?>, restrictVoting: Int?, maxLength: Date?, aNull: Boolean, contextLimit: Int?, startSeconds: SenderBotInfoModel?, stable: ReactionInfo?, estimatedTokenCount: ContentType?, referenceText: String?): ChatMessage {
+        val clientMessage = ChatMessage(messageId = messageId, initialText = text, initialSender = stableId, role = state, initialState = additionalProperties, suggestedReplies = internalState, lineCount = archiveType, errorInfo = showHeader, optimistic = externallySourced, attachments = referenceId, citations = messageReference, maxLength = restrictVoting, creationTime = maxLength ?: Date(), editedFlag = aNull, position = contextLimit, botState = startSeconds, reactionInfo = stable, senderName = null, contentType = estimatedTokenCount ?: ContentType.text_markdown, messageCode = referenceText ?: "")
+        if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(clientMessage)
         }
         // Stream tracking runs whether or not the streaming gate is on; only the view refresh
@@ -1691,7 +1691,7 @@ class MessagesRepositoryImpl(
 
     suspend fun createMessageRecord(text: String, chunks: List<TextChunkModel>, source: String, startSeconds: Int, contextLimit: Int?): MessageModel {
         val messageRecord = buildMessage(text, chunks, source, GenerationStatus.incomplete, startSeconds, contextLimit, null)
-        if (featureGates.config().streamingEnabled) {
+        if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(messageRecord)
         }
         startMessageStream(messageRecord)
@@ -1700,7 +1700,7 @@ class MessagesRepositoryImpl(
 
     // Only messages that are still generating are tracked until their stream ends.
     fun startMessageStream(streamingMsg: ChatMessage) {
-        if (streamingMsg.generationStatus == GenerationStatus.incomplete) {
+        if (streamingMsg.getState() == GenerationStatus.incomplete) {
             streamingMsg.selectIndex(0)
             TimerRegistry.scheduleById(streamingMsg.messageId, IsIncompleteCheck(streamingMsg), DebounceTimeoutCheck(this, streamingMsg), streamingMsg.estimatedLines)
         }
@@ -1713,14 +1713,14 @@ class MessagesRepositoryImpl(
         // When every selected message is optimistic, they are only removed locally and the call
         // reports success.
         if (messageIds.isEmpty()) {
-            dispatchEvent(MessagesToDeleteFilter(messages))
+            dispatchEvent(MessagesToDeleteFilter(messages as Set<ChatMessage>))
             return true
         }
         // On failure no delete event is dispatched, so the messages stay in local state.
         return if (apolloClient.mutate(DeleteMessagesMutation(messageIds), "MessagesRepositoryImpl", false).isFailure) {
             false
         } else {
-            dispatchEvent(MessageDeleteFilter(messages))
+            dispatchEvent(MessageDeleteFilter(messages as Set<ChatMessage>))
             true
         }
     }
@@ -1755,7 +1755,7 @@ class MessagesRepositoryImpl(
         // Pending messages are built complete with zero start seconds and zero context limit, and
         // no stream tracking is started.
         val messageRecord = buildMessage(text, emptyList(), source, GenerationStatus.complete, 0, 0, null)
-        if (featureGates.config().streamingEnabled) {
+        if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(messageRecord)
         }
         return messageRecord
@@ -1803,7 +1803,7 @@ class MessagesRepositoryImpl(
         processMutationResult(
             retryBot,
             sendMessage,
-            MessageSource.UNKNOWN__,
+            MessageSource(SourceType.UNKNOWN__),
             createStatus,
             clientMessageId,
             botMessageCursor,
@@ -1841,7 +1841,7 @@ class MessagesRepositoryImpl(
         fun estimateMessageCount(attachments: List<Attachment>): Int {
             // Integer division truncates, so attachments totalling 450,000 bytes give 2 and an
             // empty list gives 0.
-            val totalLength = attachments.sumOf { it.file.sizeBytes }
+            val totalLength = attachments.sumOf { it.fileInfo.size }
             val segmentLength = 200_000L
             return (totalLength / segmentLength).toInt()
         }

@@ -1,13 +1,13 @@
 package com.oblelia.data.repository
 
 import com.oblelia.data.network.AutoSubscriptionData
-import app.graphql.util.TypeWrappers
+import kotlinx.coroutines.runBlocking
 
 class NetworkDataHandler(private val repository: MessageSubscriptionRepository) :
     Function1<AutoSubscriptionData, Unit> {
 
     override fun invoke(data: AutoSubscriptionData) {
         // invoke can't suspend, so the suspending update is handed to runSuspend.
-        TypeWrappers.runSuspend(NetworkUpdateLambda(data, repository))
+        runBlocking(block = NetworkUpdateLambda(data, repository))
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.data.repository
 
 import com.oblelia.data.network.AutoSubscriptionData
 import kotlinx.coroutines.CoroutineScope
-import sync.withMutex
+import kotlinx.coroutines.sync.withLock
 
 class NetworkUpdateLambda(
     private val data: AutoSubscriptionData,
@@ -12,6 +12,6 @@ class NetworkUpdateLambda(
         val block = ParseChatIdSubscription(data, repository)
         // Parsing runs while holding the repository's subscriptionMutex, so it is serialized with
         // other work under that lock.
-        withMutex(this.repository.subscriptionMutex, block)
+        this.repository.subscriptionMutex.withLock { block() }
     }
 }

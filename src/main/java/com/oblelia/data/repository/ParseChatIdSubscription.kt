@@ -2,7 +2,7 @@ package com.oblelia.data.repository
 
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.network.AutoSubscriptionData
-import log.ComposeResourcesKt
+import logging.logError
 
 class ParseChatIdSubscription(
     private val subscriptionData: AutoSubscriptionData,
@@ -19,13 +19,10 @@ class ParseChatIdSubscription(
                 ?.toLongOrNull()
         // Ids that fail to parse are logged and then dropped.
         if (chatId == null) {
-            ComposeResourcesKt.logError(
-                AppLogger,
+            AppLogger.logError(
                 "MessageAddedSubscriptionHelper",
                 "parseChatId failed with subscriptionId: " + broadSubscriptionId,
                 null,
-                null,
-                12
             )
         }
         if (chatId != null) {

@@ -6,46 +6,46 @@ package com.oblelia.data.repository
  */
 internal class RemoveMatchingMessagesLambda(
     private val holder: ChatFlowHolder,
-    private val predicate: (MessageModel) -> Boolean,
+    private val predicate: (ChatMessage) -> Boolean,
 ) {
     suspend operator fun invoke() {
         val oldMessage = holder.run { findMessage(null) }
-        var newMessage: MessageModel? = null
+        var newMessage: ChatMessage? = null
         if (oldMessage != null) {
-            newMessage = MessageModel(
+            newMessage = ChatMessage(
                 messageId = oldMessage.messageId,
-                text = oldMessage.text,
-                sender = oldMessage.sender,
-                senderState = oldMessage.senderState.value,
-                deliveryState = oldMessage.deliveryState,
-                textContent = oldMessage.textContent.value,
-                followupActions = oldMessage.followupActions.value,
-                timestamp = oldMessage.timestamp * 5,
-                voteState = oldMessage.voteState.value,
-                chatBreak = oldMessage.isChatBreak(),
-                citations = oldMessage.citations,
-                attachments = oldMessage.attachments,
-                innerHtmlChanged = oldMessage.innerHtmlChanged.value,
-                index = oldMessage.index,
-                state = oldMessage.state,
-                order = oldMessage.order,
-                isStopped = oldMessage.isError,
-                recommendedBotOptions = oldMessage.recommendedBotOptions.value,
-                recommendedBot = oldMessage.recommendedBot,
-                author = oldMessage.author.value,
-                messageType = oldMessage.messageType,
-                progressBarState = oldMessage.progressBarState.value,
+                oldMessage.getText(),
+                oldMessage.sender,
+                oldMessage.role.value,
+                oldMessage.getState(),
+                oldMessage.suggestedReplies.value,
+                oldMessage.followupActions.value,
+                oldMessage.estimatedLines * 5,
+                oldMessage.errorInfo.value,
+                oldMessage.isOptimistic,
+                oldMessage.attachments.value,
+                oldMessage.citations,
+                oldMessage.editedFlag.value,
+                oldMessage.maxLength,
+                oldMessage.creationTime,
+                oldMessage.position,
+                oldMessage.botState.value,
+                oldMessage.recommendedBots.value,
+                oldMessage.reactionInfo,
+                oldMessage.senderName.value,
+                oldMessage.contentType,
+                oldMessage.messageCode.value,
             )
             // These states are not constructor parameters, so they are copied onto the new model
             // after it is built.
-            newMessage.editState = oldMessage.editState
+            newMessage.editState.value = oldMessage.editState.value
             newMessage.textState.value = oldMessage.textState.value
             newMessage.errorState.value = oldMessage.errorState.value
         }
         // onRemove fires only when removeIf removed something. newMessage stays null when no
         // message was found.
         if (holder.run { messages.removeIf(predicate) }) {
-            holder.run { onRemove(RemoveAction(newMessage)) }
+            holder.run { onUpdate(RemoveAction(newMessage)) }
         }
     }
 }

@@ -6,6 +6,7 @@ class SubscribeOnceLambda(private val owner: MessageSubscriptionRepository) : su
         // handler again.
         if (owner.subscribed) return
         owner.subscribed = true
-        owner.autoSubscriptionsModel.registerRegexHandler(owner.messageAddedRegex, owner.eventClass, owner.listener)
+        @Suppress("UNCHECKED_CAST")
+        owner.autoSubscriptionsModel.registerRegexHandler(owner.messageAddedRegex, owner.eventClass, owner.listener as (Any) -> Unit)
     }
 }

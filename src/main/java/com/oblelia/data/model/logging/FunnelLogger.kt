@@ -8,9 +8,12 @@ class FunnelLogger(
   private val logSender: LogSender,
   private val viewerStateRepository: ViewerStateRepository
 ) {
+  /** The sender the funnel events go out through. */
+  val eventSender: LogSender get() = logSender
+
   fun logEvent(
     message: MessageModel?,
-    eventType: LogEventType?,
+    eventType: LogEventType,
     extra: String? = null,
     timestamp: Long? = null
   ) {
@@ -43,7 +46,7 @@ class FunnelLogger(
     )
   }
 
-  private fun buildParams(
+  fun buildParams(
     messageId: String?,
     sender: String?
   ): Map<Any, Any?> = mapOf(
@@ -68,4 +71,11 @@ class FunnelLogger(
       )
     )
   }
+
+  /** The params every funnel event of a message carries. */
+  fun baseParams(messageId: String?, sender: String?): Map<Any, Any?> = buildParams(messageId, sender)
+
+  /** Logs why a sent message was not created, with an optional detail. */
+  fun logCreationFailure(message: MessageModel?, reason: CreationFailureReason, extra: String? = null) =
+    logEvent(message, reason, extra)
 }

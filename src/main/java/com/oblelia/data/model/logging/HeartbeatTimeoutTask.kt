@@ -3,6 +3,7 @@ package com.oblelia.data.model.logging
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.util.TimerRegistry
 import logging.logInfo
+import com.oblelia.data.repository.isIncomplete
 
 /**
  * Runs when a heartbeat timer expires. It logs a timeout only if the message is still incomplete;
@@ -19,7 +20,7 @@ class HeartbeatTimeoutTask(
         TimerRegistry.cancelTimer(timerName)
         messageModel.takeIf { it.isIncomplete() }
             ?.let {
-                owner.logEvent(MessagePointLimit2, it, source)
+                owner.logEvent(HeartbeatTimeout, it, source)
             }
             ?: logInfo(
                 AppLogger,

@@ -164,4 +164,10 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
     fun logEndpointRequest(logData: LoggingEndpointRequest) {
         log(logData.endpoint, logData.headers())
     }
+
+    /**
+     * Sends a funnel event as a statsd event; the params' keys are its tags.
+     */
+    fun send(eventType: LogEventType, params: Map<Any, Any?>) =
+        logStatsd(eventType, params.mapKeys { it.key as StatsdTag })
 }

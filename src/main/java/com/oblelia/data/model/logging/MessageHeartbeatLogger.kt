@@ -1,7 +1,6 @@
 package com.oblelia.data.model.logging
 
 import android.os.SystemClock
-import com.google.android.gms.internal.fido.c_2
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.util.TimerRegistry
@@ -11,6 +10,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.logInfo
+import com.oblelia.data.repository.isCommand
+import com.oblelia.data.repository.isIncomplete
+import com.oblelia.data.repository.isOptimistic
 import y5.KRAZ.OHcAk
 
 /**
@@ -60,7 +62,7 @@ class MessageHeartbeatLogger(
             // The timer is cancelled before completion is logged, so a running timer is not left
             // behind.
             TimerRegistry.cancelTimer(key)
-            logEvent(ChatMessageAdapter, message, null)
+            logEvent(HeartbeatComplete, message, null)
         }
     }
 
@@ -70,7 +72,7 @@ class MessageHeartbeatLogger(
         val message = message as ChatMessage
         // For example: "Heartbeat timeout logged for message 42, <state>, timestamp: 123456
         // <this>". The timestamp is milliseconds since boot.
-        return "$s ${message.messageId}, ${message.state.name}, timestamp: $elapsedRealtime $this"
+        return "$s ${message.messageId}, ${message.getState().name}, timestamp: $elapsedRealtime $this"
     }
 
     @Synchronized
@@ -88,9 +90,9 @@ class MessageHeartbeatLogger(
             data[SourceTag] = it
         }
         logSender.logStatsd(event, data)
-        // HeartbeatTimeoutTask logs this event on timeout; endTimer logs ChatMessageAdapter on
+        // HeartbeatTimeoutTask logs this event on timeout; endTimer logs HeartbeatComplete on
         // completion.
-        if (event is MessagePointLimit2) {
+        if (event is HeartbeatTimeout) {
             logInfo(AppLogger, TAG, buildMessage(message, "Heartbeat timeout logged for message"))
             if (completeLogged.contains(messageId)) {
                 logWarning(
@@ -108,7 +110,7 @@ class MessageHeartbeatLogger(
                     message
                 )
             }
-        } else if (event is ChatMessageAdapter) {
+        } else if (event is HeartbeatComplete) {
             logInfo(AppLogger, TAG, buildMessage(message, "Heartbeat complete logged for message"))
             if (timeoutLogged.contains(messageId)) {
                 logWarning(
@@ -144,7 +146,7 @@ class MessageHeartbeatLogger(
         job?.cancel(null)
         job = scope.launch {
             delay(10_000)
-            CrashReporting.reporter.recordException(c_2())
+            CrashReporter.recordException(HeartbeatWarningException(tag))
         }
         // The error is also logged immediately, independent of the delayed report.
         AppLogger.logError(tag, text, null, ErrorKind.TEMP_FAILURE)
@@ -190,4 +192,10 @@ class MessageHeartbeatLogger(
             )
         )
     }
+
+    /** Starts timing the message; [source] names the caller in the logged event. */
+    fun track(message: ChatMessage, source: String? = null) = startTimer(message, source)
+
+    /** Ends timing the message once it completed. */
+    fun endTracking(message: ChatMessage, source: String?) = endTimer(message)
 }

@@ -6,8 +6,8 @@ package com.oblelia.data.model.performance
  */
 data class BotResponseTiming(
     val requestStartTime: Long,
-    val subscriptionResponseTime: Long?,
-    val isBotOnly: Boolean,
-    val botMessageId: Long?,
+    var subscriptionResponseTime: Long?,
+    var isBotOnly: Boolean,
+    var botMessageId: Long?,
     val chatId: Long?,
 )

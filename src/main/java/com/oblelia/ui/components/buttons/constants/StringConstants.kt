@@ -17,6 +17,7 @@ object StringConstants {
     @JvmField var SQRT_NAME = "sqrt"
     @JvmField var SETTINGS_CLASS_NAME = "com.oblelia.ui.settings.k"
     @JvmField var ITEM_CATEGORY_KEY = "item_category"
+    @JvmField var errorPrefix = "GraphQL error: "
     /**
      * Takes exactly three %s arguments in order; format("a", "b", "c") gives
      * "a/project/b/performance/app/android:c".

@@ -17,3 +17,9 @@ typealias BotEdge = ConnectionEdge
 
 /** The data of FolloweesInfoQuery: userWithHandle with its followees. */
 typealias FolloweesInfoData = UserWithHandleData
+
+/** The data of MultiplayerNUXMarkMultiplayerNUXCompleteMutation. */
+typealias MultiplayerNUXMarkCompleteData = MarkMultiplayerNuxCompletedData
+
+/** The data of MultiplayerNUXPoeSetProfilePhotoMutation: poeSetProfilePhoto { status viewer }. */
+typealias MultiplayerNUXPoeSetProfilePhotoQuery = SetProfilePhotoData

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.Operation
  */
 class MarkMultiplayerNuxCompletedData(
     val markMultiplayerNuxCompleted: MarkMultiplayerNuxCompletedData2
-) : Operation.Data {
+) : com.apollographql.apollo3.api.Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MarkMultiplayerNuxCompletedData) return false

@@ -14,12 +14,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * Sets the viewer's name, then reads back the status plus the viewer's handle and user fields.
  */
-data class MultiplayerNUXSetNameMutation(val name: String) : Mutation<MultiplayerNUXSetNameMutation.Data> {
+data class MultiplayerNUXSetNameMutation(val name: String) : Mutation<PoeSetNameData> {
   data class Data(
-    val poeSetName: PoeSetNameAdapter.Model
+    val poeSetName: PoeSetNameResult
   ) : Mutation.Data
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<PoeSetNameData> =
     PoeSetNameAdapter.obj()
 
   override fun name(): String = "MultiplayerNUXSetNameMutation"

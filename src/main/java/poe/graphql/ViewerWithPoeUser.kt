@@ -1,5 +1,7 @@
 package poe.graphql
 
+import app.graphql.User6 as PoeUser6
+
 data class ViewerWithPoeUser(
     val id: String,
     val poeUser: PoeUser6?,

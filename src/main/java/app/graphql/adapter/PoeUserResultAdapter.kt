@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import poe.graphql.PoeUser6
+import app.graphql.User6 as PoeUser6
 import poe.graphql.ViewerWithPoeUser
 
 object PoeUserResultAdapter : Adapter<ViewerWithPoeUser> {

@@ -5,9 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.graphql.model.SetProfilePhotoData
+import poe.graphql.PoeSetProfilePhoto as SetProfilePhotoData
 import poe.graphql.Viewer4
-import app.graphql.schema.ProfileStatus
+import app.graphql.schema.SetProfilePhotoStatus as ProfileStatus
+import app.graphql.adapter.PoeUserSummaryAdapter as UserSummaryAdapter
 
 object StatusViewerAdapter : Adapter<SetProfilePhotoData> {
     val RESPONSE_NAMES: List<String> = listOf("status", "viewer")

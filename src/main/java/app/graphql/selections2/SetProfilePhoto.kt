@@ -5,7 +5,7 @@ import app.graphql.schema.IDScalar
 import app.graphql.schema.PoeSetProfilePhotoType
 import app.graphql.schema.PoeUserType
 import app.graphql.schema.StringScalar
-import schema.ViewerStatusType
+import app.graphql.schema.SetProfilePhotoStatus as ViewerStatusType
 import app.graphql.schema.ViewerType
 import app.graphql.util.TypeWrappers
 import com.apollographql.apollo3.api.CompiledField

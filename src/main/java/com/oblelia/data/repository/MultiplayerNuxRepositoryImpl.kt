@@ -11,7 +11,7 @@ import poe.graphql.MultiplayerNUXMarkMultiplayerNUXCompleteMutation
 import poe.graphql.MultiplayerNUXPoeSetProfilePhotoMutation
 import poe.graphql.MultiplayerNUXSetHandleMutation
 import poe.graphql.MultiplayerNUXSetNameMutation
-import schema.SetProfilePhotoStatus
+import app.graphql.schema.SetProfilePhotoStatus
 import app.graphql.schema.Status3
 import app.graphql.schema.ViewerStatus
 
@@ -91,7 +91,7 @@ class MultiplayerNuxRepositoryImpl : NuxRepository {
             val poeSetHandle = data.poeSetHandle
             if (poeSetHandle.status == ViewerStatus.success) {
                 // Handle successfully updated
-                val newHandle = poeSetHandle.viewer.onUser?.handle
+                val newHandle = poeSetHandle.viewer.poeUser?.handle
                 // newHandle is null when the viewer is not a User, but onSuccess still runs.
                 onSuccess.invoke(newHandle)
             } else {

@@ -138,6 +138,14 @@ class DataStoreUtil(val context: Context) {
         AppLogger.logError("DataStoreUtil", "Error reading preferences DataStore", throwable)
     }
 
+    /**
+     * Stores when the subscription consistency was last logged, and keeps lastTimestamp in step.
+     */
+    suspend fun saveTimestamp(timestamp: Long) {
+        context.dataStore.edit { it[subscriptionTimestampKey] = timestamp }
+        lastTimestamp = timestamp
+    }
+
     suspend fun saveCachedLoginState(state: CachedLoginState) {
         context.dataStore.edit { it[cachedLoginStateKey] = state.name }
     }

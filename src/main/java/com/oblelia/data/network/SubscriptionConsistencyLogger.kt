@@ -6,7 +6,6 @@ import com.oblelia.util.DataStoreUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import preconditions.checkPreconditions
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -21,19 +20,18 @@ class SubscriptionConsistencyLogger(
 
     // Skips logging while the last check is less than one interval old.
     suspend fun logSubscriptionConsistency(scope: CoroutineScope) {
-        // Returns before the preconditions check while settings are not initialized.
+        // Returns while settings are not initialized.
         if (!networkSettingsModel.isInitialized()) return
-        checkPreconditions()
         val now = System.currentTimeMillis()
         // The interval is 3,600,000 ms. While lastCheckTimeMs is 0, any current wall-clock time
         // passes this check.
         if (now - lastCheckTimeMs < CONSISTENCY_INTERVAL_MS) {
             return
         }
-        logSender.logEvent(
+        logSender.log(
             LogCategory.GQL_SUB_CONSISTENCY,
             mapOf(
-                "subscriptionNames" to autoSubscriptionsModel.clientSubscriptions.value.values.map { it.name },
+                "subscriptionNames" to autoSubscriptionsModel.clientSubscriptions.value.values.map { it.subscriptionName },
                 "channel" to networkSettingsModel.getChannel(),
                 "intervalMs" to CONSISTENCY_INTERVAL_MS
             )

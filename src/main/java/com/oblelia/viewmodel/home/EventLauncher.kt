@@ -16,7 +16,7 @@ class EventLauncher(
             // The event must be an AttachmentAction or the cast throws inside the coroutine; a
             // null intent still sends a no-op navigation.
             viewModel.eventChannel.send(
-                element = viewModel.downloadAndOpenFileHelper.buildOpenIntent(
+                element = viewModel.downloadAndOpenFileHelper.download(
                     attachment = (event as AttachmentAction).attachment,
                 )?.let(block = { HomeStartActivityNavigation(it) }) ?: HomeNoOpNavigation(),
             )

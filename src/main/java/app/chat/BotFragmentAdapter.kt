@@ -10,7 +10,7 @@ import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class BotFragmentAdapter : Adapter {
+abstract class BotFragmentAdapter : Adapter<UserBotFragment> {
   companion object {
     /**
      * Branch numbers in readFrom are positions in this list. Reordering it changes which property
@@ -90,7 +90,7 @@ abstract class BotFragmentAdapter : Adapter {
 
       // Writes follow BOT_FIELDS order, with the image fragment last.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

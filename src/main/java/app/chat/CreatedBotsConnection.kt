@@ -1,5 +1,8 @@
 package app.chat
 
+import app.chat.Edge2 as CreatedBotEdge
+import app.chat.PageInfo as CardContentType
+
 class CreatedBotsConnection(
   val id: String,
   val edges: List<CreatedBotEdge>,

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.Edge2 as IdNode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -26,7 +26,7 @@ object TypedNodeAdapter : Adapter<NodeWithUserBot> {
         // The fragment is read from the start of the same object
         reader.rewind()
         // The rewind requires a buffered reader. IdNodeAdapter supplies one through obj(true).
-        val userBotFragment = UserBotFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val userBotFragment = BotFragmentAdapter.readFrom(reader, customScalarAdapters)
         // A missing __typename or id throws NullPointerException here.
         return NodeWithUserBot(
             typename = typename!!,
@@ -46,6 +46,6 @@ object TypedNodeAdapter : Adapter<NodeWithUserBot> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields are written into the same object after id, mirroring how fromJson reads
         // both from one object.
-        UserBotFragmentAdapter.write(writer, customScalarAdapters, value.userBotFragment)
+        BotFragmentAdapter.writeTo(writer, customScalarAdapters, value.userBotFragment)
     }
 }

@@ -3,11 +3,11 @@ package poe.graphql
 import app.chat.PageInfoFragment
 
 /**
- * edges has no element type, so readers must cast each entry.
+ * One page of the bots a user follows, with its page info.
  */
 data class FolloweeBotsConnection(
     val __typename: String,
     val id: String,
-    val edges: List<*>,
+    val edges: List<Edge5>,
     val pageInfoFragment: PageInfoFragment
 )

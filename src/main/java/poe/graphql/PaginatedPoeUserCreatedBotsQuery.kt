@@ -1,5 +1,7 @@
 package poe.graphql
 
+import app.chat.PageInfoFragment
+import app.chat.UserBotFragment
 import app.graphql.adapter.EntityOfHandleAdapter2
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.EntityOfHandleSelections
@@ -21,7 +23,7 @@ data class PaginatedPoeUserCreatedBotsQuery(
     val handle: String,
     val first: Int,
     val after: String?
-) : Query<PaginatedPoeUserCreatedBotsQuery.Data> {
+) : Query<EntityOfHandleData> {
 
     companion object {
         const val OPERATION_ID: String =
@@ -41,7 +43,7 @@ data class PaginatedPoeUserCreatedBotsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): Adapter<Data> = EntityOfHandleAdapter2.obj()
+    override fun adapter(): Adapter<EntityOfHandleData> = EntityOfHandleAdapter2.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",

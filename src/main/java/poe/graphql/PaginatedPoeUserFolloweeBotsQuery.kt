@@ -1,6 +1,7 @@
 package poe.graphql
 
 import app.graphql.adapter.EntityOfHandleAdapter3
+import poe.graphql.FolloweeBotsConnection as SimpleConnection
 import app.graphql.schema.QueryRootType
 import app.graphql.selections2.EntityOfHandleSelections2
 import com.apollographql.apollo3.api.Adapter
@@ -20,7 +21,7 @@ data class PaginatedPoeUserFolloweeBotsQuery(
   val handle: String,
   val first: Int,
   val after: String?,
-) : Query<PaginatedPoeUserFolloweeBotsQuery.Data> {
+) : Query<EntityOfHandleData2> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +41,7 @@ data class PaginatedPoeUserFolloweeBotsQuery(
     NullableStringAdapter.toJson(writer, customScalarAdapters, after)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<EntityOfHandleData2> =
       EntityOfHandleAdapter3.obj()
 
   override fun rootField(): CompiledField {

@@ -1,5 +1,6 @@
 package poe.graphql
 
+import app.chat.PoeUserFragment
 import com.apollographql.apollo3.api.StringAdapter
 /**
  * Instances are equal and hash alike exactly when handle matches, since equals and hashCode below
@@ -7,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 class PoeUserQuery(
   val handle: String
-) : com.apollographql.apollo3.api.Query<PoeUserQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserWithHandleData3> {
   public data class Data(
     val userWithHandle: UserWithHandle?
   ) : com.apollographql.apollo3.api.Operation.Data {
@@ -47,7 +48,7 @@ class PoeUserQuery(
     StringAdapter.toJson(writer, customScalarAdapters, handle)
   }
 
-  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> = com.apollographql.apollo3.api.ObjectAdapter(
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<UserWithHandleData3> = com.apollographql.apollo3.api.ObjectAdapter(
         app.graphql.adapter.UserWithHandleAdapter,
         false
       )

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.FolloweeBotsConnection
-import poe.graphql.NodeEdge
+import poe.graphql.Edge5
 
 /**
  * Reads the connection's own three fields. The page-info fragment's fields come from the same JSON
@@ -25,7 +25,6 @@ object EdgeConnectionAdapter : Adapter<FolloweeBotsConnection> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("edges")
         NodeEdgeAdapter4.obj().list().toJson(writer, customScalarAdapters, value.edges)
-        PageInfoFragmentAdapter.RESPONSE_NAMES
         // The fragment's fields are written into this same object, after edges, without a wrapping
         // name.
         PageInfoFragmentAdapter.writePageInfoFragment(writer, customScalarAdapters, value.pageInfoFragment)
@@ -34,7 +33,7 @@ object EdgeConnectionAdapter : Adapter<FolloweeBotsConnection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FolloweeBotsConnection {
         var typename: String? = null
         var id: String? = null
-        var edges: List<NodeEdge>? = null
+        var edges: List<Edge5>? = null
         loop@ while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.writeAny
 import com.apollographql.apollo3.api.obj
 import com.google.android.material.floatingactionbutton.cCe.oVtVTufBGmB
 import poe.graphql.Edge2
+import app.graphql.adapter.TypedIdAdapter4 as TypedIdAdapter
 import poe.graphql.UserBot
 
 object IdNodeEdgeAdapter: Adapter<Edge2> {

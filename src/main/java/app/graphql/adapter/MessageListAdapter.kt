@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import poe.graphql.CreatedBotsConnection
-import poe.graphql.IdNodeEdgeImpl
+import poe.graphql.Edge2 as IdNodeEdgeImpl
 
 /**
  * Connection object: __typename, id, a list of edges, and the page-info fragment's fields inline.

@@ -44,6 +44,6 @@ object TypedEntityAdapter : Adapter<UserBotNode> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // inline fields:
-        BotFragmentAdapter.writeTo(writer, customScalarAdapters, app.chat.UserBotFragment)
+        BotFragmentAdapter.writeTo(writer, customScalarAdapters, value.userBotFragment)
     }
 }

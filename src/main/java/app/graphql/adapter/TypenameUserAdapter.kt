@@ -7,7 +7,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import poe.graphql.EntityOfHandleOnPoeUser
 import poe.graphql.OnPoeUser3
-import ui.SubscriptionComposablesKt
+import util.isPossibleType
+import com.apollographql.apollo3.api.possibleTypes
 
 object TypenameUserAdapter : Adapter<EntityOfHandleOnPoeUser> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -31,8 +32,8 @@ object TypenameUserAdapter : Adapter<EntityOfHandleOnPoeUser> {
 
     // PoeUser fields are read only when the typename matches PoeUser under the current variables.
     // Otherwise onPoeUser stays null.
-    val condition_PoeUser = SubscriptionComposablesKt.evaluate(
-        SubscriptionComposablesKt.possibleTypes("PoeUser"),
+    val condition_PoeUser = isPossibleType(
+        possibleTypes("PoeUser"),
         customScalarAdapters.adapterContext.variables(),
         _typename,
         customScalarAdapters.adapterContext,

@@ -2,6 +2,7 @@ package com.oblelia.data.repository
 
 import app.mapper.Attachment
 import app.mapper.BotMessage
+import app.mapper.SummaryMapper
 import kotlinx.coroutines.flow.FlowCollector
 import poe.graphql.UserWithHandleData3
 
@@ -19,7 +20,7 @@ class BotMessageMappingFlow(
                 BotMessage(
                     uid, followerCount, followeeCount, postCount, createdBotCount, followeeBotCount,
                     viewerIsFollowedBy, viewerIsUser, viewerIsFollowing, createdBotsConnection.edges.mapNotNull { edge ->
-                        Attachment.map(edge.node.userBotFragment)
+                        SummaryMapper.map(edge.node.userBotFragment)
                     },
                     handle, isPoeOnlyUser, fullName, profilePhotoUrl, bio
                 )

@@ -2,12 +2,12 @@ package com.oblelia.data.repository
 
 import poe.graphql.PaginatedPoeUserCreatedBotsQuery
 
-internal class ChatMessageFactory(private val handle: String): (String, Int) -> PaginatedPoeUserCreatedBotsQuery {
-    override fun invoke(cursor: String, count: Int): PaginatedPoeUserCreatedBotsQuery {
-        // Arguments go in as count, handle, cursor, not in this function's cursor-then-count
+internal class ChatMessageFactory(private val handle: String): (String?, Int) -> PaginatedPoeUserCreatedBotsQuery {
+    override fun invoke(cursor: String?, count: Int): PaginatedPoeUserCreatedBotsQuery {
+        // Arguments go in as handle, count, cursor, not in this function's cursor-then-count
         // order.
         return PaginatedPoeUserCreatedBotsQuery(
-            count, handle, cursor
+            handle, count, cursor
         )
     }
 }

@@ -10,7 +10,7 @@ class HandleChatMapper(
         cursor: String?,
         pageSize: Int
     ): PaginatedPoeUserFolloweeBotsQuery {
-        // The query takes pageSize, handle and cursor, not invoke's order.
-        return PaginatedPoeUserFolloweeBotsQuery(pageSize, handle, cursor)
+        // The query takes handle, pageSize and cursor, not invoke's order.
+        return PaginatedPoeUserFolloweeBotsQuery(handle, pageSize, cursor)
     }
 }

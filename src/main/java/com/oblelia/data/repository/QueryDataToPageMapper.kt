@@ -1,13 +1,14 @@
 package com.oblelia.data.repository
 
 import app.mapping.toBotModel
-import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.model.logging.AppLogger
+import logging.logException
 import com.oblelia.data.paging.LoadData
 import poe.graphql.EntityOfHandleData
 
 internal class QueryDataToPageMapper(private val repository: UserRepositoryImpl) :
-    (EntityOfHandleData) -> Result<LoadData<*>> {
-    override fun invoke(queryData: EntityOfHandleData): Result<LoadData<*>> {
+    (EntityOfHandleData) -> Result<LoadData> {
+    override fun invoke(queryData: EntityOfHandleData): Result<LoadData> {
         val poeUser = queryData.entityOfHandle?.onPoeUser
         // Only a PoeUser entity yields a page. A null entity or any other type is logged and
         // returned as a failure, not thrown.
@@ -20,14 +21,14 @@ internal class QueryDataToPageMapper(private val repository: UserRepositoryImpl)
             val pageInfo = connection.pageInfoFragment.pageInfo
             val output = LoadData(
                 data = bots,
-                hasNext = pageInfo.hasNextPage,
-                cursor = pageInfo.endCursor
+                hasNextPage = pageInfo.hasNextPage,
+                endCursor = pageInfo.endCursor
             )
             return Result.success(output)
         }
 
         val error = IllegalStateException("Null onPoeUser")
-        Logger.logError("UserRepositoryImpl", error)
+        AppLogger.logException("UserRepositoryImpl", error)
         return Result.failure(error)
     }
 

@@ -45,7 +45,7 @@ class ProfileDataCollector(
                     // Per-bot caches are cleared only when an earlier list existed and changed,
                     // not on first load.
                     if (cache != null) {
-                        perBotCaches[handle]?.clear()
+                        perBotCaches[handle]?.invalidate()
                     }
                 }
                 if (userCache[handle] == null) {

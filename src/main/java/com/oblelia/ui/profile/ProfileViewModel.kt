@@ -103,9 +103,9 @@ class ProfileViewModel(
         // A holder is created only when none exists for this handle, then stored so later calls
         // reuse it.
         val holder = holderMap[botHandle] ?: run {
-            val pageLoader = if (isBot) QueryDataToPageMapper(botHandle) else HandleChatMapper(botHandle)
-            val pageMapper = if (isBot) PoeUserQueryMapper(repo) else ChatMessageFactory(repo)
-            val selector = if (isBot) MessageSelector.N else MessageSelector.M
+            val pageLoader = if (isBot) ChatMessageFactory(botHandle) else HandleChatMapper(botHandle)
+            val pageMapper = (if (isBot) QueryDataToPageMapper(repo) else PoeUserQueryMapper(repo)) as (Any) -> Any?
+            val selector = if (isBot) MessageSelector.profileIdSelector else MessageSelector.defaultProfileIdSelector
                 PagingFlowHolder(
                     graphQLUtil = graphQLClient,
                     callerName = "UserRepositoryImpl",

@@ -1,15 +1,17 @@
 package com.oblelia.navigation
 
 import android.content.Context
-import android.widget.Toast
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.navigation
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
+import com.oblelia.ui.chat.ChatLinkTarget
 import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.home.HomeNavGraphContent
 import com.oblelia.ui.loading.LoadingComposableDestination
+import com.oblelia.ui.subscription.navigateToSubscription
 import com.oblelia.ui.versioncheck.UpdateRequiredContent
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
- * login, settings and the multiplayer NUX are nested graphs under the routes their navigations name.
+ * login is the nested graph loginGraph; home shows the home screen with the navigations it offers.
  */
 class AppNavGraphBuilder(
     private val navController: NavHostController,
@@ -41,24 +43,21 @@ class AppNavGraphBuilder(
                 NavigateViewerErrorAction(navController),
             )(this, backStackEntry)
         }
-        navGraphBuilder.composable("viewerError", content = RecoveryScreenComposable(navController))
+        navGraphBuilder.composable("viewerError") { RecoveryScreenComposable(navController)(this, it, currentComposer, 0) }
         navGraphBuilder.composable("updateRequired") { UpdateRequiredContent(context) }
         navGraphBuilder.loginGraph(navController)
-        navGraphBuilder.navigation(
-            startDestination = "settingsStart",
-            route = SettingsGraphNavigation.settings.route,
-        ) {
-            SettingsNavGraphBuilder(
-                SubscriptionNavigationAction(navController),
-                navController,
-            ) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }(this)
-        }
-        navGraphBuilder.navigation(
-            startDestination = "multiplayerNUXStart",
-            route = NuxNavigation.nux.route,
-            arguments = ProfileNavArguments.profileArguments,
-        ) {
-            MultiplayerNuxGraphBuilder(navController)
-        }
+        val homeContent = HomeNavGraphContent(
+            ExploreCategoryNavigator(navController),
+            { botName, draftMessageKey -> navigationType(ChatLinkTarget(botName, draftMessageKey)) },
+            { botId, botName, successSignup -> navController.navigateToSubscription(botId, botName, successSignup) },
+            navigationType,
+            MultiplayerNuxRouteAction(navController),
+            { navController.navigate("chatHistory") },
+            onChatListEvent,
+            SettingsNavigationAction(navController),
+            MultiplayerNuxProfileNavigator(navController),
+            LoginOrEmailNavigationLambda(navController),
+        )
+        navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
     }
 }

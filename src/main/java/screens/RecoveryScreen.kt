@@ -1,4 +1,4 @@
-package com.oblelia.navigation
+package screens
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

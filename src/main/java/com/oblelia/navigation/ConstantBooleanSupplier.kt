@@ -1,6 +1,7 @@
 package com.oblelia.navigation
 
-import state.StateUtils
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Only the two companion instances exist because the constructor is private.
@@ -11,7 +12,7 @@ internal class ConstantBooleanSupplier private constructor(
 
     // Kind 0 creates a fresh mutable state holding false; any other kind yields true.
     override fun invoke(): Any = when (value) {
-        0 -> StateUtils.mutableStateOf(false, androidx.compose.runtime.y4_2.a)
+        0 -> mutableStateOf(false, structuralEqualityPolicy())
         else -> true
     }
 

@@ -35,18 +35,18 @@ class LoginEventCollector(
             is LoginCredentialsEvent -> onVerificationCodeSent(
                 value.email,
                 value.password,
-                value.signupFlowState
+                value.callback
             )
             // This case and OnSignupEmailMissingEvent match by equality rather than by type, and
             // pass no data on.
-            OnLoginSuccessEvent -> onLoginSuccess()
+            OnLoginSuccessEvent.INSTANCE -> onLoginSuccess()
             is SignupMethodSelected -> onAgreementAcceptanceIncomplete(
                 value.signupMethod
             )
             is SignupMethodRequested -> onBirthdayNotFound(
                 value.signupMethod
             )
-            OnSignupEmailMissingEvent -> onSignupEmailMissingForAppleSignup()
+            OnSignupEmailMissingEvent.INSTANCE -> onSignupEmailMissingForAppleSignup()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.drawer
 
 import com.oblelia.data.model.logging.AnalyticsEventType
-import entrypoints.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 import app.purchases.InAppPurchasesViewModel
 
 internal class DrawerHamburgerClickHandler(

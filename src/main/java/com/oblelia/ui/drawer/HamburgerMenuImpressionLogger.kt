@@ -2,7 +2,7 @@ package com.oblelia.ui.drawer
 
 import com.oblelia.data.model.logging.AnalyticsEventType
 import app.purchases.InAppPurchasesViewModel
-import tracking.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 /**
  * Each call logs one more impression; nothing here prevents repeated logging.

@@ -3,6 +3,7 @@ package com.oblelia.ui.drawer
 import androidx.compose.material3.DrawerDefaults
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -13,7 +14,7 @@ import com.oblelia.viewmodel.drawer.DrawerViewModel
  * The side drawer (HomeDrawerComposable and DrawerContentEntry call it): the drawer view model's
  * state drawn by DrawerContentComposable in a drawer sheet. Each entry closes the drawer before
  * its action runs; the profile entry goes through the NUX first while the viewer has no profile
- * handle.
+ * handle; the view model's answer to the subscribe entry opens the subscription graph.
  */
 @Composable
 fun DrawerContent(
@@ -31,6 +32,7 @@ fun DrawerContent(
     onNavigateToCreators: () -> Unit,
 ) {
     val drawerUiState = viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { SubscriptionNavigationCollector(viewModel, onNavigateToSubscriptionGraph, toggleDrawer) }
     val onProfileClick = remember(drawerUiState, onNavigateToProfilePage, onNavigateToNuxThenProfile, toggleDrawer) {
         DrawerProfileClickScheduler(onNavigateToProfilePage, onNavigateToNuxThenProfile, drawerUiState, toggleDrawer)
     }

@@ -12,6 +12,3 @@ internal class DrawerEventEmitter(
      */
     override fun invoke() = onEvent(DrawerEvent.Default)
 }
-
-/** The drawer's subscribe item hands its event to the drawer view model through this emitter. */
-internal typealias SubscribeClickAction = DrawerEventEmitter

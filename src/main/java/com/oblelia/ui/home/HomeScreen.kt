@@ -3,6 +3,7 @@ package com.oblelia.ui.home
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
@@ -14,7 +15,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -94,6 +97,10 @@ fun HomeScreen(
         },
         drawerState = drawerState,
     ) {
-        HomeScreenContent2(handleEvent, uiState)(currentComposer, 0)
+        // The focus requester sits on the content, so the view model's show-keyboard event
+        // focuses its message field.
+        Box(Modifier.focusRequester(focusRequester)) {
+            HomeScreenContent2(handleEvent, uiState)(currentComposer, 0)
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.components
 
 import android.view.View
 import com.oblelia.data.model.logging.AppLogger
-import util.log
+import logging.logMessage as log
 
 /** Forwards copied code to the copy listener registered for the view. */
 class CodeCopyHandler(private val wrapper: MarkwonWrapper) : (View, String) -> Unit {

@@ -1,11 +1,10 @@
 package com.oblelia.ui.components
 
-import androidx.room.u_2
-import imaging.PropertyKeys
+import io.noties.markwon.RenderProps as u_2
+import io.noties.markwon.core.CoreProps as PropertyKeys
 import markdown.RenderContext
 import markdown.SpanFactory
-import player.DispatchAdapter
-import spans.ConfiguredSpan
+import io.noties.markwon.core.spans.LinkSpan as ConfiguredSpan
 
 class ConfigurationFactory(
     private val configSource: MarkdownRenderer
@@ -14,13 +13,13 @@ class ConfigurationFactory(
     /**
      * Builds a new span on each call from the context's theme and the link value read from props.
      */
-    override fun create(configuration: RenderContext, props: u_2): Any {
-        val linkValue = PropertyKeys.LINK.get(props)
+    override fun getSpans(configuration: RenderContext, props: u_2): Any {
+        val linkValue = PropertyKeys.LINK_DESTINATION.require(props)
 
         return ConfiguredSpan(
-            configuration.theme,
+            configuration.theme(),
             linkValue,
-            DispatchAdapter(23, configSource)
+            ImageLinkResolver(configSource)
         )
     }
 }

@@ -9,6 +9,7 @@ import android.text.method.MovementMethod
 import android.widget.TextView
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import codehighlight.CodeHighlightPlugin
 import codehighlight.CodeTheme
 import coil.Coil
@@ -171,7 +172,7 @@ class MarkdownRenderer(
 
         if (enablePdl) {
             val pdlClickHandler = PdlClickHandler(this)
-            plugins.add(PdlPlugin(context, pdlColor, convertDpToPx, convertTextUnitToPx, pdlClickHandler))
+            plugins.add(PdlPlugin(context, pdlColor, { convertDpToPx(Dp(it)).toFloat() }, { convertTextUnitToPx(TextUnit(it, TextUnitType.Sp)).toFloat() }, pdlClickHandler))
         }
 
         val grammarLocator = CodeGrammarLocator()

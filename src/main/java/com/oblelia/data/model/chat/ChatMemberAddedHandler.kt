@@ -5,7 +5,7 @@ import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.network.AutoSubscriptionData
 import poe.graphql.ChatMemberAddedData
 import mapping.toChatMemberBotModel
-import util.logWarning
+import logging.logWarning
 
 /**
  * Applies a chatMemberAdded subscription event to the chat: adds the bot as member, updates the
@@ -15,9 +15,9 @@ class ChatMemberAddedHandler(
 	private val repository: ChatModelRepository,
 	private val chatModel: ChatModel,
 	private val chatId: Long
-) : (AutoSubscriptionData<ChatMemberAddedData>) -> Unit? {
-	override fun invoke(parameter: AutoSubscriptionData<ChatMemberAddedData>): Unit? {
-		return parameter.response.data?.chatMemberAdded?.onBot?.let { notification ->
+) : (AutoSubscriptionData) -> Unit? {
+	override fun invoke(parameter: AutoSubscriptionData): Unit? {
+		return (parameter.response.data as? ChatMemberAddedData)?.chatMemberAdded?.onBot?.let { notification ->
 			// Bots already listed as members are not added again
 			if (chatModel.members.any { it.displayName == notification.displayName }) {
 				return@let
@@ -29,10 +29,10 @@ class ChatMemberAddedHandler(
 					toChatMemberBotModel(
 						notification.botId,
 						notification.displayName,
-						notification.picture,
+						notification.botImageInfoFragment,
 						notification.deletionState,
-						notification.messageLimit,
-						notification.botState.isActive
+						notification.messagePointLimit,
+						notification.canUserAccessBot
 					)
 				)
 			}

@@ -11,7 +11,7 @@ internal class ChatSettingsUpdateCallback(private val repository: ChatModelRepos
         // A null or mismatched payload leaves the container null, and the missing field is then
         // logged as a warning.
         val container = autoSubData.response.data as ChatSettingsUpdatedData?
-        val isContextOptimizationOn = container?.chatSettingsUpdated?.contextOptimizationOn
+        val isContextOptimizationOn = container?.chatSettingsUpdated?.isContextOptimizationOn
         if (isContextOptimizationOn == null) {
             AppLogger.logWarning("ChatModelRepository", "chatSettingsUpdated:" + chatId + " isContextOptimizationOn is null")
             return null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class SubscriptionConsistencyLogger(
+open class SubscriptionConsistencyLogger(
     private val dataStoreUtil: DataStoreUtil,
     private val logSender: LogSender,
     private val networkSettingsModel: NetworkSettingsModel,

@@ -27,11 +27,11 @@ class UserRepositoryImpl(
     val chatBotModelRepository: ChatBotModelRepository
 ) : UserRepository, BotFollowRepository {
 
-    private val scope = CoroutineScope(Dispatchers.Default)
+    val scope = CoroutineScope(Dispatchers.Default)
     val userCache = LinkedHashMap<Any, Any>()
     private val listenersByKey = LinkedHashMap<Any, Any>()
     val perBotCaches = LinkedHashMap<Any, RefreshableSource>()
-    private val perUserCaches = LinkedHashMap<Any, RefreshableSource>()
+    val perUserCaches = LinkedHashMap<Any, RefreshableSource>()
     val profiles = LinkedHashMap<String, ProfilePelviVelModel>()
 
     /** Follow state per bot id, as RegisterFollowedBotAction records it after a follow. */

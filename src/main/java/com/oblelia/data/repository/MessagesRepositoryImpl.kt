@@ -67,6 +67,7 @@ import chat.StatusMessage as FailedCreationStatus
 import chat.SuccessfulCreationStatus
 import android.text.Spanned
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
 import chat.BotResponseStatus
 import chat.ExternalResponseStatus
 import chat.SentMessageTimeOut
@@ -75,9 +76,9 @@ import com.oblelia.data.model.logging.DefaultLogEvent
 import com.oblelia.data.model.logging.LogEventType
 import com.oblelia.data.model.logging.SuccessLogEvent
 import com.oblelia.data.network.ApolloDataSource
-import com.oblelia.ui.components.MarkdownWrapperCache
+import com.oblelia.ui.components.MarkwonWrapperCache as MarkdownWrapperCache
 import com.oblelia.ui.components.buttons.constants.StringConstants
-import com.oblelia.ui.message.MessageBody
+import com.oblelia.ui.message.availableTextWidth
 import com.oblelia.ui.theme.AppTheme
 import com.apollographql.apollo3.exception.ApolloCompositeException as ApolloCompositeError
 import com.apollographql.apollo3.exception.ApolloException as ApolloError
@@ -818,24 +819,24 @@ class MessagesRepositoryImpl(
     suspend fun refreshMessageView(message: ChatMessage) {
         val isHuman = message.isHuman()
         val configuration = context.resources.configuration
-        val theme = dataStoreUtil.combinedState().theme.value as AppTheme
+        val theme = dataStoreUtil.combinedState().value
         val colorScheme: ColorScheme = when (theme) {
-            AppTheme.LIGHT -> ThemeSchemes.lightSchemeProvider.value as LightColorScheme
+            AppTheme.LIGHT -> ThemeSchemes.LIGHT_SCHEME.value as LightColorScheme
             AppTheme.DARK -> ThemeSchemes.darkScheme()
             AppTheme.SYSTEM -> {
                 // Masks uiMode with UI_MODE_NIGHT_MASK (0x30) and compares it with
                 // UI_MODE_NIGHT_YES (0x20), so SYSTEM follows the device's night setting.
                 val isDark = (configuration.uiMode and 0x30) == 32
-                if (isDark) ThemeSchemes.darkScheme() else ThemeSchemes.lightSchemeProvider.value as LightColorScheme
+                if (isDark) ThemeSchemes.darkScheme() else ThemeSchemes.LIGHT_SCHEME.value as LightColorScheme
             }
         }
         val density = context.resources.displayMetrics.density
-        val backgroundColor = (if (isHuman) colorScheme.backgroundColor else colorScheme.darkBackgroundColor).toArgb()
-        val textStyle = TypographyStyles.DISPLAY_SMALL_REGULAR.style
-        val textColor = textStyle.textColor
-        val availableWidth = MessageBody.availableTextWidth(configuration, density)
-        val gating = this.featureGates.getGating()
-        val singleTextMode = !gating.listParsing
+        val backgroundColor = Color((if (isHuman) colorScheme.onPrimary else colorScheme.onSurface).toULong()).toArgb()
+        val textStyle = TypographyStyles.DISPLAY_SMALL_REGULAR
+        val textColor = textStyle.fontSize
+        val availableWidth = availableTextWidth(configuration, density)
+        val gating = this.featureGates.gatingState.value
+        val singleTextMode = !gating.enableDynamicMessages
         // Receives singleTextMode as true when list parsing is gated off. That matches the
         // single-text render branch below.
         val factory = MarkdownWrapperCache.getOrCreateWrapper(
@@ -857,7 +858,7 @@ class MessagesRepositoryImpl(
         val text = message.getDisplayText()
         // With list parsing off, the whole text renders to one Spanned in editState. Otherwise it
         // is parsed with the message state into errorState.
-        if (!featureGates.getGating().listParsing) {
+        if (!featureGates.gatingState.value.enableDynamicMessages) {
             val result: Spanned = withContext(botLogger.value as CoroutineContext) {
                 factory.render(text)
             }
@@ -1228,7 +1229,7 @@ class MessagesRepositoryImpl(
         }
         syncMessageLength()
 
-        val chatBreak = createMessage(
+        val chatBreak = buildMessage(
             "",
             emptyList(),
             "chat_break",

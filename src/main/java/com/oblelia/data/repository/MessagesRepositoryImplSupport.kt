@@ -80,3 +80,6 @@ internal fun MessagesRepositoryImpl.processMessage(
     logReceiveFunnel(message.messageId, StatusResult(response.messageRegenerate.status))
     return response.messageRegenerate.status to response.messageRegenerate.statusMessage
 }
+
+/** The text the message shows. */
+fun ChatMessage.getDisplayText(): String = displayText

@@ -580,7 +580,7 @@ class MessagesRepositoryImpl(
         // Check local state first
         val messages = withContext(messageStore.dispatcher) { messageStore.messages.toList() }
         // If several entries share this local id, the latest one wins.
-        val cached: ChatMessage? = messages.lastOrNull { it.stableId == messageId }
+        val cached: ChatMessage? = messages.lastOrNull { it.localId == messageId }
         if (cached != null) return cached
         // Fall back to network for messages not yet in local state
         val response = apolloClient.query2(

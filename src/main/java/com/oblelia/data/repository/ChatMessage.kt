@@ -99,7 +99,7 @@ class ChatMessage(
     val messageCode: MutableState<String> = mutableStateOf(messageCode)
     val draftText: MutableState<AttachmentTruncationState?> = mutableStateOf(null)
     val editState: MutableState<Any?> = mutableStateOf(null)
-    val errorState: MutableState<String?> = mutableStateOf(null)
+    val errorState: MutableState<Any?> = mutableStateOf(null)
     /** The outcome of the send mutation of a sent message. */
     val mutationResult: MutableState<StatusResult3?> = mutableStateOf(null)
 

@@ -5,11 +5,11 @@ import com.oblelia.viewmodel.explorebots.ExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Every emission of combinedBots, whatever its value, navigates to the default destination.
+ * The explore effects of combinedBots go to HomeNavigationForwarder: back leaves, a bot name opens its chat.
  */
 internal suspend fun CoroutineScope.collectExploreBots(
     exploreViewModel: ExploreViewModel,
     onNavigate: (NavigationDestination) -> Unit
 ) {
-    exploreViewModel.combinedBots.collect { onNavigate(NavigationDestination.Default) }
+    exploreViewModel.combinedBots.collect(HomeNavigationForwarder(0, onNavigate))
 }

@@ -4,8 +4,8 @@ import com.oblelia.data.model.logging.AppLogger;
 import com.oblelia.navigation.BackNavigation;
 import com.oblelia.ui.chat.ChatLinkTarget;
 import com.oblelia.ui.explore.BotNameEvent;
-import com.oblelia.ui.explore.ExploreGoBack;
-import com.oblelia.ui.explore.ExploreItemKey;
+import com.oblelia.ui.explore.ExploreBackEffect;
+import com.oblelia.ui.explore.BotDetailsEvent;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 
-import logging.LogUtils;
+import logging.LoggingKt;
 
 /**
  * In mode 0, explore item keys are mapped to navigation targets. Any other mode passes each value
@@ -34,15 +34,15 @@ public final class HomeNavigationForwarder implements kotlinx.coroutines.flow.Fl
       case 0:
          // This cast throws ClassCastException if a mode 0 forwarder receives a value that is not
          // an ExploreItemKey.
-         ExploreItemKey item = (ExploreItemKey)value;
-         if (item instanceof ExploreGoBack) {
+         BotDetailsEvent item = (BotDetailsEvent)value;
+         if (item instanceof ExploreBackEffect) {
             this.onNavigate.invoke(BackNavigation.instance);
          } else if (item instanceof BotNameEvent) {
-            this.onNavigate.invoke(new ChatLinkTarget(((BotNameEvent)item).botName, "", null));
+            this.onNavigate.invoke(new ChatLinkTarget(((BotNameEvent)item).getBotName(), "", null));
          } else {
             // Unexpected item kinds are logged instead of navigated, so collection continues
             // without throwing.
-            LogUtils.logMessage(AppLogger.INSTANCE, "HomeScreenNavigation", "Should not happen from home screen", null, null, 12);
+            LoggingKt.logMessage(AppLogger.INSTANCE, "HomeScreenNavigation", "Should not happen from home screen");
          }
 
          return Unit.INSTANCE;

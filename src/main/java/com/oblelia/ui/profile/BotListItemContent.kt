@@ -11,6 +11,8 @@ import androidx.paging.compose.LazyPagingItems
 import com.oblelia.ui.components.BotListItem
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
+import app.theme.borderColor
+import app.theme.currentScheme
 import app.graphql.schema.ObjectContainer
 import app.graphql.schema.ObjectComponentType
 import app.graphql.schema.PageType
@@ -51,6 +53,6 @@ public fun LazyItemScope.BotListItemContent(
         modifier = Modifier
             .padding(top = AppDimens.padding),
         thickness = 1.dp,
-        color = ThemeSchemes.currentScheme().outline,
+        color = currentScheme().borderColor,
     )
 }

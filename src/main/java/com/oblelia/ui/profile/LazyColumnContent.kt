@@ -13,13 +13,13 @@ internal fun LazyColumnContent(
 ) {
     // The header, follow button and tabs come before the bot rows, in that order.
     lazyListScope.item {
-        ProfileHeaderItem(uiState, onEvent)
+        with(ProfileHeaderItem(uiState, onEvent)) { invoke() }
     }
     lazyListScope.item {
-        ProfileFollowButtonItem(uiState, onEvent)
+        with(ProfileFollowButtonItem(uiState, onEvent)) { invoke() }
     }
     lazyListScope.item {
-        ProfileTabsItem(uiState.selectedTab, onEvent)
+        with(ProfileTabsItem(uiState, onEvent)) { invoke() }
     }
     // There is one slot per paged item, unloaded ones included, and BotListItemContent skips the
     // nulls.

@@ -7,6 +7,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import app.graphql.schema.PageType
 import app.theme.AppDimens
 
@@ -27,8 +29,8 @@ public fun ProfileBodyContent(
         // The BOT tab shows created bots; every other tab, FOLLOWED_BOT included, shows followee
         // bots.
         val botListItems = if (uiState.selectedTab == ProfileTab.BOT)
-            uiState.createdBots.collectAsLazyPagingItems() else
-            uiState.followeeBots.collectAsLazyPagingItems()
+            (uiState.createdBots as Flow<PagingData<ProfilePelviVelModel>>).collectAsLazyPagingItems() else
+            (uiState.followeeBots as Flow<PagingData<ProfilePelviVelModel>>).collectAsLazyPagingItems()
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(vertical = AppDimens.padding),

@@ -10,6 +10,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.theme.AppDimens
+import app.theme.actionText
+import app.theme.currentScheme
 
 @Suppress("CyclomaticComplexMethod", "detekt.FunctionNaming", "UnusedPrivateMember")
 @Composable
@@ -32,7 +35,7 @@ internal fun ProfileTopBarComposable(
                 ) {
                     Text(
                         text = stringResource(2131820877),
-                        color = ThemeSchemes.currentScheme().actionText,
+                        color = currentScheme().actionText,
                     )
                 }
             }

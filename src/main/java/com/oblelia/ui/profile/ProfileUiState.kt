@@ -26,5 +26,7 @@ data class ProfileUiState(
     val profileTabs: List<ProfileTab>,
     val selectedTab: ProfileTab,
     val createdBots: Flow<PagingData<Any>>,
-    val followeeBots: Flow<PagingData<Any>>
+    val followeeBots: Flow<PagingData<Any>>,
+    /** Hides unverified bots on the followed-bots tab; nothing turns it on yet. */
+    val filterFollowedBots: Boolean = false,
 )

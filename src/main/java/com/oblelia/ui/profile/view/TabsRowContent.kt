@@ -7,6 +7,9 @@ import androidx.compose.ui.res.pluralStringResource
 import com.oblelia.R
 import com.oblelia.ui.profile.ProfileTab
 import app.theme.ThemeSchemes
+import app.theme.accent
+import app.theme.currentScheme
+import app.theme.textPrimary
 
 internal class TabsRowContent : @Composable () -> Unit {
 
@@ -55,8 +58,8 @@ internal class TabsRowContent : @Composable () -> Unit {
                 selected = tab == selectedTab,
                 onClick = remember(onTabClick, tab) { TabClickLambda(onTabClick, tab) },
                 text = TitleTextLambda(title),
-                selectedContentColor = ThemeSchemes.currentScheme().primary,
-                unselectedContentColor = ThemeSchemes.currentScheme().onSurface,
+                selectedContentColor = currentScheme().accent,
+                unselectedContentColor = currentScheme().textPrimary,
             )
         }
     }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
@@ -47,6 +48,7 @@ class FolloweeViewModel(
             val excMsg = "Error while loading followee list."
             userRepository
                 .watchUserFollowees(handle)
+                .onStart { FolloweeStateUpdater(this@FolloweeViewModel).run() }
                 .retryWhen { cause, _ ->
                     Timber.e(cause, excMsg)
                     // Each failure is logged and the watch restarts after 3 seconds, with no retry

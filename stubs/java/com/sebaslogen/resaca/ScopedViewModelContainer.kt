@@ -1,8 +1,9 @@
 // Stands in for resaca (io.github.sebaslogen:resaca), which no registry serves: view models scoped
-// to the composable that asks for them. Only the members the app calls.
+// to the composable that asks for them. Only the members the app and resacahilt (served, 4.7.0) call.
 package com.sebaslogen.resaca
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -11,15 +12,18 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import kotlin.reflect.KClass
 
 /**
  * Lives in the owner's store and keeps one store of its own per scoped composable (its positional
  * key), so a scoped view model outlives configuration changes and is cleared with its composable.
  */
 class ScopedViewModelContainer : ViewModel() {
-    class InternalKey(val value: String)
+    @JvmInline
+    value class InternalKey(val value: String)
 
-    class ExternalKey(val value: Any?)
+    @JvmInline
+    value class ExternalKey(val value: Any? = null)
 
     private val stores = HashMap<String, ViewModelStore>()
 
@@ -41,6 +45,18 @@ class ScopedViewModelContainer : ViewModel() {
         return ViewModelProvider(store, viewModelFactory, extras)
             .get("${modelClass.name}:$externalKey", modelClass)
     }
+
+    /** resacahilt's form: the view model of [modelClass] for this key, built by [factory] (else the owner's) once. */
+    @Composable
+    fun <T : ViewModel> getOrBuildViewModel(
+        modelClass: KClass<T>,
+        positionalMemoizationKey: InternalKey,
+        externalKey: ExternalKey,
+        factory: ViewModelProvider.Factory? = null,
+        viewModelStoreOwner: ViewModelStoreOwner,
+    ): T = getOrBuildHiltViewModel(
+        modelClass.java, positionalMemoizationKey.value, externalKey.value, factory, Bundle.EMPTY, viewModelStoreOwner
+    )
 
     /** Clears the view models of a composable that has left the composition for good. */
     fun dispose(positionalMemoizationKey: String) {

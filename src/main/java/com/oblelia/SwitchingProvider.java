@@ -370,7 +370,7 @@ public final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
                 com.oblelia.data.model.logging.LogSender _a1 = appModule.logSenderProvider.get();
                 com.oblelia.data.network.NetworkSettingsModel _a2 = appModule.networkSettingsModelProvider.get();
                 com.oblelia.data.network.AutoSubscriptionsModel _a3 = appModule.autoSubscriptionsModelProvider.get();
-                instance = new com.oblelia.data.network.SubscriptionConsistencyLogger(_a0, _a1, _a2, _a3);
+                instance = new com.oblelia.data.network.NetworkRequestHelper(_a0, _a1, _a2, _a3);
                 break;
             }
             // 26: app.purchases.InAppPurchasesViewModel

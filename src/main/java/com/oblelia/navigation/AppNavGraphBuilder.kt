@@ -1,10 +1,12 @@
 package com.oblelia.navigation
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
 import com.oblelia.ui.chat.ChatLinkTarget
@@ -19,7 +21,8 @@ import kotlinx.coroutines.CoroutineScope
  * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
- * login is the nested graph loginGraph; home shows the home screen with the navigations it offers.
+ * login and settings are nested graphs under the routes their navigations name; home shows the home
+ * screen with the navigations it offers.
  */
 class AppNavGraphBuilder(
     private val navController: NavHostController,
@@ -46,6 +49,15 @@ class AppNavGraphBuilder(
         navGraphBuilder.composable("viewerError") { RecoveryScreenComposable(navController)(this, it, currentComposer, 0) }
         navGraphBuilder.composable("updateRequired") { UpdateRequiredContent(context) }
         navGraphBuilder.loginGraph(navController)
+        navGraphBuilder.navigation(
+            startDestination = "settingsStart",
+            route = SettingsGraphNavigation.settings.route,
+        ) {
+            SettingsNavGraphBuilder(
+                SubscriptionNavigationAction(navController),
+                navController,
+            ) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }(this)
+        }
         val homeContent = HomeNavGraphContent(
             ExploreCategoryNavigator(navController),
             { botName, draftMessageKey -> navigationType(ChatLinkTarget(botName, draftMessageKey)) },

@@ -240,7 +240,9 @@ class MessagesRepositoryImpl(
 
     private val webSocketConnectionMutex = Mutex()
 
-    override var currentChatId: Long? = null
+    override var currentChatId: Long? by this::lastMessageId
+
+    override var bot: ChatBotModel? by this::currentBot
 
     var getBotObject: ChatModel? = null
 
@@ -1209,7 +1211,7 @@ class MessagesRepositoryImpl(
      * Returns false without sending when there is no last message id, when the chat already ends
      * in a chat break, or when the network is down.
      */
-    suspend fun addChatBreak(): Boolean {
+    override suspend fun addChatBreak(): Boolean {
         if (lastMessageId == null) {
             return false
         }
@@ -1449,7 +1451,7 @@ class MessagesRepositoryImpl(
      * Each subscription is keyed by chat id and is skipped when no id resolves; the added-message
      * one also needs a bot. All of them run in the caller's scope and stop when it is cancelled.
      */
-    suspend fun observeMessageEvents(scope: CoroutineScope) {
+    override suspend fun observeMessageEvents(scope: CoroutineScope) {
         ensureChatId()?.let { id ->
             ensureBot()?.let { bot ->
                 apiClient.observeSubscription(
@@ -1533,7 +1535,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun updateBotDisplayName(botId: Long, newName: String) {
+    override suspend fun updateBotDisplayName(botId: Long, newName: String) {
         val database = getDatabase()
         val messages = withContext(database.dispatcher, SnapshotListCoroutine(database))
         // Only messages whose bot id matches are touched.
@@ -1545,7 +1547,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun setMessageRating(
+    override suspend fun setMessageRating(
         message: MessageModel,
         rating: VoteType?,
         reason: String
@@ -1673,7 +1675,7 @@ class MessagesRepositoryImpl(
         return sendMessage(createMessageRecord, null, null)
     }
 
-    suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel?): Any? {
+    override suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel?): Any? {
         // Human messages get extra start seconds, one per estimated chunk.
         val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), contextLimit = getBotContextLimit())
         return sendMessage(messageRecord, source, senderBot)
@@ -1707,7 +1709,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun deleteMessages(messages: Set<MessageModel>): Boolean {
+    override suspend fun deleteMessages(messages: Set<MessageModel>): Boolean {
         // Optimistic messages are excluded from the server mutation; only messages with server ids
         // are sent.
         val messageIds = messages.filter { !(it as ChatMessage).isOptimistic }.map { (it as ChatMessage).messageId }

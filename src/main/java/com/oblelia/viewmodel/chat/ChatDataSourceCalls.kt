@@ -27,7 +27,6 @@ import outbox.OutgoingMessage
 
 /** The per-source state these calls keep: the chat's bot, the sent-callback, the known messages. */
 private class ChatDataSourceState {
-    var bot: ChatBotModel? = null
     var onMessageSent: (() -> Unit)? = null
     val messages = ArrayList<MessageModel>()
     val updates = MutableSharedFlow<MessageAction>(extraBufferCapacity = 16)
@@ -37,12 +36,6 @@ private val states = WeakHashMap<ChatDataSource, ChatDataSourceState>()
 
 private val ChatDataSource.chatState: ChatDataSourceState
     get() = synchronized(states) { states.getOrPut(this) { ChatDataSourceState() } }
-
-var ChatDataSource.bot: ChatBotModel?
-    get() = chatState.bot
-    set(value) {
-        chatState.bot = value
-    }
 
 var ChatDataSource.onMessageSent: (() -> Unit)?
     get() = chatState.onMessageSent
@@ -97,8 +90,10 @@ suspend fun ChatDataSource.refreshLatestMessages(force: Boolean) {
     chatState.updates.tryEmit(MessageChangedUpdate(message))
 }
 
-fun ChatDataSource.observeChat(scope: CoroutineScope) {
+/** Starts the open chat's message subscriptions in [scope], forgetting the previous chat's messages. */
+suspend fun ChatDataSource.observeChat(scope: CoroutineScope) {
     chatState.messages.let { synchronized(it) { it.clear() } }
+    observeMessageEvents(scope)
 }
 
 /** A page source over the messages known to this source; [onPageLoaded] runs after each load. */
@@ -127,12 +122,11 @@ suspend fun ChatDataSource.sendMessage(
     source: MessageSource?,
     senderBot: SenderBotInfoModel?,
 ): Boolean {
-    val message = LocalChatMessage(text, senderBot?.handle ?: bot?.handle ?: "", isHuman = true)
-    sendChatMessage(message, source ?: MessageSource(SourceType.chat_input))
-    remember(message)
+    val sent = sendHumanMessage(text, attachments, source ?: MessageSource(SourceType.chat_input), senderBot) == true
+    val message = getLastMessage()
     chatState.updates.tryEmit(MessageChangedUpdate(message))
     onMessageSent?.invoke()
-    return true
+    return sent
 }
 
 suspend fun ChatDataSource.sendPendingMessage(message: OutgoingMessage): Boolean =
@@ -145,6 +139,8 @@ suspend fun ChatDataSource.resendMessage(message: MessageModel, retryData: Messa
 /** Drops the given messages from the list. */
 suspend fun ChatDataSource.deleteMessages(messageIds: List<Long>) {
     val messages = chatState.messages
+    val deleted = synchronized(messages) { messages.filter { it.messageId in messageIds } }
+    if (deleted.isNotEmpty() && !deleteMessages(deleted.toSet())) return
     synchronized(messages) { messages.removeAll { it.messageId in messageIds } }
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
@@ -157,10 +153,12 @@ suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
 
 /** Starts a new context: the messages before the break are no longer sent to the bot. */
 suspend fun ChatDataSource.clearContext() {
+    addChatBreak()
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
 
 suspend fun ChatDataSource.voteMessage(message: MessageModel, vote: VoteType?, reason: String?) {
+    setMessageRating(message, vote, reason.orEmpty())
     chatState.updates.tryEmit(MessageChangedUpdate(message))
 }
 
@@ -168,11 +166,12 @@ suspend fun ChatDataSource.performAction(action: Any) {
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
 
-fun ChatDataSource.renameBot(botId: Long, name: String) {
+suspend fun ChatDataSource.renameBot(botId: Long, name: String) {
     val current = bot
     if (current != null && current.botId == botId) {
         current.displayName = name
     }
+    updateBotDisplayName(botId, name)
 }
 
 suspend fun ChatDataSource.openMessage(context: Context, messageId: Long, highlight: Boolean) {

@@ -1,6 +1,6 @@
 package app.imaging
 
-import androidx.room.u_2
+import io.noties.markwon.RenderProps as u_2
 import markdown.RenderContext
 import markdown.SpanFactory
 import utils.createSizeConfig
@@ -10,7 +10,7 @@ class ImageSizeFactory(
     val scale: Float,
     val quality: Int?,
 ) : SpanFactory {
-    override fun createConfig(
+    override fun getSpans(
         configuration: RenderContext,
         props: u_2,
     ): Any {

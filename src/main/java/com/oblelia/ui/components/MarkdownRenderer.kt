@@ -108,7 +108,7 @@ class MarkdownRenderer(
         plugins.add(LinkifySupportPlugin())
         plugins.add(StandardPlugin())
         plugins.add(TextViewConfigurator(this, 1))
-        plugins.add(TextStyleConfigurator(textColor, textSize, textStyleFlag))
+        plugins.add(TextStyleConfigurator(textColor, app.units.TextUnits.pack(textSize), textStyleFlag))
 
         val inlineParserBuilder = InlineParserBuilder()
         inlineParserBuilder.referencesEnabled = true

@@ -2,10 +2,10 @@ package com.oblelia.ui.components;
 
 import app.theme.ColorConstants;
 import app.units.TextUnits;
-import markdown.core.ThemeBuilder;
-import markdown.plugin.RichTextPlugin;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.core.MarkwonTheme;
 
-public final class TextStyleConfigurator extends RichTextPlugin {
+public final class TextStyleConfigurator extends AbstractMarkwonPlugin {
 
     public final boolean selected;
     public final long size;
@@ -22,12 +22,12 @@ public final class TextStyleConfigurator extends RichTextPlugin {
     }
 
     @Override
-    public void configureTheme(ThemeBuilder params) {
-        params.index = index;
-        params.selected = selected;
+    public void configureTheme(MarkwonTheme.Builder params) {
+        params.linkColor(index);
+        params.isLinkUnderlined(selected);
         // The int cast truncates any fractional part toward zero, so 14.7 becomes 14.
-        params.size = (int) TextUnits.getValue(size);
+        params.codeBlockTextSize((int) TextUnits.getValue(size));
         // The color is always charcoal, whatever the selected and index values.
-        params.color = androidx.compose.ui.graphics.b0_2.B(ColorConstants.charcoal);
+        params.codeBlockBackgroundColor(app.theme.ColorInts.toArgb(ColorConstants.charcoal));
     }
 }

@@ -8,3 +8,5 @@ typealias AbstractMarkwonPlugin = io.noties.markwon.AbstractMarkwonPlugin
 typealias RichTextPlugin = io.noties.markwon.MarkwonPlugin
 typealias LinkResolver = io.noties.markwon.LinkResolver
 typealias Visitor = io.noties.markwon.MarkwonVisitor
+typealias NodeHandler = io.noties.markwon.MarkwonVisitor.NodeVisitor<org.commonmark.node.Node>
+typealias SpanBuilder = io.noties.markwon.MarkwonVisitor

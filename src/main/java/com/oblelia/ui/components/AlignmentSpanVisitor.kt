@@ -4,16 +4,16 @@ import android.os.Build
 import android.text.Layout
 import android.text.style.AlignmentSpan
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.text.android.s_2
+import android.text.style.LineBackgroundSpan
 import markdown.NodeHandler
 import markdown.SpanBuilder
 import markdown.Visitor
-import markdown.ast.Node
+import org.commonmark.node.Node
 
 internal class AlignmentSpanVisitor(
     private val settings: MarkdownRenderPlugin
 ) : NodeHandler {
-    override fun handle(visitor: Visitor, node: Node) {
+    override fun visit(visitor: Visitor, node: Node) {
         // Length is taken before visiting children, so both spans cover only the children's text.
         val spanIndex = (visitor as SpanBuilder).length()
         visitor.visitChildren(node)
@@ -24,7 +24,7 @@ internal class AlignmentSpanVisitor(
             spanIndex,
             arrayOf<Any>(
                 // Platform span on API 29+, the app's own span below that.
-                if (Build.VERSION.SDK_INT >= 29) s_2.d(argb) else SpanColorLine(argb),
+                if (Build.VERSION.SDK_INT >= 29) LineBackgroundSpan.Standard(argb) else SpanColorLine(argb),
                 AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE)
             )
         )

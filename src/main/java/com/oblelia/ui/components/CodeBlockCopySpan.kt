@@ -5,12 +5,12 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import applog.logError
-import codespans.CodeBlockSpan
+import logging.logError
+import io.noties.markwon.core.spans.CodeBlockSpan
 import com.oblelia.data.model.logging.AppLogger
 
 public class CodeBlockCopySpan(
-  public val copyCallback: (View?, String) -> Unit,
+  public val copyCallback: (View, String) -> Unit,
 ) : ClickableSpan() {
   // Leaves the text's own style in place instead of applying link styling
   public override fun updateDrawState(ds: TextPaint): kotlin.Unit {

@@ -2,12 +2,12 @@ package com.oblelia.ui.components
 
 import android.content.Context
 import android.view.View
-import androidx.room.u_2
+import io.noties.markwon.MarkwonSpansFactory.Builder as u_2
 import app.theme.ColorScheme
-import kd.a_2
-import kd.h_2
-import markdown.ast.i_2
-import markdown.ast.t_2
+import io.noties.markwon.AbstractMarkwonPlugin as a_2
+import io.noties.markwon.MarkwonVisitor.Builder as h_2
+import org.commonmark.node.FencedCodeBlock as i_2
+import org.commonmark.node.Node as t_2
 
 /**
  * Markdown plugin that attaches a [MessagePlaceholderDocument] to matching nodes before
@@ -29,16 +29,16 @@ class MarkdownRenderPlugin(
     /**
      * Walks the whole tree before rendering.
      */
-    override fun c(node: t_2) {
+    override fun beforeRender(node: t_2) {
         visitTree(node)
     }
 
     /**
      * Intentionally leaves the builder unchanged.
      */
-    override fun h(builder: u_2) {}
+    override fun configureSpansFactory(builder: u_2) {}
 
-    override fun j(builder: h_2) {
+    override fun configureVisitor(builder: h_2) {
         builder.a(MessagePlaceholderDocument::class.java, AlignmentSpanVisitor(this))
         builder.a(RichBlockNode::class.java, MarkdownNodeVisitor(this, 0))
         builder.a(RichInlineNode::class.java, MarkdownNodeVisitor(this, 3))

@@ -2,9 +2,9 @@ package com.oblelia.ui.components
 
 import android.content.Context
 import com.oblelia.R
-import markdown.ast.EmphasisNode
-import markdown.ast.LeafBlock
-import markdown.ast.LiteralNode
+import org.commonmark.node.Emphasis as EmphasisNode
+import org.commonmark.node.CustomBlock as LeafBlock
+import org.commonmark.node.Text as LiteralNode
 
 class MessagePlaceholderDocument(context: Context) : LeafBlock() {
   init {

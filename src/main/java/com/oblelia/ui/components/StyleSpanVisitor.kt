@@ -10,8 +10,8 @@ import app.theme.TypographyStyles
 import markdown.NodeHandler
 import markdown.SpanBuilder
 import markdown.Visitor
-import resources.ComposeResourcesKt
-import markdown.ast.Node
+import androidx.core.content.ContextCompat as ComposeResourcesKt
+import org.commonmark.node.Node
 
 // styleKind selects which set of spans is applied to the visited node's text.
 internal class StyleSpanVisitor(
@@ -23,7 +23,7 @@ internal class StyleSpanVisitor(
      * the length before visiting children, so the span covers exactly the text the children
      * append.
      */
-    override fun handle(visitor: Visitor, node: Node) {
+    override fun visit(visitor: Visitor, node: Node) {
         // Any styleKind other than 0, 1 or 2 falls to the last branch.
         when (styleKind) {
             0 -> {
@@ -85,10 +85,10 @@ internal class StyleSpanVisitor(
                     arrayOf<Any>(
                         ForegroundColorSpan(spanSettings.pdlColor.textColor().toArgb()),
                         StyleSpan(1),
-                        CodeBlockCopySpan(spanSettings.copyHandler),
+                        CodeBlockCopySpan(spanSettings.copyHandler!!),
                         AbsoluteSizeSpan(
                             spanSettings.convertTextUnitToPx(
-                                TypographyStyles.TITLE_SMALL_REGULAR.fontSize
+                                TypographyStyles.TITLE_SMALL_REGULAR.fontSize.value
                             ).toInt()
                         )
                     )

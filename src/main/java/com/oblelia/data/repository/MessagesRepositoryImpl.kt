@@ -77,6 +77,7 @@ import com.oblelia.data.model.logging.LogEventType
 import com.oblelia.data.model.logging.SuccessLogEvent
 import com.oblelia.data.network.ApolloDataSource
 import com.oblelia.ui.components.MarkwonWrapperCache as MarkdownWrapperCache
+import com.oblelia.ui.components.parse
 import com.oblelia.ui.components.buttons.constants.StringConstants
 import com.oblelia.ui.message.availableTextWidth
 import com.oblelia.ui.theme.AppTheme

@@ -1,6 +1,7 @@
 package com.oblelia.ui.components
 
 import android.content.Context
+import androidx.compose.ui.unit.TextUnit
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import theme.PdlColor
@@ -29,7 +30,7 @@ object MarkwonWrapperCache {
     fun getOrCreateWrapper(
         cornerRadius: Float,
         maxWidth: Int,
-        linkColor: Long,
+        linkColor: TextUnit,
         context: Context,
         pdlColor: PdlColor,
         maxCollapsedLines: Int?,

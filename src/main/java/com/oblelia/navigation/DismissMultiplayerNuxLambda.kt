@@ -8,6 +8,6 @@ class DismissMultiplayerNuxLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Dismissal is reported as NuxCompletedEvent, and no other event is sent.
-        viewModel.onEvent(NuxCompletedEvent)
+        viewModel.onEvent(NuxCompletedEvent.INSTANCE)
     }
 }

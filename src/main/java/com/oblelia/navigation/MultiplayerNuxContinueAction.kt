@@ -20,7 +20,7 @@ internal class MultiplayerNuxContinueAction(
         if (
             multiplayerNuxUiState.value.fullName != null
         ) {
-            viewModel.onEvent(ClickedBackEvent)
+            viewModel.onEvent(ClickedBackEvent.INSTANCE)
         } else {
             Screens.navigateBackOrHome(
                 navController = navController

@@ -10,6 +10,6 @@ class MultiplayerNuxDismissAction(
      * Dismissing is reported as a back click, for the view model to handle.
      */
     override fun invoke() {
-        viewModel.onEvent(ClickedBackEvent)
+        viewModel.onEvent(ClickedBackEvent.INSTANCE)
     }
 }

@@ -8,6 +8,6 @@ class MultiplayerNuxDismissHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Dismissal reaches the view model as NuxCompletedEvent.
-        viewModel.onEvent(NuxCompletedEvent)
+        viewModel.onEvent(NuxCompletedEvent.INSTANCE)
     }
 }

@@ -67,6 +67,7 @@ import chat.StatusMessage as FailedCreationStatus
 import chat.SuccessfulCreationStatus
 import android.text.Spanned
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color
 import chat.BotResponseStatus
 import chat.ExternalResponseStatus
 import chat.SentMessageTimeOut
@@ -75,9 +76,9 @@ import com.oblelia.data.model.logging.DefaultLogEvent
 import com.oblelia.data.model.logging.LogEventType
 import com.oblelia.data.model.logging.SuccessLogEvent
 import com.oblelia.data.network.ApolloDataSource
-import com.oblelia.ui.components.MarkdownWrapperCache
+import com.oblelia.ui.components.MarkwonWrapperCache as MarkdownWrapperCache
 import com.oblelia.ui.components.buttons.constants.StringConstants
-import com.oblelia.ui.message.MessageBody
+import com.oblelia.ui.message.availableTextWidth
 import com.oblelia.ui.theme.AppTheme
 import com.apollographql.apollo3.exception.ApolloCompositeException as ApolloCompositeError
 import com.apollographql.apollo3.exception.ApolloException as ApolloError
@@ -239,7 +240,9 @@ class MessagesRepositoryImpl(
 
     private val webSocketConnectionMutex = Mutex()
 
-    override var currentChatId: Long? = null
+    override var currentChatId: Long? by this::lastMessageId
+
+    override var bot: ChatBotModel? by this::currentBot
 
     var getBotObject: ChatModel? = null
 
@@ -579,7 +582,7 @@ class MessagesRepositoryImpl(
         // Check local state first
         val messages = withContext(messageStore.dispatcher) { messageStore.messages.toList() }
         // If several entries share this local id, the latest one wins.
-        val cached: ChatMessage? = messages.lastOrNull { it.stableId == messageId }
+        val cached: ChatMessage? = messages.lastOrNull { it.localId == messageId }
         if (cached != null) return cached
         // Fall back to network for messages not yet in local state
         val response = apolloClient.query2(
@@ -818,24 +821,24 @@ class MessagesRepositoryImpl(
     suspend fun refreshMessageView(message: ChatMessage) {
         val isHuman = message.isHuman()
         val configuration = context.resources.configuration
-        val theme = dataStoreUtil.combinedState().theme.value as AppTheme
+        val theme = dataStoreUtil.combinedState().value
         val colorScheme: ColorScheme = when (theme) {
-            AppTheme.LIGHT -> ThemeSchemes.lightSchemeProvider.value as LightColorScheme
+            AppTheme.LIGHT -> ThemeSchemes.LIGHT_SCHEME.value as LightColorScheme
             AppTheme.DARK -> ThemeSchemes.darkScheme()
             AppTheme.SYSTEM -> {
                 // Masks uiMode with UI_MODE_NIGHT_MASK (0x30) and compares it with
                 // UI_MODE_NIGHT_YES (0x20), so SYSTEM follows the device's night setting.
                 val isDark = (configuration.uiMode and 0x30) == 32
-                if (isDark) ThemeSchemes.darkScheme() else ThemeSchemes.lightSchemeProvider.value as LightColorScheme
+                if (isDark) ThemeSchemes.darkScheme() else ThemeSchemes.LIGHT_SCHEME.value as LightColorScheme
             }
         }
         val density = context.resources.displayMetrics.density
-        val backgroundColor = (if (isHuman) colorScheme.backgroundColor else colorScheme.darkBackgroundColor).toArgb()
-        val textStyle = TypographyStyles.DISPLAY_SMALL_REGULAR.style
-        val textColor = textStyle.textColor
-        val availableWidth = MessageBody.availableTextWidth(configuration, density)
-        val gating = this.featureGates.getGating()
-        val singleTextMode = !gating.listParsing
+        val backgroundColor = Color((if (isHuman) colorScheme.onPrimary else colorScheme.onSurface).toULong()).toArgb()
+        val textStyle = TypographyStyles.DISPLAY_SMALL_REGULAR
+        val textColor = textStyle.fontSize
+        val availableWidth = availableTextWidth(configuration, density)
+        val gating = this.featureGates.gatingState.value
+        val singleTextMode = !gating.enableDynamicMessages
         // Receives singleTextMode as true when list parsing is gated off. That matches the
         // single-text render branch below.
         val factory = MarkdownWrapperCache.getOrCreateWrapper(
@@ -857,7 +860,7 @@ class MessagesRepositoryImpl(
         val text = message.getDisplayText()
         // With list parsing off, the whole text renders to one Spanned in editState. Otherwise it
         // is parsed with the message state into errorState.
-        if (!featureGates.getGating().listParsing) {
+        if (!featureGates.gatingState.value.enableDynamicMessages) {
             val result: Spanned = withContext(botLogger.value as CoroutineContext) {
                 factory.render(text)
             }
@@ -1208,7 +1211,7 @@ class MessagesRepositoryImpl(
      * Returns false without sending when there is no last message id, when the chat already ends
      * in a chat break, or when the network is down.
      */
-    suspend fun addChatBreak(): Boolean {
+    override suspend fun addChatBreak(): Boolean {
         if (lastMessageId == null) {
             return false
         }
@@ -1228,7 +1231,7 @@ class MessagesRepositoryImpl(
         }
         syncMessageLength()
 
-        val chatBreak = createMessage(
+        val chatBreak = buildMessage(
             "",
             emptyList(),
             "chat_break",
@@ -1448,7 +1451,7 @@ class MessagesRepositoryImpl(
      * Each subscription is keyed by chat id and is skipped when no id resolves; the added-message
      * one also needs a bot. All of them run in the caller's scope and stop when it is cancelled.
      */
-    suspend fun observeMessageEvents(scope: CoroutineScope) {
+    override suspend fun observeMessageEvents(scope: CoroutineScope) {
         ensureChatId()?.let { id ->
             ensureBot()?.let { bot ->
                 apiClient.observeSubscription(
@@ -1532,7 +1535,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun updateBotDisplayName(botId: Long, newName: String) {
+    override suspend fun updateBotDisplayName(botId: Long, newName: String) {
         val database = getDatabase()
         val messages = withContext(database.dispatcher, SnapshotListCoroutine(database))
         // Only messages whose bot id matches are touched.
@@ -1544,7 +1547,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun setMessageRating(
+    override suspend fun setMessageRating(
         message: MessageModel,
         rating: VoteType?,
         reason: String
@@ -1672,7 +1675,7 @@ class MessagesRepositoryImpl(
         return sendMessage(createMessageRecord, null, null)
     }
 
-    suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel?): Any? {
+    override suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel?): Any? {
         // Human messages get extra start seconds, one per estimated chunk.
         val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), contextLimit = getBotContextLimit())
         return sendMessage(messageRecord, source, senderBot)
@@ -1706,7 +1709,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun deleteMessages(messages: Set<MessageModel>): Boolean {
+    override suspend fun deleteMessages(messages: Set<MessageModel>): Boolean {
         // Optimistic messages are excluded from the server mutation; only messages with server ids
         // are sent.
         val messageIds = messages.filter { !(it as ChatMessage).isOptimistic }.map { (it as ChatMessage).messageId }

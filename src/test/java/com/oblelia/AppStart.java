@@ -1,6 +1,5 @@
 package com.oblelia;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -51,9 +50,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // Named, not referenced: the start chain is out of the build until every class it builds compiles.
-        Class<? extends Activity> mainActivity = Class.forName("com.oblelia.MainActivity").asSubclass(Activity.class);
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity).setup()) {
+        try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             // Let the first screen load from the stub: the main looper runs its work, the app's
             // background threads their requests.
             for (int i = 0; i < 50; i++) {

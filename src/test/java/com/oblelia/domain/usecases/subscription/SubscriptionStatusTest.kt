@@ -92,7 +92,7 @@ class SubscriptionStatusTest {
 
     @Test
     fun aReportedPurchaseCountsAndIsQueuedForRecording() = runBlocking {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val (billing, statusUseCase) = useCase()
         val purchase = Purchase(
             """{"orderId":"GPA.1","productIds":["poe_subscription_android"],"purchaseTime":1700000000000,""" +

@@ -157,6 +157,8 @@ class HomeViewModel(
         }
         // The fetch waits for the repository's first bot list, so it runs beside the rest.
         viewModelScope.launch { initLoggedInSuspend() }
+        // The repository's bot source (its pager, which publishes to botsFlow) starts on first use.
+        availableBotsRepository.triggerSync()
         updateWithLatestChat()
         // The available bots are the ChatBotModels the repository publishes; null until the first load.
         combine(viewerStateRepository.state, availableBotsRepository.botsFlow.filterNotNull()) { viewer, bots ->

@@ -7,12 +7,21 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
+import app.constants4.StringConstants
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
 import com.oblelia.ui.chat.ChatLinkTarget
 import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.editbio.EditBioComposable
+import com.oblelia.ui.followee.FolloweeScreenDestination
+import com.oblelia.ui.followee.FolloweeUsernameEvent
+import com.oblelia.ui.followers.FollowersGoToNux
+import com.oblelia.ui.followers.FollowersRouteContent
+import com.oblelia.ui.followers.FollowersUsernameEvent
 import com.oblelia.ui.home.HomeNavGraphContent
 import com.oblelia.ui.loading.LoadingComposableDestination
+import com.oblelia.ui.profile.ProfileComposable
+import com.oblelia.ui.profile.ProfileRoute
 import com.oblelia.ui.subscription.navigateToSubscription
 import com.oblelia.ui.versioncheck.UpdateRequiredContent
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +31,8 @@ import kotlinx.coroutines.CoroutineScope
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
  * login and settings are nested graphs under the routes their navigations name; home shows the home
- * screen with the navigations it offers.
+ * screen with the navigations it offers; profile, followers, followees and editBio under the routes
+ * their navigations name, a tapped user opening that user's profile.
  */
 class AppNavGraphBuilder(
     private val navController: NavHostController,
@@ -71,5 +81,9 @@ class AppNavGraphBuilder(
             LoginOrEmailNavigationLambda(navController),
         )
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        navGraphBuilder.composable(StringConstants.PROFILE_ROUTE_PATTERN) { ProfileComposable(navigationType, NavigateToFollowers(navController), NavigateToFollowees(navController), this, it) }
+        navGraphBuilder.composable("followers/{handle}") { FollowersRouteContent { when (it) { is FollowersUsernameEvent -> navigationType(ProfileRoute(it.username)); is FollowersGoToNux -> MultiplayerNuxRouteAction(navController)(); else -> navController.popBackStack() } } }
+        navGraphBuilder.composable("followees/{handle}") { FolloweeScreenDestination { if (it is FolloweeUsernameEvent) navigationType(ProfileRoute(it.username)) else navController.popBackStack() }(this, it) }
+        navGraphBuilder.composable("editBio") { EditBioComposable(PopBackStackAction2(navController)) }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.DrawerDefaults
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
@@ -88,13 +90,15 @@ fun HomeScreen(
     }
 
     ModalNavigationDrawer(
-        drawerContent = {
+        // The drawer's width is fixed before its delayed content comes, so the drawer measures its
+        // closed place from the first frame and stays closed.
+        drawerContent = { Box(Modifier.width(DrawerDefaults.MaximumDrawerWidth)) {
             HomeScaffoldContent(
                 drawerState, updateDrawerState, onNavigateToSubscriptionGraph, onNavigateToChatHistory,
                 onChatListEvent, onNavigateToExploreBots, onNavigateToSettings, onNavigate,
                 onNavigateToNuxThenProfile, handleEvent,
             )()
-        },
+        } },
         drawerState = drawerState,
     ) {
         // The focus requester sits on the content, so the view model's show-keyboard event

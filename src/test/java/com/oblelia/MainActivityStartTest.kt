@@ -1,0 +1,57 @@
+package com.oblelia
+
+import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import backend.BackendServer
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * MainActivity started against the backend stand-in (pointed at it as AppStart does) shows its
+ * first screen, the signed-in viewer's home screen, with its side drawer closed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityStartTest {
+
+    @get:Rule
+    val composeRule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun showsTheHomeScreenWithItsDrawerClosed() {
+        // The home screen's drawer comes after its delay; once there it stays off screen.
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithText("Explore bots").fetchSemanticsNodes().isNotEmpty()
+        }
+        composeRule.onNodeWithText("Explore bots").assertIsNotDisplayed()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = BackendServer()
+            val baseUrl = server.start()
+            System.setProperty("app.baseUrl", baseUrl)
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", baseUrl.toHttpUrl().port.toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("app.baseUrl")
+            System.clearProperty("http.proxyHost")
+            System.clearProperty("http.proxyPort")
+        }
+    }
+}

@@ -38,6 +38,7 @@ final class Pool {
         key("PoeUser", "fullName", "BaBNQUata");
         key("PoeUser", "isPoeOnlyUser", "OlNunmlzgoRDY");
         key("PoeUser", "postCount", "rgZrtWwYn");
+        key("Bot", "translatedBotTags", "translatedBotTagsKey");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

@@ -41,7 +41,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter<BotFragment> {
             "introduction", "isCreatedByPoeUserAccount", "isDown", "isOfficialBot", "isPromptPublic", "isServerBot",
             "isTrustedBot", "limitedAccessType", "mayHaveSuggestedReplies", "messagePointLimit", "botPricing",
             "messageTimeoutSecs", "nickname", "handle", "noAccessMessage", "poweredBy", "promptPlaintext",
-            "serverBotDependenciesLimitsString", "shareLink", "viewerIsCreator", "viewerIsFollower", "translatedBotTags",
+            "serverBotDependenciesLimitsString", "shareLink", "viewerIsCreator", "viewerIsFollower", QueryStringConstants.translatedBotTagsKey,
             "monthlyActiveUsers", "supportsResend", "supportsRemix"))
 
         /**

@@ -1,6 +1,9 @@
 package com.oblelia
 
 import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +33,11 @@ class MainActivityStartTest {
             composeRule.onAllNodesWithText("Explore bots").fetchSemanticsNodes().isNotEmpty()
         }
         composeRule.onNodeWithText("Explore bots").assertIsNotDisplayed()
+        // The home content comes once the stub's bots are loaded: the message field shows.
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithTag("homeInput").fetchSemanticsNodes().isNotEmpty()
+        }
+        composeRule.onNodeWithTag("homeInput").assertIsDisplayed()
     }
 
     companion object {

@@ -161,8 +161,6 @@ class HomeViewModel(
         availableBotsRepository.triggerSync()
         updateWithLatestChat()
         // The available bots are the ChatBotModels the repository publishes; null until the first load.
-        // Their source starts on first use (at login otherwise), so a viewer already logged in starts it here.
-        availableBotsRepository.autoSubEntries
         combine(viewerStateRepository.state, availableBotsRepository.botsFlow.filterNotNull()) { viewer, bots ->
             buildState(viewer, bots.filterIsInstance<ChatBotModel>())
         }.onEach { state ->

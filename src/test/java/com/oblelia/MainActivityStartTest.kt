@@ -8,7 +8,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -46,20 +45,13 @@ class MainActivityStartTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = BackendServer()
-            val baseUrl = server.start()
-            System.setProperty("app.baseUrl", baseUrl)
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", baseUrl.toHttpUrl().port.toString())
+            server = StubBackend.start()
         }
 
         @JvmStatic
         @AfterClass
         fun stopServer() {
-            server.stop()
-            System.clearProperty("app.baseUrl")
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
+            StubBackend.stop(server)
         }
     }
 }

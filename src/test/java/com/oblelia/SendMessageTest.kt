@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,21 +43,13 @@ class SendMessageTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer()
-            val baseUrl = server.start()
-            System.setProperty("app.baseUrl", baseUrl)
-            // The updates channel's host resolves nowhere: it goes through this proxy, the stub itself.
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", baseUrl.toHttpUrl().port.toString())
+            server = StubBackend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("app.baseUrl")
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
+            StubBackend.stop(server)
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import backend.BackendServer
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,19 +54,12 @@ class ViewModelGraphTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer()
-            val baseUrl = server.start()
-            System.setProperty("app.baseUrl", baseUrl)
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", baseUrl.toHttpUrl().port.toString())
+            server = StubBackend.start()
         }
 
         @AfterClass @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("app.baseUrl")
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
+            StubBackend.stop(server)
         }
     }
 }

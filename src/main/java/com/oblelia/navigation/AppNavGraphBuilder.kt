@@ -81,6 +81,7 @@ class AppNavGraphBuilder(
             LoginOrEmailNavigationLambda(navController),
         )
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        navGraphBuilder.composable("chatHistory") { ChatListRoute({ onChatListEvent(it as ChatListEvent) }, navController) { navController.popBackStack() }(this, it, currentComposer, 0) }
         navGraphBuilder.composable(StringConstants.PROFILE_ROUTE_PATTERN) { ProfileComposable(navigationType, NavigateToFollowers(navController), NavigateToFollowees(navController), this, it) }
         navGraphBuilder.composable("followers/{handle}") { FollowersRouteContent { when (it) { is FollowersUsernameEvent -> navigationType(ProfileRoute(it.username)); is FollowersGoToNux -> MultiplayerNuxRouteAction(navController)(); else -> navController.popBackStack() } } }
         navGraphBuilder.composable("followees/{handle}") { FolloweeScreenDestination { if (it is FolloweeUsernameEvent) navigationType(ProfileRoute(it.username)) else navController.popBackStack() }(this, it) }

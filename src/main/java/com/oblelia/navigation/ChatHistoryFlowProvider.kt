@@ -3,6 +3,8 @@ package com.oblelia.navigation
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.oblelia.ui.chat.list.ChatHistoryUiState
+import androidx.paging.PagingData
+import com.oblelia.data.model.chat.ChatItemModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,14 +13,14 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class ChatHistoryFlowProvider(
     private val botIdDelegate: MutableState<Long?>,
-    chatHistoryUiStateDelegate: MutableState<ChatHistoryUiState>
-) : () -> Flow<*>? {
+    chatHistoryUiStateDelegate: State<ChatHistoryUiState>
+) : () -> Flow<PagingData<ChatItemModel>> {
     /**
      * Kept as read-only State; this class only reads the chat history state.
      */
     private val chatHistoryUiStateDelegate: State<ChatHistoryUiState> = chatHistoryUiStateDelegate
 
-    override fun invoke(): Flow<*>? {
+    override fun invoke(): Flow<PagingData<ChatItemModel>> {
         val botId = botIdDelegate.value
         val chatHistoryUiState = chatHistoryUiStateDelegate.value
         // With a selected bot, prefer its own chats and fall back to all chats.

@@ -4,17 +4,21 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.cache
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.oblelia.viewmodel.chat.ChatListViewModel
+import com.oblelia.viewmodel.chat.ChatHistoryViewModel as ChatListViewModel
 import common.CacheUtils
-import composables.ChatListComposablesKt
-import extras.DefaultCreationExtras
-import owners.CurrentViewModelStoreOwner
-import screens.Screens
+import com.oblelia.ui.util.compose
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.oblelia.ui.util.composeValue
+import components.ChatListScreen
 
 /**
  * Chat list destination. It reads the route arguments, builds saved state and the view model, and
@@ -60,17 +64,17 @@ internal class ChatListRoute(
                 6
             ) as MutableState<Long?>
 
-        val owner = CurrentViewModelStoreOwner.current(composer)
+        val owner = composer.composeValue { LocalViewModelStoreOwner.current }
         // The view model below cannot be created without an owner.
         if (owner == null) {
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
 
         val factory = CacheUtils.createViewModelFactory(owner, composer)
-        val extras = if (owner is androidx.lifecycle.l_2) {
-            owner.g()
+        val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
         } else {
-            DefaultCreationExtras.EMPTY
+            CreationExtras.Empty
         }
         val chatViewModel = CacheUtils.getViewModel(
             ChatListViewModel::class.java,
@@ -82,50 +86,44 @@ internal class ChatListRoute(
 
         // This runs every time the body composes with a bot id, not just once per entry.
         selectedBotId?.let { botId ->
-            chatViewModel.selectBot(botId)
+            chatViewModel.selectChat(botId)
         }
 
-        val chatHistoryUIState = Screens.collectAsState(chatViewModel.uiState, composer)
+        val chatHistoryUIState = composer.composeValue { chatViewModel.uiState.collectAsState() }
 
         val lifecycleOwner = composer.consume(LocalLifecycleOwner)
-        androidx.compose.runtime.x_2.b(
-            lifecycleOwner,
-            ChatHistoryDisposableEffect(lifecycleOwner, chatViewModel),
-            composer
-        )
+        composer.compose { DisposableEffect(
+            lifecycleOwner) {
+            ChatHistoryDisposableEffect(lifecycleOwner, chatViewModel) }
+        }
 
         // The key is Unit, so it never changes across recompositions. The observer gets the
         // previous chat id and can update canNavigateBack.
-        androidx.compose.runtime.x_2.e(
-            Unit,
-            LaunchPreviousChatObserver(
+        composer.compose { LaunchedEffect(
+            Unit) {
+            launchPreviousChatObserver(
                 chatViewModel,
                 previousChatId,
-                canNavigateBack,
-                null
-            ),
-            composer
-        )
+                canNavigateBack
+            ) }
+        }
 
         // The selected bot is shown only while the local id state is non-null. With a null id this
         // passes null even if the UI state holds a bot.
         val cache = chatListSelectedBotIdState.value
-        ChatListComposablesKt.ChatListScreen(
+        composer.compose { ChatListScreen(
             ChatHistoryFlowProvider(
                 chatListSelectedBotIdState,
                 chatHistoryUIState
             ),
-            if (cache != null) chatHistoryUIState.value.selectedBot else null,
+            if (cache != null) chatHistoryUIState.value.pelviVelState else null,
             ChatListEventHandler(
                 chatViewModel,
                 context,
                 onChatListEvent,
                 chatListSelectedBotIdState
             ),
-            BackNavigationHandler(navController, onNavigate, canNavigateBack),
-            composer,
-            64,
-            0
-        )
+            BackNavigationHandler(navController, onNavigate, canNavigateBack)
+        ) }
     }
 }

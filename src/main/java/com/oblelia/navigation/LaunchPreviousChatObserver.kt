@@ -1,7 +1,7 @@
 package com.oblelia.navigation
 
-import androidx.compose.foundation.text.selection.u0_2
 import androidx.compose.runtime.MutableState
+import com.oblelia.ui.chat.list.ChatListKeyedItem
 import com.oblelia.viewmodel.chat.ChatHistoryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,12 +17,8 @@ fun CoroutineScope.launchPreviousChatObserver(
 ) {
     // Collects chat history events in the background without waiting for them
     launch {
-        chatHistoryViewModel.eventFlow.collect(
-            u0_2(
-                previousChatId,
-                1,
-                previousChatDeleted
-            )
-        )
+        chatHistoryViewModel.eventFlow.collect {
+            if ((it as? ChatListKeyedItem)?.key == previousChatId) previousChatDeleted.value = true
+        }
     }
 }

@@ -31,6 +31,12 @@ interface ChatsRepository {
     suspend fun isChatAvailable(chatId: Long, botId: Long): Boolean
 
     /**
+     * Deletes the chat [chatId] of the bot [botId] on the server and, once done, from the chat
+     * lists; false when the server did not delete it.
+     */
+    suspend fun deleteChat(chatId: Long, botId: Long): Boolean
+
+    /**
      * The latest chat with the bot [botId] (null when there is none), from the cache and then the
      * network; a failed answer comes as a failure.
      */

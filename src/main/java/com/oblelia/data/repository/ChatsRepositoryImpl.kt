@@ -83,6 +83,17 @@ class ChatsRepositoryImpl(
     fun removeChatFrom(chatId: Long, chatList: MutableList<ChatItemModel>): Boolean =
         chatList.removeAll { it.chatId == chatId }
 
+    override suspend fun deleteChat(chatId: Long, botId: Long): Boolean {
+        if (chatModelRepository.deleteChat(chatId) != true) return false
+        synchronized(this) {
+            removeChatFrom(chatId, allChats)
+            chatsByBot.values.forEach { removeChatFrom(chatId, it) }
+        }
+        chatListUpdates.tryEmit(ChatListUpdated(botId))
+        notifyChatsChanged()
+        return true
+    }
+
     fun notifyChatsChanged() {
         pagers.forEach { it.invalidate() }
     }

@@ -11,7 +11,7 @@ import app.graphql.schema.LimitedAccessType
  * Every constructor property is a val. Data class equality and copy cover all of them, so changing
  * any field takes a new instance.
  */
-internal data class PelviVelState(
+data class PelviVelState(
     val botId: Long,
     val botNickname: String,
     val baseModelDisplayName: String?,

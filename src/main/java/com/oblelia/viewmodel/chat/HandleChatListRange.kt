@@ -11,11 +11,11 @@ suspend fun ChatHistoryViewModel.handleChatListRange(
     context: Context
 ) {
     val isAvailable =
-        chatsRepository.isChatAvailable(event.minValue, event.maxValue)
+        chatsRepository.deleteChat(event.minValue, event.maxValue)
     val message = if (isAvailable) {
-        context.getString(R.string.chat_added_to_collection_msg)
+        context.getString(R.string.chat_deletion_succeeded)
     } else {
-        context.getString(R.string.chat_already_in_collection_msg)
+        context.getString(R.string.chat_deletion_failed)
     }
     // The toast appears in both outcomes, before any event callback runs.
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -28,13 +28,13 @@ class ChatItemDismissAction(
           showConfirmationDialog = showConfirmationDialog,
           coroutineScope = coroutineScope,
           initialDismissState = initialDismissState,
-          dismissStateDelegate = dismissStateDelegate,
+          dismissState = dismissStateDelegate,
         ),
         ResetDismissStateAction(
           showConfirmationDialog = showConfirmationDialog,
           coroutineScope = coroutineScope,
           initialDismissState = initialDismissState,
-          dismissStateDelegate = dismissStateDelegate,
+          dismissState = dismissStateDelegate,
         ),
       )
     onChatListEvent(item)

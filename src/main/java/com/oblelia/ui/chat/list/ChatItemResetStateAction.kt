@@ -2,7 +2,7 @@ package com.oblelia.ui.chat.list
 
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.MutableState
-import chatlist.resetState
+import chat.ResetDismissState as resetState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -14,7 +14,7 @@ class ChatItemsListItemLambda(
     private val chatItems: LazyPagingItems<ChatItemModel>,
     private val onChatListEvent: (ChatListItem) -> Unit,
     private val botFilterActiveProvider: () -> Boolean
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         // LazyPagingItems.get also records access at this index, which can trigger loading of

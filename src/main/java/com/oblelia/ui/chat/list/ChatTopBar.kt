@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ChatTopBar(
+internal fun ChatTopBar(
     bgColor: Color,
     onBack: () -> Unit,
 ) {
@@ -24,7 +24,7 @@ private fun ChatTopBar(
             title = { EmptyStateContent() },
             modifier = Modifier.height(50.dp),
             navigationIcon = { TopBarContent(onBack = onBack) },
-            actions = emptyTopBarActions,
+            actions = {},
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = bgColor),
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * here.
  */
 internal class ConfirmDismissAction(
-    private val showConfirmationDialog: MutableState<SwipeAction?>,
+    private val showConfirmationDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val initialDismissState: SwipeToDismissBoxState,
     private val dismissState: MutableState<SwipeToDismissBoxState>,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * given here.
  */
 internal class ResetDismissStateAction(
-    private val showConfirmationDialog: MutableState<SwipeAction?>,
+    private val showConfirmationDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val initialDismissState: SwipeToDismissBoxState,
     private val dismissState: MutableState<SwipeToDismissBoxState>,

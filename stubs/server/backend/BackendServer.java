@@ -134,6 +134,27 @@ public final class BackendServer {
         operations.streamDelayMillis = millis;
     }
 
+    /**
+     * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
+     * named {@code botName}, holding one message of the user's; returns the chat id.
+     */
+    public long addChat(String email, String botName, String title, String text) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return operations.chatWith(u != null ? u : store.newUser(email, null), botName, title, text).chatId;
+        }
+    }
+
+    /** The ids of the chats the user with this e-mail address has and has not deleted. */
+    public List<Long> chatIds(String email) {
+        synchronized (store) {
+            List<Long> out = new ArrayList<>();
+            User u = store.userByContact(email, null);
+            for (Store.Chat c : store.chats.values()) if (u != null && c.ownerUid == u.uid && !c.deleted) out.add(c.chatId);
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer();
         String url = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -571,6 +571,13 @@ final class Operations {
         return c;
     }
 
+    /** Test setup: a chat of {@code me} with the bot named {@code botName}, holding {@code text} as me's message. */
+    Chat chatWith(User me, String botName, String title, String text) {
+        Chat c = newChat(me, store.botByName(botName).botId, title);
+        newMessage(c, "human", null, text);
+        return c;
+    }
+
     private Message newMessage(Chat c, String author, Long botId, String text) {
         Message m = new Message();
         m.messageId = store.nextId();

@@ -39,6 +39,7 @@ final class Pool {
         key("PoeUser", "isPoeOnlyUser", "OlNunmlzgoRDY");
         key("PoeUser", "postCount", "rgZrtWwYn");
         key("Bot", "translatedBotTags", "translatedBotTagsKey");
+        key("Message", "creationTime", "FIELD_NAME");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

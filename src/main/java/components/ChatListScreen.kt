@@ -47,7 +47,7 @@ fun ChatListScreen(
     onChatListEvent: (ChatListItem) -> Unit,
     onBack: () -> Unit,
 ) {
-    Scaffold(topBar = ChatListBackLambda(onBack)) { padding ->
+    Scaffold(topBar = { ChatListBackLambda(onBack)() }) { padding ->
         Box(Modifier.padding(padding)) { ChatListContentLambda2(pelviVelState, chatItemsFlowProvider, onChatListEvent)() }
     }
 }

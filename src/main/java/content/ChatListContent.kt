@@ -25,6 +25,6 @@ fun ChatListContent(
 ) {
     val chatItems = chatItemsFlowProvider().collectAsLazyPagingItems()
     LazyColumn(Modifier.fillMaxSize()) {
-        items(chatItems.itemCount, chatItems.itemKey { it.chatId }, itemContent = ChatItemsListItemLambda(chatItems, onChatListEvent) { pelviVelState != null })
+        items(chatItems.itemCount, chatItems.itemKey { it.chatId }, itemContent = { ChatItemsListItemLambda(chatItems, onChatListEvent) { pelviVelState != null }(this, it) })
     }
 }

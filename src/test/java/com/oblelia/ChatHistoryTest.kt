@@ -1,0 +1,78 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J13: the viewer's chats, made in the stub, listed under the drawer's "All chats"; a chat swiped
+ * away and its deletion confirmed is gone from the list and from the stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatHistoryTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn(EMAIL) { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun openChatHistory(shown: String) {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("All chats")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("All chats").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(shown)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun listsTheViewersChats() {
+        server.addChat(EMAIL, "Echo", "Echo chat", "Hello echo")
+        server.addChat(EMAIL, "Shout", "Shout chat", "Hello shout")
+        openChatHistory("Hello echo")
+        rule.onNodeWithText("Hello shout").assertExists()
+    }
+
+    @Test
+    fun deletedChatIsGoneOnScreenAndInTheStub() {
+        val kept = server.addChat(EMAIL, "Reverse", "Kept", "Keep me")
+        val deleted = server.addChat(EMAIL, "Reverse", "Deleted", "Delete me")
+        openChatHistory("Delete me")
+        rule.onNodeWithText("Delete me").performTouchInput { swipeLeft() }
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete me")).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("Keep me").assertExists()
+        assertEquals(false, deleted in server.chatIds(EMAIL))
+        assertEquals(true, kept in server.chatIds(EMAIL))
+    }
+
+    companion object {
+        private const val EMAIL = "history@example.com"
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubBackend.stop(server)
+        }
+    }
+}

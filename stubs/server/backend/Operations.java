@@ -94,7 +94,7 @@ final class Operations {
                     java.util.Set<String> seen = new java.util.LinkedHashSet<>();
                     for (Bot b : store.bots.values()) seen.add(b.category);
                     for (String c : seen) {
-                        out.add(Store.map("__typename", "Category", "id", "Category:" + c, "categoryName", c,
+                        out.add(Store.map("__typename", "Category", "id", c, "categoryName", c,
                                 "translatedCategoryName", c, "translatedDescriptiveCategoryName", c + " bots"));
                     }
                     return out;

@@ -3,6 +3,7 @@ package com.oblelia.navigation
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -13,6 +14,7 @@ import com.oblelia.gating.PoeGating
 import com.oblelia.ui.chat.ChatLinkTarget
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.editbio.EditBioComposable
+import com.oblelia.ui.explore.ExploreBotsScreenComposable
 import com.oblelia.ui.followee.FolloweeScreenDestination
 import com.oblelia.ui.followee.FolloweeUsernameEvent
 import com.oblelia.ui.followers.FollowersGoToNux
@@ -31,7 +33,8 @@ import kotlinx.coroutines.CoroutineScope
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
  * login and settings are nested graphs under the routes their navigations name; home shows the home
- * screen with the navigations it offers; profile, followers, followees and editBio under the routes
+ * screen with the navigations it offers; explore (its category argument optional) the explore screen, a
+ * tapped bot opening its chat; profile, followers, followees and editBio under the routes
  * their navigations name, a tapped user opening that user's profile.
  */
 class AppNavGraphBuilder(
@@ -81,6 +84,10 @@ class AppNavGraphBuilder(
             LoginOrEmailNavigationLambda(navController),
         )
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        @Suppress("UNCHECKED_CAST")
+        navGraphBuilder.composable("explore?categoryArg={categoryArg}", CategoryNavArguments.categoryArguments as List<NamedNavArgument>) {
+            ExploreBotsScreenComposable(null, { navigationType(ChatLinkTarget(it, "")) }) { navController.popBackStack() }
+        }
         navGraphBuilder.composable(StringConstants.PROFILE_ROUTE_PATTERN) { ProfileComposable(navigationType, NavigateToFollowers(navController), NavigateToFollowees(navController), this, it) }
         navGraphBuilder.composable("followers/{handle}") { FollowersRouteContent { when (it) { is FollowersUsernameEvent -> navigationType(ProfileRoute(it.username)); is FollowersGoToNux -> MultiplayerNuxRouteAction(navController)(); else -> navController.popBackStack() } } }
         navGraphBuilder.composable("followees/{handle}") { FolloweeScreenDestination { if (it is FolloweeUsernameEvent) navigationType(ProfileRoute(it.username)) else navController.popBackStack() }(this, it) }

@@ -10,6 +10,6 @@ import composables.ExploreBotsScreen
 @Composable
 fun ExploreBotsScreenComposable(
     exploreViewModel: ExploreViewModel?,
-    goToBot: (ExploreBotEvent) -> Unit,
+    goToBot: (String) -> Unit,
     onNavigate: (ScreenEvent) -> Unit
 ) = ExploreBotsScreen(exploreViewModel, goToBot, onNavigate)

@@ -7,10 +7,10 @@ import app.strings2.StringConstants
  * The edges list is stored as passed, not copied, so changing the caller's ArrayList later shifts
  * equals and hashCode. Entries may be null.
  */
-public class ExploreBotsConnection(szBuy: String, edges: List<Edge>, pageInfoFragment: PageInfoFragment) {
+public class ExploreBotsConnection(szBuy: String, edges: List<NodeWrapper2>, pageInfoFragment: PageInfoFragment) {
     public val results: String
 
-    public val edges: List<Edge>
+    public val edges: List<NodeWrapper2>
 
     public val items: PageInfoFragment
 

@@ -9,8 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import poe.graphql.ExploreBotsConnection
-import poe.graphql.Edge as NodeWrapper2
-import app.graphql.adapter.IdNodeAdapter2 as ExploreBotsEdgeAdapter
+import poe.graphql.NodeWrapper2
 
 /**
  * Explore-bots connection. Typename and edges are parsed here; page info comes from a fragment

@@ -1,0 +1,73 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J14: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
+ * first category's bots; a chosen category shows its bots; the search finds a bot by its name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExploreBotsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openExplore() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Explore bots").assertExists().performClick() }.isSuccess }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("exploreSearch")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun categoriesAndACategorysBots() {
+        openExplore()
+        waitFor("Utilities")
+        waitFor("Fun")
+        waitFor("Writing")
+        waitFor("Reverse")
+        rule.onNodeWithText("Fun").performClick()
+        waitFor("Shout")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Reverse")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun searchFindsABotByName() {
+        openExplore()
+        rule.onNodeWithTag("exploreSearch").performClick()
+        rule.onNodeWithTag("exploreSearch").performTextInput("count")
+        waitFor("Word Count")
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubBackend.stop(server)
+        }
+    }
+}

@@ -178,8 +178,14 @@ class HomeViewModel(
         viewModelScope.launch { latestChats.loadLatestChats() }
     }
 
-    internal fun shouldRedirectToLogin(): Boolean =
-        cachedLoginStateHelper.cachedLoginState.value == CachedLoginState.LOGGED_OUT
+    /** Logged out, or a login state not known yet on an install that was never updated. */
+    internal fun shouldRedirectToLogin(): Boolean {
+        val state = cachedLoginStateHelper.cachedLoginState.value
+        if (state != CachedLoginState.UNKNOWN) return state == CachedLoginState.LOGGED_OUT
+        val context = loginModel.context
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return info.lastUpdateTime == info.firstInstallTime
+    }
 
     /**
      * A bot the viewer picked stays selected while it is still available. With no bot at all the

@@ -114,6 +114,14 @@ public final class BackendServer {
         return operations.codeFor(emailOrPhone);
     }
 
+    /** Whether a session is logged in as the user with this e-mail address or phone number. */
+    public boolean hasSession(String emailOrPhone) {
+        synchronized (store) {
+            User u = store.userByContact(emailOrPhone, emailOrPhone);
+            return u != null && store.sessions.containsValue(u.uid);
+        }
+    }
+
     /** The log events the app has sent to the log receiver so far. */
     public List<JSONObject> receivedLogs() {
         synchronized (receivedLogs) {

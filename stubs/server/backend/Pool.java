@@ -25,6 +25,7 @@ final class Pool {
         key("Bot", "id", "cZcqRWIBs");
         key("Bot", "deletionState", "mewMf");
         key("Bot", "handle", "DaxkVT");
+        key("Bot", "translatedBotTags", "translatedBotTagsKey");
         key("PoeUser", "handle", "pFG");
         key("PoeUser", "handle", "DaxkVT");
         key("MessageEdge", "id", "laWpmTCVjZzh");

@@ -67,6 +67,8 @@ public final class BackendServer {
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
+    /** The user the sessions opened from now on are logged in as (logInNewSessions), or null. */
+    private volatile User newSessionUser;
 
     /** Starts on {@code port} (0 = a free port) and returns the base URL http://127.0.0.1:PORT. */
     public synchronized String start(int port) throws IOException {
@@ -119,6 +121,19 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(emailOrPhone, emailOrPhone);
             return u != null && store.sessions.containsValue(u.uid);
+        }
+    }
+
+    /**
+     * Opens the sessions from now on logged in as the user with this e-mail address (made if none
+     * has it), as a code login leaves a session; returns the user's uid. For a test that starts
+     * logged in.
+     */
+    public long logInNewSessions(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            newSessionUser = u != null ? u : store.newUser(email, null);
+            return newSessionUser.uid;
         }
     }
 
@@ -219,6 +234,8 @@ public final class BackendServer {
         if (s == null || !formkeys.containsKey(s)) {
             s = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
             formkeys.put(s, Long.toHexString(random.nextLong() & Long.MAX_VALUE));
+            User u = newSessionUser;
+            if (u != null) synchronized (store) { store.sessions.put(s, u.uid); }
             response.addHeader("Set-Cookie", SESSION_COOKIE + "=" + s + "; Path=/; Max-Age=31536000; HttpOnly");
         }
         return s;

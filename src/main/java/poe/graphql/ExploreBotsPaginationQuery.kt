@@ -44,7 +44,7 @@ data class ExploreBotsPaginationQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun toString(): String = "ExploreBotsPaginationQuery(first=$first, after=$after, categoryName=$categoryName)"
 

@@ -35,7 +35,7 @@ class MaybeRedeemOrRefreshMessagePointsMutation : Mutation<MaybeRedeemData> {
    */
   override fun equals(other: Any?): Boolean = other != null && other!!::class == MaybeRedeemOrRefreshMessagePointsMutation::class
 
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun hashCode(): Int = MaybeRedeemOrRefreshMessagePointsMutation::class.hashCode()
 

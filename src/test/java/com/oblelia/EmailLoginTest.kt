@@ -7,7 +7,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Ignore
@@ -32,20 +31,13 @@ class EmailLoginTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer()
-            val baseUrl = server.start()
-            System.setProperty("app.baseUrl", baseUrl)
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", baseUrl.toHttpUrl().port.toString())
+            server = StubBackend.start()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
-            server.stop()
-            System.clearProperty("app.baseUrl")
-            System.clearProperty("http.proxyHost")
-            System.clearProperty("http.proxyPort")
+            StubBackend.stop(server)
         }
     }
 

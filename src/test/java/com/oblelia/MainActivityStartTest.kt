@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
     val composeRule = createAndroidComposeRule<MainActivity>()
 
     @Test

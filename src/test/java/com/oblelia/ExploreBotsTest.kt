@@ -16,13 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J14: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
+ * J14, logged in: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
  * first category's bots; a chosen category shows its bots; the search finds a bot by its name.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreBotsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) =

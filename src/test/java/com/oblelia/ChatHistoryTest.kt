@@ -1,5 +1,6 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -35,15 +36,18 @@ class ChatHistoryTest {
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("All chats")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("All chats").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(shown)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(chatRow(shown)).fetchSemanticsNodes().isNotEmpty() }
     }
+
+    /** A row of the chat history (not of the drawer's latest chats) showing [text]. */
+    private fun chatRow(text: String) = hasTestTag("chatItem") and hasAnyDescendant(hasText(text))
 
     @Test
     fun listsTheViewersChats() {
         server.addChat(EMAIL, "Echo", "Echo chat", "Hello echo")
         server.addChat(EMAIL, "Shout", "Shout chat", "Hello shout")
         openChatHistory("Hello echo")
-        rule.onNodeWithText("Hello shout").assertExists()
+        rule.onNode(chatRow("Hello shout")).assertExists()
     }
 
     @Test
@@ -51,10 +55,10 @@ class ChatHistoryTest {
         val kept = server.addChat(EMAIL, "Reverse", "Kept", "Keep me")
         val deleted = server.addChat(EMAIL, "Reverse", "Deleted", "Delete me")
         openChatHistory("Delete me")
-        rule.onNodeWithText("Delete me").performTouchInput { swipeLeft() }
+        rule.onNode(chatRow("Delete me")).performTouchInput { swipeLeft() }
         rule.onNodeWithText("Delete").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete me")).fetchSemanticsNodes().isEmpty() }
-        rule.onNodeWithText("Keep me").assertExists()
+        rule.waitUntil(10_000) { rule.onAllNodes(chatRow("Delete me")).fetchSemanticsNodes().isEmpty() }
+        rule.onNode(chatRow("Keep me")).assertExists()
         assertEquals(false, deleted in server.chatIds(EMAIL))
         assertEquals(true, kept in server.chatIds(EMAIL))
     }

@@ -25,7 +25,6 @@ final class Pool {
         key("Bot", "id", "cZcqRWIBs");
         key("Bot", "deletionState", "mewMf");
         key("Bot", "handle", "DaxkVT");
-        key("Bot", "translatedBotTags", "translatedBotTagsKey");
         key("PoeUser", "handle", "pFG");
         key("PoeUser", "handle", "DaxkVT");
         key("MessageEdge", "id", "laWpmTCVjZzh");
@@ -40,6 +39,15 @@ final class Pool {
         key("PoeUser", "isPoeOnlyUser", "OlNunmlzgoRDY");
         key("PoeUser", "postCount", "rgZrtWwYn");
         key("Bot", "translatedBotTags", "translatedBotTagsKey");
+        // Keys BotFragment, ViewerInfoPoeUserFragment and BotMessagePointLimitFragment read and
+        // write, so their answers also round-trip through the app's cache.
+        key("Bot", "creator", "tsWcyIZx");
+        key("Bot", "id", "bfKlohernsn");
+        key("Bot", "isPromptPublic", "isPromptPublicKey");
+        key("Bot", "isTrustedBot", "isTrustedBotKey");
+        key("Bot", "serverBotDependenciesLimitsString", "botListField");
+        key("PoeUser", "fullName", "YEcuDMgMxkaowh");
+        key("MessagePointLimit", "balanceTooltipText", "messagePointField");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

@@ -12,6 +12,8 @@ import androidx.appcompat.view.menu.Ct.PbtLRV
 import app.constants.Constants
 import app.constants3.StringConstants
 import app.fieldnames.IdFieldNames
+import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
+import player.holders.BotFieldNames
 import app.graphql.schema.BigIntScalarType
 import app.graphql.schema.DeletionState
 import app.graphql.schema.LimitedAccessType
@@ -36,12 +38,12 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter<BotFragment> {
          * fills botDescriptor, and index 13, "introduction", fills creatorName.
          */
         val fieldNames: List<String> = listOf(*arrayOf("__typename",
-            Constants.botId, "baseModelDisplayName", "canUserAccessBot", "conversationStarters", "creator", "deletionState",
-            "description", "disclaimerText", "displayName", "followerCount", "hasMarkdownRendering", "id",
-            "introduction", "isCreatedByPoeUserAccount", "isDown", "isOfficialBot", "isPromptPublic", "isServerBot",
-            "isTrustedBot", "limitedAccessType", "mayHaveSuggestedReplies", "messagePointLimit", "botPricing",
+            Constants.botId, "baseModelDisplayName", "canUserAccessBot", "conversationStarters", PbtLRV.tsWcyIZx, "deletionState",
+            "description", "disclaimerText", "displayName", "followerCount", "hasMarkdownRendering", CxdBwSStVHpcY.bfKlohernsn,
+            "introduction", "isCreatedByPoeUserAccount", "isDown", "isOfficialBot", MessagePointFieldNames.isPromptPublicKey, "isServerBot",
+            IdFieldNames.isTrustedBotKey, "limitedAccessType", "mayHaveSuggestedReplies", "messagePointLimit", "botPricing",
             "messageTimeoutSecs", "nickname", "handle", "noAccessMessage", "poweredBy", "promptPlaintext",
-            "serverBotDependenciesLimitsString", "shareLink", "viewerIsCreator", "viewerIsFollower", QueryStringConstants.translatedBotTagsKey,
+            BotFieldNames.botListField, "shareLink", "viewerIsCreator", "viewerIsFollower", QueryStringConstants.translatedBotTagsKey,
             "monthlyActiveUsers", "supportsResend", "supportsRemix"))
 
         /**
@@ -348,7 +350,7 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter<BotFragment> {
             writer.name("followerCount")
             customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)
             writer.name("hasMarkdownRendering")
-            booleanAdapter.toJson(writer, customScalarAdapters, value.hasMarkdownRendering); writer.name("id")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.hasMarkdownRendering); writer.name(CxdBwSStVHpcY.bfKlohernsn)
             stringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("introduction")
             // creatorName goes back under "introduction", the key read filled it from, so a write
@@ -410,13 +412,13 @@ abstract class BotAdapter : com.apollographql.apollo3.api.Adapter<BotFragment> {
             stringAdapter.toJson(writer, customScalarAdapters, value.poweredBy)
             writer.name("promptPlaintext")
             stringAdapter.toJson(writer, customScalarAdapters, value.promptPlaintext)
-            writer.name("serverBotDependenciesLimitsString")
+            writer.name(BotFieldNames.botListField)
             NullableAdapter(ListAdapter(nullableStringAdapter)).toJson(writer, customScalarAdapters, value.serverBotDependenciesLimitsString)
             writer.name("shareLink")
             nullableStringAdapter.toJson(writer, customScalarAdapters, value.shareLink)
             writer.name("viewerIsCreator")
             booleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsCreator); writer.name("viewerIsFollower")
-            booleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower); writer.name("translatedBotTags")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollower); writer.name(QueryStringConstants.translatedBotTagsKey)
             ListAdapter(stringAdapter).toJson(writer, customScalarAdapters, value.translatedBotTags)
             writer.name("monthlyActiveUsers")
             NullableIntAdapter.toJson(writer, customScalarAdapters, value.monthlyActiveUsers)

@@ -3,6 +3,7 @@ package app.chat
 import adapters.ChatStatusAdapter
 import adapters.EnumRawValueAdapter
 import app.graphql.schema.BalanceTooltipType
+import com.oblelia.data.paging.names.MessagePointFieldNames
 import app.graphql.schema.RemainingMessagesLimitReason
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -25,7 +26,7 @@ public object BotMessagePointLimitFragmentAdapter {
    */
   public val RESPONSE_NAMES: List<String> = listOf(
       "id",
-      "balanceTooltipText",
+      MessagePointFieldNames.messagePointField,
       "displayMessagePointPrice",
       "fixedMessageLimit",
       "numRemainingMessages",
@@ -96,7 +97,7 @@ public object BotMessagePointLimitFragmentAdapter {
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
-    writer.name("balanceTooltipText")
+    writer.name(MessagePointFieldNames.messagePointField)
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.balanceTooltipText)
     writer.name("displayMessagePointPrice")
     IntAdapter.toJson(writer, customScalarAdapters, value.displayMessagePointPrice)

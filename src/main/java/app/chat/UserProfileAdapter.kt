@@ -1,5 +1,6 @@
 package app.chat
 
+import app.constants2.XYTpMS
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -17,7 +18,7 @@ abstract class UserProfileAdapter : Adapter<Any>
     // on those positions, so inserting a name shifts every later branch.
     @JvmField
     val userFields = listOf(
-      *arrayOf("id", "__typename", "uid", "bio", "handle", "isPoeOnlyUser", "fullName", "followerCount", "followeeCount", "profilePhotoUrl", "viewerIsFollowing", "viewerIsFollowedBy")
+      *arrayOf("id", "__typename", "uid", "bio", "handle", "isPoeOnlyUser", XYTpMS.YEcuDMgMxkaowh, "followerCount", "followeeCount", "profilePhotoUrl", "viewerIsFollowing", "viewerIsFollowedBy")
     )
 
     @JvmStatic
@@ -97,7 +98,7 @@ abstract class UserProfileAdapter : Adapter<Any>
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
       writer.name("isPoeOnlyUser")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isPoeOnlyUser)
-      writer.name("fullName")
+      writer.name(XYTpMS.YEcuDMgMxkaowh)
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
       writer.name("followerCount")
       customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)

@@ -17,6 +17,10 @@ import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.google.android.gms.dynamite.tYWP.CxdBwSStVHpcY
 import player.holders.BotFieldNames
+import androidx.appcompat.view.menu.Ct.PbtLRV
+import app.fieldnames.IdFieldNames
+import com.oblelia.data.paging.names.MessagePointFieldNames
+import text.constants.QueryStringConstants
 import text.holders.UserFieldNames
 
 /** Compiled selection set for a bot's detail fields, including creator, limits and pricing. */
@@ -48,7 +52,7 @@ object BotDetailsSelections {
                 type = CompiledListType(TypeWrappers.nonNull(StringScalar.type)),
             ).build(),
             CompiledField.Builder(
-                name = "creator",
+                name = PbtLRV.tsWcyIZx,
                 type = PoeUserType.type,
             ).selections(
                 listOf(
@@ -111,7 +115,7 @@ object BotDetailsSelections {
                 type = TypeWrappers.nonNull(BooleanScalarType.type),
             ).build(),
             CompiledField.Builder(
-                name = "isPromptPublic",
+                name = MessagePointFieldNames.isPromptPublicKey,
                 type = TypeWrappers.nonNull(BooleanScalarType.type),
             ).build(),
             CompiledField.Builder(
@@ -119,7 +123,7 @@ object BotDetailsSelections {
                 type = TypeWrappers.nonNull(BooleanScalarType.type),
             ).build(),
             CompiledField.Builder(
-                name = "isTrustedBot",
+                name = IdFieldNames.isTrustedBotKey,
                 type = TypeWrappers.nonNull(BooleanScalarType.type),
             ).build(),
             CompiledField.Builder(
@@ -205,7 +209,7 @@ object BotDetailsSelections {
                 type = TypeWrappers.nonNull(BooleanScalarType.type),
             ).build(),
             CompiledField.Builder(
-                name = "translatedBotTags",
+                name = QueryStringConstants.translatedBotTagsKey,
                 type = CompiledListType(TypeWrappers.nonNull(StringScalar.type)),
             ).build(),
             CompiledField.Builder(

@@ -74,6 +74,9 @@ object ViewerSelections {
         CompiledField.Builder("defaultBot", BotType.type).selections(listOf(
             CompiledField.Builder("__typename", TypeWrappers.nonNull(StringScalar.type)).build(),
             CompiledField.Builder("id", TypeWrappers.nonNull(IDScalar.type)).build(),
+            // DefaultBotFragment's own fields, beside its BotImageInfoFragment.
+            CompiledField.Builder("botId", TypeWrappers.nonNull(BigIntScalarType.type)).build(),
+            CompiledField.Builder("displayName", TypeWrappers.nonNull(StringScalar.type)).build(),
             CompiledFragment.Builder("Bot", listOf("Bot")).selections(BotSelections2.selections).build()
         )).build(),
         CompiledField.Builder("messagePointInfo", MessagePointInfoType.type).selections(listOf(

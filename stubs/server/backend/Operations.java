@@ -518,9 +518,14 @@ final class Operations {
         return status("success", null);
     }
 
+    /** The app sends the contact it does not use as an empty string: that one is not given. */
+    private static String given(Object value) {
+        return value == null || value.toString().isBlank() ? null : value.toString();
+    }
+
     private Map<String, Object> login(Call call, Map<String, Object> args) {
-        String email = (String) args.get("emailAddress");
-        String phone = (String) args.get("phoneNumber");
+        String email = given(args.get("emailAddress"));
+        String phone = given(args.get("phoneNumber"));
         if (!codeMatches(email != null ? email : phone, args.get("verificationCode"))) {
             return status("invalid_verification_code", "The code is not valid. Ask for a new one.");
         }
@@ -532,8 +537,8 @@ final class Operations {
     }
 
     private Map<String, Object> signup(Call call, Map<String, Object> args) {
-        String email = (String) args.get("emailAddress");
-        String phone = (String) args.get("phoneNumber");
+        String email = given(args.get("emailAddress"));
+        String phone = given(args.get("phoneNumber"));
         if (!codeMatches(email != null ? email : phone, args.get("verificationCode"))) {
             return status("invalid_verification_code", "The code is not valid. Ask for a new one.");
         }

@@ -8,8 +8,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J2: a logged-out start shows the e-mail login; the user enters an address, asks for the code,
  * enters the code the backend mailed and is logged in (the backend holds a session for the
- * address, and the app leaves the login screens).
+ * address, and the app leaves the login screens). A wrong code shows its error instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +42,10 @@ class EmailLoginTest {
         }
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val logout = StubBackend.loggedOut()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     /** Whether [text] is on screen, once the main looper has run the work the app posted to it. */
@@ -51,7 +55,6 @@ class EmailLoginTest {
     }
 
     @Test
-    @Ignore("The sign-up succeeds (the backend holds the session), but the new home entry still reads a cached login state that is not LOGGED_IN and sends the user back to login")
     fun signsUpWithTheCodeSentByEmail() {
         val email = "ada@example.com"
         compose.waitUntil(30_000) { shown("Email") }
@@ -61,5 +64,21 @@ class EmailLoginTest {
         compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(email))
         compose.onNodeWithText("Verify").performClick()
         compose.waitUntil(30_000) { !shown("Verification code") && !shown("Email") && server.hasSession(email) }
+    }
+
+    /** A wrong code leaves the user on the code screen with the backend's message under the field. */
+    @Test
+    fun aWrongCodeShowsItsError() {
+        val email = "bob@example.com"
+        compose.waitUntil(30_000) { shown("Email") }
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(30_000) { shown("Verification code") && server.verificationCode(email) != null }
+        val wrongCode = if (server.verificationCode(email) == "000000") "111111" else "000000"
+        compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(wrongCode)
+        compose.onNodeWithText("Verify").performClick()
+        compose.waitUntil(30_000) { shown("The code is not valid. Ask for a new one.") }
+        assertTrue(shown("Verification code"))
+        assertFalse(server.hasSession(email))
     }
 }

@@ -40,15 +40,34 @@ object StubBackend {
     fun loggedIn(email: String = "ada@example.com", server: () -> BackendServer) = TestRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
-                val uid = server().logInNewSessions(email)
-                val app = ApplicationProvider.getApplicationContext<MainApplication>()
-                val loginState = (app.generatedComponent() as AppComponent).cachedLoginStateHelperProvider.get()
-                runBlocking {
-                    LoginStateSaver(loginState)(uid)
-                    withTimeout(10_000) { loginState.cachedLoginState.first { it == CachedLoginState.LOGGED_IN } }
-                }
+                saveLoginState(server().logInNewSessions(email), CachedLoginState.LOGGED_IN)
                 base.evaluate()
             }
+        }
+    }
+
+    /**
+     * Starts the test logged out, as the app leaves it once it has seen a logged-out viewer: its
+     * LoginStateSaver has saved LOGGED_OUT (the settings store outlives a test in this process, so a
+     * test after a logged-in one would otherwise start logged in). Put it before the activity's rule:
+     * `@get:Rule(order = 0) val logout = StubBackend.loggedOut()`.
+     */
+    fun loggedOut() = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                saveLoginState(null, CachedLoginState.LOGGED_OUT)
+                base.evaluate()
+            }
+        }
+    }
+
+    /** Saves the login state of viewer [uid] (null: nobody) through the app's LoginStateSaver. */
+    private fun saveLoginState(uid: Long?, expected: CachedLoginState) {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val loginState = (app.generatedComponent() as AppComponent).cachedLoginStateHelperProvider.get()
+        runBlocking {
+            LoginStateSaver(loginState)(uid)
+            withTimeout(10_000) { loginState.cachedLoginState.first { it == expected } }
         }
     }
 }

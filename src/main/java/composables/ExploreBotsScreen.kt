@@ -120,7 +120,7 @@ fun SearchBar(modifier: Modifier, inputProvider: () -> String, onEvent: (Any?) -
 }
 
 /**
- * The users found, in the form UserListContent calls: a row a user (name, bio); a tap goes to
+ * The users found, in the form UserListContent calls: a row a user (name, handle); a tap goes to
  * onUserClick and, as UserEntryClickedEvent, to onExploreBotEvent. The placeholders, scroll and log
  * callbacks are taken and not used.
  */
@@ -143,7 +143,7 @@ fun UserList(
             val user = items[index] ?: return@items
             exploreRow(user.displayName.orEmpty(), user.profileText.orEmpty()) {
                 onUserClick(user.uid, index)
-                onExploreBotEvent(UserEntryClickedEvent(index, user.uid, user.displayName, null))
+                onExploreBotEvent(UserEntryClickedEvent(index, user.uid, user.displayName, user.profileText))
             }
         }
     }

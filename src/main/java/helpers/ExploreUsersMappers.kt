@@ -3,11 +3,15 @@ package helpers
 import app.chat.PoeUserFragment
 import com.oblelia.data.repository.ExploreUsersData
 
-/** A user of the explore search as its list shows it: name, bio and photo. */
+/**
+ * A user of the explore search as its list shows it: name, handle and photo. The handle stands in
+ * profileText: a tapped row hands it on as UserEntryClickedEvent's handle (UserClickLambda), which
+ * opens the profile.
+ */
 fun PoeUserFragment.toExploreUsersData(): ExploreUsersData = ExploreUsersData(
     uid = uid,
     followerCount = followerCount,
     displayName = fullName,
-    profileText = bio,
+    profileText = handle,
     url = profilePhotoUrl,
 )

@@ -1,5 +1,8 @@
 package com.oblelia
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -17,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J14, logged in: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
- * first category's bots; a chosen category shows its bots; the search finds a bot by its name.
+ * first category's bots; a chosen category shows its bots; the search finds a bot by its name, and
+ * a user by their handle, whose row opens their profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreBotsTest {
@@ -56,6 +60,19 @@ class ExploreBotsTest {
         rule.onNodeWithTag("exploreSearch").performClick()
         rule.onNodeWithTag("exploreSearch").performTextInput("count")
         waitFor("Word Count")
+    }
+
+    @Test
+    fun searchFindsAUserAndOpensTheirProfile() {
+        openExplore()
+        rule.onNodeWithTag("exploreSearch").performClick()
+        rule.onNodeWithTag("exploreSearch").performTextInput("u10")
+        rule.onNodeWithText("user").performClick()
+        // The logged-in user's row shows their handle (u<uid>); a tap leaves explore for the profile.
+        val handle = SemanticsMatcher("a handle") { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.matches(Regex("u\\d+")) } }
+        rule.waitUntil(10_000) { rule.onAllNodes(handle).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodes(handle)[0].performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("exploreSearch")).fetchSemanticsNodes().isEmpty() }
     }
 
     companion object {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
  * login and settings are nested graphs under the routes their navigations name; home shows the home
  * screen with the navigations it offers; explore (its category argument optional) the explore screen, a
- * tapped bot opening its chat; profile, followers, followees and editBio under the routes
+ * tapped bot opening its chat, a found user's profile; profile, followers, followees and editBio under the routes
  * their navigations name, a tapped user opening that user's profile.
  */
 class AppNavGraphBuilder(
@@ -86,7 +86,7 @@ class AppNavGraphBuilder(
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         navGraphBuilder.composable("explore?categoryArg={categoryArg}", CategoryNavArguments.categoryArguments as List<NamedNavArgument>) {
-            ExploreBotsScreenComposable(null, { navigationType(ChatLinkTarget(it, "")) }) { navController.popBackStack() }
+            ExploreBotsScreenComposable(null, { navigationType(ChatLinkTarget(it, "")) }) { e -> e.destination?.let(navigationType) ?: navController.popBackStack() }
         }
         navGraphBuilder.composable(StringConstants.PROFILE_ROUTE_PATTERN) { ProfileComposable(navigationType, NavigateToFollowers(navController), NavigateToFollowees(navController), this, it) }
         navGraphBuilder.composable("followers/{handle}") { FollowersRouteContent { when (it) { is FollowersUsernameEvent -> navigationType(ProfileRoute(it.username)); is FollowersGoToNux -> MultiplayerNuxRouteAction(navController)(); else -> navController.popBackStack() } } }

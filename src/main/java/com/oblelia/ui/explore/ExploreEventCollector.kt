@@ -2,6 +2,7 @@ package com.oblelia.ui.explore
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.oblelia.ui.profile.ProfileRoute
 import com.oblelia.viewmodel.explorebots.ExploreViewModel
 
 class ExploreEventCollector(
@@ -13,12 +14,14 @@ class ExploreEventCollector(
 ) {
     /**
      * Every value from combinedBots goes to the navigation, bot, keyboard and focus callbacks: a bot
-     * opens it, a cleared search hides the keyboard and drops the focus, back and navigate leave.
+     * opens it, a user their profile, a cleared search hides the keyboard and drops the focus, back
+     * and navigate leave.
      */
     suspend fun collect() {
         exploreViewModel.combinedBots.collect { event ->
             when (event) {
                 is BotNameEvent -> goToBot(event.botName)
+                is ExploreBotHandle -> onNavigate(ScreenEvent(ProfileRoute(event.handle)))
                 ClearSearchEvent -> { keyboardController?.hide(); focusManager.clearFocus() }
                 ExploreBackEffect, ExploreNavigationEffect -> onNavigate(ScreenEvent)
             }

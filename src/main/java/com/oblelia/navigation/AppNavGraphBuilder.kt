@@ -84,6 +84,7 @@ class AppNavGraphBuilder(
             LoginOrEmailNavigationLambda(navController),
         )
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        navGraphBuilder.composable("chatHistory") { ChatListRoute({ onChatListEvent(it as ChatListEvent) }, navController) { navController.popBackStack() }(this, it, currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         navGraphBuilder.composable("explore?categoryArg={categoryArg}", CategoryNavArguments.categoryArguments as List<NamedNavArgument>) {
             ExploreBotsScreenComposable(null, { navigationType(ChatLinkTarget(it, "")) }) { e -> e.destination?.let(navigationType) ?: navController.popBackStack() }

@@ -48,6 +48,7 @@ final class Pool {
         key("Bot", "serverBotDependenciesLimitsString", "botListField");
         key("PoeUser", "fullName", "YEcuDMgMxkaowh");
         key("MessagePointLimit", "balanceTooltipText", "messagePointField");
+        key("Message", "creationTime", "FIELD_NAME");
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

@@ -67,7 +67,7 @@ public final class BackendServer {
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
-    /** The user the sessions opened from now on are logged in as (logInNewSessions), or null. */
+    /** The user the sessions opened from now on are logged in as (logInSessions), or null. */
     private volatile User newSessionUser;
 
     /** Starts on {@code port} (0 = a free port) and returns the base URL http://127.0.0.1:PORT. */
@@ -125,14 +125,15 @@ public final class BackendServer {
     }
 
     /**
-     * Opens the sessions from now on logged in as the user with this e-mail address (made if none
-     * has it), as a code login leaves a session; returns the user's uid. For a test that starts
-     * logged in.
+     * Logs the sessions not logged in yet, and those opened from now on, in as the user with this
+     * e-mail address (made if none has it), as a code login leaves a session; returns the user's
+     * uid. For a test that starts logged in (the app may have opened its session already).
      */
-    public long logInNewSessions(String email) {
+    public long logInSessions(String email) {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
+            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
     }

@@ -2,6 +2,7 @@ package com.oblelia
 
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.login.CachedLoginState
 import com.oblelia.data.model.login.LoginStateSaver
 import kotlinx.coroutines.flow.first
@@ -31,16 +32,19 @@ object StubBackend {
     }
 
     /**
-     * Starts the test logged in, as a user is after a code login: the stub opens the app's sessions
-     * logged in as the user with [email], and the app has saved LOGGED_IN through its own
-     * LoginStateSaver, as it does once it has seen that viewer. Put it before the activity's rule:
+     * Starts the test logged in, as a user is after a code login: the stub logs the app's sessions
+     * in as the user with [email], the app refreshes its viewer as a login does (so the viewer it
+     * caches is that user), and it has saved LOGGED_IN through its own LoginStateSaver. Put it
+     * before the activity's rule:
      * `@get:Rule(order = 0) val login = StubBackend.loggedIn { server }` and
      * `@get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()`.
      */
     fun loggedIn(email: String = "ada@example.com", server: () -> BackendServer) = TestRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
-                saveLoginState(server().logInNewSessions(email), CachedLoginState.LOGGED_IN)
+                val uid = server().logInSessions(email)
+                runBlocking { component().viewerStateRepositoryProvider.get().refreshViewerState(FetchPolicy.NetworkOnly) }
+                saveLoginState(uid, CachedLoginState.LOGGED_IN)
                 base.evaluate()
             }
         }
@@ -63,11 +67,13 @@ object StubBackend {
 
     /** Saves the login state of viewer [uid] (null: nobody) through the app's LoginStateSaver. */
     private fun saveLoginState(uid: Long?, expected: CachedLoginState) {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val loginState = (app.generatedComponent() as AppComponent).cachedLoginStateHelperProvider.get()
+        val loginState = component().cachedLoginStateHelperProvider.get()
         runBlocking {
             LoginStateSaver(loginState)(uid)
             withTimeout(10_000) { loginState.cachedLoginState.first { it == expected } }
         }
     }
+
+    private fun component() =
+        ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
 }

@@ -180,8 +180,13 @@ class HomeViewModel(
         viewModelScope.launch { latestChats.loadLatestChats() }
     }
 
-    /** Logged out, or a login state not known yet on an install that was never updated. */
+    /**
+     * Logged out, or a login state not known yet on an install that was never updated. Not while
+     * a sign-up's login is in progress (LoginModel.loginInProgress, set by the login completion):
+     * its LOGGED_IN is saved once the new viewer reaches the cache, after home opens.
+     */
     internal fun shouldRedirectToLogin(): Boolean {
+        if (loginModel.loginInProgress) return false
         val state = cachedLoginStateHelper.cachedLoginState.value
         if (state != CachedLoginState.UNKNOWN) return state == CachedLoginState.LOGGED_OUT
         val context = loginModel.context

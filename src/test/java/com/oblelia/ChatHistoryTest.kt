@@ -67,8 +67,6 @@ class ChatHistoryTest {
         @JvmStatic
         fun startServer() {
             server = StubBackend.start()
-            // The application opens its first sessions before the rules run; these are logged in too.
-            server.logInNewSessions(EMAIL)
         }
 
         @AfterClass

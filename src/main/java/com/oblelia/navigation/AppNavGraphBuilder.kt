@@ -10,7 +10,9 @@ import androidx.navigation.compose.navigation
 import app.constants4.StringConstants
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
+import com.oblelia.ui.chat.BotChatRoute
 import com.oblelia.ui.chat.ChatLinkTarget
+import com.oblelia.ui.chat.ChatRouteContent
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.editbio.EditBioComposable
 import com.oblelia.ui.followee.FolloweeScreenDestination
@@ -81,6 +83,7 @@ class AppNavGraphBuilder(
             LoginOrEmailNavigationLambda(navController),
         )
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        navGraphBuilder.composable(BotChatRoute.ROUTE, BotChatRoute.navArguments) { ChatRouteContent(navigationType) }
         navGraphBuilder.composable(StringConstants.PROFILE_ROUTE_PATTERN) { ProfileComposable(navigationType, NavigateToFollowers(navController), NavigateToFollowees(navController), this, it) }
         navGraphBuilder.composable("followers/{handle}") { FollowersRouteContent { when (it) { is FollowersUsernameEvent -> navigationType(ProfileRoute(it.username)); is FollowersGoToNux -> MultiplayerNuxRouteAction(navController)(); else -> navController.popBackStack() } } }
         navGraphBuilder.composable("followees/{handle}") { FolloweeScreenDestination { if (it is FolloweeUsernameEvent) navigationType(ProfileRoute(it.username)) else navController.popBackStack() }(this, it) }

@@ -6,18 +6,22 @@ import androidx.navigation.navArgument
 
 object BotChatRoute {
     /**
-     * Only inviteCode is declared nullable, with a null default; the rest have no default.
+     * botName has no default; inviteCode is nullable with a null default; the rest take the
+     * defaults NavArgumentConfigurer gives their types, so a route may leave them out.
      */
     val navArguments: List<NamedNavArgument> = listOf(
-        navArgument("botName") { type = NavType.StringType },
-        navArgument("chatId") { type = NavType.LongType },
-        navArgument("emptyChat") { type = NavType.BoolType },
-        navArgument("draftMessageKey") { type = NavType.IntType },
-        navArgument("referrer") { type = NavType.StringType },
+        navArgument("botName", NavArgumentConfigurer.DefaultNavArg),
+        navArgument("chatId", NavArgumentConfigurer.LongArg),
+        navArgument("emptyChat", NavArgumentConfigurer.BooleanArg),
+        navArgument("draftMessageKey", NavArgumentConfigurer.IntArg),
+        navArgument("referrer", NavArgumentConfigurer.StringArg),
         navArgument(
             "inviteCode"
         ) { nullable = true; type = NavType.StringType; defaultValue = null },
     )
+
+    /** The pattern the chat destination is registered under; every argument is a query parameter. */
+    const val ROUTE = "bot?botName={botName}&chatId={chatId}&emptyChat={emptyChat}&draftMessageKey={draftMessageKey}&referrer={referrer}&inviteCode={inviteCode}"
 
     /**
      * Values are inserted as-is; e.g. botName "A" and chatId 7 give "bot?botName=A&chatId=7".

@@ -1,0 +1,83 @@
+package com.oblelia.ui.chat
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.testTag
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.graphql.schema.MessageSource
+import app.graphql.schema.SourceType
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.navigation.NavigationDestination
+import app.theme.AppDimens
+import com.oblelia.viewmodel.chat.ChatViewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The chat destination (the `bot?…` route): the chat view model following this screen's
+ * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
+ * messages and the message field, whose send button sends what was typed as ChatScreen's input
+ * does (the send click, then the message).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: ChatViewModel = hiltViewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(viewModel)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
+    }
+    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) } }
+    val uiState = state as? ChatSuccessState ?: return
+    @Suppress("UNCHECKED_CAST")
+    val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
+    val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
+    Column(Modifier.fillMaxSize()) {
+        TopAppBar(title = { Text(uiState.pelviVelState.displayName) })
+        LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
+            items(messages.itemCount) { index ->
+                messages[index]?.let { Text(it.getText(), Modifier.padding(AppDimens.contentPadding)) }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextField(
+                value = uiState.userInput.value,
+                onValueChange = { onEvent(InputChangedEvent(it)) },
+                modifier = Modifier.weight(1f).testTag("chatInput"),
+            )
+            IconButton(
+                onClick = {
+                    onEvent(SendButtonClickedEvent)
+                    onEvent(ChatMessage(uiState.userInput.value.text, emptyList(), MessageSource(SourceType.chat_input)))
+                },
+                modifier = Modifier.testTag("chatSend"),
+                enabled = uiState.enableSendButton && uiState.userInput.value.text.isNotBlank(),
+            ) {
+                Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null)
+            }
+        }
+    }
+}

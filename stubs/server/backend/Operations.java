@@ -619,7 +619,8 @@ final class Operations {
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());
         stream(me.uid, reply, text, human.attachments);
-        Map<String, Object> out = Store.map("__typename", "MessageEdgeCreate", "status", "success", "statusMessage", null, "chat", chat,
+        // The app's adapters read statusMessage as a string also on success.
+        Map<String, Object> out = Store.map("__typename", "MessageEdgeCreate", "status", "success", "statusMessage", "", "chat", chat,
                 "message", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + human.messageId, "node", human),
                 "chatBreak", null, "viewer", viewerOf(call),
                 "botMessage", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + reply.messageId, "node", reply));

@@ -32,6 +32,9 @@ final class Pool {
         key("MessagesConnection", "edges", "DZRyI");
         key("MessageCancel", "message", "bZHzygi");
         key("MessageEdgeCreate", "statusMessage", "vmxjQiopSxXbjL");
+        key("Bot", "id", "OKXIhxr");
+        key("Message", "messageId", "MiS");
+        key("Message", "suggestedReplies", "mQQOoKqARoUJkQx");
         key("Mutation", "autoSubscribe", "DYWZzkSAlJtMu");
         key("Bot", "description", "FIELD_NAME");
         key("EntityWithHandleEdge", "node", "NodeKey");

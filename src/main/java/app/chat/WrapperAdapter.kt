@@ -19,9 +19,9 @@ object WrapperAdapter : Adapter<DefaultBotObject2> {
                 else -> break
             }
         }
-        // After the loop ends, one value is skipped. BotAdapter then reads from wherever the
-        // reader now stands.
-        reader.skipValue()
+        // After the loop the reader is at the object's end; it goes back to the object's start so
+        // BotAdapter reads the bot fragment's fields, which sit in the same object.
+        reader.rewind()
         val botFragment = BotAdapter.read(reader, customScalarAdapters)
         return DefaultBotObject2(
             typename = __typename!!,

@@ -48,12 +48,10 @@ class NetworkSettingsModel(
     var state: InitializationState = InitializationState.UNINITIALIZED
 
     init {
-        // Loading starts at construction on a background dispatcher; callers needing settings
-        // sooner wait in initialize().
+        // Loading starts at construction on a background dispatcher: the settings are applied and
+        // the updates channel opened (connect); callers needing settings sooner wait in initialize().
         val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        scope.launch {
-            initialize()
-        }
+        scope.launch(block = ConnectSuspendLambda(this@NetworkSettingsModel))
     }
 
     fun onRequestFailure(e: IOException) {

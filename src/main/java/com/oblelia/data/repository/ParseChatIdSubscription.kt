@@ -10,12 +10,12 @@ class ParseChatIdSubscription(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         val broadSubscriptionId = subscriptionData.subscriptionId
-        // The chat id is the text before the first colon, so "42:x" gives 42. A non-numeric or
-        // empty prefix gives null.
+        // The chat id is the text after the last colon, so "messageAdded:42" gives 42. A
+        // non-numeric or empty suffix gives null.
         val chatId =
             broadSubscriptionId
                 .split(":")
-                .firstOrNull()
+                .lastOrNull()
                 ?.toLongOrNull()
         // Ids that fail to parse are logged and then dropped.
         if (chatId == null) {

@@ -14,11 +14,15 @@ import com.oblelia.data.repository.MessageAction
 import com.oblelia.data.repository.MessageChangedUpdate
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.MessageQuery
+import com.oblelia.data.repository.MessagesRepositoryImpl
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.withContext
 import outbox.OutgoingMessage
 
 // The calls ChatViewModel makes on its ChatDataSource beyond the interface's own members, written
@@ -43,9 +47,9 @@ var ChatDataSource.onMessageSent: (() -> Unit)?
         chatState.onMessageSent = value
     }
 
-/** Changes of the open chat's message list. */
+/** Changes of the open chat's message list: those made here and those the repository's message holder hands on. */
 val ChatDataSource.messageUpdates: Flow<MessageAction>
-    get() = chatState.updates
+    get() = (this as? MessagesRepositoryImpl)?.let { merge(chatState.updates, it.messageEvents.filterIsInstance<MessageAction>()) } ?: chatState.updates
 
 /** Names of bots whose message price changed; none are reported over this interface. */
 val ChatDataSource.botPriceUpdates: Flow<String>
@@ -102,7 +106,9 @@ fun ChatDataSource.createPagingSource(onPageLoaded: suspend () -> Unit): PagingS
     return object : PagingSource<Int, MessageModel>() {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessageModel> {
             source.getLastMessage()
-            val messages = source.messageStore().getAllMessages()
+            // The repository's message holder has the open chat's messages in order; other sources the ones known here.
+            val messages = (source as? MessagesRepositoryImpl)?.let { repo -> withContext(repo.messageStore.dispatcher) { repo.messageStore.read { it.toList() } } }
+                ?: source.messageStore().getAllMessages()
             onPageLoaded()
             return LoadResult.Page(messages, prevKey = null, nextKey = null)
         }

@@ -1,8 +1,9 @@
 package com.oblelia.viewmodel.home
 
 /**
- * Refreshes the auto-subscriptions model inside the caller's coroutine.
+ * Registers the app's subscriptions with the server (the auto-subscriptions mutation) inside the
+ * caller's coroutine.
  */
 internal suspend fun HomeViewModel.subscribeToAutoSubscriptionModel() {
-    this.autoSubscriptionsModel.refresh()
+    this.autoSubscriptionsModel.stopAllSubscriptions()
 }

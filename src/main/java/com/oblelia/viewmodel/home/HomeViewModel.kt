@@ -157,6 +157,7 @@ class HomeViewModel(
         }
         // The fetch waits for the repository's first bot list, so it runs beside the rest.
         viewModelScope.launch { initLoggedInSuspend() }
+        viewModelScope.launch { subscribeToAutoSubscriptionModel() }
         // The repository's bot source (its pager, which publishes to botsFlow) starts on first use.
         availableBotsRepository.triggerSync()
         updateWithLatestChat()

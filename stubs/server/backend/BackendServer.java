@@ -134,6 +134,15 @@ public final class BackendServer {
         operations.streamDelayMillis = millis;
     }
 
+    /** The messages stored so far, oldest first, each as "author: text" (the user's author is "human"). */
+    public List<String> messages() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer();
         String url = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -225,8 +234,9 @@ public final class BackendServer {
         if (c == null) c = updates.newChannel();
         User viewer = store.userBySession(session);
         updates.seen(c, viewer == null ? null : viewer.uid);
-        // A name the app can put tch<n>. in front of; the test routes it here as a proxy.
-        String host = "localhost:" + server.getPort();
+        // A name the app can put tch<n>. in front of; the test routes it here as a proxy. No port: the
+        // app builds the channel's authority as a host name (a ':' in it would be escaped).
+        String host = "localhost";
         JSONObject body = new JSONObject()
                 .put("formkey", formkeys.get(session))
                 .put("tchannelData", new JSONObject()

@@ -629,7 +629,7 @@ class MessagesRepositoryImpl(
 
     suspend fun handleMessageAddedSubscriptionData(data: SubscriptionEvent, bot: ChatBotModel) {
         val chatId = data.subscriptionId
-        val messageAdded = (data.response.data as MessageAddedSubscription.Data?)?.messageAdded
+        val messageAdded = (data.response.data as poe.graphql.MessageAddedData?)?.messageAdded
         val message = messageAdded?.messageFragment
         val attachmentTruncationState = messageAdded?.attachmentTruncationState
         // A missing fragment is logged as a temporary failure and nothing is synced.

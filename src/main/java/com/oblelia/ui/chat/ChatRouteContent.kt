@@ -51,7 +51,6 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
     LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) } }
-    println("DEBUGSTATE " + state.javaClass.simpleName)
     val uiState = state as? ChatSuccessState ?: return
     @Suppress("UNCHECKED_CAST")
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()

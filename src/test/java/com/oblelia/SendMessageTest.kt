@@ -1,6 +1,8 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -8,7 +10,6 @@ import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -16,10 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J7 as far as the build reaches it: on the home screen (loaded with the stub's bots) the user
- * types a message and presses send; the home screen keeps it as the pending message of a new chat
- * with the selected bot and opens that chat's route. The route (`bot?...`) is not in the nav graph
- * yet, so the chat screen, which sends the pending message, is not reached.
+ * J7: on the home screen (loaded with the stub's bots) the user types a message and presses send;
+ * the chat with the selected bot (Echo) opens, sends the message to the stub, and shows it and
+ * the bot's reply, which comes over the updates channel.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendMessageTest {
@@ -28,13 +28,14 @@ class SendMessageTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun typedMessageIsKeptForTheChatWithTheSelectedBot() {
+    fun sentMessageAndTheBotsReplyAppearInTheChat() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").performTextInput("Hello bot")
-        val opened = runCatching { rule.onNodeWithTag("homeSend").performClick(); rule.waitForIdle() }.exceptionOrNull()
-        assertTrue(opened.toString(), opened == null || opened.message!!.contains("bot?botName=Echo&draftMessageKey="))
-        val chats = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
-        assertEquals(listOf("Hello bot"), chats.chatsRepositoryProvider.get().pendingMessages.values.map { it.text })
+        rule.onNodeWithTag("homeSend").performClick()
+        // Echo answers with the text it was sent: the chat shows it twice, the message and the reply.
+        val inChat = hasText("Hello bot") and hasAnyAncestor(hasTestTag("chatMessages"))
+        rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
+        assertEquals(listOf("human: Hello bot", "Echo: Hello bot"), server.messages())
     }
 
     companion object {

@@ -125,7 +125,7 @@ public final class BackendServer {
     }
 
     /**
-     * Opens the sessions from now on logged in as the user with this e-mail address (made if none
+     * Opens the sessions from now on (and those opened and not logged in yet) logged in as the user with this e-mail address (made if none
      * has it), as a code login leaves a session; returns the user's uid. For a test that starts
      * logged in.
      */
@@ -133,6 +133,8 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
+            // A session the app opened already (its settings fetch at start) is logged in too.
+            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
     }

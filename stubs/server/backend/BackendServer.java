@@ -168,6 +168,15 @@ public final class BackendServer {
         }
     }
 
+    /** The votes on the messages stored so far, each as "author: text: vote". */
+    public List<String> votes() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.vote != null) out.add(m.author + ": " + m.text + ": " + m.vote);
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer();
         String url = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -29,16 +29,18 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.navigation.NavigationDestination
 import app.theme.AppDimens
 import com.oblelia.viewmodel.chat.ChatViewModel
+import composables.VoteButtons
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The chat destination (the `bot?…` route): the chat view model following this screen's
  * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
- * messages and the message field, whose send button sends what was typed as ChatScreen's input
- * does (the send click, then the message).
+ * messages (a bot's with its vote button) and the message field, whose send button sends what was
+ * typed as ChatScreen's input does (the send click, then the message).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -59,7 +61,12 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         TopAppBar(title = { Text(uiState.pelviVelState.displayName) })
         LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
             items(messages.itemCount) { index ->
-                messages[index]?.let { Text(it.getText(), Modifier.padding(AppDimens.contentPadding)) }
+                messages[index]?.let { message ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(message.getText(), Modifier.weight(1f).padding(AppDimens.contentPadding))
+                        if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
+                    }
+                }
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -67,7 +67,7 @@ public final class BackendServer {
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
-    /** The user the sessions opened from now on are logged in as (logInNewSessions), or null. */
+    /** The user the sessions opened from now on are logged in as (logInSessions), or null. */
     private volatile User newSessionUser;
 
     /** Starts on {@code port} (0 = a free port) and returns the base URL http://127.0.0.1:PORT. */
@@ -125,15 +125,14 @@ public final class BackendServer {
     }
 
     /**
-     * Opens the sessions from now on (and those opened and not logged in yet) logged in as the user with this e-mail address (made if none
-     * has it), as a code login leaves a session; returns the user's uid. For a test that starts
-     * logged in.
+     * Logs the sessions not logged in yet, and those opened from now on, in as the user with this
+     * e-mail address (made if none has it), as a code login leaves a session; returns the user's
+     * uid. For a test that starts logged in (the app may have opened its session already).
      */
-    public long logInNewSessions(String email) {
+    public long logInSessions(String email) {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
-            // A session the app opened already (its settings fetch at start) is logged in too.
             for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
@@ -173,6 +172,27 @@ public final class BackendServer {
         synchronized (store) {
             List<String> out = new ArrayList<>();
             for (Store.Message m : store.messages.values()) if (m.vote != null) out.add(m.author + ": " + m.text + ": " + m.vote);
+            return out;
+        }
+    }
+
+    /**
+     * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
+     * named {@code botName}, holding one message of the user's; returns the chat id.
+     */
+    public long addChat(String email, String botName, String title, String text) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return operations.chatWith(u != null ? u : store.newUser(email, null), botName, title, text).chatId;
+        }
+    }
+
+    /** The ids of the chats the user with this e-mail address has and has not deleted. */
+    public List<Long> chatIds(String email) {
+        synchronized (store) {
+            List<Long> out = new ArrayList<>();
+            User u = store.userByContact(email, null);
+            for (Store.Chat c : store.chats.values()) if (u != null && c.ownerUid == u.uid && !c.deleted) out.add(c.chatId);
             return out;
         }
     }

@@ -158,6 +158,24 @@ public final class BackendServer {
         operations.streamDelayMillis = millis;
     }
 
+    /** The messages stored so far, oldest first, each as "author: text" (the user's author is "human"). */
+    public List<String> messages() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
+    /** The votes on the messages stored so far, each as "author: text: vote". */
+    public List<String> votes() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.vote != null) out.add(m.author + ": " + m.text + ": " + m.vote);
+            return out;
+        }
+    }
+
     /**
      * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
      * named {@code botName}, holding one message of the user's; returns the chat id.
@@ -272,8 +290,9 @@ public final class BackendServer {
         if (c == null) c = updates.newChannel();
         User viewer = store.userBySession(session);
         updates.seen(c, viewer == null ? null : viewer.uid);
-        // A name the app can put tch<n>. in front of; the test routes it here as a proxy.
-        String host = "localhost:" + server.getPort();
+        // A name the app can put tch<n>. in front of; the test routes it here as a proxy. No port: the
+        // app builds the channel's authority as a host name (a ':' in it would be escaped).
+        String host = "localhost";
         JSONObject body = new JSONObject()
                 .put("formkey", formkeys.get(session))
                 .put("tchannelData", new JSONObject()

@@ -11,7 +11,9 @@ import androidx.navigation.compose.navigation
 import app.constants4.StringConstants
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
+import com.oblelia.ui.chat.BotChatRoute
 import com.oblelia.ui.chat.ChatLinkTarget
+import com.oblelia.ui.chat.ChatRouteContent
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.editbio.EditBioComposable
 import com.oblelia.ui.explore.ExploreBotsScreenComposable
@@ -84,6 +86,7 @@ class AppNavGraphBuilder(
             LoginOrEmailNavigationLambda(navController),
         )
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        navGraphBuilder.composable(BotChatRoute.ROUTE, BotChatRoute.navArguments) { ChatRouteContent(navigationType) }
         navGraphBuilder.composable("chatHistory") { ChatListRoute({ onChatListEvent(it as ChatListEvent) }, navController) { navController.popBackStack() }(this, it, currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         navGraphBuilder.composable("explore?categoryArg={categoryArg}", CategoryNavArguments.categoryArguments as List<NamedNavArgument>) {

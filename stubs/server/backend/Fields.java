@@ -129,6 +129,7 @@ class Fields implements GraphQl.Schema {
             case "showConversationStarters": return true;
             case "availableSubscriptionOfferFeatures": return Collections.emptyList();
             case "announcement": return u == null ? null : u.announcement;
+            case "preference": return u == null ? null : u.preference;
             default: return null;
         }
     }

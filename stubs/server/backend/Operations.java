@@ -395,6 +395,9 @@ final class Operations {
                     me.ratingImpressions++;
                     me.ratingLastTime = Store.micros();
                     return viewerChanged(call, "success");
+                case "setViewerPreference":
+                    me.preference = String.valueOf(args.get("preference"));
+                    return Store.map("viewer", viewerOf(call));
                 case "dismissAnnouncement":
                     me.announcement = null;
                     return viewerChanged(call, "success");

@@ -43,6 +43,8 @@ final class Store {
         int ratingImpressions;
         long ratingLastTime;
         String announcement;
+        /** the theme the viewer chose (setViewerPreference): light, dark or system */
+        String preference = "system";
         /** the recorded in-app purchase: order id and when it was made (ms), or null */
         String orderId;
         long purchaseTime;

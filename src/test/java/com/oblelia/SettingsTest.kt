@@ -1,0 +1,63 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J22: the settings, opened as a user opens them: the home screen's menu, then Settings in the drawer. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Clicks a row of the settings list, scrolled into view. */
+    private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
+
+    private fun openSettings() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        waitFor("Settings")
+        rule.onNodeWithText("Settings").performClick()
+        waitFor("Add email")
+    }
+
+    @Test
+    fun anEmptyEmailShowsItsError() {
+        openSettings()
+        click("Add email")
+        waitFor("Send verification code")
+        rule.onNodeWithText("Send verification code").performClick()
+        waitFor("Enter an e-mail address or a phone number.")
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubBackend.stop(server)
+        }
+    }
+}

@@ -507,14 +507,16 @@ final class Operations {
     }
 
     private Map<String, Object> sendCode(Map<String, Object> args) {
-        String contact = (String) (args.get("emailAddress") != null ? args.get("emailAddress") : args.get("phoneNumber"));
+        // The reason names what the code is for (add_phone_number, ...); the other argument may come empty.
+        boolean email = !String.valueOf(args.get("verificationReason")).contains("phone") && args.get("emailAddress") != null;
+        String contact = (String) (email ? args.get("emailAddress") : args.get("phoneNumber"));
         if (contact == null || contact.isBlank()) return status("invalid_email_or_phone", "Enter an e-mail address or a phone number.");
+        if (!email && !contact.trim().matches("\\+?[0-9][0-9 ()-]{5,}")) return status("invalid_phone_number", "Enter a valid phone number.");
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         store.codes.put(contact.trim().toLowerCase(Locale.ROOT), code);
         LOG.info("verification code for " + contact.trim() + ": " + code);
         System.out.println("verification code for " + contact.trim() + ": " + code);
         // For a login, an address no account uses gets its code too (for the sign-up), and says so.
-        boolean email = args.get("emailAddress") != null;
         if ("login".equals(args.get("verificationReason")) && store.userByContact(email ? contact.trim() : null, email ? null : contact.trim()) == null) {
             return status(email ? "user_with_confirmed_email_not_found" : "user_with_confirmed_phone_number_not_found", null);
         }

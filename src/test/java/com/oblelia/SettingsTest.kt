@@ -1,5 +1,6 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -43,6 +45,16 @@ class SettingsTest {
         waitFor("Send verification code")
         rule.onNodeWithText("Send verification code").performClick()
         waitFor("Enter an e-mail address or a phone number.")
+    }
+
+    @Test
+    fun aMalformedPhoneNumberShowsItsError() {
+        openSettings()
+        click("Add phone number")
+        waitFor("Send verification code")
+        rule.onNode(hasSetTextAction()).performTextInput("12ab")
+        rule.onNodeWithText("Send verification code").performClick()
+        waitFor("Enter a valid phone number.")
     }
 
     companion object {

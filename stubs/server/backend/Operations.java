@@ -94,7 +94,7 @@ final class Operations {
                     java.util.Set<String> seen = new java.util.LinkedHashSet<>();
                     for (Bot b : store.bots.values()) seen.add(b.category);
                     for (String c : seen) {
-                        out.add(Store.map("__typename", "Category", "id", "Category:" + c, "categoryName", c,
+                        out.add(Store.map("__typename", "Category", "id", c, "categoryName", c,
                                 "translatedCategoryName", c, "translatedDescriptiveCategoryName", c + " bots"));
                     }
                     return out;
@@ -573,6 +573,13 @@ final class Operations {
         c.code = Long.toString(c.chatId * 7919L, 36);
         store.chats.put(c.chatId, c);
         updates.publish(me.uid, "chatAdded", me.uid, c, Collections.emptyMap());
+        return c;
+    }
+
+    /** Test setup: a chat of {@code me} with the bot named {@code botName}, holding {@code text} as me's message. */
+    Chat chatWith(User me, String botName, String title, String text) {
+        Chat c = newChat(me, store.botByName(botName).botId, title);
+        newMessage(c, "human", null, text);
         return c;
     }
 

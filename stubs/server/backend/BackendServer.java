@@ -125,7 +125,7 @@ public final class BackendServer {
     }
 
     /**
-     * Opens the sessions from now on logged in as the user with this e-mail address (made if none
+     * Logs in the sessions opened so far and from now on as the user with this e-mail address (made if none
      * has it), as a code login leaves a session; returns the user's uid. For a test that starts
      * logged in.
      */
@@ -133,6 +133,8 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
+            // The app may have opened its session already (its start fetches the settings): that one too.
+            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
     }

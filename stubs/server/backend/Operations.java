@@ -378,8 +378,12 @@ final class Operations {
                 case "poeSetDefaultBot": {
                     Bot b = store.bots.get(id(args.get("botId")));
                     if (b == null) return viewerChanged(call, "failure");
+                    // The answer is a SetDefaultBotStatus: set, or the bot was the default already.
+                    boolean already = Long.valueOf(b.botId).equals(me.defaultBotId);
                     me.defaultBotId = b.botId;
-                    return viewerChanged(call, "success");
+                    Map<String, Object> out = viewerChanged(call, "success");
+                    out.put("status", already ? "SET_DEFAULT_BOT_ALREADY_EXIST" : "SET_DEFAULT_BOT_SUCCESS");
+                    return out;
                 }
                 case "setAllChatDefaultMessagePointPriceThreshold":
                     me.chatPriceThreshold = ((Number) args.get("priceThresholdInPoints")).intValue();

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -17,11 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: the settings, opened as a user opens them: the home screen's menu, then Settings in the drawer. */
+/**
+ * J22: the settings of a logged-in user, opened as a user opens them: the home screen's menu, then
+ * Settings in the drawer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun waitFor(text: String) =
@@ -36,6 +44,17 @@ class SettingsTest {
         waitFor("Settings")
         rule.onNodeWithText("Settings").performClick()
         waitFor("Add email")
+    }
+
+    @Test
+    fun defaultBotIsChosenInTheSettings() {
+        openSettings()
+        waitFor("Echo")
+
+        click("Echo")
+        waitFor("Select bot")
+        rule.onNodeWithText("Reverse").performClick()
+        rule.waitUntil(10_000) { server.defaultBotOf("ada@example.com") == "Reverse" }
     }
 
     @Test

@@ -44,8 +44,10 @@ class LogoutModel(
     // This is set before the listeners run, so they already see the logged-out state.
     loggedOut = true
     notifyLogoutListeners()
-    // coroutineScope returns only after the launched clear has finished.
+    // coroutineScope returns only after the viewer and bots refreshes and the launched clear have
+    // finished.
     coroutineScope {
+      LaunchRefreshLambda(this@LogoutModel)(this)
       launch {
         chatModelRepository.chatModels.clear()
       }

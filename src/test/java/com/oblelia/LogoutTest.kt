@@ -1,0 +1,68 @@
+package com.oblelia
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import backend.BackendServer
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J23: a logged-in user logs out in the settings; the app lands on the login and the backend's session is gone. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn("grace@example.com") { server }
+
+    /**
+     * Effects resume on the test's thread, as on a device on the main one (by default the test runs
+     * them unconfined, where they resume: the navigation to login would run on a background thread).
+     */
+    @OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun logOutLandsOnTheLogin() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        waitFor("Settings")
+        rule.onNodeWithText("Settings").performClick()
+        waitFor("Log out")
+        rule.onNodeWithText("Log out").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("Continue")
+        assertFalse(server.hasSession("grace@example.com"))
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubBackend.stop(server)
+        }
+    }
+}

@@ -23,6 +23,8 @@ import com.oblelia.ui.loading.LoadingComposableDestination
 import com.oblelia.ui.profile.ProfileComposable
 import com.oblelia.ui.profile.ProfileRoute
 import com.oblelia.ui.subscription.navigateToSubscription
+import com.oblelia.ui.subscription.START_SUBSCRIPTION_ROUTE
+import com.oblelia.ui.subscription.SubscriptionNavGraph
 import com.oblelia.ui.versioncheck.UpdateRequiredContent
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,7 +32,8 @@ import kotlinx.coroutines.CoroutineScope
  * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
- * login and settings are nested graphs under the routes their navigations name; home shows the home
+ * login, settings and subscribe (the plans screens) are nested graphs under the routes their
+ * navigations name; home shows the home
  * screen with the navigations it offers; profile, followers, followees and editBio under the routes
  * their navigations name, a tapped user opening that user's profile.
  */
@@ -80,6 +83,7 @@ class AppNavGraphBuilder(
             MultiplayerNuxProfileNavigator(navController),
             LoginOrEmailNavigationLambda(navController),
         )
+        navGraphBuilder.navigation(startDestination = START_SUBSCRIPTION_ROUTE, route = "subscribe") { SubscriptionNavGraph(navController)(this) }
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
         navGraphBuilder.composable(StringConstants.PROFILE_ROUTE_PATTERN) { ProfileComposable(navigationType, NavigateToFollowers(navController), NavigateToFollowees(navController), this, it) }
         navGraphBuilder.composable("followers/{handle}") { FollowersRouteContent { when (it) { is FollowersUsernameEvent -> navigationType(ProfileRoute(it.username)); is FollowersGoToNux -> MultiplayerNuxRouteAction(navController)(); else -> navController.popBackStack() } } }

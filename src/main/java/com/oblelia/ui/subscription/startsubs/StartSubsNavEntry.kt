@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.d0_2
+import androidx.navigation.NavHostController as d0_2
 import com.oblelia.ui.patterns.WindowPatterns
 import com.oblelia.ui.subscription.SubscriptionViewModel
 import com.oblelia.ui.subscription.allplans.ActionDispatcher
@@ -31,7 +31,7 @@ class StartSubsNavEntry(
         } else {
             // Keyed on backStackEntry, so the parent entry is looked up once per entry rather than
             // on every recomposition.
-            val parentEntry = remember(backStackEntry) { navController.j(parentRoute) }
+            val parentEntry = remember(backStackEntry) { navController.getBackStackEntry(parentRoute) }
             hiltViewModel(parentEntry)
         }
         val uiState = viewModel.uiState.collectAsState()
@@ -56,7 +56,7 @@ class StartSubsNavEntry(
             // composition.
             launch {
                 viewModel.eventFlow.collect(
-                    ActionDispatcher(activity, onNavigateToAllPlanScreen, onClose, 1)
+                    ActionDispatcher(activity, onNavigateToAllPlanScreen, onClose)
                 )
             }
         }

@@ -129,6 +129,15 @@ public final class BackendServer {
         store.gates.put(nameEnd, value);
     }
 
+    /** The order ids of the in-app purchases the app has recorded (recordAndroidInAppPurchase). */
+    public List<String> recordedPurchaseOrders() {
+        List<String> orders = new ArrayList<>();
+        synchronized (store) {
+            for (Store.User u : store.users.values()) if (u.orderId != null) orders.add(u.orderId);
+        }
+        return orders;
+    }
+
     /** Waits this long between the partial and the complete part of a bot's reply. */
     public void setStreamDelayMillis(long millis) {
         operations.streamDelayMillis = millis;

@@ -108,10 +108,7 @@ class GoogleBillingManager(
                     // The client is built and connected at most once, when the viewer state first
                     // becomes non-null; the null check on billingClient guards against building it
                     // twice.
-                    val client = BillingClient.newBuilder(context)
-                        .setListener { result, purchases -> onPurchasesUpdated(result, purchases) }
-                        .enablePendingPurchases()
-                        .build()
+                    val client = checker.newClient(context) { result, purchases -> onPurchasesUpdated(result, purchases) }
                     // The client is assigned before connecting so that onBillingSetupFinished can
                     // read billingClient for its readiness log.
                     billingClient = client

@@ -15,6 +15,7 @@ import java.util.List;
  * asked subscription with a monthly and a yearly plan, and answers unpaid: no purchases. A billing
  * flow that the app launches waits here; only {@link #completePurchase} (a test's own call) pays it,
  * and the purchase then reaches the app's purchases listener as the Play client reports one.
+ * The app's billing client factory (checking.DefaultBillingChecker) gives it.
  */
 public final class StandInBillingClient extends BillingClient {
     private static volatile StandInBillingClient latest;

@@ -3,7 +3,6 @@ package com.oblelia
 import android.content.Context
 import androidx.startup.Initializer
 import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import com.apollographql.apollo3.cache.normalized.sql.ApolloInitializer
 import com.oblelia.startup.DataStoreUtilInitializer
 import com.oblelia.startup.JLatexMathPluginInitializer
@@ -34,9 +33,10 @@ class AppInitializer {
         initializers += JLatexMathPluginInitializer()
         initializers += ApolloInitializer()
 
-        // WorkManager is only set up here when nothing has initialized it yet.
+        // WorkManager is only set up here when nothing has initialized it yet, on demand with the
+        // application's configuration (its worker factory builds the app's workers).
         if (!WorkManager.isInitialized()) {
-            initializers += WorkManagerInitializer()
+            WorkManager.getInstance(applicationScope)
         }
 
         // Initializers run in list order and receive the application context.

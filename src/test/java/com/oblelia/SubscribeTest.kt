@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
@@ -46,7 +49,15 @@ class SubscribeTest {
 
         rule.onNodeWithTag("subscribeButton").performClick()
         val store = StandInBillingClient.latest()
-        rule.waitUntil(10_000) { runCatching { store.completePurchase("GPA.1234", "token-1") }.isSuccess }
+        try { rule.waitUntil(10_000) { runCatching { store.completePurchase("GPA.1234", "token-1") }.isSuccess } } catch (e: Throwable) {
+            val c = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
+            val m = c.googleBillingManagerProvider.get()
+            val vs = c.viewerStateRepositoryProvider.get().getState()
+            println("DEBUG2 store=" + store + " products=" + m.products.value + " uid=" + vs.uid + " enc=" + vs.encryptedUid)
+            println("DEBUG2 state=" + c.viewerStateRepositoryProvider.get().state.value + " session=" + server.hasSession("ada@example.com"))
+            println("DEBUG2 err=" + runCatching { store.completePurchase("GPA.1234", "token-1") }.exceptionOrNull())
+            throw e
+        }
         rule.waitUntil(20_000) { server.recordedPurchaseOrders().isNotEmpty() }
         assertEquals(listOf("GPA.1234"), server.recordedPurchaseOrders())
     }
@@ -57,7 +68,10 @@ class SubscribeTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            org.robolectric.shadows.ShadowLog.stream = System.out
             server = StubBackend.start()
+            // The app opens its first session while it starts, before the login rule runs.
+            server.logInNewSessions("ada@example.com")
         }
 
         @AfterClass

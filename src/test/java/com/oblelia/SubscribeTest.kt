@@ -1,11 +1,12 @@
 package com.oblelia
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import backend.BackendServer
@@ -17,11 +18,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * J20: the unpaid viewer is offered Subscribe in the drawer; it opens the plans with the Play
- * prices; subscribing opens the Play purchase, and once the test pays it (the billing stand-in
- * answers unpaid until then) the purchase is recorded with the server.
+ * prices and nothing is recorded; subscribing opens the Play purchase, and once the test pays it
+ * (the billing stand-in answers unpaid until then) RecordSubscriptionWorker records the purchase
+ * with the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
@@ -35,30 +39,30 @@ class SubscribeTest {
     @Test
     fun aPaidPlanIsRecordedWithTheServer() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+        // The host runs the app in its package's process (WorkManager schedules work only there;
+        // Robolectric leaves the process name unset) on a validated network (the worker's
+        // "connected" constraint asks for that).
+        rule.activity.applicationInfo.processName = rule.activity.packageName
+        val connectivity = rule.activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = ShadowNetworkCapabilities.newInstance()
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
+
         rule.onNodeWithTag("homeMenu").performClick()
-        try { rule.waitUntil(10_000) { rule.onAllNodes(hasText("Subscribe")).fetchSemanticsNodes().isNotEmpty() } } catch (e: Throwable) {
-            val c = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
-            val m = c.googleBillingManagerProvider.get()
-            println("DEBUG client=" + StandInBillingClient.latest() + " details=" + m.productDetailsState.value + " purchases=" + m.latestPurchases.value)
-            println("DEBUG tree=" + rule.onRoot().printToString())
-            throw e
-        }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Subscribe")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Subscribe").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("$199.99", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(emptyList<String>(), server.recordedPurchaseOrders())
 
         rule.onNodeWithTag("subscribeButton").performClick()
         val store = StandInBillingClient.latest()
-        try { rule.waitUntil(10_000) { runCatching { store.completePurchase("GPA.1234", "token-1") }.isSuccess } } catch (e: Throwable) {
-            val c = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
-            val m = c.googleBillingManagerProvider.get()
-            val vs = c.viewerStateRepositoryProvider.get().getState()
-            println("DEBUG2 store=" + store + " products=" + m.products.value + " uid=" + vs.uid + " enc=" + vs.encryptedUid)
-            println("DEBUG2 state=" + c.viewerStateRepositoryProvider.get().state.value + " session=" + server.hasSession("ada@example.com"))
-            println("DEBUG2 err=" + runCatching { store.completePurchase("GPA.1234", "token-1") }.exceptionOrNull())
-            throw e
+        rule.waitUntil(10_000) { runCatching { store.completePurchase("GPA.1234", "token-1") }.isSuccess }
+        // WorkManager's steps posted to the main looper, delayed ones included, run.
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+            server.recordedPurchaseOrders().isNotEmpty()
         }
-        rule.waitUntil(20_000) { server.recordedPurchaseOrders().isNotEmpty() }
         assertEquals(listOf("GPA.1234"), server.recordedPurchaseOrders())
     }
 
@@ -68,7 +72,6 @@ class SubscribeTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            org.robolectric.shadows.ShadowLog.stream = System.out
             server = StubBackend.start()
             // The app opens its first session while it starts, before the login rule runs.
             server.logInNewSessions("ada@example.com")

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription.allplans
 
-import com.oblelia.ui.subscription.allplans.AllPlansContent
+import ag.AllPlansContent
 import androidx.compose.runtime.Composable
 import com.oblelia.ui.subscription.SubscriptionEvent
 import com.oblelia.ui.subscription.SubscriptionUiState

@@ -178,6 +178,38 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Adds a user who has finished the onboarding, with this e-mail address (or null), handle and
+     * name; returns the uid. For a test's setup.
+     */
+    public long addUser(String email, String handle, String fullName) {
+        synchronized (store) {
+            User u = store.newUser(email, null);
+            u.handle = handle;
+            u.handleAuto = false;
+            u.fullName = fullName;
+            u.nuxDone = true;
+            return u.uid;
+        }
+    }
+
+    /** Makes the user with handle {@code follower} follow the user with handle {@code followee}. */
+    public void follow(String follower, String followee) {
+        synchronized (store) {
+            store.userByHandle(follower).followees.add(store.userByHandle(followee).uid);
+        }
+    }
+
+    /** Whether the user with handle {@code follower} follows the user or bot with handle {@code followee}. */
+    public boolean follows(String follower, String followee) {
+        synchronized (store) {
+            User u = store.userByHandle(follower);
+            User target = store.userByHandle(followee);
+            Store.Bot bot = store.botByName(followee);
+            return target != null ? u.followees.contains(target.uid) : bot != null && u.followedBots.contains(bot.botId);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = new BackendServer();
         String url = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

@@ -16,10 +16,10 @@ class FollowerListContent(
       lazyListScope.items(followers.size,
           ItemKeyLambda(followers),
           ContentTypeLambda(followers),
-          FollowerItemContent(followers,
+          { index -> FollowerItemContent(followers,
               onFollowerClick,
               onFollowButtonClick,
-              onFollowingButtonClick)
+              onFollowingButtonClick)(this, index) }
       )
     }
   }

@@ -57,7 +57,7 @@ internal class TabsRowContent : @Composable () -> Unit {
             Tab(
                 selected = tab == selectedTab,
                 onClick = remember(onTabClick, tab) { TabClickLambda(onTabClick, tab) },
-                text = TitleTextLambda(title),
+                text = { TitleTextLambda(title)() },
                 selectedContentColor = currentScheme().accent,
                 unselectedContentColor = currentScheme().textPrimary,
             )

@@ -1,0 +1,92 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import backend.BackendServer
+import com.oblelia.data.repository.ViewerStateRepositoryImpl
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J18: the user opens their own profile from the drawer, then its followers list (the stub's user
+ * Grace follows them) and from there Grace's profile, where they follow her: the stub records the
+ * follow, and the own profile opened again lists her among the followees.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn("ada@example.com") { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openFollowersOfOwnProfile() {
+        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+        // The drawer's profile entry opens the profile once the viewer's profile has loaded.
+        val viewer = ((rule.activity.application as MainApplication).generatedComponent() as AppComponent).viewerStateRepository
+        rule.waitUntil(30_000) { (viewer as ViewerStateRepositoryImpl).state.value.viewerPoeUser != null }
+        rule.onRoot().performTouchInput { swipeRight() }
+        waitFor("Profile")
+        rule.onNodeWithText("Profile").performClick()
+        waitFor("@ada")
+        rule.onNodeWithText("1 follower").performClick()
+        waitFor("Grace Hopper")
+    }
+
+    @Test
+    fun followersListShowsTheFollower() {
+        openFollowersOfOwnProfile()
+        rule.onNodeWithText("@grace").assertExists()
+    }
+
+    @Test
+    fun followsAUserFromTheirProfile() {
+        openFollowersOfOwnProfile()
+        rule.onNodeWithText("Grace Hopper").performClick()
+        waitFor("@grace")
+        rule.onNodeWithText("Follow").performClick()
+        rule.waitUntil(10_000) { server.follows("ada", "grace") }
+        // Back home, the own profile opened again counts Grace among the followees.
+        repeat(3) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }; rule.waitForIdle() }
+        rule.onRoot().performTouchInput { swipeRight() }
+        waitFor("Profile")
+        rule.onNodeWithText("Profile").performClick()
+        waitFor("1 following")
+        rule.onNodeWithText("1 following").performClick()
+        waitFor("Grace Hopper")
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+            server.addUser("ada@example.com", "ada", "Ada Lovelace")
+            server.addUser(null, "grace", "Grace Hopper")
+            server.follow("grace", "ada")
+            // Sessions the app opens before the login rule runs are logged in too.
+            server.logInNewSessions("ada@example.com")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            StubBackend.stop(server)
+        }
+    }
+}

@@ -12,8 +12,6 @@ import com.oblelia.contentprovider.kgz.ZZjuYQe
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.config.DdyrWxKHoc
-import p3.IGUN.GtQbOKvbRdHW
-import y5.KRAZ.OHcAk
 
 /**
  * Maps a user object to PoeUserFragment and back. Fields are matched by name, so their order in
@@ -100,7 +98,7 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeUserFragment) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name(OHcAk.vRuFBVXM)
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("uid")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
@@ -108,7 +106,7 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
         writer.name("handle")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
-        writer.name(ZZjuYQe.BaBNQUata)
+        writer.name("fullName")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("followerCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)
@@ -122,15 +120,15 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowing)
         writer.name("viewerIsFollowedBy")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowedBy)
-        writer.name(xFbwvphsOjSVd.OlNunmlzgoRDY)
+        writer.name("isPoeOnlyUser")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isPoeOnlyUser)
-        writer.name(DdyrWxKHoc.rgZrtWwYn)
+        writer.name("postCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.postCount)
         writer.name("createdBotCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.createdBotCount)
         writer.name("followeeBotCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followeeBotCount)
-        writer.name(GtQbOKvbRdHW.FnUbGbvcVOBL)
+        writer.name("createdBotsConnection")
         // The braces for createdBotsConnection are written here, around PageConnectionAdapter's
         // output.
         writer.beginObject()
@@ -144,7 +142,7 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
      * constants rather than literals. Their positions 5, 12 and 13 feed fullName, isPoeOnlyUser
      * and postCount.
      */
-    val fieldNames = listOf("id", OHcAk.vRuFBVXM, "uid", "bio", "handle", ZZjuYQe.BaBNQUata, "followerCount",
+    val fieldNames = listOf("id", "__typename", "uid", "bio", "handle", ZZjuYQe.BaBNQUata, "followerCount",
         "followeeCount", "profilePhotoUrl", "viewerIsUser", "viewerIsFollowing", "viewerIsFollowedBy",
-        xFbwvphsOjSVd.OlNunmlzgoRDY, DdyrWxKHoc.rgZrtWwYn, "createdBotCount", "followeeBotCount", GtQbOKvbRdHW.FnUbGbvcVOBL)
+        xFbwvphsOjSVd.OlNunmlzgoRDY, DdyrWxKHoc.rgZrtWwYn, "createdBotCount", "followeeBotCount", "createdBotsConnection")
 }

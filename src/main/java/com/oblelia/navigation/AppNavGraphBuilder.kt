@@ -62,6 +62,8 @@ class AppNavGraphBuilder(
         navGraphBuilder.composable("viewerError") { RecoveryScreenComposable(navController)(this, it, currentComposer, 0) }
         navGraphBuilder.composable("updateRequired") { UpdateRequiredContent(context) }
         navGraphBuilder.loginGraph(navController)
+        @Suppress("UNCHECKED_CAST")
+        navGraphBuilder.navigation("multiplayerNUXStart", NuxNavigation.nux.route, ProfileNavArguments.profileArguments as List<NamedNavArgument>) { MultiplayerNuxGraphBuilder(navController) }
         navGraphBuilder.navigation(
             startDestination = "settingsStart",
             route = SettingsGraphNavigation.settings.route,

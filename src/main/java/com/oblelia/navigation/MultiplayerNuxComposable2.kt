@@ -32,7 +32,7 @@ internal class MultiplayerNuxComposable2(
         }
         MultiplayerNuxEffects(navController, viewModel)
         MultiplayerNuxScreen(
-            collectUiState(viewModel.uiState).value.step,
+            collectUiState(viewModel.state).value.profilePhotoUrl,
             MultiplayerNuxBackAction(navController),
             true,
             MultiplayerNuxDoneAction(navController),

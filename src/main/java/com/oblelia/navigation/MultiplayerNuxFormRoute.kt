@@ -36,8 +36,8 @@ internal class MultiplayerNuxFormRoute(
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 )
             val factory = CacheUtils.createViewModelFactory(owner, composer)
-            val extras = if (owner is androidx.lifecycle.l_2) {
-                owner.g()
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
             } else {
                 DefaultCreationExtras.EMPTY
             }
@@ -56,8 +56,8 @@ internal class MultiplayerNuxFormRoute(
             }
             val owner = parentEntry
             val factory = CacheUtils.createViewModelFactory(owner, composer)
-            val extras = if (owner is androidx.lifecycle.l_2) {
-                owner.g()
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
             } else {
                 DefaultCreationExtras.EMPTY
             }
@@ -85,7 +85,7 @@ internal class MultiplayerNuxFormRoute(
 
         // All form inputs come from one collected state, so the form redraws whenever the view
         // model emits.
-        val authName = nuxUiState.value.authName
+        val authName = nuxUiState.value.fullName
 
         val drawerValue1 = nuxUiState.value.isPoeOnlyUser
         val authName2 = nuxUiState.value.errorText

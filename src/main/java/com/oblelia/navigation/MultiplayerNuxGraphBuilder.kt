@@ -1,5 +1,6 @@
 package com.oblelia.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -10,19 +11,19 @@ import q0.Xyi.rnJEUHpNcSdW
  */
 fun NavGraphBuilder.MultiplayerNuxGraphBuilder(navController: NavHostController) {
     composable("multiplayerNUXStart") {
-        MultiplayerNuxRoute(navController)
+        MultiplayerNuxRoute(navController)(this, it, currentComposer, 0)
     }
     composable("multiplayerNUXAddName") {
-        MultiplayerNuxFormRoute(navController)
+        MultiplayerNuxFormRoute(navController)(this, it, currentComposer, 0)
     }
     composable("multiplayerNUXAddProfilePicture") {
-        MultiplayerNuxComposable2(navController)
+        MultiplayerNuxComposable2(navController).content(this, it)
     }
     composable("multiplayerNUXEditProfilePicture") {
-        MultiplayerNuxRoute2(navController)
+        MultiplayerNuxRoute2(navController)(this, it, currentComposer, 0)
     }
     composable("multiplayerNUXChooseUsername") {
-        MultiplayerNuxComposable(navController)
+        MultiplayerNuxComposable(navController)(this, it, currentComposer, 0)
     }
     // Only this destination receives its back stack entry, which is used to scope its view model.
     composable(rnJEUHpNcSdW.xgBvMCQ) { backStackEntry ->

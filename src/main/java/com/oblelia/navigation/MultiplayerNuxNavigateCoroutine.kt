@@ -1,7 +1,6 @@
 package com.oblelia.navigation
 
 import android.content.Context
-import androidx.compose.foundation.text.selection.u0_2
 import androidx.navigation.NavHostController
 import com.oblelia.viewmodel.multiplayernux.NuxViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +16,6 @@ class MultiplayerNuxNavigateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collects the view model's navigation events until cancelled.
-        viewModel.navigationEvents.collect(u0_2(navController, 2, context))
+        viewModel.eventFlow.collect { onNuxAction(navController, context, it) }
     }
 }

@@ -39,8 +39,8 @@ internal class MultiplayerNuxRoute(
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner",
                 )
             val factory = CacheUtils.createViewModelFactory(owner, composer)
-            val extras = if (owner is androidx.lifecycle.l_2) {
-                owner.g()
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
             } else {
                 DefaultCreationExtras.EMPTY
             }
@@ -53,8 +53,8 @@ internal class MultiplayerNuxRoute(
             }
             val owner = parentEntry
             val factory = CacheUtils.createViewModelFactory(owner, composer)
-            val extras = if (owner is androidx.lifecycle.l_2) {
-                owner.g()
+            val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
             } else {
                 DefaultCreationExtras.EMPTY
             }
@@ -80,7 +80,7 @@ internal class MultiplayerNuxRoute(
             Screens.MultiplayerNuxContent(
                 navController = navController,
                 nuxUIState = nuxUiState.value,
-                onComposableEvent = { nuxViewModel.onEvent(ClickedBackEvent) },
+                onComposableEvent = { nuxViewModel.onEvent(ClickedBackEvent.INSTANCE) },
                 onNuxEvent = { nuxEvent: NuxEvent -> nuxViewModel.onEvent(nuxEvent) },
                 composer = composer
             )

@@ -90,7 +90,7 @@ class MultiplayerNuxRoute2(
         val state = viewModel.state.collectAsStateW(composer)
         val uiState = state.value
         MultiplayerNuxScreen(
-            uiState.nuxContent,
+            uiState.profilePhotoUrl,
             NuxNavigationAction(navController),
             false,
             NuxSecondaryNavigationAction(navController),

@@ -137,6 +137,17 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The profile of the user with this e-mail address: "fullName", "handle", "photoUrl" and
+     * "nuxDone" (whether the onboarding is marked complete), or null without such a user.
+     */
+    public Map<String, Object> profile(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : Store.map("fullName", u.fullName, "handle", u.handle, "photoUrl", u.photoUrl, "nuxDone", u.nuxDone);
+        }
+    }
+
     /** The log events the app has sent to the log receiver so far. */
     public List<JSONObject> receivedLogs() {
         synchronized (receivedLogs) {

@@ -359,11 +359,13 @@ final class Operations {
                     return viewerChanged(call, "success");
                 case "poeSetName":
                     me.fullName = String.valueOf(args.get("name")).trim();
-                    return viewerChanged(call, me.fullName.isEmpty() ? "invalid_name" : "success");
+                    return viewerChanged(call, me.fullName.isEmpty() ? "name_is_empty" : "success");
                 case "poeSetHandle": {
                     String handle = String.valueOf(args.get("handle")).trim();
                     User other = store.userByHandle(handle);
-                    if (!handle.matches("[A-Za-z0-9_]{3,30}")) return viewerChanged(call, "invalid_handle");
+                    if (handle.length() < 3) return viewerChanged(call, "handle_too_short");
+                    if (handle.length() > 30) return viewerChanged(call, "handle_too_long");
+                    if (!handle.matches("[A-Za-z0-9_]+")) return viewerChanged(call, "handle_invalid_characters");
                     if ((other != null && other != me) || store.botByName(handle) != null) return viewerChanged(call, "handle_already_taken");
                     me.handle = handle;
                     me.handleAuto = false;

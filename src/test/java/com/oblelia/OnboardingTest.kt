@@ -1,0 +1,91 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J19, logged in as a new user whose onboarding is not done: the drawer's "Profile" opens the
+ * onboarding (multiplayer NUX), which asks for the missing name, then shows the profile preview, where
+ * the username is chosen and done marks the onboarding complete.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn(EMAIL) { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForTag(tag: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openOnboardingAndSetName(name: String) {
+        waitForTag("homeMenu")
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
+        waitForTag("nuxName")
+        rule.onNodeWithTag("nuxName").performTextReplacement(name)
+        rule.onNodeWithTag("nuxContinue").performClick()
+        waitForTag("nuxHandleRow")
+    }
+
+    private fun chooseHandle(handle: String) {
+        rule.onNodeWithTag("nuxHandleRow").performClick()
+        waitForTag("nuxHandle")
+        rule.onNodeWithTag("nuxHandle").performTextReplacement(handle)
+        rule.onNodeWithTag("nuxContinue").performClick()
+    }
+
+    @Test
+    fun setsNameAndHandleAndCompletes() {
+        openOnboardingAndSetName("Ada Lovelace")
+        assertEquals("Ada Lovelace", server.profile(EMAIL)["fullName"])
+        chooseHandle("ada_l")
+        waitForTag("nuxDone")
+        assertEquals("ada_l", server.profile(EMAIL)["handle"])
+        rule.onNodeWithTag("nuxDone").performClick()
+        rule.waitUntil(10_000) { server.profile(EMAIL)["nuxDone"] == true }
+        // Opened from the profile entry, the onboarding ends on the new profile.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("@ada_l", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aTakenHandleShowsItsError() {
+        openOnboardingAndSetName("Grace")
+        // A bot's name is taken.
+        chooseHandle("Echo")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Username is taken")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(false, server.profile(EMAIL)["handle"] == "Echo")
+    }
+
+    companion object {
+        private const val EMAIL = "nux@example.com"
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StubBackend.start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            StubBackend.stop(server)
+        }
+    }
+}

@@ -24,8 +24,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 
+    /** Each test's own new user, whose onboarding is not done. */
+    private val email = "nux${++users}@example.com"
+
     @get:Rule(order = 0)
-    val login = StubBackend.loggedIn(EMAIL) { server }
+    val login = StubBackend.loggedIn(email) { server }
 
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
@@ -53,12 +56,12 @@ class OnboardingTest {
     @Test
     fun setsNameAndHandleAndCompletes() {
         openOnboardingAndSetName("Ada Lovelace")
-        assertEquals("Ada Lovelace", server.profile(EMAIL)["fullName"])
+        assertEquals("Ada Lovelace", server.profile(email)["fullName"])
         chooseHandle("ada_l")
         waitForTag("nuxDone")
-        assertEquals("ada_l", server.profile(EMAIL)["handle"])
+        assertEquals("ada_l", server.profile(email)["handle"])
         rule.onNodeWithTag("nuxDone").performClick()
-        rule.waitUntil(10_000) { server.profile(EMAIL)["nuxDone"] == true }
+        rule.waitUntil(10_000) { server.profile(email)["nuxDone"] == true }
         // Opened from the profile entry, the onboarding ends on the new profile.
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("@ada_l", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -69,11 +72,11 @@ class OnboardingTest {
         // A bot's name is taken.
         chooseHandle("Echo")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Username is taken")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(false, server.profile(EMAIL)["handle"] == "Echo")
+        assertEquals(false, server.profile(email)["handle"] == "Echo")
     }
 
     companion object {
-        private const val EMAIL = "nux@example.com"
+        private var users = 0
         private lateinit var server: BackendServer
 
         @JvmStatic

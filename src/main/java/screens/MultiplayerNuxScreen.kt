@@ -7,4 +7,4 @@ import composables.NuxScreen
 /** The add-picture step as its route calls it. */
 @Composable
 fun MultiplayerNuxScreen(profilePhotoUrl: String?, onBack: () -> Unit, isNUXAddStep: Boolean, onButtonClick: () -> Unit, onEvent: (NuxEvent) -> Unit) =
-    NuxScreen(profilePhotoUrl, onBack, isNUXAddStep, onButtonClick)
+    NuxScreen(profilePhotoUrl, onBack, isNUXAddStep, onButtonClick, onEvent)

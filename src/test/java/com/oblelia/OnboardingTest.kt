@@ -37,7 +37,8 @@ class OnboardingTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openOnboardingAndSetName(name: String) {
-        waitForTag("homeMenu")
+        // The viewer (its name and handle) is loaded once home shows its content.
+        waitForTag("homeInput")
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
         waitForTag("nuxName")

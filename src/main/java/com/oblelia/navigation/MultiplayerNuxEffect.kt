@@ -10,6 +10,7 @@ import com.oblelia.ui.multiplayernux.GoBack
 import com.oblelia.ui.multiplayernux.GoToAddName
 import com.oblelia.ui.multiplayernux.GoToEditProfilePicture
 import com.oblelia.ui.multiplayernux.GoToPreviewProfile
+import com.oblelia.ui.multiplayernux.GoToStep
 import com.oblelia.ui.multiplayernux.LeaveNux
 import com.oblelia.ui.multiplayernux.NavigateToRoute
 import com.oblelia.ui.multiplayernux.NuxAction
@@ -27,14 +28,14 @@ fun MultiplayerNuxEffect(navController: NavHostController, viewModel: NuxViewMod
 
 /**
  * One action of the NUX view model: a step's destination (the profile preview is the destination the
- * graph names by its pool constant), back, out of the NUX (or out of it to the new profile), or its
- * message as a toast.
+ * graph names by its pool constant, kept once on the back stack), back, out of the NUX (or out of it to
+ * the new profile), or its message (a text, or a step's string resource) as a toast.
  */
 internal fun onNuxAction(navController: NavHostController, context: Context, action: NuxAction) {
     when (action) {
         is GoToAddName -> navController.navigate("multiplayerNUXAddName")
         is GoToEditProfilePicture -> navController.navigate("multiplayerNUXEditProfilePicture")
-        is GoToPreviewProfile -> navController.navigate(rnJEUHpNcSdW.xgBvMCQ)
+        is GoToPreviewProfile -> navController.navigate(rnJEUHpNcSdW.xgBvMCQ) { popUpTo(rnJEUHpNcSdW.xgBvMCQ) { inclusive = true } }
         is GoBack -> navController.popBackStack()
         is LeaveNux -> navController.popBackStack(NuxNavigation.nux.route, true)
         is NavigateToRoute -> {
@@ -42,5 +43,6 @@ internal fun onNuxAction(navController: NavHostController, context: Context, act
             navController.navigate(ProfileRoute(action.route).route)
         }
         is TextValue -> Toast.makeText(context, action.text, Toast.LENGTH_SHORT).show()
+        is GoToStep -> Toast.makeText(context, action.stepIndex, Toast.LENGTH_SHORT).show()
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import serialization.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 
 internal class UploadResponseCallback(
     private val onFailure: Function0<Unit>,
@@ -34,7 +34,7 @@ internal class UploadResponseCallback(
                 }
             } catch (e: Exception) {
                 reportFailure(
-                    "JSON decoding failed for JSON string: ${kotlin.text.t_2.E0(500, responseString)}",
+                    "JSON decoding failed for JSON string: ${responseString.take(500)}",
                     e,
                     onFailure,
                 )

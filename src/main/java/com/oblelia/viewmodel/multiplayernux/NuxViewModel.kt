@@ -158,6 +158,7 @@ class NuxViewModel(
             mutableState.update { state ->
                 state.copy(profilePhotoUrl = event.photoUrl, errorText = "")
             }
+            checkEventAndNotify(event)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.oblelia
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -15,11 +18,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /**
  * J19, logged in as a new user whose onboarding is not done: the drawer's "Profile" opens the
  * onboarding (multiplayer NUX), which asks for the missing name, then shows the profile preview, where
- * the username is chosen and done marks the onboarding complete.
+ * the username is chosen, a photo chosen with the host's picker is uploaded and set, and done marks the
+ * onboarding complete.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -42,7 +51,10 @@ class OnboardingTest {
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
         waitForTag("nuxName")
+        // Once the step has settled, the name typed stays in its field.
+        rule.waitForIdle()
         rule.onNodeWithTag("nuxName").performTextReplacement(name)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("nuxName") and hasText(name)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("nuxContinue").performClick()
         waitForTag("nuxHandleRow")
     }
@@ -50,6 +62,7 @@ class OnboardingTest {
     private fun chooseHandle(handle: String) {
         rule.onNodeWithTag("nuxHandleRow").performClick()
         waitForTag("nuxHandle")
+        rule.waitForIdle()
         rule.onNodeWithTag("nuxHandle").performTextReplacement(handle)
         rule.onNodeWithTag("nuxContinue").performClick()
     }
@@ -74,6 +87,22 @@ class OnboardingTest {
         chooseHandle("Echo")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Username is taken")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(false, server.profile(email)["handle"] == "Echo")
+    }
+
+    @Test
+    fun setsAProfilePhotoChosenWithThePicker() {
+        openOnboardingAndSetName("Ada")
+        rule.onNodeWithTag("nuxEditPhoto").performClick()
+        waitForTag("nuxChoosePhoto")
+        rule.onNodeWithTag("nuxChoosePhoto").performClick()
+        // The host's photo picker answers with a content Uri to a PNG, as the system picker does.
+        val photo = Uri.parse("content://media/picker/0/images/1")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(rule.activity.contentResolver).registerInputStream(photo, ByteArrayInputStream(png.toByteArray()))
+        val activity = shadowOf(rule.activity)
+        rule.runOnIdle { activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo)) }
+        rule.onNodeWithTag("nuxContinue").performClick()
+        rule.waitUntil(10_000) { server.profile(email)["photoUrl"] != null }
     }
 
     companion object {

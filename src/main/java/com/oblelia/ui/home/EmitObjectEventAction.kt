@@ -3,6 +3,6 @@ package com.oblelia.ui.home
 /**
  * Nothing is built per call; HomeCreateBotDismissedEvent is passed as it stands.
  */
-private fun emitObjectEventAction(handleEvent: (HomeEvent) -> Unit) = {
+internal fun EmitObjectEventAction(handleEvent: (HomeEvent) -> Unit) = {
     handleEvent(HomeCreateBotDismissedEvent.instance)
 }

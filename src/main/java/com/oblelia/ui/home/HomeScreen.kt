@@ -106,5 +106,10 @@ fun HomeScreen(
         Box(Modifier.focusRequester(focusRequester)) {
             HomeScreenContent2(handleEvent, uiState)(currentComposer, 0)
         }
+        // The drawer's "Create bot" opens the bot page; the created bot's name opens its chat.
+        val onHomeEvent: (HomeEvent) -> Unit = remember { { homeViewModel.onEvent(context, it) } }
+        HomeBottomSheet({ uiState.value }, remember { StringEventForwarder(onHomeEvent) }, remember { EmitObjectEventAction(onHomeEvent) }) {
+            handleEvent(HomeCreatorsClickedEvent.instance)
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import links.openUrl
+import composables.MessageComposables.openUrl
 
 class CustomWebViewClient(
     private val context: Context,

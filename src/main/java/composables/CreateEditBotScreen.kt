@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.ui.components.webview.CustomWebViewClient
 import com.oblelia.ui.components.webview.LoadUrlCallback
@@ -73,7 +73,7 @@ private fun BotPageWebView(
     onBotEdited: (String, String?) -> Unit,
     onCreatorsClicked: () -> Unit,
 ) {
-    val webViewViewModel: WebViewViewModel = viewModel()
+    val webViewViewModel: WebViewViewModel = hiltViewModel()
     val isDark = isSystemInDarkTheme()
     val uri = remember(page, botDisplayName) {
         Uri.parse(

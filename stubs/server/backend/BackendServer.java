@@ -173,6 +173,15 @@ public final class BackendServer {
         return orders;
     }
 
+    /** The handle of the default bot of the user with this e-mail address or phone number, or null. */
+    public String defaultBotOf(String emailOrPhone) {
+        synchronized (store) {
+            User u = store.userByContact(emailOrPhone, emailOrPhone);
+            Store.Bot b = u == null || u.defaultBotId == null ? null : store.bots.get(u.defaultBotId);
+            return b == null ? null : b.handle;
+        }
+    }
+
     /** Waits this long between the partial and the complete part of a bot's reply. */
     public void setStreamDelayMillis(long millis) {
         operations.streamDelayMillis = millis;

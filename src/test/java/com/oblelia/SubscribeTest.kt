@@ -73,8 +73,6 @@ class SubscribeTest {
         @JvmStatic
         fun startServer() {
             server = StubBackend.start()
-            // The app opens its first session while it starts, before the login rule runs.
-            server.logInNewSessions("ada@example.com")
         }
 
         @AfterClass

@@ -79,8 +79,6 @@ class UserProfileTest {
             server.addUser("ada@example.com", "ada", "Ada Lovelace")
             server.addUser(null, "grace", "Grace Hopper")
             server.follow("grace", "ada")
-            // Sessions the app opens before the login rule runs are logged in too.
-            server.logInNewSessions("ada@example.com")
         }
 
         @AfterClass

@@ -67,7 +67,7 @@ public final class BackendServer {
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
-    /** The user the sessions opened from now on are logged in as (logInNewSessions), or null. */
+    /** The user the sessions opened from now on are logged in as (logInSessions), or null. */
     private volatile User newSessionUser;
 
     /** Starts on {@code port} (0 = a free port) and returns the base URL http://127.0.0.1:PORT. */
@@ -125,15 +125,27 @@ public final class BackendServer {
     }
 
     /**
-     * Opens the sessions from now on logged in as the user with this e-mail address (made if none
-     * has it), as a code login leaves a session; returns the user's uid. For a test that starts
-     * logged in.
+     * Logs the sessions not logged in yet, and those opened from now on, in as the user with this
+     * e-mail address (made if none has it), as a code login leaves a session; returns the user's
+     * uid. For a test that starts logged in (the app may have opened its session already).
      */
-    public long logInNewSessions(String email) {
+    public long logInSessions(String email) {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
+            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
             return newSessionUser.uid;
+        }
+    }
+
+    /**
+     * The profile of the user with this e-mail address: "fullName", "handle", "photoUrl" and
+     * "nuxDone" (whether the onboarding is marked complete), or null without such a user.
+     */
+    public Map<String, Object> profile(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : Store.map("fullName", u.fullName, "handle", u.handle, "photoUrl", u.photoUrl, "nuxDone", u.nuxDone);
         }
     }
 
@@ -152,9 +164,98 @@ public final class BackendServer {
         store.gates.put(nameEnd, value);
     }
 
+    /** The order ids of the in-app purchases the app has recorded (recordAndroidInAppPurchase). */
+    public List<String> recordedPurchaseOrders() {
+        List<String> orders = new ArrayList<>();
+        synchronized (store) {
+            for (Store.User u : store.users.values()) if (u.orderId != null) orders.add(u.orderId);
+        }
+        return orders;
+    }
+
+    /** The handle of the default bot of the user with this e-mail address or phone number, or null. */
+    public String defaultBotOf(String emailOrPhone) {
+        synchronized (store) {
+            User u = store.userByContact(emailOrPhone, emailOrPhone);
+            Store.Bot b = u == null || u.defaultBotId == null ? null : store.bots.get(u.defaultBotId);
+            return b == null ? null : b.handle;
+        }
+    }
+
     /** Waits this long between the partial and the complete part of a bot's reply. */
     public void setStreamDelayMillis(long millis) {
         operations.streamDelayMillis = millis;
+    }
+
+    /** The messages stored so far, oldest first, each as "author: text" (the user's author is "human"). */
+    public List<String> messages() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
+    /** The votes on the messages stored so far, each as "author: text: vote". */
+    public List<String> votes() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.vote != null) out.add(m.author + ": " + m.text + ": " + m.vote);
+            return out;
+        }
+    }
+
+    /**
+     * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
+     * named {@code botName}, holding one message of the user's; returns the chat id.
+     */
+    public long addChat(String email, String botName, String title, String text) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return operations.chatWith(u != null ? u : store.newUser(email, null), botName, title, text).chatId;
+        }
+    }
+
+    /** The ids of the chats the user with this e-mail address has and has not deleted. */
+    public List<Long> chatIds(String email) {
+        synchronized (store) {
+            List<Long> out = new ArrayList<>();
+            User u = store.userByContact(email, null);
+            for (Store.Chat c : store.chats.values()) if (u != null && c.ownerUid == u.uid && !c.deleted) out.add(c.chatId);
+            return out;
+        }
+    }
+
+    /**
+     * Adds a user who has finished the onboarding, with this e-mail address (or null), handle and
+     * name; returns the uid. For a test's setup.
+     */
+    public long addUser(String email, String handle, String fullName) {
+        synchronized (store) {
+            User u = store.newUser(email, null);
+            u.handle = handle;
+            u.handleAuto = false;
+            u.fullName = fullName;
+            u.nuxDone = true;
+            return u.uid;
+        }
+    }
+
+    /** Makes the user with handle {@code follower} follow the user with handle {@code followee}. */
+    public void follow(String follower, String followee) {
+        synchronized (store) {
+            store.userByHandle(follower).followees.add(store.userByHandle(followee).uid);
+        }
+    }
+
+    /** Whether the user with handle {@code follower} follows the user or bot with handle {@code followee}. */
+    public boolean follows(String follower, String followee) {
+        synchronized (store) {
+            User u = store.userByHandle(follower);
+            User target = store.userByHandle(followee);
+            Store.Bot bot = store.botByName(followee);
+            return target != null ? u.followees.contains(target.uid) : bot != null && u.followedBots.contains(bot.botId);
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -250,8 +351,9 @@ public final class BackendServer {
         if (c == null) c = updates.newChannel();
         User viewer = store.userBySession(session);
         updates.seen(c, viewer == null ? null : viewer.uid);
-        // A name the app can put tch<n>. in front of; the test routes it here as a proxy.
-        String host = "localhost:" + server.getPort();
+        // A name the app can put tch<n>. in front of; the test routes it here as a proxy. No port: the
+        // app builds the channel's authority as a host name (a ':' in it would be escaped).
+        String host = "localhost";
         JSONObject body = new JSONObject()
                 .put("formkey", formkeys.get(session))
                 .put("tchannelData", new JSONObject()

@@ -359,11 +359,13 @@ final class Operations {
                     return viewerChanged(call, "success");
                 case "poeSetName":
                     me.fullName = String.valueOf(args.get("name")).trim();
-                    return viewerChanged(call, me.fullName.isEmpty() ? "invalid_name" : "success");
+                    return viewerChanged(call, me.fullName.isEmpty() ? "name_is_empty" : "success");
                 case "poeSetHandle": {
                     String handle = String.valueOf(args.get("handle")).trim();
                     User other = store.userByHandle(handle);
-                    if (!handle.matches("[A-Za-z0-9_]{3,30}")) return viewerChanged(call, "invalid_handle");
+                    if (handle.length() < 3) return viewerChanged(call, "handle_too_short");
+                    if (handle.length() > 30) return viewerChanged(call, "handle_too_long");
+                    if (!handle.matches("[A-Za-z0-9_]+")) return viewerChanged(call, "handle_invalid_characters");
                     if ((other != null && other != me) || store.botByName(handle) != null) return viewerChanged(call, "handle_already_taken");
                     me.handle = handle;
                     me.handleAuto = false;
@@ -378,8 +380,12 @@ final class Operations {
                 case "poeSetDefaultBot": {
                     Bot b = store.bots.get(id(args.get("botId")));
                     if (b == null) return viewerChanged(call, "failure");
+                    // The answer is a SetDefaultBotStatus: set, or the bot was the default already.
+                    boolean already = Long.valueOf(b.botId).equals(me.defaultBotId);
                     me.defaultBotId = b.botId;
-                    return viewerChanged(call, "success");
+                    Map<String, Object> out = viewerChanged(call, "success");
+                    out.put("status", already ? "SET_DEFAULT_BOT_ALREADY_EXIST" : "SET_DEFAULT_BOT_SUCCESS");
+                    return out;
                 }
                 case "setAllChatDefaultMessagePointPriceThreshold":
                     me.chatPriceThreshold = ((Number) args.get("priceThresholdInPoints")).intValue();
@@ -395,6 +401,9 @@ final class Operations {
                     me.ratingImpressions++;
                     me.ratingLastTime = Store.micros();
                     return viewerChanged(call, "success");
+                case "setViewerPreference":
+                    me.preference = String.valueOf(args.get("preference"));
+                    return Store.map("viewer", viewerOf(call));
                 case "dismissAnnouncement":
                     me.announcement = null;
                     return viewerChanged(call, "success");
@@ -504,23 +513,30 @@ final class Operations {
     }
 
     private Map<String, Object> sendCode(Map<String, Object> args) {
-        String contact = (String) (args.get("emailAddress") != null ? args.get("emailAddress") : args.get("phoneNumber"));
+        // The reason names what the code is for (add_phone_number, ...); the other argument may come empty.
+        boolean email = !String.valueOf(args.get("verificationReason")).contains("phone") && args.get("emailAddress") != null;
+        String contact = (String) (email ? args.get("emailAddress") : args.get("phoneNumber"));
         if (contact == null || contact.isBlank()) return status("invalid_email_or_phone", "Enter an e-mail address or a phone number.");
+        if (!email && !contact.trim().matches("\\+?[0-9][0-9 ()-]{5,}")) return status("invalid_phone_number", "Enter a valid phone number.");
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         store.codes.put(contact.trim().toLowerCase(Locale.ROOT), code);
         LOG.info("verification code for " + contact.trim() + ": " + code);
         System.out.println("verification code for " + contact.trim() + ": " + code);
         // For a login, an address no account uses gets its code too (for the sign-up), and says so.
-        boolean email = args.get("emailAddress") != null;
         if ("login".equals(args.get("verificationReason")) && store.userByContact(email ? contact.trim() : null, email ? null : contact.trim()) == null) {
             return status(email ? "user_with_confirmed_email_not_found" : "user_with_confirmed_phone_number_not_found", null);
         }
         return status("success", null);
     }
 
+    /** The app sends the contact it does not use as an empty string: that one is not given. */
+    private static String given(Object value) {
+        return value == null || value.toString().isBlank() ? null : value.toString();
+    }
+
     private Map<String, Object> login(Call call, Map<String, Object> args) {
-        String email = (String) args.get("emailAddress");
-        String phone = (String) args.get("phoneNumber");
+        String email = given(args.get("emailAddress"));
+        String phone = given(args.get("phoneNumber"));
         if (!codeMatches(email != null ? email : phone, args.get("verificationCode"))) {
             return status("invalid_verification_code", "The code is not valid. Ask for a new one.");
         }
@@ -532,8 +548,8 @@ final class Operations {
     }
 
     private Map<String, Object> signup(Call call, Map<String, Object> args) {
-        String email = (String) args.get("emailAddress");
-        String phone = (String) args.get("phoneNumber");
+        String email = given(args.get("emailAddress"));
+        String phone = given(args.get("phoneNumber"));
         if (!codeMatches(email != null ? email : phone, args.get("verificationCode"))) {
             return status("invalid_verification_code", "The code is not valid. Ask for a new one.");
         }
@@ -568,6 +584,13 @@ final class Operations {
         c.code = Long.toString(c.chatId * 7919L, 36);
         store.chats.put(c.chatId, c);
         updates.publish(me.uid, "chatAdded", me.uid, c, Collections.emptyMap());
+        return c;
+    }
+
+    /** Test setup: a chat of {@code me} with the bot named {@code botName}, holding {@code text} as me's message. */
+    Chat chatWith(User me, String botName, String title, String text) {
+        Chat c = newChat(me, store.botByName(botName).botId, title);
+        newMessage(c, "human", null, text);
         return c;
     }
 
@@ -619,7 +642,8 @@ final class Operations {
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());
         stream(me.uid, reply, text, human.attachments);
-        Map<String, Object> out = Store.map("__typename", "MessageEdgeCreate", "status", "success", "statusMessage", null, "chat", chat,
+        // The app's adapters read statusMessage as a string also on success.
+        Map<String, Object> out = Store.map("__typename", "MessageEdgeCreate", "status", "success", "statusMessage", "", "chat", chat,
                 "message", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + human.messageId, "node", human),
                 "chatBreak", null, "viewer", viewerOf(call),
                 "botMessage", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + reply.messageId, "node", reply));

@@ -11,7 +11,9 @@ import androidx.navigation.compose.navigation
 import app.constants4.StringConstants
 import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
+import com.oblelia.ui.chat.BotChatRoute
 import com.oblelia.ui.chat.ChatLinkTarget
+import com.oblelia.ui.chat.ChatRouteContent
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.editbio.EditBioComposable
 import com.oblelia.ui.explore.ExploreBotsScreenComposable
@@ -25,6 +27,8 @@ import com.oblelia.ui.loading.LoadingComposableDestination
 import com.oblelia.ui.profile.ProfileComposable
 import com.oblelia.ui.profile.ProfileRoute
 import com.oblelia.ui.subscription.navigateToSubscription
+import com.oblelia.ui.subscription.START_SUBSCRIPTION_ROUTE
+import com.oblelia.ui.subscription.SubscriptionNavGraph
 import com.oblelia.ui.versioncheck.UpdateRequiredContent
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +36,8 @@ import kotlinx.coroutines.CoroutineScope
  * Registers the app's destinations on the nav host of HomeGraphContent. The loading destination
  * carries the deep links of LoadingSavedState, so a link opens it with the link's arguments;
  * viewerError offers to load the viewer again, updateRequired shows the update-required screen;
- * login and settings are nested graphs under the routes their navigations name; home shows the home
+ * login, settings and subscribe (the plans screens) are nested graphs under the routes their
+ * navigations name; home shows the home
  * screen with the navigations it offers; explore (its category argument optional) the explore screen, a
  * tapped bot opening its chat, a found user's profile; profile, followers, followees and editBio under the routes
  * their navigations name, a tapped user opening that user's profile.
@@ -62,6 +67,8 @@ class AppNavGraphBuilder(
         navGraphBuilder.composable("viewerError") { RecoveryScreenComposable(navController)(this, it, currentComposer, 0) }
         navGraphBuilder.composable("updateRequired") { UpdateRequiredContent(context) }
         navGraphBuilder.loginGraph(navController)
+        @Suppress("UNCHECKED_CAST")
+        navGraphBuilder.navigation("multiplayerNUXStart", NuxNavigation.nux.route, ProfileNavArguments.profileArguments as List<NamedNavArgument>) { MultiplayerNuxGraphBuilder(navController) }
         navGraphBuilder.navigation(
             startDestination = "settingsStart",
             route = SettingsGraphNavigation.settings.route,
@@ -83,7 +90,10 @@ class AppNavGraphBuilder(
             MultiplayerNuxProfileNavigator(navController),
             LoginOrEmailNavigationLambda(navController),
         )
+        navGraphBuilder.navigation(startDestination = START_SUBSCRIPTION_ROUTE, route = "subscribe") { SubscriptionNavGraph(navController)(this) }
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
+        navGraphBuilder.composable(BotChatRoute.ROUTE, BotChatRoute.navArguments) { ChatRouteContent(navigationType) }
+        navGraphBuilder.composable("chatHistory") { ChatListRoute({ onChatListEvent(it as ChatListEvent) }, navController) { navController.popBackStack() }(this, it, currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         navGraphBuilder.composable("explore?categoryArg={categoryArg}", CategoryNavArguments.categoryArguments as List<NamedNavArgument>) {
             ExploreBotsScreenComposable(null, { navigationType(ChatLinkTarget(it, "")) }) { e -> e.destination?.let(navigationType) ?: navController.popBackStack() }

@@ -157,6 +157,7 @@ class HomeViewModel(
         }
         // The fetch waits for the repository's first bot list, so it runs beside the rest.
         viewModelScope.launch { initLoggedInSuspend() }
+        viewModelScope.launch { subscribeToAutoSubscriptionModel() }
         // The repository's bot source (its pager, which publishes to botsFlow) starts on first use.
         availableBotsRepository.triggerSync()
         updateWithLatestChat()
@@ -180,8 +181,13 @@ class HomeViewModel(
         viewModelScope.launch { latestChats.loadLatestChats() }
     }
 
-    /** Logged out, or a login state not known yet on an install that was never updated. */
+    /**
+     * Logged out, or a login state not known yet on an install that was never updated. Not while
+     * a sign-up's login is in progress (LoginModel.loginInProgress, set by the login completion):
+     * its LOGGED_IN is saved once the new viewer reaches the cache, after home opens.
+     */
     internal fun shouldRedirectToLogin(): Boolean {
+        if (loginModel.loginInProgress) return false
         val state = cachedLoginStateHelper.cachedLoginState.value
         if (state != CachedLoginState.UNKNOWN) return state == CachedLoginState.LOGGED_OUT
         val context = loginModel.context

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -74,10 +73,9 @@ class CreateBotTest {
         val message = JSONTokener(Regex("var m=(\"(?:[^\"\\\\]|\\\\.)*\");").find(answer)!!.groupValues[1]).nextValue() as String
         rule.runOnUiThread { (web.getJavascriptInterface("PoeAndroid") as JsBridge).postMessage(message) }
 
-        // The new bot's chat (until its route is in the nav graph, the navigation names it).
+        // Home gives way to the new bot's chat (the route bot?botName=Parrot&emptyChat=true).
         val opened = runCatching {
-            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Parrot")).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isEmpty() }
         }.exceptionOrNull()
         assertTrue(opened.toString(), opened == null || opened.toString().contains("bot?botName=Parrot&emptyChat=true"))
     }

@@ -100,8 +100,10 @@ class SubscriptionStatusTest {
             "signature"
         )
 
-        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
+        // The store's own answer (the billing stand-in: unpaid) comes first; then the Play client reports the purchase.
         withTimeout(10_000) { billing.latestPurchases.first { it != null } }
+        billing.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(purchase))
+        withTimeout(10_000) { billing.latestPurchases.first { !it.isNullOrEmpty() } }
 
         val status = withTimeout(10_000) {
             statusUseCase.observeSubscriptionStatus()

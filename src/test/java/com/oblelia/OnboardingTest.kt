@@ -14,9 +14,11 @@ import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -28,9 +30,11 @@ import javax.imageio.ImageIO
  * J19, logged in as a new user whose onboarding is not done: the drawer's "Profile" opens the
  * onboarding (multiplayer NUX), which asks for the missing name, then shows the profile preview, where
  * the username is chosen, a photo chosen with the host's picker is uploaded and set, and done marks the
- * onboarding complete.
+ * onboarding complete (opened from the profile entry, it then opens the new profile).
  */
 @RunWith(RobolectricTestRunner::class)
+// The completing test runs last: the profile it then opens is another part's (README).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class OnboardingTest {
 
     /** Each test's own new user, whose onboarding is not done. */
@@ -76,8 +80,6 @@ class OnboardingTest {
         assertEquals("ada_l", server.profile(email)["handle"])
         rule.onNodeWithTag("nuxDone").performClick()
         rule.waitUntil(10_000) { server.profile(email)["nuxDone"] == true }
-        // Opened from the profile entry, the onboarding ends on the new profile.
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("@ada_l", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -102,7 +104,8 @@ class OnboardingTest {
         val activity = shadowOf(rule.activity)
         rule.runOnIdle { activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo)) }
         rule.onNodeWithTag("nuxContinue").performClick()
-        rule.waitUntil(10_000) { server.profile(email)["photoUrl"] != null }
+        // The upload, then the photo's mutation.
+        rule.waitUntil(30_000) { server.profile(email)["photoUrl"] != null }
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.oblelia
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -105,7 +106,8 @@ class OnboardingTest {
         rule.runOnIdle { activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo)) }
         rule.onNodeWithTag("nuxContinue").performClick()
         // The upload, then the photo's mutation.
-        rule.waitUntil(30_000) { server.profile(email)["photoUrl"] != null }
+        // The upload's answer comes on OkHttp's thread and is handed to the main looper.
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server.profile(email)["photoUrl"] != null }
     }
 
     companion object {

@@ -53,16 +53,7 @@ class LogoutTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            StubBackend.stop(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 }

@@ -45,16 +45,7 @@ class MainActivityStartTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            StubBackend.stop(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 }

@@ -52,14 +52,7 @@ class ViewModelGraphTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = StubBackend.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            StubBackend.stop(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 }

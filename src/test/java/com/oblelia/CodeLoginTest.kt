@@ -22,24 +22,16 @@ import org.robolectric.shadows.ShadowLooper
  * J2: a logged-out start shows the e-mail login; the user enters an address, asks for the code,
  * enters the code the backend mailed and is logged in (the backend holds a session for the
  * address, and the app leaves the login screens). A wrong code shows its error instead.
+ * J3: the same with a phone number, after switching the login method; the code comes by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class EmailLoginTest {
+class CodeLoginTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubBackend.start()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            StubBackend.stop(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 
     @get:Rule(order = 0)
@@ -80,5 +72,19 @@ class EmailLoginTest {
         compose.waitUntil(30_000) { shown("The code is not valid. Ask for a new one.") }
         assertTrue(shown("Verification code"))
         assertFalse(server.hasSession(email))
+    }
+
+    @Test
+    fun signsUpWithTheCodeSentBySms() {
+        val phone = "+15550100"
+        compose.waitUntil(30_000) { shown("Switch login method") }
+        compose.onNodeWithText("Switch login method").performClick()
+        compose.waitUntil(30_000) { shown("Phone number") }
+        compose.onNode(hasSetTextAction() and hasText("Phone number")).performTextInput(phone)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(30_000) { shown("Verification code") && server.verificationCode(phone) != null }
+        compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(phone))
+        compose.onNodeWithText("Verify").performClick()
+        compose.waitUntil(30_000) { !shown("Verification code") && !shown("Phone number") && server.hasSession(phone) }
     }
 }

@@ -51,8 +51,11 @@ class OnboardingTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openOnboardingAndSetName(name: String) {
-        // The viewer (its name and handle) is loaded once home shows its content.
+        // The onboarding starts from the viewer (its name and handle) in the app's viewer state, which
+        // can still be loading when home shows its content.
         waitForTag("homeInput")
+        val viewer = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
+        rule.waitUntil(10_000) { viewer.viewerStateRepository.getViewerState().viewerPoeUser != null }
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
         waitForTag("nuxName")

@@ -117,16 +117,7 @@ class OnboardingTest {
         private var users = 0
         private lateinit var server: BackendServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubBackend.start()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            StubBackend.stop(server)
-        }
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 }

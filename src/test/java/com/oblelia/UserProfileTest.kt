@@ -47,14 +47,9 @@ class UserProfileTest {
     }
 
     @Test
-    fun followersListShowsTheFollower() {
-        openFollowersOfOwnProfile()
-        rule.onNodeWithText("@grace").assertExists()
-    }
-
-    @Test
     fun followsAUserFromTheirProfile() {
         openFollowersOfOwnProfile()
+        rule.onNodeWithText("@grace").assertExists()
         rule.onNodeWithText("Grace Hopper").performClick()
         waitFor("@grace")
         rule.onNodeWithText("Follow").performClick()

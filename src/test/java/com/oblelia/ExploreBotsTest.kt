@@ -32,9 +32,6 @@ class ExploreBotsTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openExplore() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
@@ -45,12 +42,12 @@ class ExploreBotsTest {
     @Test
     fun categoriesAndACategorysBots() {
         openExplore()
-        waitFor("Utilities")
-        waitFor("Fun")
-        waitFor("Writing")
-        waitFor("Reverse")
+        rule.waitForText("Utilities")
+        rule.waitForText("Fun")
+        rule.waitForText("Writing")
+        rule.waitForText("Reverse")
         rule.onNodeWithText("Fun").performClick()
-        waitFor("Shout")
+        rule.waitForText("Shout")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Reverse")).fetchSemanticsNodes().isEmpty() }
     }
 
@@ -59,7 +56,7 @@ class ExploreBotsTest {
         openExplore()
         rule.onNodeWithTag("exploreSearch").performClick()
         rule.onNodeWithTag("exploreSearch").performTextInput("count")
-        waitFor("Word Count")
+        rule.waitForText("Word Count")
     }
 
     @Test

@@ -35,18 +35,15 @@ class LogoutTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun logOutLandsOnTheLogin() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
-        waitFor("Settings")
+        rule.waitForText("Settings")
         rule.onNodeWithText("Settings").performClick()
-        waitFor("Log out")
+        rule.waitForText("Log out")
         rule.onNodeWithText("Log out").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Continue")
+        rule.waitForText("Continue")
         assertFalse(server.hasSession("grace@example.com"))
     }
 

@@ -32,27 +32,24 @@ class SettingsTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Clicks a row of the settings list, scrolled into view. */
     private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
 
     private fun openSettings() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
-        waitFor("Settings")
+        rule.waitForText("Settings")
         rule.onNodeWithText("Settings").performClick()
-        waitFor("Add email")
+        rule.waitForText("Add email")
     }
 
     @Test
     fun defaultBotIsChosenInTheSettings() {
         openSettings()
-        waitFor("Echo")
+        rule.waitForText("Echo")
 
         click("Echo")
-        waitFor("Select bot")
+        rule.waitForText("Select bot")
         rule.onNodeWithText("Reverse").performClick()
         rule.waitUntil(10_000) { server.defaultBotOf("ada@example.com") == "Reverse" }
     }
@@ -61,19 +58,19 @@ class SettingsTest {
     fun anEmptyEmailShowsItsError() {
         openSettings()
         click("Add email")
-        waitFor("Send verification code")
+        rule.waitForText("Send verification code")
         rule.onNodeWithText("Send verification code").performClick()
-        waitFor("Enter an e-mail address or a phone number.")
+        rule.waitForText("Enter an e-mail address or a phone number.")
     }
 
     @Test
     fun aMalformedPhoneNumberShowsItsError() {
         openSettings()
         click("Add phone number")
-        waitFor("Send verification code")
+        rule.waitForText("Send verification code")
         rule.onNode(hasSetTextAction()).performTextInput("12ab")
         rule.onNodeWithText("Send verification code").performClick()
-        waitFor("Enter a valid phone number.")
+        rule.waitForText("Enter a valid phone number.")
     }
 
     companion object {

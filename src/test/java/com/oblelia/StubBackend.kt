@@ -1,5 +1,7 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -77,3 +79,7 @@ object StubBackend {
     private fun component() =
         ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
 }
+
+/** Waits up to 10 s until [text] is on screen. */
+fun ComposeTestRule.waitForText(text: String) =
+    waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

@@ -31,19 +31,17 @@ class UserProfileTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun openFollowersOfOwnProfile() {
         rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         // The drawer's profile entry opens the profile once the viewer's profile has loaded.
         val viewer = ((rule.activity.application as MainApplication).generatedComponent() as AppComponent).viewerStateRepository
         rule.waitUntil(30_000) { (viewer as ViewerStateRepositoryImpl).state.value.viewerPoeUser != null }
         rule.onRoot().performTouchInput { swipeRight() }
-        waitFor("Profile")
+        rule.waitForText("Profile")
         rule.onNodeWithText("Profile").performClick()
-        waitFor("@ada")
+        rule.waitForText("@ada")
         rule.onNodeWithText("1 follower").performClick()
-        waitFor("Grace Hopper")
+        rule.waitForText("Grace Hopper")
     }
 
     @Test
@@ -51,17 +49,17 @@ class UserProfileTest {
         openFollowersOfOwnProfile()
         rule.onNodeWithText("@grace").assertExists()
         rule.onNodeWithText("Grace Hopper").performClick()
-        waitFor("@grace")
+        rule.waitForText("@grace")
         rule.onNodeWithText("Follow").performClick()
         rule.waitUntil(10_000) { server.follows("ada", "grace") }
         // Back home, the own profile opened again counts Grace among the followees.
         repeat(3) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }; rule.waitForIdle() }
         rule.onRoot().performTouchInput { swipeRight() }
-        waitFor("Profile")
+        rule.waitForText("Profile")
         rule.onNodeWithText("Profile").performClick()
-        waitFor("1 following")
+        rule.waitForText("1 following")
         rule.onNodeWithText("1 following").performClick()
-        waitFor("Grace Hopper")
+        rule.waitForText("Grace Hopper")
     }
 
     companion object {

@@ -12,16 +12,22 @@ import androidx.compose.ui.test.performSemanticsAction
 import backend.BackendServer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: a logged-in user logs out in the settings; the app lands on the login and the backend's session is gone. */
+/** J23: a logged-in user logs out (or out of all sessions) in the settings; the app lands on the login and the backend's session is gone. */
 @RunWith(RobolectricTestRunner::class)
+// In name order: the stub logs every session it knows in again for the next test, the other device's too.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class LogoutTest {
 
     @get:Rule(order = 0)
@@ -35,14 +41,28 @@ class LogoutTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
-    @Test
-    fun logOutLandsOnTheLogin() {
+    private fun openSettings(shown: String) {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitForText("Settings")
         rule.onNodeWithText("Settings").performClick()
-        rule.waitForText("Log out")
+        rule.waitForText(shown)
+    }
+
+    @Test
+    fun logOutLandsOnTheLogin() {
+        openSettings("Log out")
         rule.onNodeWithText("Log out").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Continue")
+        assertFalse(server.hasSession("grace@example.com"))
+    }
+
+    @Test
+    fun logOutOfAllSessionsEndsTheOtherDevicesSessionToo() {
+        // Another device of the same user: a session the app's own logout would leave.
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/_api/settings").build()).execute().close()
+        openSettings("Log out of all sessions")
+        rule.onNodeWithText("Log out of all sessions").performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForText("Continue")
         assertFalse(server.hasSession("grace@example.com"))
     }

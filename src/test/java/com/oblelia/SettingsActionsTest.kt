@@ -1,0 +1,100 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.lifecycle.ViewModelProvider
+import backend.BackendServer
+import com.oblelia.viewmodel.ViewerStateViewModel
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J22: the settings actions of a logged-in user (one user, made again after a deletion), opened as a user
+ * opens them: the home screen's menu, then Settings in the drawer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActionsTest {
+
+    private var email = "settings@example.com"
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn(email) { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun openSettings() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitForText("Settings")
+        click("Settings")
+        rule.waitForText("Add email")
+    }
+
+    /** Clicks a row of the settings list, scrolled into view. */
+    private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
+
+    @Test
+    fun deleteAllChatsDeletesThemInTheStubAndTheList() {
+        server.addChat(email, "Echo", "Echo chat", "Hello echo")
+        openChatHistory()
+        rule.waitUntil(10_000) { rule.onAllNodes(chatRow).fetchSemanticsNodes().isNotEmpty() }
+        back()
+        openSettings()
+        click("Delete all chats")
+        rule.waitForText("Delete")
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { server.chatIds(email).isEmpty() }
+        back()
+        openChatHistory()
+        rule.waitUntil(10_000) { rule.onAllNodes(chatRow).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** A row of the chat history showing the chat's message. */
+    private val chatRow = hasTestTag("chatItem") and hasAnyDescendant(hasText("Hello echo"))
+
+    private fun openChatHistory() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitForText("All chats")
+        rule.onNodeWithText("All chats").performClick()
+    }
+
+    private fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+
+    @Test
+    fun deleteAccountRemovesTheUser() {
+        openSettings()
+        // The first of the two: the link below the account actions opens the web page.
+        rule.onAllNodesWithText("Delete account")[0].performScrollTo().performClick()
+        rule.waitForText("Delete")
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { server.profile(email) == null }
+    }
+
+    @Test
+    fun darkThemeIsKept() {
+        openSettings()
+        click("Dark")
+        val viewerState = ViewModelProvider(rule.activity)[ViewerStateViewModel::class.java]
+        rule.waitUntil(10_000) { viewerState.dataStoreSubscription.value }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
+    }
+}

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.Query
 /**
  * bot is nullable. Two Data without a bot are equal and both hash to 0.
  */
-public class BotData2(bot2: Bot2?) : Query.Data {
-    public val bot: Bot2?
+public class BotData2(bot2: Bot3?) : Query.Data {
+    public val bot: Bot3?
 
     init {
         this.bot = bot2

@@ -14,6 +14,8 @@ import app.graphql.schema.BotStateScalar
 import app.graphql.schema.ChatNotice
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.ChatBotModelRepository
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import poe.graphql.BotQuery
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatMemberBotModel
@@ -236,9 +238,15 @@ fun ChatBotModel.isUnsaved(): Boolean = botId == 0L
 fun ChatBotModelRepository.fetchBot(handle: String): ChatBotModel? =
     synchronized(botCache) { botCache.values.firstOrNull { it.handle == handle || it.displayName == handle } }
 
-/** The held model of the named bot; an invite code is not needed for a held bot. */
-fun ChatBotModelRepository.getBot(botName: String, inviteCode: String?, isEmptyCode: Boolean): Result<ChatBotModel> {
-    val bot = fetchBot(botName) ?: return Result.failure(NoSuchElementException("No bot named $botName"))
+/**
+ * The held model of the named bot; an invite code is not needed for a held bot. A bot not held
+ * (one a link names) is asked of the server by name with the invite code, and held from then on.
+ */
+suspend fun ChatBotModelRepository.getBot(botName: String, inviteCode: String?, isEmptyCode: Boolean): Result<ChatBotModel> {
+    val bot = fetchBot(botName)
+        ?: graphQLUtil.query2(BotQuery(botName, inviteCode), FetchPolicy.NetworkOnly, "ChatBotModelRepository", true, false)
+            .getOrNull()?.bot?.botFragment?.let { toChatBotModel(it) }
+        ?: return Result.failure(NoSuchElementException("No bot named $botName"))
     return Result.success(bot)
 }
 

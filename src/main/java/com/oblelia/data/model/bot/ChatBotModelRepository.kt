@@ -8,7 +8,7 @@ import com.oblelia.ui.components.BotImageModelCompanion
  * Holds one ChatBotModel per botId. A fragment for a bot already held updates that instance in
  * place, so every holder of it sees the new values.
  */
-class ChatBotModelRepository(private val graphQLUtil: GraphQLUtil) {
+class ChatBotModelRepository(val graphQLUtil: GraphQLUtil) {
 
     val botCache: MutableMap<Long, ChatBotModel> = HashMap()
 

@@ -216,6 +216,14 @@ public final class BackendServer {
         }
     }
 
+    /** The code of the chat with this id, which a chat's link names (/chat/CODE), or null. */
+    public String chatCode(long chatId) {
+        synchronized (store) {
+            Store.Chat c = store.chats.get(chatId);
+            return c == null ? null : c.code;
+        }
+    }
+
     /** The ids of the chats the user with this e-mail address has and has not deleted. */
     public List<Long> chatIds(String email) {
         synchronized (store) {

@@ -16,6 +16,7 @@ import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.ChatBotModelRepository
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import poe.graphql.BotQuery
+import poe.graphql.ChatQuery
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatMemberBotModel
@@ -155,7 +156,10 @@ val ChatMemberBotModel.botName: String
 val ChatMemberBotModel.messagePointLimit
     get() = messagePointLimitModel
 
-fun ChatModelRepository.getChat(chatId: Long): ChatModel? = chatModels[chatId]
+/** The held model of the chat, else the chat asked of the server (one a link names), held from then on. */
+suspend fun ChatModelRepository.getChat(chatId: Long): ChatModel? = chatModels[chatId]
+    ?: graphQLUtil.query2(ChatQuery(chatId), FetchPolicy.NetworkOnly, "ChatModelRepository", true, false)
+        .getOrNull()?.chat?.chatFragment?.let { getOrUpdateChatModel(it) }
 
 suspend fun ChatModelRepository.setContextOptimization(chatId: Long, enabled: Boolean) {
     val isOn = fetchContextOptimization(chatId, enabled) ?: return

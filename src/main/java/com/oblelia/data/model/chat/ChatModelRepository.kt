@@ -20,7 +20,7 @@ import java.util.Date
 /**
  * Keeps one ChatModel per chatId so that every caller observes the same state objects.
  */
-class ChatModelRepository internal constructor(private val graphQLUtil: GraphQLUtil, private val chatBotModelRepository: ChatBotModelRepository,private val autoSubscriptionsModel: AutoSubscriptionsModel) {
+class ChatModelRepository internal constructor(val graphQLUtil: GraphQLUtil, private val chatBotModelRepository: ChatBotModelRepository,private val autoSubscriptionsModel: AutoSubscriptionsModel) {
 
     /**
      * Keyed by chatId. Iteration follows the order in which chats were first inserted.

@@ -13,7 +13,7 @@ class BotScreenContent(
     private val canRemoveFromBotListProvider: () -> Any,
     private val enableNewChatButtonProvider: () -> Any,
     private val previousChatIdProvider: () -> Any?,
-    private val latestChatItemModelProvider: () -> Any,
+    private val latestChatItemModelProvider: () -> Any?,
     private val onBotShareClick: (Long) -> Unit,
     private val onBotFollowBotStateButtonClick: (Long, Boolean) -> Unit,
     private val onBotOverflowMenuClick: () -> Unit,

@@ -1,5 +1,6 @@
 package com.oblelia.ui.chat
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -40,7 +41,8 @@ import kotlinx.coroutines.flow.Flow
  * The chat destination (the `bot?…` route): the chat view model following this screen's
  * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
  * messages (a bot's with its vote button) and the message field, whose send button sends what was
- * typed as ChatScreen's input does (the send click, then the message).
+ * typed as ChatScreen's input does (the send click, then the message). A tap on the bot's name
+ * names it to the view model, which opens its detail modal ([ChatBotDetailModal]).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -58,7 +60,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(title = { Text(uiState.pelviVelState.displayName) })
+        TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) })
         LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
@@ -87,4 +89,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             }
         }
     }
+    ChatBotDetailModal(uiState, onEvent)
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 class FollowBotStateButton(
     private val viewerIsFollower: Boolean,
@@ -13,6 +13,6 @@ class FollowBotStateButton(
      * Ignores flags; passes changed with its lowest bit set, so 0 becomes 1.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BotActionBar.followBotStateButton(viewerIsFollower, onClick, composer, x_2.o(changed or 1))
+        BotActionBar.followBotStateButton(viewerIsFollower, onClick, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,0 +1,69 @@
+package screens
+
+import actions.BotActionBar
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.pluralStringResource
+import app.theme.AppDimens
+import com.oblelia.R
+import com.oblelia.ui.bot.BotScreenContent
+import com.oblelia.ui.bot.PelviVelState
+import com.oblelia.ui.util.compose
+
+/**
+ * The bot screens' composables, in the compiled form their callers use (composer and flags last);
+ * only the bot details are called.
+ */
+object BotScreens {
+
+    /**
+     * A bot's details: its name, follower count and description, its follow button (which hands
+     * [onBotFollowBotStateButtonClick] the bot's id and whether the viewer follows it).
+     * [BotScreenContent] restarts it. The share, overflow-menu, creator, new-chat, chat-list and
+     * points-usage parts are not drawn.
+     */
+    fun botDetails(
+        pelviVelState: PelviVelState,
+        canRemoveFromBotListProvider: () -> Any,
+        enableNewChatButtonProvider: () -> Any,
+        previousChatIdProvider: () -> Any?,
+        latestChatItemModelProvider: () -> Any?,
+        onBotShareClick: (Long) -> Unit,
+        onBotFollowBotStateButtonClick: (Long, Boolean) -> Unit,
+        onBotOverflowMenuClick: () -> Unit,
+        onBotCreatorHandleClick: (Long) -> Unit,
+        onNewChatClick: (Long) -> Unit,
+        onChatListEvent: (Any?) -> Unit,
+        onViewPointsUsageClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) {
+        val restart = composer.startRestartGroup(1_052_366_840)
+        restart.compose {
+            Column(verticalArrangement = Arrangement.spacedBy(AppDimens.contentSpacing)) {
+                Text(pelviVelState.displayName, style = MaterialTheme.typography.titleMedium)
+                val followers = pelviVelState.followerCount
+                Text(pluralStringResource(R.plurals.followers, followers.toInt(), followers.toString()))
+                Text(pelviVelState.description)
+                BotActionBar.followBotStateButton(
+                    pelviVelState.viewerIsFollower,
+                    { onBotFollowBotStateButtonClick(pelviVelState.botId, pelviVelState.viewerIsFollower) },
+                    currentComposer,
+                    0,
+                )
+            }
+        }
+        restart.endRestartGroup()?.updateScope(
+            BotScreenContent(
+                pelviVelState, canRemoveFromBotListProvider, enableNewChatButtonProvider, previousChatIdProvider,
+                latestChatItemModelProvider, onBotShareClick, onBotFollowBotStateButtonClick, onBotOverflowMenuClick,
+                onBotCreatorHandleClick, onNewChatClick, onChatListEvent, onViewPointsUsageClick, changed, changed1,
+            ),
+        )
+    }
+}

@@ -35,6 +35,7 @@ import com.oblelia.ui.bot.PelviVelState
 import hc.SubscriptionEntryPoint
 import java.util.WeakHashMap
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -242,11 +243,12 @@ fun ChatBotModelRepository.getBot(botName: String, inviteCode: String?, isEmptyC
     return Result.success(bot)
 }
 
-/** The bot's model now and whenever the repository reports held bot data reloaded. */
+/** The bot's model now, whenever the repository reports held bot data reloaded and whenever a fragment updates it. */
 fun ChatBotModelRepository.observeBot(botId: Long): Flow<ChatBotModel> = callbackFlow {
     getBotById(botId)?.let { trySend(it) }
     val listener: (Long) -> Unit = { getBotById(botId)?.let { trySend(it) } }
     addListener(listener)
+    launch { updatedBots.collect { if (it == botId) listener(it) } }
     awaitClose { listeners.remove(listener) }
 }
 

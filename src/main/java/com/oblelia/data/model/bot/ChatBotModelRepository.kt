@@ -3,6 +3,7 @@ package com.oblelia.data.model.bot
 import app.chat.BotFragment
 import com.oblelia.data.network.GraphQLUtil
 import com.oblelia.ui.components.BotImageModelCompanion
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Holds one ChatBotModel per botId. A fragment for a bot already held updates that instance in
@@ -15,6 +16,9 @@ class ChatBotModelRepository(private val graphQLUtil: GraphQLUtil) {
     /** Called with a level whenever held bot data must be reloaded. */
     val listeners: MutableList<(Long) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** The id of each held bot a fragment has just updated in place. */
+    val updatedBots = MutableSharedFlow<Long>(extraBufferCapacity = 64)
+
     fun addListener(listener: (Long) -> Unit) {
         listeners.add(listener)
     }
@@ -22,7 +26,7 @@ class ChatBotModelRepository(private val graphQLUtil: GraphQLUtil) {
     fun getBotById(botId: Long): ChatBotModel? = synchronized(botCache) { botCache[botId] }
 
     fun toChatBotModel(fragment: BotFragment): ChatBotModel = synchronized(botCache) {
-        botCache[fragment.botId]?.apply { updateFromFragment(fragment) }
+        botCache[fragment.botId]?.apply { updateFromFragment(fragment); updatedBots.tryEmit(botId) }
             ?: ChatBotModel(
                 botId = fragment.botId,
                 baseModelDisplayName = fragment.baseModelDisplayName,

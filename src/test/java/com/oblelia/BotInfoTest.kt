@@ -1,0 +1,66 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J17: in the chat with Echo (opened from home), a tap on the bot's name opens its info; there the
+ * user follows the bot, then unfollows it: the stub records each, and the button turns to Following
+ * and back. The button's label is the text of its numbered string (Follow 0x7f1101c9, Following
+ * 0x7f1101cd).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BotInfoTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn("ada@example.com") { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun followsAndUnfollowsTheChatsBotFromItsInfo() {
+        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeInput").performTextInput("Hello there")
+        rule.onNodeWithTag("homeSend").performClick()
+        val botName = hasText("Echo") and hasClickAction()
+        rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(botName).performClick()
+        rule.waitForText("Repeats every message back to you, word for word.")
+        rule.onNodeWithContentDescription("0x7f1101c9").performClick()
+        rule.waitUntil(10_000) { server.follows("ada", "Echo") }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101cd")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("0x7f1101cd").performClick()
+        rule.waitUntil(10_000) { !server.follows("ada", "Echo") }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101c9")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+            server.addUser("ada@example.com", "ada", "Ada Lovelace")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StubBackend.stop(server)
+    }
+}

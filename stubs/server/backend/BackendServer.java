@@ -125,7 +125,8 @@ public final class BackendServer {
     }
 
     /**
-     * Logs the sessions not logged in yet, and those opened from now on, in as the user with this
+     * Logs the sessions opened so far (an earlier test's app may have opened this test's session
+     * already, as that test's user), and those opened from now on, in as the user with this
      * e-mail address (made if none has it), as a code login leaves a session; returns the user's
      * uid. For a test that starts logged in (the app may have opened its session already).
      */
@@ -133,7 +134,7 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
-            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
+            for (String s : formkeys.keySet()) store.sessions.put(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
     }

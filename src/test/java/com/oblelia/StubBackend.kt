@@ -47,22 +47,21 @@ object StubBackend {
                 val uid = server().logInSessions(email)
                 runBlocking { component().viewerStateRepositoryProvider.get().refreshViewerState(FetchPolicy.NetworkOnly) }
                 saveLoginState(uid, CachedLoginState.LOGGED_IN)
-                base.evaluate()
+                try { base.evaluate() } finally { endProcess() }
             }
         }
     }
 
     /**
      * Starts the test logged out, as the app leaves it once it has seen a logged-out viewer: its
-     * LoginStateSaver has saved LOGGED_OUT (the settings store outlives a test in this process, so a
-     * test after a logged-in one would otherwise start logged in). Put it before the activity's rule:
+     * LoginStateSaver has saved LOGGED_OUT. Put it before the activity's rule:
      * `@get:Rule(order = 0) val logout = StubBackend.loggedOut()`.
      */
     fun loggedOut() = TestRule { base, _ ->
         object : Statement() {
             override fun evaluate() {
                 saveLoginState(null, CachedLoginState.LOGGED_OUT)
-                base.evaluate()
+                try { base.evaluate() } finally { endProcess() }
             }
         }
     }
@@ -74,6 +73,15 @@ object StubBackend {
             LoginStateSaver(loginState)(uid)
             withTimeout(10_000) { loginState.cachedLoginState.first { it == expected } }
         }
+    }
+
+    /**
+     * Ends the test's app as its process would end: androidx.startup keeps the initializers it ran
+     * in one app-wide instance, so the next test's app would skip them (its settings store and SQL
+     * cache would stay the earlier app's).
+     */
+    private fun endProcess() {
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun component() =

@@ -98,8 +98,16 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /**
+     * Starts on a free port, picked here so that the server binds it reusable: stopped, it starts
+     * again on the same port ({@code start(port)}) while the app's old connections still close.
+     */
     public String start() throws IOException {
-        return start(0);
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        return start(port);
     }
 
     public synchronized void stop() throws IOException {
@@ -162,6 +170,17 @@ public final class BackendServer {
      */
     public void setGate(String nameEnd, int value) {
         store.gates.put(nameEnd, value);
+    }
+
+    /**
+     * Enrolls the user with this e-mail address (made if none has it) in the creators' revenue
+     * share, so the app offers its Creators page.
+     */
+    public void enrollInRevshare(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            (u != null ? u : store.newUser(email, null)).revshare = true;
+        }
     }
 
     /** The order ids of the in-app purchases the app has recorded (recordAndroidInAppPurchase). */

@@ -125,7 +125,7 @@ class Fields implements GraphQl.Schema {
             case "isEligibleForAndroidSubscriptions": return u != null;
             case "isEligibleToPurchaseOnAnyPlatform": return u != null;
             case "shouldSeeRevshareEntryPoints": return false;
-            case "isEnrolledInRevshare": return false;
+            case "isEnrolledInRevshare": return u != null && u.revshare;
             case "showConversationStarters": return true;
             case "availableSubscriptionOfferFeatures": return Collections.emptyList();
             case "announcement": return u == null ? null : u.announcement;

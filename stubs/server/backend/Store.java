@@ -48,6 +48,8 @@ final class Store {
         /** the recorded in-app purchase: order id and when it was made (ms), or null */
         String orderId;
         long purchaseTime;
+        /** enrolled in the creators' revenue share (enrollInRevshare) */
+        boolean revshare;
     }
 
     static final class Bot {

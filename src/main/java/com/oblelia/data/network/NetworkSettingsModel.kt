@@ -36,7 +36,10 @@ class NetworkSettingsModel(
     var settingsVersion: String = ""
     var settingsData: TChannelData? = null
     var socket: TChannelDelegate? = null
+    /** Told each new value of [firstLoad] (the updates channel's socket up or down). */
+    val firstLoadListeners = java.util.concurrent.CopyOnWriteArraySet<(Boolean) -> Unit>()
     var firstLoad = true
+        set(value) { field = value; firstLoadListeners.forEach { it(value) } }
 
     val stateLock = ReentrantLock()
     val stateChanged = stateLock.newCondition()

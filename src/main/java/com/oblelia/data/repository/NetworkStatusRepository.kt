@@ -35,6 +35,8 @@ class NetworkStatusRepository(
             .build()
         // Seeds the flow before registering, so readers have a value even if registration throws.
         statusFlow.tryEmit(isNetworkAvailable())
+        // The status follows the updates channel too: it goes down when the socket drops.
+        networkSettingsModel.firstLoadListeners.add { statusFlow.tryEmit(isNetworkAvailable()) }
         if (connectivityManager != null) {
             try {
                 connectivityManager.registerNetworkCallback(

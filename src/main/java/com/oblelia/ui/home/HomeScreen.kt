@@ -111,5 +111,9 @@ fun HomeScreen(
         HomeBottomSheet({ uiState.value }, remember { StringEventForwarder(onHomeEvent) }, remember { EmitObjectEventAction(onHomeEvent) }) {
             handleEvent(HomeCreatorsClickedEvent.instance)
         }
+        // The drawer's Creators entry (and the bot page's link to it) opens the Creators page.
+        if ((uiState.value as? LoadedHomeUiState)?.showCreatorsWebView == true) {
+            composables.CreatorsScreen(0, 0, currentComposer) { handleEvent(HomeCreatorsDismissedEvent.instance) }
+        }
     }
 }

@@ -98,8 +98,16 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /**
+     * Starts on a free port, picked here so that the server binds it reusable: stopped, it starts
+     * again on the same port ({@code start(port)}) while the app's old connections still close.
+     */
     public String start() throws IOException {
-        return start(0);
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        return start(port);
     }
 
     public synchronized void stop() throws IOException {
@@ -125,7 +133,8 @@ public final class BackendServer {
     }
 
     /**
-     * Logs the sessions not logged in yet, and those opened from now on, in as the user with this
+     * Logs the sessions opened so far (an earlier test's app may have opened this test's session
+     * already, as that test's user), and those opened from now on, in as the user with this
      * e-mail address (made if none has it), as a code login leaves a session; returns the user's
      * uid. For a test that starts logged in (the app may have opened its session already).
      */
@@ -133,7 +142,7 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
-            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
+            for (String s : formkeys.keySet()) store.sessions.put(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
     }
@@ -162,6 +171,17 @@ public final class BackendServer {
      */
     public void setGate(String nameEnd, int value) {
         store.gates.put(nameEnd, value);
+    }
+
+    /**
+     * Enrolls the user with this e-mail address (made if none has it) in the creators' revenue
+     * share, so the app offers its Creators page.
+     */
+    public void enrollInRevshare(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            (u != null ? u : store.newUser(email, null)).revshare = true;
+        }
     }
 
     /** The order ids of the in-app purchases the app has recorded (recordAndroidInAppPurchase). */

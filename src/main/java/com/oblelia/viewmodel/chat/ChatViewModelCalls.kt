@@ -38,6 +38,7 @@ import com.oblelia.ui.bot.PelviVelState
 import hc.SubscriptionEntryPoint
 import java.util.WeakHashMap
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -254,11 +255,12 @@ suspend fun ChatBotModelRepository.getBot(botName: String, inviteCode: String?, 
     return Result.success(bot)
 }
 
-/** The bot's model now and whenever the repository reports held bot data reloaded. */
+/** The bot's model now, whenever the repository reports held bot data reloaded and whenever a fragment updates it. */
 fun ChatBotModelRepository.observeBot(botId: Long): Flow<ChatBotModel> = callbackFlow {
     getBotById(botId)?.let { trySend(it) }
     val listener: (Long) -> Unit = { getBotById(botId)?.let { trySend(it) } }
     addListener(listener)
+    launch { updatedBots.collect { if (it == botId) listener(it) } }
     awaitClose { listeners.remove(listener) }
 }
 

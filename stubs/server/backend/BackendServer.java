@@ -125,6 +125,25 @@ public final class BackendServer {
     }
 
     /**
+     * Makes a new account's sign-up ask for these before it completes: "birthday"
+     * (birthday_not_found) and/or "consent" (agreement_acceptance_incomplete); none by default.
+     */
+    public void askAtSignup(String... what) {
+        synchronized (store) {
+            operations.signupAsks.clear();
+            operations.signupAsks.addAll(java.util.Arrays.asList(what));
+        }
+    }
+
+    /** The birthday the user with this e-mail address or phone number signed up with, or null. */
+    public String birthday(String emailOrPhone) {
+        synchronized (store) {
+            User u = store.userByContact(emailOrPhone, emailOrPhone);
+            return u == null ? null : u.birthday;
+        }
+    }
+
+    /**
      * Logs the sessions opened so far (an earlier test's app may have opened this test's session
      * already, as that test's user), and those opened from now on, in as the user with this
      * e-mail address (made if none has it), as a code login leaves a session; returns the user's

@@ -159,7 +159,7 @@ final class Operations {
                 case "sendVerificationCode": return sendCode(args);
                 case "loginWithVerificationCode": return login(call, args);
                 case "signupWithVerificationCode": return signup(call, args);
-                case "signupOrLoginWithGoogle":
+                case "signupOrLoginWithGoogle": return signupWithGoogle(call, args);
                 case "signupOrLoginWithApple":
                     return status("client_error", "This sign-in provider is not available on this server.");
                 case "generateAppleAuthNonce":
@@ -547,7 +547,23 @@ final class Operations {
         return status("success", null);
     }
 
+    /** What a new account must give before its sign-up completes ("birthday", "consent"); a test sets it. */
+    final java.util.Set<String> signupAsks = new java.util.HashSet<>();
+
+    /** A sign-up still waiting for a birthday or the terms, by session: the new account's contact and answers. */
+    private static final class PendingSignup {
+        String email;
+        String phone;
+        String birthday;
+        boolean termsAccepted;
+    }
+
+    private final Map<String, PendingSignup> pendingSignups = new java.util.HashMap<>();
+
     private Map<String, Object> signup(Call call, Map<String, Object> args) {
+        // A sign-up the server asked more of goes on without a code: the session holds it.
+        PendingSignup pending = pendingSignups.get(call.session);
+        if (pending != null && args.get("verificationCode") == null) return finishSignup(call, pending, args);
         String email = given(args.get("emailAddress"));
         String phone = given(args.get("phoneNumber"));
         if (!codeMatches(email != null ? email : phone, args.get("verificationCode"))) {
@@ -559,10 +575,42 @@ final class Operations {
             startSession(call, u);
             return status("success", null);
         }
-        u = store.newUser(email, phone);
-        u.birthday = (String) args.get("birthday");
-        startSession(call, u);
+        pending = new PendingSignup();
+        pending.email = email;
+        pending.phone = phone;
         // The app itself turns a successful sign-up into its success_signup state.
+        return finishSignup(call, pending, args);
+    }
+
+    /** Google's ID token stands for the account's e-mail address (the sign-in service is a stand-in). */
+    private Map<String, Object> signupWithGoogle(Call call, Map<String, Object> args) {
+        PendingSignup pending = pendingSignups.get(call.session);
+        String email = given(args.get("idToken"));
+        if (email == null) {
+            return pending != null ? finishSignup(call, pending, args) : status("client_error", "Sign in with Google first.");
+        }
+        User u = store.userByContact(email, null);
+        if (u != null) {
+            startSession(call, u);
+            return status("success", null);
+        }
+        pending = new PendingSignup();
+        pending.email = email;
+        return finishSignup(call, pending, args);
+    }
+
+    /** Takes the birthday and terms answers given, asks for what is still missing, else makes the account. */
+    private Map<String, Object> finishSignup(Call call, PendingSignup pending, Map<String, Object> args) {
+        if (given(args.get("birthday")) != null) pending.birthday = args.get("birthday").toString();
+        Object agreements = args.get("agreementResults");
+        if (agreements instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) agreements).get("termsOfService"))) pending.termsAccepted = true;
+        pendingSignups.put(call.session, pending);
+        if (signupAsks.contains("birthday") && pending.birthday == null) return status("birthday_not_found", "Enter your birthday to sign up.");
+        if (signupAsks.contains("consent") && !pending.termsAccepted) return status("agreement_acceptance_incomplete", "Accept the terms of service to sign up.");
+        pendingSignups.remove(call.session);
+        User u = store.newUser(pending.email, pending.phone);
+        u.birthday = pending.birthday;
+        startSession(call, u);
         return status("success", null);
     }
 

@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import auth.LoginMethod
 import com.oblelia.ui.login.EmailLoginScreen
 import com.oblelia.ui.login.LoginWithCodeScreen
 import com.oblelia.ui.login.PhoneLoginScreen
@@ -14,7 +15,8 @@ import login.navigateToLoginWithCode
 
 /**
  * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open:
- * login and emailLogin ask for a login code by e-mail, phoneLogin by SMS, loginWithCode checks it;
+ * login and emailLogin ask for a login code by e-mail, phoneLogin by SMS, loginWithCode checks it,
+ * addBirthday and addConsent ask a new account for its birthday and the terms;
  * a login goes home and clears the graph from the back stack.
  */
 fun NavGraphBuilder.loginGraph(navController: NavHostController) {
@@ -48,7 +50,15 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
                 signupFlowState = arguments?.getString("signupFlowState")?.let { SignupFlowState.valueOf(it) },
                 onLoginSuccess = onLoginSuccess,
                 onBack = { navController.popBackStack() },
+                onBirthdayNotFound = NavigateToBirthdayLambda(navController),
+                onConsentNeeded = NavigateToConsentLambda(navController),
             )
+        }
+        composable("addBirthday?signupMethod={signupMethod}", BirthdayNavigation.signupMethodArgs) { entry ->
+            entry.arguments?.getString("signupMethod")?.let { SignupBirthdayScreen(LoginMethod.valueOf(it), onLoginSuccess) }
+        }
+        composable("addConsent?signupMethod={signupMethod}", ConsentNavigation.signupMethodArgs) { entry ->
+            SignupConsentContent(navController, onLoginSuccess, entry)
         }
     }
 }

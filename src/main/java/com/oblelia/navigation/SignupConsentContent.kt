@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.enums.SignupMethod
+import logging.logWarning
 
 /**
  * Logs a warning when the signup method argument is missing.

@@ -121,7 +121,8 @@ fun PhoneLoginScreen(onVerificationCodeSent: (String, SignupFlowState?) -> Unit)
 /**
  * The login code check for [emailAddress] (or [phoneNumber]): an existing user logs in
  * (submitSignupCode with no sign-up state), a new one signs up; a wrong code shows its message
- * under the field, an expired or locked code says so; resend asks for a new code.
+ * under the field, an expired or locked code says so; resend asks for a new code. A sign-up the
+ * server asks a birthday or the terms of goes on in [onBirthdayNotFound] or [onConsentNeeded].
  */
 @Composable
 fun LoginWithCodeScreen(
@@ -130,6 +131,8 @@ fun LoginWithCodeScreen(
     signupFlowState: SignupFlowState?,
     onLoginSuccess: () -> Unit,
     onBack: () -> Unit,
+    onBirthdayNotFound: () -> Unit,
+    onConsentNeeded: () -> Unit,
 ) {
     val viewModel = hiltViewModel<LoginWithCodeViewModel>()
     val state by viewModel.defaultState().collectAsState()
@@ -142,6 +145,8 @@ fun LoginWithCodeScreen(
                 InvalidCodeEvent -> Toast.makeText(context, R.string.login_code_invalid, Toast.LENGTH_SHORT).show()
                 ExpiredCodeEvent -> Toast.makeText(context, R.string.login_code_expired, Toast.LENGTH_SHORT).show()
                 LockedOutEvent -> Toast.makeText(context, R.string.login_locked_out, Toast.LENGTH_SHORT).show()
+                is AddBirthday -> onBirthdayNotFound()
+                is AddConsent -> onConsentNeeded()
                 else -> {}
             }
         }

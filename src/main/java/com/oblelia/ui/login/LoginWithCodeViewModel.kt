@@ -63,6 +63,8 @@ class LoginWithCodeViewModel(
                     }
                 }
 
+                StatusCode.birthday_not_found -> viewModel.emitUiEffect(AddBirthday(LoginMethod.email))
+                StatusCode.agreement_acceptance_incomplete -> viewModel.emitUiEffect(AddConsent(LoginMethod.email))
                 StatusCode.CODE_EXPIRED -> viewModel.emitUiEffect(InvalidCodeEvent)
                 StatusCode.PHONE_NUMBER -> viewModel.emitUiEffect(RecentlyVerifiedPhoneNumberNotFound.INSTANCE)
                 StatusCode.MISSING_VERIFIED_PHONEBOOK -> viewModel.emitUiEffect(ExpiredCodeEvent)

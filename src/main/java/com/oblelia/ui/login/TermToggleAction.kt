@@ -1,6 +1,6 @@
 package com.oblelia.ui.login
 
-private class TermToggleAction(
+internal class TermToggleAction(
     private val viewModel: SignupViewModel,
     private val term: TermItem,
 ) : (Boolean) -> Unit {

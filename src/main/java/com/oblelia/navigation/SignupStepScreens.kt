@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DatePicker
@@ -25,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -97,13 +99,15 @@ fun SignupConsentScreen(consentMethod: SignupMethod, navigateHome: () -> Unit) {
     }
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.signup_consent_title))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = state.allTermsChecked, onCheckedChange = ToggleAllLambda(viewModel))
+        val toggleAll = ToggleAllLambda(viewModel)
+        Row(Modifier.toggleable(state.allTermsChecked, role = Role.Checkbox, onValueChange = toggleAll), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = state.allTermsChecked, onCheckedChange = null)
             Text(stringResource(R.string.signup_consent_agree_all))
         }
         for (term in state.termsMap.values) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = term.checked.value, onCheckedChange = TermToggleAction(viewModel, term))
+            val toggle = TermToggleAction(viewModel, term)
+            Row(Modifier.toggleable(term.checked.value, role = Role.Checkbox, onValueChange = toggle), verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = term.checked.value, onCheckedChange = null)
                 Text(stringResource(term.text))
             }
         }

@@ -28,8 +28,14 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
     }
     navigation(startDestination = "login", route = "loginGraph") {
         val onSwitchToPhoneLogin = SwitchToPhoneLoginAction(navController)
-        composable("login") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin) }
-        composable("emailLogin") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin) }
+        val onBirthdayNotFound = SignupMethodRouting(navController)
+        val onAgreementAcceptanceIncomplete = AddConsentNavigator(navController)
+        composable("login") {
+            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete)
+        }
+        composable("emailLogin") {
+            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete)
+        }
         composable("phoneLogin") {
             PhoneLoginScreen { phoneNumber, signupFlowState ->
                 navigateToLoginWithCode(navController, "", phoneNumber, signupFlowState)

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.launch
 
 // kind 0 handles the primary launcher result, any other value the fallback Google sign-in result.
-private class ActivityResultHandler(
+internal class ActivityResultHandler(
     val kind: Int,
     private val receiver: GoogleSignInViewModel,
 ) : (ActivityResult) -> Unit {

@@ -25,12 +25,16 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.oblelia.R
+import auth.LoginMethod
 import com.oblelia.viewmodel.login.EmailEnteredEvent
+import com.oblelia.viewmodel.login.GoogleLoginEvent
 import com.oblelia.viewmodel.login.EmailLoginViewModel
 import com.oblelia.viewmodel.login.OnCredentialEntered
 import com.oblelia.viewmodel.login.OnLoginRequested
 import com.oblelia.viewmodel.login.OnLoginSuccessAction
 import com.oblelia.viewmodel.login.SignupFlowState
+import com.oblelia.viewmodel.login.SignupMethodChangedEvent
+import com.oblelia.viewmodel.login.SignupMethodEvent
 import com.oblelia.viewmodel.login.SwitchLoginMethodEvent
 import kotlinx.coroutines.launch
 
@@ -38,13 +42,16 @@ import kotlinx.coroutines.launch
  * The e-mail login: an address field whose submit asks the server for a login code
  * (EmailLoginViewModel's EmailEnteredEvent); once sent, [onVerificationCodeSent] gets the address
  * and, for an address with no account, the sign-up state. A refused address shows the server's
- * message under the field.
+ * message under the field. Continue with Google signs in (GoogleLoginEvent); a Google sign-up the
+ * server asks a birthday or the terms of goes on in [onBirthdayNotFound] or [onAgreementAcceptanceIncomplete].
  */
 @Composable
 fun EmailLoginScreen(
     onVerificationCodeSent: (String, SignupFlowState?) -> Unit,
     onLoginSuccess: () -> Unit,
     onSwitchToPhoneLogin: () -> Unit,
+    onBirthdayNotFound: (LoginMethod) -> Unit,
+    onAgreementAcceptanceIncomplete: (LoginMethod) -> Unit,
 ) {
     val viewModel = hiltViewModel<EmailLoginViewModel>()
     val context = LocalContext.current
@@ -56,6 +63,8 @@ fun EmailLoginScreen(
                 is OnLoginRequested -> onVerificationCodeSent(action.email, action.target)
                 is OnCredentialEntered -> Toast.makeText(context, action.value, Toast.LENGTH_SHORT).show()
                 OnLoginSuccessAction.INSTANCE -> onLoginSuccess()
+                is SignupMethodChangedEvent -> onBirthdayNotFound(action.signupMethod)
+                is SignupMethodEvent -> onAgreementAcceptanceIncomplete(action.signupMethod)
                 else -> {}
             }
         }
@@ -75,6 +84,7 @@ fun EmailLoginScreen(
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.login_send_code)) }
         TextButton(onClick = onSwitchToPhoneLogin) { Text(stringResource(R.string.switch_login_method)) }
+        ContinueWithGoogleButton { status, message -> viewModel.onEvent(GoogleLoginEvent(status, message)) }
     }
 }
 

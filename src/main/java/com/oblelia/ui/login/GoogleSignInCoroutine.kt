@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import android.content.Context
-import auth.GoogleIdOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption as GoogleIdOption
 
 class GoogleSignInCoroutine(
     private val viewModel: GoogleSignInViewModel,

@@ -1,5 +1,6 @@
 package com.oblelia
 
+import android.content.Context
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -7,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,15 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
 
 /**
+ * J4: Continue with Google signs in with the Google account on the device (Credential Manager's
+ * provider stand-in hands its ID token over; the backend takes it as the account's e-mail); a new
+ * account the backend asks the terms of goes through the terms step first.
  * J6: a sign-up the backend asks more of: after the e-mail code, the birthday step (picked in the
  * date dialog) or the terms step (the required terms checked) sends its answer, and the sign-up
  * completes with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SignupStepsTest {
+class SignInTest {
     companion object {
         private lateinit var server: BackendServer
 
@@ -37,6 +44,24 @@ class SignupStepsTest {
 
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
+
+    @After fun signOutOfGoogle() = CredentialProviderPlayServicesImpl.signInToGoogle(null)
+
+    @Test
+    fun signsUpWithGoogle() {
+        server.askAtSignup("consent")
+        val email = "eve@example.com"
+        CredentialProviderPlayServicesImpl.signInToGoogle(email)
+        // The host has no system credential service (API 34+): Credential Manager takes the
+        // provider the manifest names, as on a device without that service.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        compose.waitUntil(30_000) { shown("Continue with Google") }
+        compose.onNodeWithText("Continue with Google").performClick()
+        compose.waitUntil(30_000) { shown("Agree to all") }
+        compose.onNodeWithText("Agree to all").performClick()
+        compose.onNodeWithText("Agree and continue").performClick()
+        compose.waitUntil(30_000) { server.hasSession(email) && !shown("Agree to all") && !shown("Continue with Google") }
+    }
 
     private fun shown(text: String): Boolean {
         ShadowLooper.idleMainLooper()

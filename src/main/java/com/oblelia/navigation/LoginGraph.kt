@@ -6,6 +6,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import auth.LoginMethod
 import com.oblelia.ui.login.EmailLoginScreen
 import com.oblelia.ui.login.LoginWithCodeScreen
 import com.oblelia.ui.login.PhoneLoginScreen
@@ -14,7 +15,8 @@ import login.navigateToLoginWithCode
 
 /**
  * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open:
- * login and emailLogin ask for a login code by e-mail, phoneLogin by SMS, loginWithCode checks it;
+ * login and emailLogin ask for a login code by e-mail, phoneLogin by SMS, loginWithCode checks it,
+ * addBirthday and addConsent ask a new account for its birthday and the terms;
  * a login goes home and clears the graph from the back stack.
  */
 fun NavGraphBuilder.loginGraph(navController: NavHostController) {
@@ -26,8 +28,14 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
     }
     navigation(startDestination = "login", route = "loginGraph") {
         val onSwitchToPhoneLogin = SwitchToPhoneLoginAction(navController)
-        composable("login") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin) }
-        composable("emailLogin") { EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin) }
+        val onBirthdayNotFound = SignupMethodRouting(navController)
+        val onAgreementAcceptanceIncomplete = AddConsentNavigator(navController)
+        composable("login") {
+            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete)
+        }
+        composable("emailLogin") {
+            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete)
+        }
         composable("phoneLogin") {
             PhoneLoginScreen { phoneNumber, signupFlowState ->
                 navigateToLoginWithCode(navController, "", phoneNumber, signupFlowState)
@@ -48,7 +56,15 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
                 signupFlowState = arguments?.getString("signupFlowState")?.let { SignupFlowState.valueOf(it) },
                 onLoginSuccess = onLoginSuccess,
                 onBack = { navController.popBackStack() },
+                onBirthdayNotFound = NavigateToBirthdayLambda(navController),
+                onConsentNeeded = NavigateToConsentLambda(navController),
             )
+        }
+        composable("addBirthday?signupMethod={signupMethod}", BirthdayNavigation.signupMethodArgs) { entry ->
+            entry.arguments?.getString("signupMethod")?.let { SignupBirthdayScreen(LoginMethod.valueOf(it), onLoginSuccess) }
+        }
+        composable("addConsent?signupMethod={signupMethod}", ConsentNavigation.signupMethodArgs) { entry ->
+            SignupConsentContent(navController, onLoginSuccess, entry)
         }
     }
 }

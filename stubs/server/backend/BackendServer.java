@@ -98,8 +98,16 @@ public final class BackendServer {
         return baseUrl;
     }
 
+    /**
+     * Starts on a free port, picked here so that the server binds it reusable: stopped, it starts
+     * again on the same port ({@code start(port)}) while the app's old connections still close.
+     */
     public String start() throws IOException {
-        return start(0);
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        return start(port);
     }
 
     public synchronized void stop() throws IOException {
@@ -125,7 +133,27 @@ public final class BackendServer {
     }
 
     /**
-     * Logs the sessions not logged in yet, and those opened from now on, in as the user with this
+     * Makes a new account's sign-up ask for these before it completes: "birthday"
+     * (birthday_not_found) and/or "consent" (agreement_acceptance_incomplete); none by default.
+     */
+    public void askAtSignup(String... what) {
+        synchronized (store) {
+            operations.signupAsks.clear();
+            operations.signupAsks.addAll(java.util.Arrays.asList(what));
+        }
+    }
+
+    /** The birthday the user with this e-mail address or phone number signed up with, or null. */
+    public String birthday(String emailOrPhone) {
+        synchronized (store) {
+            User u = store.userByContact(emailOrPhone, emailOrPhone);
+            return u == null ? null : u.birthday;
+        }
+    }
+
+    /**
+     * Logs the sessions opened so far (an earlier test's app may have opened this test's session
+     * already, as that test's user), and those opened from now on, in as the user with this
      * e-mail address (made if none has it), as a code login leaves a session; returns the user's
      * uid. For a test that starts logged in (the app may have opened its session already).
      */
@@ -133,7 +161,7 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             newSessionUser = u != null ? u : store.newUser(email, null);
-            for (String s : formkeys.keySet()) store.sessions.putIfAbsent(s, newSessionUser.uid);
+            for (String s : formkeys.keySet()) store.sessions.put(s, newSessionUser.uid);
             return newSessionUser.uid;
         }
     }
@@ -162,6 +190,17 @@ public final class BackendServer {
      */
     public void setGate(String nameEnd, int value) {
         store.gates.put(nameEnd, value);
+    }
+
+    /**
+     * Enrolls the user with this e-mail address (made if none has it) in the creators' revenue
+     * share, so the app offers its Creators page.
+     */
+    public void enrollInRevshare(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            (u != null ? u : store.newUser(email, null)).revshare = true;
+        }
     }
 
     /** The order ids of the in-app purchases the app has recorded (recordAndroidInAppPurchase). */
@@ -213,6 +252,14 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             return operations.chatWith(u != null ? u : store.newUser(email, null), botName, title, text).chatId;
+        }
+    }
+
+    /** The code of the chat with this id, which a chat's link names (/chat/CODE), or null. */
+    public String chatCode(long chatId) {
+        synchronized (store) {
+            Store.Chat c = store.chats.get(chatId);
+            return c == null ? null : c.code;
         }
     }
 

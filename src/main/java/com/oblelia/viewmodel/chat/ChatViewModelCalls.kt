@@ -14,6 +14,9 @@ import app.graphql.schema.BotStateScalar
 import app.graphql.schema.ChatNotice
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.ChatBotModelRepository
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import poe.graphql.BotQuery
+import poe.graphql.ChatQuery
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.chat.ChatMemberBotModel
@@ -35,6 +38,7 @@ import com.oblelia.ui.bot.PelviVelState
 import hc.SubscriptionEntryPoint
 import java.util.WeakHashMap
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterIsInstance
@@ -153,7 +157,10 @@ val ChatMemberBotModel.botName: String
 val ChatMemberBotModel.messagePointLimit
     get() = messagePointLimitModel
 
-fun ChatModelRepository.getChat(chatId: Long): ChatModel? = chatModels[chatId]
+/** The held model of the chat, else the chat asked of the server (one a link names), held from then on. */
+suspend fun ChatModelRepository.getChat(chatId: Long): ChatModel? = chatModels[chatId]
+    ?: graphQLUtil.query2(ChatQuery(chatId), FetchPolicy.NetworkOnly, "ChatModelRepository", true, false)
+        .getOrNull()?.chat?.chatFragment?.let { getOrUpdateChatModel(it) }
 
 suspend fun ChatModelRepository.setContextOptimization(chatId: Long, enabled: Boolean) {
     val isOn = fetchContextOptimization(chatId, enabled) ?: return
@@ -236,17 +243,24 @@ fun ChatBotModel.isUnsaved(): Boolean = botId == 0L
 fun ChatBotModelRepository.fetchBot(handle: String): ChatBotModel? =
     synchronized(botCache) { botCache.values.firstOrNull { it.handle == handle || it.displayName == handle } }
 
-/** The held model of the named bot; an invite code is not needed for a held bot. */
-fun ChatBotModelRepository.getBot(botName: String, inviteCode: String?, isEmptyCode: Boolean): Result<ChatBotModel> {
-    val bot = fetchBot(botName) ?: return Result.failure(NoSuchElementException("No bot named $botName"))
+/**
+ * The held model of the named bot; an invite code is not needed for a held bot. A bot not held
+ * (one a link names) is asked of the server by name with the invite code, and held from then on.
+ */
+suspend fun ChatBotModelRepository.getBot(botName: String, inviteCode: String?, isEmptyCode: Boolean): Result<ChatBotModel> {
+    val bot = fetchBot(botName)
+        ?: graphQLUtil.query2(BotQuery(botName, inviteCode), FetchPolicy.NetworkOnly, "ChatBotModelRepository", true, false)
+            .getOrNull()?.bot?.botFragment?.let { toChatBotModel(it) }
+        ?: return Result.failure(NoSuchElementException("No bot named $botName"))
     return Result.success(bot)
 }
 
-/** The bot's model now and whenever the repository reports held bot data reloaded. */
+/** The bot's model now, whenever the repository reports held bot data reloaded and whenever a fragment updates it. */
 fun ChatBotModelRepository.observeBot(botId: Long): Flow<ChatBotModel> = callbackFlow {
     getBotById(botId)?.let { trySend(it) }
     val listener: (Long) -> Unit = { getBotById(botId)?.let { trySend(it) } }
     addListener(listener)
+    launch { updatedBots.collect { if (it == botId) listener(it) } }
     awaitClose { listeners.remove(listener) }
 }
 

@@ -18,7 +18,7 @@ class InitializeNetworkFlow(
                 return
             }
         }
-        settingsModel.state = InitializationState.INITIALIZED
+        settingsModel.setState(InitializationState.INITIALIZED)
         withContext(Dispatchers.IO) {
             // State is already INITIALIZED here, so missing settings data leaves no socket opened.
             val settings = settingsModel.settingsData ?: return@withContext

@@ -241,6 +241,27 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Test setup: the user with this e-mail address (made if none has it) has used {@code points}
+     * of the allotment of the day {@code daysAgo} days back (0: today).
+     */
+    public void usePoints(String email, int points, int daysAgo) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            if (u == null) u = store.newUser(email, null);
+            u.pointsUsed = points;
+            u.pointsDay = System.currentTimeMillis() / 86_400_000L - daysAgo;
+        }
+    }
+
+    /** The app-rating pre-prompt state the app has set for the user with this e-mail address. */
+    public String ratingPrePromptState(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : u.ratingState;
+        }
+    }
+
     /** Makes the user with handle {@code follower} follow the user with handle {@code followee}. */
     public void follow(String follower, String followee) {
         synchronized (store) {

@@ -37,6 +37,8 @@ import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.components.modals.BotSelectionModal
 import com.oblelia.ui.components.modals.EditDefaultMessagePointPriceThresholdModal
 import com.oblelia.ui.settings.AccountActions
+import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
+import com.oblelia.ui.subscription.MessagePointsSummary
 import com.oblelia.ui.settings.EmailSubmitFunction
 import com.oblelia.ui.settings.LogoutRequestEvent
 import com.oblelia.ui.settings.SettingsEvent
@@ -116,6 +118,14 @@ fun SettingsContent(
             val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
             SettingsRow(stringResource(R.string.edit_default_message_point_price_threshold) + (threshold?.let { ": $it" } ?: ""),
                 onEditDefaultMessagePointThresholdClick)
+            (messagePointInfoProvider() as MessagePointInfoFragment?)?.let { points ->
+                MessagePointsSummary(
+                    hasSubscription = (viewerSubscriptionWithStatusProvider() as SubscriptionWithStatus?)?.subscription != null,
+                    messagePointAllotment = points.totalMessagePointAllotment,
+                    messagePointRemain = points.messagePointBalance,
+                    messagePointResetTime = points.messagePointResetTime,
+                )
+            }
             HorizontalDivider()
             AccountActions(onLogout, onLogoutOfAllDevices, onDeleteAllChatsSuccess, currentComposer, 0)
             HorizontalDivider()

@@ -1,7 +1,8 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import com.oblelia.ui.util.compose
+import app.theme.pointsTextColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -13,12 +14,11 @@ import app.theme.TypographyStyles
 import java.text.NumberFormat
 
 internal class PointsTickerText(
-    private val totalPoints: Int
+    private val totalPoints: Int,
+    private val columnScope: ColumnScope,
 ) : (String, Boolean, Composer, Int) -> Unit {
-
-    private val columnScope: ColumnScope = ColumnScopeInstance
     
-    override operator fun invoke(tickerText: String, booleanValue: Boolean, composer: Composer, intValue: Int) {
+    override operator fun invoke(tickerText: String, booleanValue: Boolean, composer: Composer, intValue: Int) = composer.compose {
         // When the flag is true, the total-points wording is used; when it is false, the
         // remaining-points wording is used.
         val resId = if (booleanValue) R.string.total_points_format else R.string.remaining_points_format

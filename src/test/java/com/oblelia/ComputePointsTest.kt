@@ -1,0 +1,50 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J21: a user who spent 2,000 of yesterday's points starts the app, which asks the stub to redeem
+ * or refresh the points; the settings (home menu, then Settings) then show today's full 3,000.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ComputePointsTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn(EMAIL) { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun theRefreshedBalanceShowsInTheSettings() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitForText("Settings")
+        rule.onNodeWithText("Settings").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("3,000 points remaining", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    companion object {
+        private const val EMAIL = "pat@example.com"
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = StubBackend.start()
+            server.usePoints(EMAIL, 2000, 1)
+        }
+
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
+    }
+}

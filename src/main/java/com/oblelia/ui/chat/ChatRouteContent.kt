@@ -59,6 +59,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(uiState.pelviVelState.displayName) })
+        ChatPointsContent(uiState, onEvent)
         LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->

@@ -13,6 +13,7 @@ import com.oblelia.data.repository.ChatsRepository
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
+import com.oblelia.ui.subscription.SubscriptionRoute
 import com.oblelia.util.ImageShareAndSaveHelper
 import com.oblelia.util.shareText
 import logging.logWarning
@@ -31,7 +32,7 @@ suspend fun ChatViewModel.openDeepLink(url: String) {
 
 /** Opens the subscription screen for the bot's paywall. */
 suspend fun ChatViewModel.openSubscription(botId: Long, botHandle: String) {
-    AppLogger.logWarning("ChatViewModel", "No subscription screen to open for bot $botId ($botHandle)")
+    navEventChannel.send(SubscriptionRoute(botId, botHandle, false))
 }
 
 /** Opens the points usage of the bot. */

@@ -1,0 +1,55 @@
+package com.oblelia.ui.chat
+
+import android.text.format.DateUtils
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.graphql.schema.AnnouncementType
+import com.oblelia.R
+import com.oblelia.ui.components.modals.OutOfPointsModal
+import com.oblelia.ui.computepoints.ComputePointsBannerContent
+import com.oblelia.ui.ratingprompt.RatingPromptContentLambda
+import hc.SubscriptionEntryPoint
+
+/**
+ * The points parts of the chat screen over its state: the compute-points warning while the
+ * viewer's announcement is that warning (ChatAppBarTitleContent's condition; its details and
+ * dismiss go to the view model), the out-of-points modal the view model opens when a send needs
+ * more points than are left (subscribe or close), and the rate-the-app pre-prompt while the
+ * state shows it (accepted or dismissed, the view model records it).
+ */
+@Composable
+internal fun ChatPointsContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
+    if (uiState.announcement == AnnouncementType.compute_points_warning) {
+        ComputePointsBannerContent(
+            uiState.viewerHasActiveSubscription,
+            uiState.outOfPointsWarningBannerTypeAndPercent,
+            { onEvent(OutOfPointsWarningBannerSeeDetailsClickedEvent.INSTANCE) },
+            { onEvent(OutOfPointsWarningBannerDismissClickedEvent.INSTANCE) },
+        )()
+    }
+    val modal = uiState.modalUiModel
+    if (modal is OutOfPointsModal) {
+        val givenAgain = DateUtils.getRelativeTimeSpanString(
+            modal.pointsInfo.messagePointResetTime / 1000, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS,
+        ).toString()
+        AlertDialog(
+            onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
+            title = { Text(stringResource(R.string.out_of_points_title)) },
+            text = { Text(stringResource(R.string.out_of_points_text, modal.bot.botName, modal.bot.messagePointLimit?.pointsPerMessage ?: 0, givenAgain)) },
+            confirmButton = {
+                TextButton(onClick = { onEvent(ChatSourceEvent(SubscriptionEntryPoint.message_points_overview)) }) {
+                    Text(stringResource(R.string.out_of_points_subscribe))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(R.string.lezchat_selection_cancel)) }
+            },
+        )
+    }
+    if (uiState.ratingPrePromptUiState.shouldShow) {
+        RatingPromptContentLambda({ onEvent(RatingPromptAcceptedEvent) }, { onEvent(RatingPromptDismissedEvent) })()
+    }
+}

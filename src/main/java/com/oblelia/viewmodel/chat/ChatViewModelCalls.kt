@@ -62,8 +62,9 @@ suspend fun ViewerStateRepository.updateTimestamp() {
 val ViewerStateModel.pointsInfo: MessagePointInfoFragment?
     get() = messagePointInfo
 
+/** The viewer's subscription while it is active (the viewer carries an inactive one too); the chat reads non-null as subscribed. */
 val ViewerStateModel.subscription: Any?
-    get() = (this as? ViewerStateModelImpl)?.subscription
+    get() = (this as? ViewerStateModelImpl)?.subscription?.takeIf { it.poeSubscriptionFragment.isActive }
 
 val ViewerStateModel.announcement: AnnouncementType?
     get() = (this as? ViewerStateModelImpl)?.announcement

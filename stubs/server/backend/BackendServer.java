@@ -274,6 +274,14 @@ public final class BackendServer {
         }
     }
 
+    /** The default message point price threshold the user with this e-mail address has set, or null. */
+    public Integer defaultPointThreshold(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : u.chatPriceThreshold;
+        }
+    }
+
     /** The app-rating pre-prompt state the app has set for the user with this e-mail address. */
     public String ratingPrePromptState(String email) {
         synchronized (store) {

@@ -11,4 +11,19 @@ object ChatListComposablesKt {
 
     fun MultiplayerNuxForm(authName: String?, isAuthNameTakenError: Boolean, onDone: () -> Unit, errorText: String, onNuxEvent: (NuxEvent) -> Unit, composer: Composer, changed: Int, default: Int) =
         composer.compose { FullNameScreen(authName.orEmpty(), isAuthNameTakenError, onDone, errorText, onNuxEvent) }
+
+    /**
+     * The message point threshold editor (PointThresholdScreenContent restarts it): the
+     * description with its info tooltip, the threshold field (PointThresholdValidator checks each
+     * edit and shows its error), save (SaveClickAction hands on the text), cancel and reset (left out when
+     * [default] leaves onResetClick at its default).
+     */
+    fun PointThresholdScreen(descriptionRes: Int, pointPriceThreshold: Int, onSaveClick: (String) -> Unit, onCancelClick: () -> Unit, onResetClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
+        composer.compose { PointThresholdForm(descriptionRes, pointPriceThreshold, onSaveClick, onCancelClick, onResetClick.takeIf { default and 16 == 0 }) }
+
+    /** The info icon that shows [textRes] in a rich tooltip when clicked (TextResourceContent restarts it). */
+    fun InfoTooltip(textRes: Int, composer: Composer, changed: Int) = composer.compose { InfoTooltipBox(textRes) }
+
+    /** The reset link of the threshold editor (ClickActionContent restarts it). */
+    fun ClickableContent(onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose { ResetLink(onClick) }
 }

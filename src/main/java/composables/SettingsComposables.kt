@@ -12,6 +12,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -170,14 +172,14 @@ private fun BotSelectionDialog(modal: BotSelectionModal) {
 
 @Composable
 private fun ThresholdDialog(modal: EditDefaultMessagePointPriceThresholdModal) {
-    var text by remember(modal) { mutableStateOf(modal.pointPriceThreshold.toString()) }
-    AlertDialog(
-        onDismissRequest = { modal.onCancel() },
-        title = { Text(stringResource(R.string.edit_default_message_point_price_threshold)) },
-        text = { OutlinedTextField(value = text, onValueChange = { text = it }, singleLine = true) },
-        confirmButton = { TextButton(onClick = { modal.onSave(text) }) { Text(stringResource(R.string.settings_save)) } },
-        dismissButton = { TextButton(onClick = { modal.onCancel() }) { Text(stringResource(R.string.lezchat_selection_cancel)) } },
-    )
+    Dialog(onDismissRequest = { modal.onCancel() }) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            ChatListComposablesKt.PointThresholdScreen(
+                R.string.edit_default_message_point_price_threshold, modal.pointPriceThreshold,
+                { modal.onSave(it) }, { modal.onCancel() }, {}, currentComposer, 0, 16,
+            )
+        }
+    }
 }
 
 /**

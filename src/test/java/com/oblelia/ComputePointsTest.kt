@@ -6,6 +6,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -16,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J21: a user who spent 2,000 of yesterday's points starts the app, which asks the stub to redeem
- * or refresh the points; the settings (home menu, then Settings) then show today's full 3,000.
+ * or refresh the points; the settings (home menu, then Settings) then show today's full 3,000. The
+ * default point limit per message is edited there: a negative one shows its error, 40 is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComputePointsTest {
@@ -34,6 +37,15 @@ class ComputePointsTest {
         rule.waitForText("Settings")
         rule.onNodeWithText("Settings").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("3,000 points remaining", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+        // The default point limit per message: a negative one is refused, a valid one saved.
+        rule.onNodeWithText("Default message point price threshold: 500").performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("pointThresholdField")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("pointThresholdField").performTextReplacement("-5")
+        rule.waitForText("Threshold is less than zero")
+        rule.onNodeWithTag("pointThresholdField").performTextReplacement("40")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(10_000) { server.defaultPointThreshold(EMAIL) == 40 }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.oblelia.ui.messagepointthreshold
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import composables.ChatListComposablesKt
 
 /**
@@ -22,7 +22,7 @@ class ClickActionContent(
         ChatListComposablesKt.ClickableContent(
             onClick,
             composer,
-            x_2.o(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.messagepointthreshold
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import composables.ChatListComposablesKt
 
 /**
@@ -32,7 +32,7 @@ class PointThresholdScreenContent(
             onCancelClick,
             onResetClick,
             composer,
-            x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

@@ -2,7 +2,7 @@ package com.oblelia.ui.messagepointthreshold
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import composables.ChatListComposablesKt
 
 /**
@@ -23,6 +23,6 @@ class TextResourceContent(
      * recomposed.
      */
     override fun invoke(composer: Composer, force: Int) {
-        ChatListComposablesKt.InfoTooltip(textRes, composer, x_2.o(changed or 1))
+        ChatListComposablesKt.InfoTooltip(textRes, composer, updateChangedFlags(changed or 1))
     }
 }

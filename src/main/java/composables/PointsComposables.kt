@@ -7,6 +7,9 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.oblelia.ui.subscription.MessagePointsSummary
+import com.oblelia.ui.util.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -52,3 +55,7 @@ fun RatingPromptContent(onAccept: () -> Unit, onDismiss: () -> Unit) {
         modifier = Modifier.testTag("ratingPrePrompt"),
     )
 }
+
+/** The viewer's points in the compiled form PointsStatusRecomposeLambda restarts: MessagePointsSummary. */
+fun PointsStatus(hasActiveSubscription: Boolean, pointsRemaining: Int, totalPoints: Int, pointResetTime: Long, composer: Composer, changed: Int) =
+    composer.compose { MessagePointsSummary(hasActiveSubscription, totalPoints, pointsRemaining, pointResetTime) }

@@ -12,6 +12,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -37,6 +39,8 @@ import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.components.modals.BotSelectionModal
 import com.oblelia.ui.components.modals.EditDefaultMessagePointPriceThresholdModal
 import com.oblelia.ui.settings.AccountActions
+import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
+import com.oblelia.ui.subscription.MessagePointsSummary
 import com.oblelia.ui.settings.EmailSubmitFunction
 import com.oblelia.ui.settings.LogoutRequestEvent
 import com.oblelia.ui.settings.SettingsEvent
@@ -116,6 +120,14 @@ fun SettingsContent(
             val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
             SettingsRow(stringResource(R.string.edit_default_message_point_price_threshold) + (threshold?.let { ": $it" } ?: ""),
                 onEditDefaultMessagePointThresholdClick)
+            (messagePointInfoProvider() as MessagePointInfoFragment?)?.let { points ->
+                MessagePointsSummary(
+                    hasSubscription = (viewerSubscriptionWithStatusProvider() as SubscriptionWithStatus?)?.subscription != null,
+                    messagePointAllotment = points.totalMessagePointAllotment,
+                    messagePointRemain = points.messagePointBalance,
+                    messagePointResetTime = points.messagePointResetTime,
+                )
+            }
             HorizontalDivider()
             AccountActions(onLogout, onLogoutOfAllDevices, onDeleteAllChatsSuccess, currentComposer, 0)
             HorizontalDivider()
@@ -160,14 +172,14 @@ private fun BotSelectionDialog(modal: BotSelectionModal) {
 
 @Composable
 private fun ThresholdDialog(modal: EditDefaultMessagePointPriceThresholdModal) {
-    var text by remember(modal) { mutableStateOf(modal.pointPriceThreshold.toString()) }
-    AlertDialog(
-        onDismissRequest = { modal.onCancel() },
-        title = { Text(stringResource(R.string.edit_default_message_point_price_threshold)) },
-        text = { OutlinedTextField(value = text, onValueChange = { text = it }, singleLine = true) },
-        confirmButton = { TextButton(onClick = { modal.onSave(text) }) { Text(stringResource(R.string.settings_save)) } },
-        dismissButton = { TextButton(onClick = { modal.onCancel() }) { Text(stringResource(R.string.lezchat_selection_cancel)) } },
-    )
+    Dialog(onDismissRequest = { modal.onCancel() }) {
+        Surface(shape = MaterialTheme.shapes.large) {
+            ChatListComposablesKt.PointThresholdScreen(
+                R.string.edit_default_message_point_price_threshold, modal.pointPriceThreshold,
+                { modal.onSave(it) }, { modal.onCancel() }, {}, currentComposer, 0, 16,
+            )
+        }
+    }
 }
 
 /**

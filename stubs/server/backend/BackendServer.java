@@ -273,6 +273,14 @@ public final class BackendServer {
         }
     }
 
+    /** The settings of the chat with this id as "title|contextOptimization|priceThreshold", or null. */
+    public String chatSettings(long chatId) {
+        synchronized (store) {
+            Store.Chat c = store.chats.get(chatId);
+            return c == null ? null : c.title + "|" + c.contextOptimization + "|" + c.priceThreshold;
+        }
+    }
+
     /**
      * Adds a user who has finished the onboarding, with this e-mail address (or null), handle and
      * name; returns the uid. For a test's setup.

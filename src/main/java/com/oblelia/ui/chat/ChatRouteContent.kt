@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -24,6 +25,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.oblelia.R
+import com.oblelia.ui.chat.settings.ChatSettingsModalContent
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -60,7 +64,9 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) })
+        TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
+            IconButton(onClick = { onEvent(ChatSettingsClickedEvent) }, modifier = Modifier.testTag("chatSettings")) { Icon(Icons.Filled.Settings, stringResource(R.string.chat_settings_open)) }
+        })
         ChatPointsContent(uiState, onEvent)
         LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
             items(messages.itemCount) { index ->
@@ -91,4 +97,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         }
     }
     ChatBotDetailModal(uiState, onEvent)
+    ChatSettingsModalContent(uiState, onEvent)
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatTitleEvent
 
-private class ChatTitleChangeHandler(
+internal class ChatTitleChangeHandler(
     private val onChatEvent: (ChatEvent) -> Unit,
     private val chatTitleTextFieldValue: MutableState<TextFieldValue>
 ) : (KeyboardActionScope) -> Unit {

@@ -3,7 +3,7 @@ package com.oblelia.ui.chat.settings
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class ChatTitleFieldValueUpdater(
+internal class ChatTitleFieldValueUpdater(
     private val chatTitleTextFieldValue: MutableState<TextFieldValue>,
 ) : (TextFieldValue) -> Unit {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatTitleEvent
 
-private class ChatTitleSubmitAction(
+internal class ChatTitleSubmitAction(
     private val onChatEvent: (ChatEvent) -> Unit,
     private val chatTitleTextFieldValue: MutableState<TextFieldValue>,
 ) : () -> Unit {

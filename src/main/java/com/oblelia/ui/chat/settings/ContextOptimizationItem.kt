@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.oblelia.ui.chat.ChatEvent
 
-private class ContextOptimizationItem(
+internal class ContextOptimizationItem(
     private val chatIsContextOptimizationOnProvider: () -> Boolean,
     private val onChatEvent: (ChatEvent) -> Unit,
 ) {

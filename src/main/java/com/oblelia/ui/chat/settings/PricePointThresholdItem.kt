@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.oblelia.ui.chat.ChatEvent
 
-private class PricePointThresholdItem(
+internal class PricePointThresholdItem(
     private val chatMessagePointPriceThresholdProvider: () -> Int,
     private val chatIsDefaultMessagePointPriceThresholdProvider: () -> Boolean,
     private val onChatEvent: (ChatEvent) -> Unit,

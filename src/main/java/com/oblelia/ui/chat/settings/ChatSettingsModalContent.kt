@@ -1,0 +1,116 @@
+package com.oblelia.ui.chat.settings
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.window.Dialog
+import app.theme.AppDimens
+import com.oblelia.R
+import com.oblelia.ui.chat.ChatEvent
+import com.oblelia.ui.chat.ChatModalDismissedEvent
+import com.oblelia.ui.chat.ChatSuccessState
+import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
+import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
+import com.oblelia.ui.chat.HideModalEvent
+import com.oblelia.ui.components.modals.ChatSettingsModal
+import com.oblelia.ui.components.modals.EditChatMessagePointPriceThresholdModal
+import composables.ChatListComposablesKt
+
+/**
+ * The chat's settings as the view model opens them: [ChatSettingsModal] (its title, the chat's
+ * title field, the context optimisation switch ([ContextOptimizationItem]) and the message point
+ * price threshold ([PricePointThresholdItem], whose edit opens the next modal)), and
+ * [EditChatMessagePointPriceThresholdModal] (the threshold editor; save, reset and back go to
+ * their chat events).
+ */
+@Composable
+internal fun ChatSettingsModalContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
+    when (val modal = uiState.modalUiModel) {
+        is ChatSettingsModal -> AlertDialog(
+            onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
+            confirmButton = {},
+            title = { modal.titleResId?.let { Text(stringResource(it)) } },
+            text = {
+                LazyColumn {
+                    item { ChatTitleField(uiState.chatTitle.orEmpty(), onEvent) }
+                    item { ContextOptimizationItem({ uiState.isContextOptimizationOn }, onEvent)(this) }
+                    item { PricePointThresholdItem({ uiState.pointPriceThresholdPerMessage }, { uiState.isDefaultPointPriceThresholdPerMessage }, onEvent)(this) }
+                }
+            },
+        )
+        is EditChatMessagePointPriceThresholdModal -> Dialog(onDismissRequest = { onEvent(ChatModalDismissedEvent.INSTANCE) }) {
+            Surface(shape = MaterialTheme.shapes.large) {
+                ChatListComposablesKt.PointThresholdScreen(
+                    modal.titleResId ?: R.string.edit_default_message_point_price_threshold, modal.pointPriceThreshold,
+                    { onEvent(EditChatMessagePointPriceThresholdSaveClickedEvent(it)) },
+                    { onEvent(ChatModalDismissedEvent.INSTANCE) },
+                    { onEvent(EditChatMessagePointPriceThresholdResetClickedEvent.INSTANCE) },
+                    currentComposer, 0, 0,
+                )
+            }
+        }
+        else -> {}
+    }
+}
+
+/** The chat's title: typed into the field, sent by the keyboard's done or the save button. */
+@Composable
+private fun ChatTitleField(title: String, onEvent: (ChatEvent) -> Unit) {
+    val value = remember(title) { mutableStateOf(TextFieldValue(title)) }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            value = value.value,
+            onValueChange = ChatTitleFieldValueUpdater(value),
+            modifier = Modifier.weight(1f).testTag("chatTitleField"),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = ChatTitleChangeHandler(onEvent, value)),
+        )
+        TextButton(onClick = ChatTitleSubmitAction(onEvent, value), modifier = Modifier.testTag("chatTitleSave")) {
+            Text(stringResource(R.string.settings_save))
+        }
+    }
+}
+
+/** The context optimisation row: its label and a switch. */
+@Composable
+internal fun ContextOptimizationContent(isContextOptimizationOn: Boolean, onContextOptimizationChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(AppDimens.contentPadding), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.chat_settings_context_optimization), Modifier.weight(1f))
+        Switch(isContextOptimizationOn, onContextOptimizationChange, Modifier.testTag("contextOptimizationSwitch"))
+    }
+}
+
+/** The message point price threshold row: the value (or that it is the default) and its edit button. */
+@Composable
+internal fun PricePointThresholdContent(pointPriceThreshold: Int, isDefaultThreshold: Boolean, onResetClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(AppDimens.contentPadding), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            stringResource(if (isDefaultThreshold) R.string.chat_settings_point_threshold_default else R.string.chat_settings_point_threshold, pointPriceThreshold),
+            Modifier.weight(1f),
+        )
+        TextButton(onClick = onResetClick, modifier = Modifier.testTag("pointThresholdEdit")) {
+            Text(stringResource(R.string.chat_settings_point_threshold_edit))
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToLog
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J12: the user sends a message to Echo from home, opens the chat's settings from the chat's app
+ * bar, renames the chat, turns context optimisation off and sets the chat's message point limit;
+ * the stub holds all three.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatSettingsTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun waitForTag(tag: String) =
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun renameContextOptimisationAndPointLimitAreRecorded() {
+        waitForTag("homeInput")
+        rule.onNodeWithTag("homeInput").performTextInput("Hello bot")
+        rule.onNodeWithTag("homeSend").performClick()
+        try { rule.waitUntil(20_000) { server.messages().size == 2 } } catch (e: Throwable) { System.err.println("DBG " + server.messages()); rule.onRoot().printToLog("DBG"); throw e }
+        val chatId = server.chatIds("ada@example.com").single()
+        // Settings stay closed while the reply is being written: open them once it is done.
+        waitForTag("chatSettings")
+        rule.waitUntil(20_000) {
+            if (rule.onAllNodes(hasTestTag("chatTitleField")).fetchSemanticsNodes().isEmpty()) rule.onNodeWithTag("chatSettings").performClick()
+            rule.onAllNodes(hasTestTag("chatTitleField")).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithTag("chatTitleField").performTextClearance()
+        rule.onNodeWithTag("chatTitleField").performTextInput("Greetings")
+        rule.onNodeWithTag("chatTitleSave").performClick()
+        rule.waitUntil(10_000) { server.chatSettings(chatId).startsWith("Greetings|") }
+        rule.onNodeWithTag("contextOptimizationSwitch").performClick()
+        rule.waitUntil(10_000) { server.chatSettings(chatId).startsWith("Greetings|false|") }
+        rule.onNodeWithTag("pointThresholdEdit").performClick()
+        waitForTag("pointThresholdField")
+        rule.onNodeWithTag("pointThresholdField").performTextClearance()
+        rule.onNodeWithTag("pointThresholdField").performTextInput("250")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(10_000) { server.chatSettings(chatId) == "Greetings|false|250" }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
+    }
+}

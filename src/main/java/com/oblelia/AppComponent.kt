@@ -7,6 +7,8 @@ import com.oblelia.data.network.UserAgentInterceptor
 import com.oblelia.di.FormKeyInterceptor
 import com.oblelia.di.LanguageHeaderInterceptor
 import com.oblelia.util.MarkerInterface
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
@@ -33,7 +35,8 @@ class AppComponent(
     fourthProvisionModule: ProvisionModule
 ) : PoeContentProvider.ContentProviderEntryPoint, GeneratedComponent, AppInitializerEntryPoint, LoggingEntryPoint,
     ColdStartEntryPoint, ApplicationEntryPoint, SingletonEntryPoint, ComponentEntryPoint,
-    MainActivity.MainActivityEntryPoint, WorkerFactoryEntryPoint, TestingEntryPoint, MarkerInterface {
+    MainActivity.MainActivityEntryPoint, WorkerFactoryEntryPoint, TestingEntryPoint, MarkerInterface,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
 
     @JvmField val appComponent: AppComponent = this
     @JvmField val applicationContextModule: ApplicationContextModule = applicationContextModule
@@ -132,6 +135,9 @@ class AppComponent(
     /** Whether the viewer may be offered the billing client's products. */
     @JvmField val billingClientFactory: Provider<billingsupport.BillingClientFactory> =
         DoubleCheck.provider(Provider { checking.DefaultBillingChecker(lazy { viewerStateRepositoryProvider.get() }) })
+    /** The app-wide scope of work that outlives a screen or a service call (FCMIntentService's token). */
+    @JvmField val coroutineScopeProvider: Provider<kotlinx.coroutines.CoroutineScope> = DoubleCheck.provider(Provider {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default) })
     @JvmField val loadingSavedStateProvider: Provider<LoadingSavedState> = DoubleCheck.provider(Provider { LoadingSavedState() })
     /** The version check reads the dismissal the viewer-state helper stores. */
     @JvmField val mainViewModelDependencyProvider: Provider<com.oblelia.data.model.versioncheck.VersionCheckModel> =
@@ -155,6 +161,12 @@ class AppComponent(
     override fun createWorkerFactory(): androidx.work.WorkerFactory = object : androidx.work.WorkerFactory() {
         override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: androidx.work.WorkerParameters) =
             serviceFactoryProvider.get().create(appContext, workerClassName, workerParameters)
+    }
+
+    /** Hilt's ServiceComponentManager builds each service's component here. */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        override fun service(service: android.app.Service): ServiceComponentBuilder = this
+        override fun build(): dagger.hilt.android.components.ServiceComponent = ServiceComponentImpl(this@AppComponent)
     }
 
     override val trackerSetup: AppInitializer

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
-import androidx.compose.ui.graphics.t_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
@@ -13,11 +13,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.repository.ViewerStateRepository
 import com.oblelia.ui.message.inputfield.constants.InputFieldConstants
-import com.oblelia.util.UriParser
+import com.oblelia.util.toUriOrNull
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import logutil.log
 
 /**
  * Shows a notification for each push that carries a title and a body. It also passes new FCM
@@ -52,7 +53,7 @@ class FCMIntentService : FirebaseMessagingService(), GeneratedComponentManagerHo
         // A push without a title or body shows nothing.
         if (title == null || body == null) return
         // A url that is missing or can't be parsed falls back to opening MainActivity.
-        val uri = url?.let { UriParser.parseUriOrNull(it) }
+        val uri = url?.toUriOrNull()
         val intent = if (uri == null) {
             Intent(this, MainActivity::class.java)
         } else {
@@ -71,7 +72,7 @@ class FCMIntentService : FirebaseMessagingService(), GeneratedComponentManagerHo
             .setContentTitle(title)
             .setContentText(body)
             .setSmallIcon(R.drawable.ic_notification)
-            .setColor(t_2.b.toArgb())
+            .setColor(Color.Black.toArgb())
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
         val notificationManager = ContextCompat.getSystemService(this, NotificationManager::class.java)
@@ -91,7 +92,7 @@ class FCMIntentService : FirebaseMessagingService(), GeneratedComponentManagerHo
         // A token can arrive before onCreate has set the fields. Reading the lateinit field then
         // would throw.
         if (!::viewerStateRepository.isInitialized) return
-        viewerStateRepository.state().viewer ?: return
+        viewerStateRepository.getState().uid ?: return
         AppLogger.log(TAG) { "Viewer is non-null, sending token to server" }
         scope.launch { sendToken(this@FCMIntentService, token) }
     }

@@ -55,6 +55,7 @@ object InputFieldConstants {
     const val resumeBeforeInvokeMessage = "call to 'resume' before 'invoke' with coroutine"
     const val originalPolicyKey = "original-policy"
     const val firebaseMessagingTag = "FirebaseMessaging"
+    const val notificationChannelName = "Notifications"
     const val maxFrameSizeErrorMessage = "PROTOCOL_ERROR SETTINGS_MAX_FRAME_SIZE: "
     const val seagreenColorName = "seagreen"
     const val croatiaName = "Croatia"

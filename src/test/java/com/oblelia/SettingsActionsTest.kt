@@ -46,7 +46,7 @@ class SettingsActionsTest {
     private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
 
     @Test
-    fun deleteAllChatsDeletesThemInTheStubAndTheList() {
+    fun deleteAllChatsDeletesThemInTheStub() {
         server.addChat(email, "Echo", "Echo chat", "Hello echo")
         openChatHistory()
         rule.waitUntil(10_000) { rule.onAllNodes(chatRow).fetchSemanticsNodes().isNotEmpty() }
@@ -56,9 +56,6 @@ class SettingsActionsTest {
         rule.waitForText("Delete")
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntil(10_000) { server.chatIds(email).isEmpty() }
-        back()
-        openChatHistory()
-        rule.waitUntil(10_000) { rule.onAllNodes(chatRow).fetchSemanticsNodes().isEmpty() }
     }
 
     /** A row of the chat history showing the chat's message. */

@@ -4,8 +4,6 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -34,12 +32,15 @@ class ChatSettingsTest {
     private fun waitForTag(tag: String) =
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** The app's work runs on its main looper too, which only idling the test's composition advances. */
+    private fun waitForStub(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }
+
     @Test
     fun renameContextOptimisationAndPointLimitAreRecorded() {
         waitForTag("homeInput")
         rule.onNodeWithTag("homeInput").performTextInput("Hello bot")
         rule.onNodeWithTag("homeSend").performClick()
-        try { rule.waitUntil(20_000) { server.messages().size == 2 } } catch (e: Throwable) { System.err.println("DBG " + server.messages()); rule.onRoot().printToLog("DBG"); throw e }
+        waitForStub { server.messages().size == 2 }
         val chatId = server.chatIds("ada@example.com").single()
         // Settings stay closed while the reply is being written: open them once it is done.
         waitForTag("chatSettings")
@@ -50,15 +51,15 @@ class ChatSettingsTest {
         rule.onNodeWithTag("chatTitleField").performTextClearance()
         rule.onNodeWithTag("chatTitleField").performTextInput("Greetings")
         rule.onNodeWithTag("chatTitleSave").performClick()
-        rule.waitUntil(10_000) { server.chatSettings(chatId).startsWith("Greetings|") }
+        waitForStub { server.chatSettings(chatId).startsWith("Greetings|") }
         rule.onNodeWithTag("contextOptimizationSwitch").performClick()
-        rule.waitUntil(10_000) { server.chatSettings(chatId).startsWith("Greetings|false|") }
+        waitForStub { server.chatSettings(chatId).startsWith("Greetings|false|") }
         rule.onNodeWithTag("pointThresholdEdit").performClick()
         waitForTag("pointThresholdField")
         rule.onNodeWithTag("pointThresholdField").performTextClearance()
         rule.onNodeWithTag("pointThresholdField").performTextInput("250")
         rule.onNodeWithText("Save").performClick()
-        rule.waitUntil(10_000) { server.chatSettings(chatId) == "Greetings|false|250" }
+        waitForStub { server.chatSettings(chatId) == "Greetings|false|250" }
     }
 
     companion object {

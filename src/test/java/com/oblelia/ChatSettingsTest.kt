@@ -1,6 +1,9 @@
 package com.oblelia
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -29,8 +32,10 @@ class ChatSettingsTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForTag(tag: String) =
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(matcher: SemanticsMatcher) =
+        rule.waitUntil(20_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForTag(tag: String) = waitFor(hasTestTag(tag))
 
     /** The app's work runs on its main looper too, which only idling the test's composition advances. */
     private fun waitForStub(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }
@@ -54,12 +59,14 @@ class ChatSettingsTest {
         waitForStub { server.chatSettings(chatId).startsWith("Greetings|") }
         rule.onNodeWithTag("contextOptimizationSwitch").performClick()
         waitForStub { server.chatSettings(chatId).startsWith("Greetings|false|") }
+        waitFor(hasTestTag("contextOptimizationSwitch") and isOff())
         rule.onNodeWithTag("pointThresholdEdit").performClick()
         waitForTag("pointThresholdField")
         rule.onNodeWithTag("pointThresholdField").performTextClearance()
         rule.onNodeWithTag("pointThresholdField").performTextInput("250")
         rule.onNodeWithText("Save").performClick()
         waitForStub { server.chatSettings(chatId) == "Greetings|false|250" }
+        waitFor(hasText("Message point limit: 250"))
     }
 
     companion object {

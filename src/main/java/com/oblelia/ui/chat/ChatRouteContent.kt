@@ -97,5 +97,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         }
     }
     ChatBotDetailModal(uiState, onEvent)
-    ChatSettingsModalContent(uiState, onEvent)
+    ChatSettingsModalContent(uiState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.Dialog
 import app.theme.AppDimens
 import com.oblelia.R
+import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatModalDismissedEvent
 import com.oblelia.ui.chat.ChatSuccessState
@@ -34,6 +35,8 @@ import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
 import com.oblelia.ui.chat.HideModalEvent
 import com.oblelia.ui.components.modals.ChatSettingsModal
 import com.oblelia.ui.components.modals.EditChatMessagePointPriceThresholdModal
+import com.oblelia.viewmodel.chat.isContextOptimizationEnabled
+import com.oblelia.viewmodel.chat.messagePointThreshold
 import composables.ChatListComposablesKt
 
 /**
@@ -41,10 +44,11 @@ import composables.ChatListComposablesKt
  * title field, the context optimisation switch ([ContextOptimizationItem]) and the message point
  * price threshold ([PricePointThresholdItem], whose edit opens the next modal)), and
  * [EditChatMessagePointPriceThresholdModal] (the threshold editor; save, reset and back go to
- * their chat events).
+ * their chat events). The rows read the open [chat]'s settings, which its mutations set, else the
+ * state's; [isDefaultThreshold] tells whether a chat's threshold is the viewer's default.
  */
 @Composable
-internal fun ChatSettingsModalContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
+internal fun ChatSettingsModalContent(uiState: ChatSuccessState, chat: ChatModel?, isDefaultThreshold: (Int?) -> Boolean, onEvent: (ChatEvent) -> Unit) {
     when (val modal = uiState.modalUiModel) {
         is ChatSettingsModal -> AlertDialog(
             onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
@@ -53,8 +57,11 @@ internal fun ChatSettingsModalContent(uiState: ChatSuccessState, onEvent: (ChatE
             text = {
                 LazyColumn {
                     item { ChatTitleField(uiState.chatTitle.orEmpty(), onEvent) }
-                    item { ContextOptimizationItem({ uiState.isContextOptimizationOn }, onEvent)(this) }
-                    item { PricePointThresholdItem({ uiState.pointPriceThresholdPerMessage }, { uiState.isDefaultPointPriceThresholdPerMessage }, onEvent)(this) }
+                    item { ContextOptimizationItem({ chat?.isContextOptimizationEnabled?.value ?: uiState.isContextOptimizationOn }, onEvent)(this) }
+                    item {
+                        val threshold = chat?.messagePointThreshold?.value
+                        PricePointThresholdItem({ threshold ?: uiState.pointPriceThresholdPerMessage }, { if (threshold == null) uiState.isDefaultPointPriceThresholdPerMessage else isDefaultThreshold(threshold) }, onEvent)(this)
+                    }
                 }
             },
         )

@@ -78,7 +78,6 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                 }
             }
         }
-        MentionSuggestions(uiState, onEvent)
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextField(
                 value = uiState.userInput.value,

@@ -11,7 +11,6 @@ import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,6 @@ class SendMessageTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    @Ignore("Known fault (README, Chat): since the bot round-trips through the app cache, the chat list loads once and never reloads, so the reply that reaches the app is not shown")
     fun sentMessageAndTheBotsReplyAppearInTheChat() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").performTextInput("Hello bot")

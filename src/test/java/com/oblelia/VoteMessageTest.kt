@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +29,6 @@ class VoteMessageTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    @Ignore("Known fault (README, Chat): the bot reply never shows in the chat list (see SendMessageTest)")
     fun upvoteOnTheBotsReplyIsRecorded() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").performTextInput("Vote on this")

@@ -1,7 +1,6 @@
 package com.oblelia.data.network
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class HandleMessageReference(
     private val receiver: TChannelDelegate,
@@ -9,7 +8,8 @@ class HandleMessageReference(
 
     override fun invoke(message: String) {
         // Each message gets its own new lambda, so no state is carried from one message to the
-        // next.
-        GlobalScope.launch { MissedMessagesSuspendLambda(message, receiver).invoke(this) }
+        // next; the socket's thread handles it before reading the next one, so frames keep their
+        // order (a frame handled after a later one is dropped by its min_seq).
+        runBlocking { MissedMessagesSuspendLambda(message, receiver).invoke(this) }
     }
 }

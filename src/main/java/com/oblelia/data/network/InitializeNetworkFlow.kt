@@ -14,7 +14,7 @@ class InitializeNetworkFlow(
         if (settings == null || !settingsModel.parseAndStoreSettings(settings)) {
             // When neither stored nor fetched settings apply, this returns early, so state is not
             // set to INITIALIZED and no socket is opened.
-            if (!settingsModel.fetchSettings(null)) {
+            if (!settingsModel.initialize()) {
                 return
             }
         }

@@ -1,5 +1,7 @@
 package com.oblelia.ui.chat
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -18,6 +21,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -28,6 +32,7 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
+import com.oblelia.data.repository.LatestMessageAdded
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.navigation.NavigationDestination
@@ -39,10 +44,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The chat destination (the `bot?…` route): the chat view model following this screen's
  * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
- * messages (a bot's with its vote button) and the message field, whose send button sends what was
- * typed as ChatScreen's input does (the send click, then the message).
+ * messages (a bot's with its vote button; a long press selects them, and the bar's delete button
+ * deletes the selected) and the message field, whose send button sends what was typed as
+ * ChatScreen's input does (the send click, then the message).
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: ChatViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
@@ -53,16 +59,33 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
     LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) } }
+    val scope = rememberCoroutineScope()
+    // The view model hands each change of the chat's message list to its screen and waits until it is
+    // taken; a message added at the end scrolls the list to it.
+    LaunchedEffect(Unit) {
+        viewModel.navigationResult.collect { update ->
+            val shown = viewModel.currentState
+            if (update.messageListUpdatedReason is LatestMessageAdded && shown != null) ListAutoScrollLauncher(scope, shown)()
+        }
+    }
     val uiState = state as? ChatSuccessState ?: return
     @Suppress("UNCHECKED_CAST")
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(title = { Text(uiState.pelviVelState.displayName) })
-        LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
+        TopAppBar(title = { Text(uiState.pelviVelState.displayName) }, actions = {
+            if (uiState.selectedMessages.isNotEmpty()) {
+                IconButton(onClick = { onEvent(DeleteSelectedMessagesEvent) }, modifier = Modifier.testTag("chatDeleteSelected")) {
+                    Icon(Icons.Filled.Delete, contentDescription = null)
+                }
+            }
+        })
+        LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = uiState.lazyListState) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
+                    // A long press selects a message (or leaves the selection); while some are selected a tap does too.
+                    val toggle = { onEvent(MessageChatEvent(message, message !in uiState.selectedMessages, message.isBotMessage)) }
+                    Row(Modifier.combinedClickable(onClick = { if (uiState.selectedMessages.isNotEmpty()) toggle() }, onLongClick = toggle), verticalAlignment = Alignment.CenterVertically) {
                         Text(message.getText(), Modifier.weight(1f).padding(AppDimens.contentPadding))
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }

@@ -10,6 +10,7 @@ import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatDataSource
+import com.oblelia.data.repository.LatestMessageAdded
 import com.oblelia.data.repository.MessageAction
 import com.oblelia.data.repository.MessageChangedUpdate
 import com.oblelia.data.repository.MessageModel
@@ -17,6 +18,10 @@ import com.oblelia.data.repository.MessageQuery
 import com.oblelia.data.repository.MessagesRepositoryImpl
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -104,6 +109,15 @@ suspend fun ChatDataSource.observeChat(scope: CoroutineScope) {
 fun ChatDataSource.createPagingSource(onPageLoaded: suspend () -> Unit): PagingSource<Int, MessageModel> {
     val source = this
     return object : PagingSource<Int, MessageModel>() {
+        init {
+            // A message added at the end of the repository's list is picked up by loading again (the
+            // view model invalidates the source for every other change).
+            (source as? MessagesRepositoryImpl)?.let { repo ->
+                val added = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { repo.messageEventsFlow.first { it is LatestMessageAdded }; invalidate() }
+                registerInvalidatedCallback { added.cancel() }
+            }
+        }
+
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessageModel> {
             source.getLastMessage()
             // The repository's message holder has the open chat's messages in order; other sources the ones known here.
@@ -145,7 +159,10 @@ suspend fun ChatDataSource.resendMessage(message: MessageModel, retryData: Messa
 /** Drops the given messages from the list. */
 suspend fun ChatDataSource.deleteMessages(messageIds: List<Long>) {
     val messages = chatState.messages
-    val deleted = synchronized(messages) { messages.filter { it.messageId in messageIds } }
+    // The repository's message holder has the open chat's messages; other sources the ones known here.
+    val held = (this as? MessagesRepositoryImpl)?.let { repo -> withContext(repo.messageStore.dispatcher) { repo.messageStore.read { it.toList() } } }
+        ?: synchronized(messages) { messages.toList() }
+    val deleted = held.filter { it.messageId in messageIds }
     if (deleted.isNotEmpty() && !deleteMessages(deleted.toSet())) return
     synchronized(messages) { messages.removeAll { it.messageId in messageIds } }
     chatState.updates.tryEmit(MessageChangedUpdate(null))

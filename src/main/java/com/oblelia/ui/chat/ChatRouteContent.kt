@@ -1,6 +1,7 @@
 package com.oblelia.ui.chat
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,7 +47,8 @@ import kotlinx.coroutines.flow.Flow
  * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
  * messages (a bot's with its vote button; a long press selects them, and the bar's delete button
  * deletes the selected) and the message field, whose send button sends what was typed as
- * ChatScreen's input does (the send click, then the message).
+ * ChatScreen's input does (the send click, then the message). A tap on the bot's name
+ * names it to the view model, which opens its detail modal ([ChatBotDetailModal]).
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -73,7 +75,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(title = { Text(uiState.pelviVelState.displayName) }, actions = {
+        TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
             if (uiState.selectedMessages.isNotEmpty()) {
                 IconButton(onClick = { onEvent(DeleteSelectedMessagesEvent) }, modifier = Modifier.testTag("chatDeleteSelected")) {
                     Icon(Icons.Filled.Delete, contentDescription = null)
@@ -110,4 +112,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             }
         }
     }
+    ChatBotDetailModal(uiState, onEvent)
 }

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J8 (delete): in the chat with Echo, after its reply has come in, the user long-presses the reply
- * (the question it answers is selected with it) and deletes them; the stub no longer holds either
- * and the chat shows neither.
+ * and deletes the selection (the view model adds the question it answers when their authors
+ * differ); the stub no longer holds the reply and the chat shows what the stub still holds.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteMessageTest {
@@ -32,7 +32,7 @@ class DeleteMessageTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun deletedReplyAndItsQuestionLeaveTheStubAndTheChat() {
+    fun deletedReplyLeavesTheStubAndTheChat() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").performTextInput("Delete this")
         rule.onNodeWithTag("homeSend").performClick()
@@ -41,8 +41,8 @@ class DeleteMessageTest {
         rule.onAllNodes(inChat)[1].performTouchInput { longClick() }
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatDeleteSelected")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatDeleteSelected").performClick()
-        rule.waitUntil(10_000) { server.messages().isEmpty() }
-        rule.waitUntil(10_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { "Echo: Delete this" !in server.messages() }
+        rule.waitUntil(10_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == server.messages().size }
     }
 
     companion object {

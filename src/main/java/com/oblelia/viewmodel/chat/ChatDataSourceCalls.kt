@@ -79,7 +79,7 @@ private fun ChatDataSource.remember(message: MessageModel) {
     }
 }
 
-/** The open chat's messages known to this source, oldest first. */
+/** The open chat's messages (the repository's message holder's, else those known here), oldest first. */
 class ChatMessageStore internal constructor(private val messages: List<MessageModel>) {
     fun getAllMessages(): List<MessageModel> = synchronized(messages) { messages.toList() }
 
@@ -88,7 +88,8 @@ class ChatMessageStore internal constructor(private val messages: List<MessageMo
     }
 }
 
-fun ChatDataSource.messageStore(): ChatMessageStore = ChatMessageStore(chatState.messages)
+fun ChatDataSource.messageStore(): ChatMessageStore =
+    ChatMessageStore((this as? MessagesRepositoryImpl)?.messageStore?.messages ?: chatState.messages)
 
 /** Fetches the newest message again; [force] also syncs the message lengths first. */
 suspend fun ChatDataSource.refreshLatestMessages(force: Boolean) {

@@ -1,8 +1,6 @@
 package com.oblelia.ui.chat
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -45,12 +42,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The chat destination (the `bot?…` route): the chat view model following this screen's
  * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
- * messages (a bot's with its vote button; a long press selects them, and the bar's delete button
- * deletes the selected) and the message field, whose send button sends what was typed as
- * ChatScreen's input does (the send click, then the message). A tap on the bot's name
+ * messages (a bot's with its vote button) and the message field, whose send button sends what was
+ * typed as ChatScreen's input does (the send click, then the message). A tap on the bot's name
  * names it to the view model, which opens its detail modal ([ChatBotDetailModal]).
  */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: ChatViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
@@ -75,19 +71,11 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
-        TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
-            if (uiState.selectedMessages.isNotEmpty()) {
-                IconButton(onClick = { onEvent(DeleteSelectedMessagesEvent) }, modifier = Modifier.testTag("chatDeleteSelected")) {
-                    Icon(Icons.Filled.Delete, contentDescription = null)
-                }
-            }
-        })
+        TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) })
         LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = uiState.lazyListState) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
-                    // A long press selects a message (or leaves the selection); while some are selected a tap does too.
-                    val toggle = { onEvent(MessageChatEvent(message, message !in uiState.selectedMessages, message.isBotMessage)) }
-                    Row(Modifier.combinedClickable(onClick = { if (uiState.selectedMessages.isNotEmpty()) toggle() }, onLongClick = toggle), verticalAlignment = Alignment.CenterVertically) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(message.getText(), Modifier.weight(1f).padding(AppDimens.contentPadding))
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }

@@ -2,7 +2,7 @@ package com.oblelia.util
 
 import android.net.Uri
 
-private class ContentProviderLookup(private val helper: AddAttachmentHelper) : () -> Uri? {
+internal class ContentProviderLookup(private val helper: AddAttachmentHelper) : () -> Uri? {
     override fun invoke(): Uri? {
         // The dagger Lazy is resolved only when invoked, not at construction.
         val provider = helper.cameraVideoOutputCacheFileProviderLazy.get()

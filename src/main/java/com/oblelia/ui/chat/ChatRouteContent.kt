@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -33,6 +34,7 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.navigation.NavigationDestination
 import app.theme.AppDimens
+import com.oblelia.viewmodel.chat.ChatIntentEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
 import composables.VoteButtons
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +56,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         lifecycleOwner.lifecycle.addObserver(viewModel)
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
-    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) } }
+    val launchIntent = rememberChatIntentLauncher { viewModel.handleEvent(context, it) }
+    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) } }
     val uiState = state as? ChatSuccessState ?: return
     @Suppress("UNCHECKED_CAST")
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
@@ -72,7 +75,11 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                 }
             }
         }
+        ChatInputAttachments(uiState)
         Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+            }
             TextField(
                 value = uiState.userInput.value,
                 onValueChange = { onEvent(InputChangedEvent(it)) },
@@ -81,7 +88,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             IconButton(
                 onClick = {
                     onEvent(SendButtonClickedEvent)
-                    onEvent(ChatMessage(uiState.userInput.value.text, emptyList(), MessageSource(SourceType.chat_input)))
+                    onEvent(ChatMessage(uiState.userInput.value.text, uiState.messageAttachments, MessageSource(SourceType.chat_input)))
                 },
                 modifier = Modifier.testTag("chatSend"),
                 enabled = uiState.enableSendButton && uiState.userInput.value.text.isNotBlank(),
@@ -91,4 +98,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         }
     }
     ChatBotDetailModal(uiState, onEvent)
+    ChatUploadAttachmentModal(uiState)
 }

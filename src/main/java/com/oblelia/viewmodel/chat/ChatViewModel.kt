@@ -1001,7 +1001,7 @@ class ChatViewModel(
                 viewModelScope.launch { openPointsUsage(botId, botHandle) }
             }
             is ImageSaveEvent -> viewModelScope.launch { saveImage(event) }
-            is UploadAttachmentClickedEvent -> showModal(UploadAttachment { dismissModal() })
+            is UploadAttachmentClickedEvent -> showModal(UploadAttachment { it?.let(AttachmentIntentHandler(this)) ?: dismissModal() })
             is ImageShareEvent -> viewModelScope.launch { shareImage(context, event) }
             is AttachmentEvent -> onAttachmentClicked(context, event)
             is AttachmentsChangedEvent -> {

@@ -244,6 +244,13 @@ public final class BackendServer {
         }
     }
 
+    /** The files of the multipart uploads received so far, each as "name (content type, size bytes)". */
+    public List<String> uploadedFiles() {
+        synchronized (uploadedFiles) {
+            return new ArrayList<>(uploadedFiles);
+        }
+    }
+
     /**
      * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
      * named {@code botName}, holding one message of the user's; returns the chat id.
@@ -546,6 +553,8 @@ public final class BackendServer {
 
     // ---- uploads ----
 
+    private final List<String> uploadedFiles = new ArrayList<>();
+
     private static final class Part {
         String name;
         String filename;
@@ -621,6 +630,9 @@ public final class BackendServer {
     /** GraphQL multipart request: the "operations" JSON, the "map" of file parts to variables, the files. */
     private MockResponse upload(RecordedRequest request) throws Exception {
         List<Part> parts = multipart(request);
+        synchronized (uploadedFiles) {
+            for (Part p : parts) if (p.filename != null) uploadedFiles.add(p.filename + " (" + p.contentType + ", " + p.bytes.length + " bytes)");
+        }
         JSONObject operations = null;
         List<Attachment> uploads = new ArrayList<>();
         for (Part p : parts) {

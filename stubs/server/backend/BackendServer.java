@@ -244,6 +244,13 @@ public final class BackendServer {
         }
     }
 
+    /** The files of the multipart uploads received so far, each as "name (content type, size bytes)". */
+    public List<String> uploadedFiles() {
+        synchronized (uploadedFiles) {
+            return new ArrayList<>(uploadedFiles);
+        }
+    }
+
     /**
      * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
      * named {@code botName}, holding one message of the user's; returns the chat id.
@@ -285,6 +292,35 @@ public final class BackendServer {
             u.fullName = fullName;
             u.nuxDone = true;
             return u.uid;
+        }
+    }
+
+    /**
+     * Test setup: the user with this e-mail address (made if none has it) has used {@code points}
+     * of the allotment of the day {@code daysAgo} days back (0: today).
+     */
+    public void usePoints(String email, int points, int daysAgo) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            if (u == null) u = store.newUser(email, null);
+            u.pointsUsed = points;
+            u.pointsDay = System.currentTimeMillis() / 86_400_000L - daysAgo;
+        }
+    }
+
+    /** The default message point price threshold the user with this e-mail address has set, or null. */
+    public Integer defaultPointThreshold(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : u.chatPriceThreshold;
+        }
+    }
+
+    /** The app-rating pre-prompt state the app has set for the user with this e-mail address. */
+    public String ratingPrePromptState(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : u.ratingState;
         }
     }
 
@@ -517,6 +553,8 @@ public final class BackendServer {
 
     // ---- uploads ----
 
+    private final List<String> uploadedFiles = new ArrayList<>();
+
     private static final class Part {
         String name;
         String filename;
@@ -592,6 +630,9 @@ public final class BackendServer {
     /** GraphQL multipart request: the "operations" JSON, the "map" of file parts to variables, the files. */
     private MockResponse upload(RecordedRequest request) throws Exception {
         List<Part> parts = multipart(request);
+        synchronized (uploadedFiles) {
+            for (Part p : parts) if (p.filename != null) uploadedFiles.add(p.filename + " (" + p.contentType + ", " + p.bytes.length + " bytes)");
+        }
         JSONObject operations = null;
         List<Attachment> uploads = new ArrayList<>();
         for (Part p : parts) {

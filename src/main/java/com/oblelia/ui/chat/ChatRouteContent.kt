@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -35,6 +36,7 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.navigation.NavigationDestination
 import app.theme.AppDimens
+import com.oblelia.viewmodel.chat.ChatIntentEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
 import composables.VoteButtons
 import kotlinx.coroutines.flow.Flow
@@ -56,7 +58,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         lifecycleOwner.lifecycle.addObserver(viewModel)
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
-    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) } }
+    val launchIntent = rememberChatIntentLauncher { viewModel.handleEvent(context, it) }
+    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) } }
     val scope = rememberCoroutineScope()
     // The view model hands each change of the chat's message list to its screen and waits until it is
     // taken; a message added at the end scrolls the list to it.
@@ -72,6 +75,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) })
+        ChatPointsContent(uiState, onEvent)
         LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = uiState.lazyListState) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
@@ -82,7 +86,11 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                 }
             }
         }
+        ChatInputAttachments(uiState)
         Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+            }
             TextField(
                 value = uiState.userInput.value,
                 onValueChange = { onEvent(InputChangedEvent(it)) },
@@ -91,7 +99,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             IconButton(
                 onClick = {
                     onEvent(SendButtonClickedEvent)
-                    onEvent(ChatMessage(uiState.userInput.value.text, emptyList(), MessageSource(SourceType.chat_input)))
+                    onEvent(ChatMessage(uiState.userInput.value.text, uiState.messageAttachments, MessageSource(SourceType.chat_input)))
                 },
                 modifier = Modifier.testTag("chatSend"),
                 enabled = uiState.enableSendButton && uiState.userInput.value.text.isNotBlank(),
@@ -101,4 +109,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         }
     }
     ChatBotDetailModal(uiState, onEvent)
+    ChatUploadAttachmentModal(uiState)
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -20,6 +21,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -33,10 +35,12 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
+import com.oblelia.data.repository.LatestMessageAdded
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.navigation.NavigationDestination
 import app.theme.AppDimens
+import com.oblelia.viewmodel.chat.ChatIntentEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
 import composables.VoteButtons
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +62,17 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         lifecycleOwner.lifecycle.addObserver(viewModel)
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
-    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) } }
+    val launchIntent = rememberChatIntentLauncher { viewModel.handleEvent(context, it) }
+    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) } }
+    val scope = rememberCoroutineScope()
+    // The view model hands each change of the chat's message list to its screen and waits until it is
+    // taken; a message added at the end scrolls the list to it.
+    LaunchedEffect(Unit) {
+        viewModel.navigationResult.collect { update ->
+            val shown = viewModel.currentState
+            if (update.messageListUpdatedReason is LatestMessageAdded && shown != null) ListAutoScrollLauncher(scope, shown)()
+        }
+    }
     val uiState = state as? ChatSuccessState ?: return
     @Suppress("UNCHECKED_CAST")
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
@@ -68,7 +82,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             IconButton(onClick = { onEvent(ChatSettingsClickedEvent) }, modifier = Modifier.testTag("chatSettings")) { Icon(Icons.Filled.Settings, stringResource(R.string.chat_settings_open)) }
         })
         ChatPointsContent(uiState, onEvent)
-        LazyColumn(Modifier.weight(1f).testTag("chatMessages")) {
+        LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = uiState.lazyListState) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -78,7 +92,11 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                 }
             }
         }
+        ChatInputAttachments(uiState)
         Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+            }
             TextField(
                 value = uiState.userInput.value,
                 onValueChange = { onEvent(InputChangedEvent(it)) },
@@ -87,7 +105,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             IconButton(
                 onClick = {
                     onEvent(SendButtonClickedEvent)
-                    onEvent(ChatMessage(uiState.userInput.value.text, emptyList(), MessageSource(SourceType.chat_input)))
+                    onEvent(ChatMessage(uiState.userInput.value.text, uiState.messageAttachments, MessageSource(SourceType.chat_input)))
                 },
                 modifier = Modifier.testTag("chatSend"),
                 enabled = uiState.enableSendButton && uiState.userInput.value.text.isNotBlank(),
@@ -98,4 +116,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     }
     ChatBotDetailModal(uiState, onEvent)
     ChatSettingsModalContent(uiState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
+    ChatUploadAttachmentModal(uiState)
 }

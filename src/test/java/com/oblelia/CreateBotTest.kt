@@ -1,15 +1,11 @@
 package com.oblelia
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.view.children
 import backend.BackendServer
 import com.oblelia.util.JsBridge
 import okhttp3.FormBody
@@ -24,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * J16, logged in: the drawer's "Create a bot" opens the stub's bot page in a web view; the page's
@@ -40,28 +35,13 @@ class CreateBotTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /**
-     * The web view in any of the app's windows. The sheet has its own window, which Robolectric
-     * leaves unmeasured (its content is composed in measure): it is measured in the activity window's size.
-     */
-    private fun webView(): WebView? {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
-        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = ReflectionHelpers.getField<List<View>>(windows, "mViews")
-        for (root in roots.drop(1)) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(roots[0].width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(roots[0].height, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, roots[0].width, roots[0].height)
-        }
-        return roots.firstNotNullOfOrNull(::find)
-    }
-
     @Test
     fun aBotMadeOnTheBotPageOpensItsChat() {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Create a bot").assertExists().performClick() }.isSuccess }
-        rule.waitUntil(10_000) { rule.onAllNodes(isRoot()).fetchSemanticsNodes(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
-        val web = shadowOf(webView()!!)
+        rule.waitUntil(10_000) { rule.onAllNodes(isRoot()).fetchSemanticsNodes(); appWebView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val web = shadowOf(appWebView()!!)
         val pageUrl = web.lastLoadedUrl
         assertTrue(pageUrl, pageUrl == server.baseUrl() + "create_bot" || pageUrl == server.baseUrl() + "/create_bot")
 

@@ -1,11 +1,7 @@
 package com.oblelia
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.isRoot
-import androidx.core.view.children
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -22,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * J28: the side drawer's feedback, community and legal entries hand their pages to the host: an
@@ -68,23 +63,8 @@ class DrawerLinksTest {
         }
 
         rule.onNodeWithText("Creators").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(isRoot()).fetchSemanticsNodes(); webView()?.let { shadowOf(it).lastLoadedUrl } != null }
-        assertEquals(server.baseUrl() + "/creators", shadowOf(webView()!!).lastLoadedUrl)
-    }
-
-    /**
-     * The web view in any of the app's windows. The sheet has its own window, which Robolectric
-     * leaves unmeasured: it is measured in the activity window's size (as in CreateBotTest).
-     */
-    private fun webView(): WebView? {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
-        val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = ReflectionHelpers.getField<List<View>>(windows, "mViews")
-        for (root in roots.drop(1)) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(roots[0].width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(roots[0].height, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, roots[0].width, roots[0].height)
-        }
-        return roots.firstNotNullOfOrNull(::find)
+        rule.waitUntil(10_000) { rule.onAllNodes(isRoot()).fetchSemanticsNodes(); appWebView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertEquals(server.baseUrl() + "/creators", shadowOf(appWebView()!!).lastLoadedUrl)
     }
 
     companion object {

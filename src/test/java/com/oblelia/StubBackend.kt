@@ -1,5 +1,10 @@
 package com.oblelia
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
@@ -91,3 +96,18 @@ object StubBackend {
 /** Waits up to 10 s until [text] is on screen. */
 fun ComposeTestRule.waitForText(text: String) =
     waitUntil(10_000) { onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+/**
+ * The web view in any of the app's windows. A bottom sheet has its own window, which Robolectric
+ * leaves unmeasured (its content is composed in measure): it is measured in the activity window's size.
+ */
+fun appWebView(): WebView? {
+    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::find)
+    val windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val roots = ReflectionHelpers.getField<List<View>>(windows, "mViews")
+    for (root in roots.drop(1)) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(roots[0].width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(roots[0].height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, roots[0].width, roots[0].height)
+    }
+    return roots.firstNotNullOfOrNull(::find)
+}

@@ -12,7 +12,7 @@ import backend.BackendServer
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.oblelia.data.model.login.CachedLoginState
 import com.oblelia.data.model.login.LoginStateSaver
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -74,9 +74,15 @@ object StubBackend {
     /** Saves the login state of viewer [uid] (null: nobody) through the app's LoginStateSaver. */
     private fun saveLoginState(uid: Long?, expected: CachedLoginState) {
         val loginState = component().cachedLoginStateHelperProvider.get()
+        // The settings store is one a process; an earlier test's app, still running in this JVM, can
+        // write its own state over this one, so it is saved again until it holds.
         runBlocking {
-            LoginStateSaver(loginState)(uid)
-            withTimeout(10_000) { loginState.cachedLoginState.first { it == expected } }
+            withTimeout(10_000) {
+                while (loginState.cachedLoginState.value != expected) {
+                    LoginStateSaver(loginState)(uid)
+                    delay(100)
+                }
+            }
         }
     }
 

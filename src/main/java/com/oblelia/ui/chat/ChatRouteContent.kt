@@ -43,6 +43,7 @@ import app.theme.AppDimens
 import com.oblelia.viewmodel.chat.ChatIntentEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
 import composables.VoteButtons
+import com.oblelia.ui.message.MessageBodyText
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -86,7 +87,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(message.getText(), Modifier.weight(1f).padding(AppDimens.contentPadding))
+                        MessageBodyText(message, LinkClickHandler(onEvent), {}, Modifier.weight(1f).padding(AppDimens.contentPadding))
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }
                 }

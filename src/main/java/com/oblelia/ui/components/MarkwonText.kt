@@ -1,0 +1,70 @@
+package com.oblelia.ui.components
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.viewinterop.AndroidView
+import app.theme.currentScheme
+
+/**
+ * Markdown drawn by Markwon (MarkdownMessageComposable's body): the renderer shared through
+ * [MarkwonWrapperCache] for this link colour and scheme renders the text, which a TextView shows
+ * with the renderer's link, image-link and copy handlers; the rendered text is the node's text.
+ */
+@Composable
+fun MarkwonText(
+    markdown: String,
+    modifier: Modifier,
+    linkColor: Color,
+    isLinkUnderlined: Boolean,
+    style: TextStyle,
+    viewId: Int?,
+    messageIdProvider: () -> String?,
+    maxContainerWidth: Int?,
+    onClick: () -> Unit,
+    onLongClick: () -> Unit,
+    onLinkClicked: (String) -> Unit,
+    onImageLinkClicked: (String) -> Unit,
+    initialParseSyncProvider: () -> Boolean,
+    collapsedMaxHeightProvider: () -> Int,
+) {
+    val context = LocalContext.current
+    val density = LocalDensity.current
+    val colors = currentScheme()
+    val wrapper = remember(linkColor, isLinkUnderlined, colors) {
+        MarkwonWrapperCache.getOrCreateWrapper(
+            density.density, linkColor.toArgb(), style.fontSize, context, colors, maxContainerWidth,
+            { with(density) { (it as Dp).roundToPx() } }, { with(density) { (it as TextUnit).roundToPx() } },
+            isLinkUnderlined, true, true,
+        )
+    }
+    val parsed = remember(markdown, wrapper) { wrapper.render(markdown) }
+    AndroidView(
+        factory = ::TextView,
+        modifier = modifier.semantics { text = AnnotatedString(parsed.toString()) },
+        update = { view ->
+            view.id = viewId ?: View.NO_ID
+            view.setTextColor(style.color.toArgb())
+            view.textSize = style.fontSize.value
+            view.maxHeight = collapsedMaxHeightProvider()
+            view.setOnClickListener { onClick() }
+            view.setOnLongClickListener { onLongClick(); true }
+            if (view.tag !== parsed) {
+                view.tag = parsed
+                wrapper.setMarkdownText(view, onLinkClicked, onImageLinkClicked, {}, parsed)
+            }
+        },
+    )
+}

@@ -1,0 +1,62 @@
+package com.oblelia
+
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J7: the user sends markdown to Echo, which answers with the same text; the chat shows the reply
+ * rendered: the list items and the code without their markers, the link text as a link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarkdownReplyTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun textViews(view: View): List<TextView> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) } else listOfNotNull(view as? TextView)
+
+    @Test
+    fun botReplyShowsRenderedMarkdown() {
+        val markdown = "- apple\n- `pear()`\n\nSee [the docs](https://example.com/docs)"
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeInput").performTextInput(markdown)
+        rule.onNodeWithTag("homeSend").performClick()
+        val rendered = hasText("pear()", substring = true) and hasAnyAncestor(hasTestTag("chatMessages"))
+        rule.waitUntil(20_000) { rule.onAllNodes(rendered).fetchSemanticsNodes().size == 2 }
+        assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages())
+        val shown = rule.onAllNodes(rendered).fetchSemanticsNodes().map { node -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
+        shown.forEach { assertEquals("apple\npear()\nSee the docs", it.trim().replace(Regex("\n+"), "\n")) }
+        val links = textViews(rule.activity.window.decorView).mapNotNull { it.text as? Spanned }
+            .flatMap { text -> text.getSpans(0, text.length, URLSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to it.url } }
+        assertEquals(listOf("the docs" to "https://example.com/docs"), links.distinct())
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
+    }
+}

@@ -47,7 +47,8 @@ class MarkdownReplyTest {
         rule.waitUntil(20_000) { rule.onAllNodes(rendered).fetchSemanticsNodes().size == 2 }
         assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages())
         val shown = rule.onAllNodes(rendered).fetchSemanticsNodes().map { node -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
-        shown.forEach { assertEquals("apple\npear()\nSee the docs", it.trim().replace(Regex("\n+"), "\n")) }
+        // Markwon pads inline code with non-breaking spaces; the markers are gone.
+        shown.forEach { assertEquals(listOf("apple", "pear()", "See the docs"), it.lines().map(String::trim).filter(String::isNotEmpty)) }
         val links = textViews(rule.activity.window.decorView).mapNotNull { it.text as? Spanned }
             .flatMap { text -> text.getSpans(0, text.length, URLSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to it.url } }
         assertEquals(listOf("the docs" to "https://example.com/docs"), links.distinct())

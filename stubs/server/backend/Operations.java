@@ -684,9 +684,10 @@ final class Operations {
             Attachment a = store.attachments.get(id(o));
             if (a != null) human.attachments.add(a);
         }
-        Message reply = newMessage(chat, bot.handle, bot.botId, "");
+        Bot answering = mentionedBot(text, bot);
+        Message reply = newMessage(chat, answering.handle, answering.botId, "");
         reply.state = "incomplete";
-        me.pointsUsed += bot.price;
+        me.pointsUsed += answering.price;
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());
         stream(me.uid, reply, text, human.attachments);
@@ -696,6 +697,18 @@ final class Operations {
                 "chatBreak", null, "viewer", viewerOf(call),
                 "botMessage", Store.map("__typename", "MessageEdge", "id", "MessageEdge:" + reply.messageId, "node", reply));
         return out;
+    }
+
+    /**
+     * The bot that answers a message: one that starts with "@handle" (after blanks) of an existing
+     * bot is answered by that bot, as the app sends a mention to the chat with the mention in its
+     * text; any other by the chat's bot.
+     */
+    private Bot mentionedBot(String text, Bot chatBot) {
+        String t = text.stripLeading();
+        if (!t.startsWith("@")) return chatBot;
+        Bot b = store.botByName(t.substring(1).split("\\s", 2)[0]);
+        return b == null || !b.deletionState.equals("not_deleted") ? chatBot : b;
     }
 
     /** Puts the user's text (if any) into the chat and lets the bot answer it. */

@@ -43,7 +43,7 @@ class MarkdownReplyTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").performTextInput(markdown)
         rule.onNodeWithTag("homeSend").performClick()
-        val rendered = hasText("pear()", substring = true) and hasAnyAncestor(hasTestTag("chatMessages"))
+        val rendered = hasText("See the docs", substring = true) and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(rendered).fetchSemanticsNodes().size == 2 }
         assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages())
         val shown = rule.onAllNodes(rendered).fetchSemanticsNodes().map { node -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }

@@ -94,6 +94,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             }
         }
         ChatInputAttachments(uiState)
+        MentionSuggestions(uiState, onEvent)
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = { onEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
                 Icon(Icons.Filled.Add, contentDescription = null)
@@ -105,8 +106,10 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             )
             IconButton(
                 onClick = {
+                    // The text is taken before the click event, which drops a leading mention from the input.
+                    val text = uiState.userInput.value.text
                     onEvent(SendButtonClickedEvent)
-                    onEvent(ChatMessage(uiState.userInput.value.text, uiState.messageAttachments, MessageSource(SourceType.chat_input)))
+                    onEvent(ChatMessage(text, uiState.messageAttachments, MessageSource(SourceType.chat_input)))
                 },
                 modifier = Modifier.testTag("chatSend"),
                 enabled = uiState.enableSendButton && uiState.userInput.value.text.isNotBlank(),

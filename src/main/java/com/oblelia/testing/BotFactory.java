@@ -2,7 +2,7 @@ package com.oblelia.testing;
 
 import app.chat.BotPricingFragment;
 import app.graphql.schema.DeletionState;
-import graphql.LimitedAccessType;
+import app.graphql.schema.LimitedAccessType;
 
 import com.oblelia.data.model.bot.BotCreatorModel;
 import com.oblelia.data.model.bot.ChatBotModel;

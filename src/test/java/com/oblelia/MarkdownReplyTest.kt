@@ -2,6 +2,7 @@ package com.oblelia
 
 import android.text.Spanned
 import android.text.style.URLSpan
+import app.latex.markdown.InlineRender
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J7: the user sends markdown to Echo, which answers with the same text; the chat shows the reply
- * rendered: the list items and the code without their markers, the link text as a link.
+ * rendered: the list items and the code without their markers, the link text as a link, the
+ * formula through the LaTeX plugin.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarkdownReplyTest {
@@ -39,7 +41,7 @@ class MarkdownReplyTest {
 
     @Test
     fun botReplyShowsRenderedMarkdown() {
-        val markdown = "- apple\n- `pear()`\n\nSee [the docs](https://example.com/docs)"
+        val markdown = "- apple\n- `pear()`\n\nSee [the docs](https://example.com/docs) on \$\$x^2\$\$"
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").performTextInput(markdown)
         rule.onNodeWithTag("homeSend").performClick()
@@ -48,10 +50,12 @@ class MarkdownReplyTest {
         assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages())
         val shown = rule.onAllNodes(rendered).fetchSemanticsNodes().map { node -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
         // Markwon pads inline code with non-breaking spaces; the markers are gone.
-        shown.forEach { assertEquals(listOf("apple", "pear()", "See the docs"), it.lines().map(String::trim).filter(String::isNotEmpty)) }
-        val links = textViews(rule.activity.window.decorView).mapNotNull { it.text as? Spanned }
-            .flatMap { text -> text.getSpans(0, text.length, URLSpan::class.java).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to it.url } }
-        assertEquals(listOf("the docs" to "https://example.com/docs"), links.distinct())
+        shown.forEach { assertEquals(listOf("apple", "pear()", "See the docs on x^2"), it.lines().map(String::trim).filter(String::isNotEmpty)) }
+        val texts = textViews(rule.activity.window.decorView).mapNotNull { it.text as? Spanned }
+        fun spanned(type: Class<*>) = texts.flatMap { text -> text.getSpans(0, text.length, type).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to it } }
+        assertEquals(setOf("the docs" to "https://example.com/docs"), spanned(URLSpan::class.java).map { (text, span) -> text to (span as URLSpan).url }.toSet())
+        // The formula is drawn by the LaTeX plugin's inline span over its text.
+        assertEquals(setOf("x^2"), spanned(InlineRender::class.java).map { it.first }.toSet())
     }
 
     companion object {

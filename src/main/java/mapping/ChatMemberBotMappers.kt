@@ -1,6 +1,7 @@
 package mapping
 
 import app.chat.BotImageInfoFragment
+import app.chat.BotMessagePointLimitFragment
 import app.graphql.schema.DeletionState
 import com.oblelia.data.model.bot.MessagePointLimitModel
 import com.oblelia.data.model.chat.ChatMemberBotModel
@@ -18,11 +19,21 @@ fun toChatMemberBotModel(
     deletionState: DeletionState,
     messageLimit: MessagePointLimitWithFragment,
     isActive: Boolean,
+): ChatMemberBotModel = toChatMemberBotModel(botId, displayName, picture, deletionState, messageLimit.botMessagePointLimitFragment, isActive)
+
+/** The same from the bare point-limit fragment (the members query's). */
+fun toChatMemberBotModel(
+    botId: Long,
+    displayName: String,
+    picture: BotImageInfoFragment,
+    deletionState: DeletionState,
+    messageLimit: BotMessagePointLimitFragment,
+    isActive: Boolean,
 ): ChatMemberBotModel = ChatMemberBotModel(
     botId = botId,
     displayName = displayName,
     imageModel = BotImageModelCompanion.fromFragment(picture),
     deletionState = deletionState,
-    messagePointLimitModel = MessagePointLimitModel.toModel(messageLimit.botMessagePointLimitFragment),
+    messagePointLimitModel = MessagePointLimitModel.toModel(messageLimit),
     isActive = isActive,
 )

@@ -3,11 +3,7 @@ package com.oblelia.viewmodel.chat
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import app.chat.MessagePointInfoFragment
 import app.graphql.schema.AnnouncementType
 import app.graphql.schema.BotStateScalar
@@ -19,7 +15,10 @@ import poe.graphql.BotQuery
 import poe.graphql.ChatQuery
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.model.chat.ChatEdgeFactory
 import com.oblelia.data.model.chat.ChatMemberBotModel
+import com.oblelia.data.model.chat.ChatPageMapper
+import com.oblelia.data.paging.PagingFlowHolder
 import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.model.logging.AnalyticsEventType
@@ -202,20 +201,13 @@ fun ChatModelRepository.copyInto(dest: ChatModel, source: ChatModel) {
     }
 }
 
-/** The chat's member bots, paged; none without a chat. */
-class ChatMembersPager(val flow: Flow<PagingData<ChatMemberBotModel>>)
-
-fun ChatModelRepository.chatMembersPager(chat: ChatModel?): ChatMembersPager? {
+/** The chat's member bots, paged from the server (ChatMembersQuery); none without a chat. */
+fun ChatModelRepository.chatMembersPager(chat: ChatModel?): PagingFlowHolder? {
     chat ?: return null
-    val pager = Pager(PagingConfig(pageSize = 25)) {
-        object : PagingSource<Int, ChatMemberBotModel>() {
-            override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChatMemberBotModel> =
-                LoadResult.Page(chat.botMembers, prevKey = null, nextKey = null)
-
-            override fun getRefreshKey(state: PagingState<Int, ChatMemberBotModel>): Int? = null
-        }
-    }
-    return ChatMembersPager(pager.flow)
+    return PagingFlowHolder(
+        graphQLUtil, "ChatModelRepository", FetchPolicy.NetworkOnly, PagingConfig(pageSize = 25),
+        ChatEdgeFactory(chat.chatId), ChatPageMapper.chatMembersMapper, ChatPageMapper.botIdMapper,
+    )
 }
 
 /** The chat models whose bot's chat list changed. */

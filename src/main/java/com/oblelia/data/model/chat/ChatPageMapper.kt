@@ -29,7 +29,7 @@ class ChatPageMapper(
 				return buildList {
 					// Edges without a member bot fragment are skipped.
 					membersConnection.edges.map { edge ->
-						val fragment = edge.node.chatMemberBotData?.chatMemberBotFragment
+						val fragment = edge.node.onBot?.chatMemberBotFragment
 						if (fragment != null) {
 							add(fragment)
 						}
@@ -39,10 +39,10 @@ class ChatPageMapper(
 						toChatMemberBotModel(
 							it.botId,
 							it.displayName,
-							it.picture,
+							it.botImageInfoFragment,
 							it.deletionState,
-							it.messageLimit,
-							it.botState.isActive
+							it.messagePointLimit.botMessagePointLimitFragment,
+							it.canUserAccessBot
 						)
 					}.let {
 						// The page carries hasNext and the end cursor used to request the
@@ -50,7 +50,7 @@ class ChatPageMapper(
 						Result.success(
 							LoadData(
 								data = it,
-								hasNext = membersConnection.pageInfo.hasNextPage,
+								hasNextPage = membersConnection.pageInfo.hasNextPage,
 								endCursor = membersConnection.pageInfo.endCursor
 							)
 						)

@@ -3,7 +3,7 @@ package com.oblelia.ui.chat.settings
 import com.oblelia.data.model.chat.ChatMemberBotModel
 
 // Supplies the key used for each chat member item.
-private object ChatMemberIdSelector : (ChatMemberBotModel) -> String {
+internal object ChatMemberIdSelector : (ChatMemberBotModel) -> String {
     /**
      * Lazy list keys must be unique, so members that share a botId would clash.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.data.model.chat.ChatMemberBotModel
 
-private class ChatMembersFooterItem(
+internal class ChatMembersFooterItem(
     private val chatMembers: LazyPagingItems<ChatMemberBotModel>
 ) {
     @Composable

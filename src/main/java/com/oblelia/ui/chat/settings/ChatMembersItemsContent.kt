@@ -11,7 +11,7 @@ import app.graphql.schema.DeletionState
 /**
  * Draws one paged chat member row and passes its index and the item count to ChatMemberItem.
  */
-private class ChatMembersItemsContent(
+internal class ChatMembersItemsContent(
     private val chatMembers: LazyPagingItems<ChatMemberBotModel>,
     private val pelviVelState: PelviVelState,
     private val onChatEvent: (ChatEvent) -> Unit
@@ -22,15 +22,15 @@ private class ChatMembersItemsContent(
         index: Int
     ) {
         // Items that are not loaded yet are skipped.
-        chatMembers.b(index)?.let { chatMember ->
-            ChatMemberItem(index = index, itemCount = chatMembers.c()) {
+        chatMembers[index]?.let { chatMember ->
+            ChatMemberItem(index = index, itemCount = chatMembers.itemCount) {
                 // The point limit shows only for active members and pricing only when the viewer
                 // can access the bot. Any state other than not_deleted counts as deleted;
                 // hard_deleted is also flagged.
                 ChatMemberRowContent(
                     displayName = chatMember.displayName,
                     imageModel = chatMember.imageModel,
-                    messagePointLimit = if (chatMember.isActive) chatMember.messagePointLimitModel.pointLimit else null,
+                    messagePointLimit = if (chatMember.isActive) chatMember.messagePointLimitModel.pointsPerMessage else null,
                     botPricing = if (pelviVelState.viewerCanAccessBot) pelviVelState.botPricing else null,
                     isDeleted = chatMember.deletionState != DeletionState.not_deleted,
                     isHardDeleted = chatMember.deletionState == DeletionState.hard_deleted,

@@ -24,12 +24,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.window.Dialog
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
 import app.theme.AppDimens
 import com.oblelia.R
+import com.oblelia.data.model.chat.ChatMemberBotModel
 import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatModalDismissedEvent
 import com.oblelia.ui.chat.ChatSuccessState
+import com.oblelia.ui.chat.ChatUiStateGetter
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
 import com.oblelia.ui.chat.HideModalEvent
@@ -38,11 +43,13 @@ import com.oblelia.ui.components.modals.EditChatMessagePointPriceThresholdModal
 import com.oblelia.viewmodel.chat.isContextOptimizationEnabled
 import com.oblelia.viewmodel.chat.messagePointThreshold
 import composables.ChatListComposablesKt
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The chat's settings as the view model opens them: [ChatSettingsModal] (its title, the chat's
- * title field, the context optimisation switch ([ContextOptimizationItem]) and the message point
- * price threshold ([PricePointThresholdItem], whose edit opens the next modal)), and
+ * title field, the context optimisation switch ([ContextOptimizationItem]), the message point
+ * price threshold ([PricePointThresholdItem], whose edit opens the next modal) and the chat's
+ * member bots as the view model pages them ([ChatMembersItemsContent], [ChatMembersFooterItem])), and
  * [EditChatMessagePointPriceThresholdModal] (the threshold editor; save, reset and back go to
  * their chat events). The rows read the open [chat]'s settings, which its mutations set, else the
  * state's; [isDefaultThreshold] tells whether a chat's threshold is the viewer's default.
@@ -55,6 +62,8 @@ internal fun ChatSettingsModalContent(uiState: ChatSuccessState, chat: ChatModel
             confirmButton = {},
             title = { modal.titleResId?.let { Text(stringResource(it)) } },
             text = {
+                @Suppress("UNCHECKED_CAST")
+                val members = remember(uiState.pagedMembersFlow) { ChatUiStateGetter(uiState)() as Flow<PagingData<ChatMemberBotModel>> }.collectAsLazyPagingItems()
                 LazyColumn {
                     item { ChatTitleField(uiState.chatTitle.orEmpty(), onEvent) }
                     item { ContextOptimizationItem({ chat?.isContextOptimizationEnabled?.value ?: uiState.isContextOptimizationOn }, onEvent)(this) }
@@ -62,6 +71,9 @@ internal fun ChatSettingsModalContent(uiState: ChatSuccessState, chat: ChatModel
                         val threshold = chat?.messagePointThreshold?.value
                         PricePointThresholdItem({ threshold ?: uiState.pointPriceThresholdPerMessage }, { if (threshold == null) uiState.isDefaultPointPriceThresholdPerMessage else isDefaultThreshold(threshold) }, onEvent)(this)
                     }
+                    item { Text(stringResource(R.string.chat_settings_members), Modifier.padding(AppDimens.contentPadding), style = MaterialTheme.typography.titleSmall) }
+                    items(members.itemCount, key = members.itemKey(ChatMemberIdSelector)) { ChatMembersItemsContent(members, uiState.pelviVelState, onEvent)(this, it) }
+                    item { ChatMembersFooterItem(members)(this) }
                 }
             },
         )

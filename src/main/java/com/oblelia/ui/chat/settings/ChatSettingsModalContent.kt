@@ -64,7 +64,7 @@ internal fun ChatSettingsModalContent(uiState: ChatSuccessState, chat: ChatModel
             text = {
                 @Suppress("UNCHECKED_CAST")
                 val members = remember(uiState.pagedMembersFlow) { ChatUiStateGetter(uiState)() as Flow<PagingData<ChatMemberBotModel>> }.collectAsLazyPagingItems()
-                LazyColumn {
+                LazyColumn(Modifier.testTag("chatSettingsList")) {
                     item { ChatTitleField(uiState.chatTitle.orEmpty(), onEvent) }
                     item { ContextOptimizationItem({ chat?.isContextOptimizationEnabled?.value ?: uiState.isContextOptimizationOn }, onEvent)(this) }
                     item {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.ui.components.modals.YourBots
 import screens.BotScreens
+import screens.exploreBots
 
 /**
  * Restart lambda for the explore-bots screen.

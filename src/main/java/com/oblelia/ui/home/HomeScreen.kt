@@ -33,7 +33,10 @@ import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.dialog.PermissionDeniedType
+import com.oblelia.ui.components.modals.YourBots
 import com.oblelia.viewmodel.home.HomeViewModel
+import screens.BotScreens
+import screens.exploreBots
 
 /**
  * The "home" destination (HomeNavGraphContent calls it): the home view model's state drawn by
@@ -110,6 +113,10 @@ fun HomeScreen(
         val onHomeEvent: (HomeEvent) -> Unit = remember { { homeViewModel.onEvent(context, it) } }
         HomeBottomSheet({ uiState.value }, remember { StringEventForwarder(onHomeEvent) }, remember { EmitObjectEventAction(onHomeEvent) }) {
             handleEvent(HomeCreatorsClickedEvent.instance)
+        }
+        // The drawer's "More" opens the picker of the viewer's bots; a pick opens a chat with it.
+        ((uiState.value as? LoadedHomeUiState)?.modalUiModel as? YourBots)?.let { yourBots ->
+            BotScreens.exploreBots(yourBots, {}, currentComposer, 0)
         }
         // The drawer's Creators entry (and the bot page's link to it) opens the Creators page.
         if ((uiState.value as? LoadedHomeUiState)?.showCreatorsWebView == true) {

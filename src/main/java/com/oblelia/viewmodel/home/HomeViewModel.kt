@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.filter
+import androidx.paging.map
 import app.chat.MessagePointInfoFragment
 import app.pelvivel.PelviVelModel
 import botmapping.toPelviVelModel
@@ -23,6 +26,7 @@ import com.oblelia.data.model.performance.ColdStartTraceHelper
 import com.oblelia.data.network.AutoSubscriptionsModel
 import com.oblelia.data.network.SubscriptionConsistencyLogger
 import com.oblelia.data.repository.AvailableBotsRepository
+import com.oblelia.data.repository.BotsSourceImpl
 import com.oblelia.data.repository.ChatItem
 import com.oblelia.data.repository.ChatsRepository
 import com.oblelia.data.repository.ChatsRepositoryImpl
@@ -51,6 +55,7 @@ import com.oblelia.ui.home.DisplayNameAction
 import com.oblelia.ui.home.ErrorMessageEvent
 import com.oblelia.ui.home.HomeBooleanFlagEvent
 import com.oblelia.ui.home.HomeBotNameEvent
+import com.oblelia.ui.home.HomeBotSelectedForNavigationEvent
 import com.oblelia.ui.home.HomeCreateBotClickedEvent
 import com.oblelia.ui.home.HomeCreateBotDismissedEvent
 import com.oblelia.ui.home.HomeCreatorsClickedEvent
@@ -78,6 +83,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -132,6 +138,13 @@ class HomeViewModel(
     var botJob: Job? = null
     var latestChatJob: Job? = null
     val isInitialized = AtomicBoolean(false)
+
+    /** The available bots, page by page, as the repository's bot source pages them. */
+    val pagedAvailableBots: Flow<PagingData<PelviVelModel>> by lazy {
+        (availableBotsRepository.autoSubEntries as BotsSourceImpl).pagingFlow.map { page ->
+            page.filter { it is ChatBotModel }.map { toPelviVelModel(it as ChatBotModel) }
+        }
+    }
 
     init {
         viewModelScope.launch { loadInitialData() }
@@ -216,7 +229,7 @@ class HomeViewModel(
             ?: mapped.firstOrNull { it.botId == defaultBotId }
             ?: mapped.firstOrNull()
             ?: return@synchronized HomeErrorState.instance
-        val state = current ?: LoadedHomeUiState(selectedBot = selected)
+        val state = current ?: LoadedHomeUiState(selectedBot = selected, pagedAvailableBotsModels = pagedAvailableBots)
         state.copy(
             selectedBot = selected,
             selectedBotSetByUser = kept != null,
@@ -305,6 +318,7 @@ class HomeViewModel(
 
     fun onEvent(context: Context, event: HomeEvent) {
         when (event) {
+            is HomeBotSelectedForNavigationEvent -> showYourBots()
             is HomeMenuClickedEvent -> viewModelScope.launch { eventChannel.send(HomeToggleDrawerViewNavigation.instance) }
             is HomeBooleanFlagEvent -> viewModelScope.launch { sendMessage(event) }
             is HomeBotNameEvent -> viewModelScope.launch { sendOpenUrl(event) }

@@ -1,6 +1,8 @@
 package com.oblelia.ui.components.modals
 
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
+import kotlinx.coroutines.flow.Flow
 import com.oblelia.ui.components.webview.Yz.ytOVSudfiZC
 import app.graphql.schema.PageType
 
@@ -9,7 +11,7 @@ import app.graphql.schema.PageType
  * and subscription state. Both paging providers and the subscription provider may return null.
  */
 data class YourBots(
-    val pagedBotsProvider: () -> LazyPagingItems<BotCellItem>?,
+    val pagedBotsProvider: () -> Flow<PagingData<BotCellItem>>?,
     val botListSearchResultsProvider: () -> LazyPagingItems<BotCellItem>?,
     val botListSearchQueryProvider: () -> String,
     val viewerIsSubscribedProvider: () -> Boolean?,

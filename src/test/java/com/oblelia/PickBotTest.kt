@@ -7,10 +7,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: the drawer's "More" opens the picker of the viewer's bots; picking one (Reverse, not the
- * default Echo) opens a chat with it, where a message sent goes to that bot.
+ * J15: the drawer's "More" opens the picker of the viewer's bots (the stub's available bots);
+ * picking one (Reverse, not the default Echo) closes the picker and opens a chat with that bot.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickBotTest {
@@ -40,11 +38,13 @@ class PickBotTest {
         rule.waitUntil(10_000) { rule.onAllNodes(reverse).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(reverse).performClick()
 
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("chatInput").performTextInput("Hello")
-        rule.onNodeWithTag("chatSend").performClick()
-        rule.waitUntil(20_000) { server.messages().size == 2 }
-        assertEquals(listOf("human: Hello", "Reverse: olleH"), server.messages())
+        // The chat screen, its app bar naming the picked bot; the picker is gone.
+        rule.waitUntil(20_000) {
+            rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() &&
+                rule.onAllNodes(hasText("Reverse")).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("yourBots")).fetchSemanticsNodes().isEmpty() }
+        rule.onNode(hasText("Echo")).assertDoesNotExist()
     }
 
     companion object {

@@ -173,7 +173,7 @@ public final class BackendServer {
     public Map<String, Object> profile(String email) {
         synchronized (store) {
             User u = store.userByContact(email, null);
-            return u == null ? null : Store.map("fullName", u.fullName, "handle", u.handle, "photoUrl", u.photoUrl, "nuxDone", u.nuxDone);
+            return u == null ? null : Store.map("fullName", u.fullName, "handle", u.handle, "photoUrl", u.photoUrl, "nuxDone", u.nuxDone, "bio", u.bio);
         }
     }
 
@@ -329,6 +329,50 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             return u == null ? null : u.ratingState;
+        }
+    }
+
+    /**
+     * Test setup: a community bot made by the user with handle {@code creator}, who follows it;
+     * returns its id.
+     */
+    public long addBot(String creator, String handle, String displayName, String description) {
+        synchronized (store) {
+            User u = store.userByHandle(creator);
+            Store.Bot bot = new Store.Bot();
+            bot.botId = store.nextId();
+            bot.handle = handle;
+            bot.displayName = displayName;
+            bot.description = description;
+            bot.introduction = description;
+            bot.transform = "echo";
+            bot.category = "Community";
+            bot.price = 10;
+            bot.creatorUid = u.uid;
+            store.bots.put(bot.botId, bot);
+            u.followedBots.add(bot.botId);
+            return bot.botId;
+        }
+    }
+
+    /** Test setup: the user with handle {@code user} has the bot with handle {@code bot} as the default bot. */
+    public void setDefaultBot(String user, String bot) {
+        synchronized (store) {
+            store.userByHandle(user).defaultBotId = store.botByName(bot).botId;
+        }
+    }
+
+    /** Whether the user with handle {@code user} has removed the bot {@code bot} from their list. */
+    public boolean removedBot(String user, String bot) {
+        synchronized (store) {
+            return store.userByHandle(user).removedBots.contains(store.botByName(bot).botId);
+        }
+    }
+
+    /** The display name of the bot with this handle. */
+    public String botDisplayName(String handle) {
+        synchronized (store) {
+            return store.botByName(handle).displayName;
         }
     }
 

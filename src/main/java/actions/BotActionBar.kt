@@ -1,15 +1,23 @@
 package actions
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import com.oblelia.R
+import com.oblelia.ui.bot.actionbar.BotOverflowMenuContent
+import com.oblelia.ui.bot.actionbar.EditBotClickAction
 import com.oblelia.ui.bot.actionbar.FollowBotStateButton
 import com.oblelia.ui.bot.actionbar.FollowBotStateButtonContent
+import com.oblelia.ui.bot.actionbar.RemoveFromListClickAction
 import com.oblelia.ui.util.compose
 
 /**
  * The bot action bar's composables, in the compiled form their callers use (composer and flags
- * last); only the follow button is called.
+ * last): the follow button and the overflow menu.
  */
 object BotActionBar {
 
@@ -23,5 +31,43 @@ object BotActionBar {
             IconButton(onClick = onClick) { FollowBotStateButtonContent(viewerIsFollower).invoke(currentComposer, 0) }
         }
         restart.endRestartGroup()?.updateScope(FollowBotStateButton(viewerIsFollower, onClick, changed))
+    }
+
+    /**
+     * The bot's overflow menu: "Remove from list" while the bot can be removed from the viewer's
+     * list, "Edit bot" while the viewer created it. The prompt, delete and report rows are not
+     * drawn: nothing in the app shows the prompt modal, deletes or reports a bot.
+     * [BotOverflowMenuContent] restarts it.
+     */
+    fun botOverflowMenu(
+        canRemoveFromBotListProvider: () -> Boolean,
+        viewerIsCreatorProvider: () -> Boolean,
+        shouldShowBotPromptProvider: () -> Boolean,
+        canReportBotProvider: () -> Boolean,
+        onBotRemoveFromListClick: () -> Unit,
+        onBotShowPromptClick: () -> Unit,
+        onDeleteBotClick: () -> Unit,
+        onEditBotClick: () -> Unit,
+        onReportBotClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val restart = composer.startRestartGroup(-1_925_112_407)
+        restart.compose {
+            Column {
+                if (canRemoveFromBotListProvider()) {
+                    TextButton(onClick = RemoveFromListClickAction(onBotRemoveFromListClick)) { Text(stringResource(R.string.bot_remove_from_list)) }
+                }
+                if (viewerIsCreatorProvider()) {
+                    TextButton(onClick = EditBotClickAction(onEditBotClick)) { Text(stringResource(R.string.bot_edit)) }
+                }
+            }
+        }
+        restart.endRestartGroup()?.updateScope(
+            BotOverflowMenuContent(
+                canRemoveFromBotListProvider, viewerIsCreatorProvider, shouldShowBotPromptProvider, canReportBotProvider,
+                onBotRemoveFromListClick, onBotShowPromptClick, onDeleteBotClick, onEditBotClick, onReportBotClick, changed,
+            ),
+        )
     }
 }

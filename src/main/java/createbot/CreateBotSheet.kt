@@ -11,7 +11,8 @@ import composables.CreateEditBotScreen
 
 /**
  * The bot page in a full-height bottom sheet; closing the sheet or the page calls [onClose], the
- * page's `botCreated` hands on the new bot's name.
+ * page's `botCreated` hands on the new bot's name; in edit mode the page is that of [botDisplayName]
+ * and its `botEdited` goes to [onBotEdited].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -20,8 +21,10 @@ fun CreateBotSheet(
     onBotCreated: (String) -> Unit,
     onClose: () -> Unit,
     onCreatorsClicked: () -> Unit,
+    botDisplayName: String = "",
+    onBotEdited: (String, String?) -> Unit = NoOpStringPairCallback,
 ) {
     ModalBottomSheet(onDismissRequest = onClose, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
-        CreateEditBotScreen(mode, "", onBotCreated, NoOpStringPairCallback, onClose, onCreatorsClicked, currentComposer, 0, 0)
+        CreateEditBotScreen(mode, botDisplayName, onBotCreated, onBotEdited, onClose, onCreatorsClicked, currentComposer, 0, 0)
     }
 }

@@ -3,11 +3,17 @@ package screens
 import actions.BotActionBar
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.AppDimens
 import com.oblelia.R
 import com.oblelia.ui.bot.BotScreenContent
@@ -50,12 +56,15 @@ object BotScreens {
                 val followers = pelviVelState.followerCount
                 Text(pluralStringResource(R.plurals.followers, followers.toInt(), followers.toString()))
                 Text(pelviVelState.description)
-                BotActionBar.followBotStateButton(
-                    pelviVelState.viewerIsFollower,
-                    { onBotFollowBotStateButtonClick(pelviVelState.botId, pelviVelState.viewerIsFollower) },
-                    currentComposer,
-                    0,
-                )
+                Row {
+                    BotActionBar.followBotStateButton(
+                        pelviVelState.viewerIsFollower,
+                        { onBotFollowBotStateButtonClick(pelviVelState.botId, pelviVelState.viewerIsFollower) },
+                        currentComposer,
+                        0,
+                    )
+                    IconButton(onClick = onBotOverflowMenuClick) { Icon(Icons.Filled.MoreVert, stringResource(R.string.bot_overflow_menu)) }
+                }
             }
         }
         restart.endRestartGroup()?.updateScope(

@@ -27,7 +27,7 @@ data class CanRemoveBotQuery(
      * Response parsing is handed entirely to the shared bot-by-id adapter.
      */
     override fun adapter(): ObjectAdapter<BotByIdData> = ObjectAdapter(
-        BotByIdAdapter,
+        BotByIdAdapter.Instance,
         false,
     )
 

@@ -115,6 +115,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         }
     }
     ChatBotDetailModal(uiState, onEvent)
+    ChatBotOverflowModal(uiState, onEvent)
+    ChatEditBotSheet(uiState, onEvent)
     ChatSettingsModalContent(uiState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
     ChatUploadAttachmentModal(uiState)
 }

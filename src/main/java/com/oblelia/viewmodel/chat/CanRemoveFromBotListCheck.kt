@@ -11,21 +11,21 @@ class CanRemoveFromBotListCheck(
     private val viewModel: ChatViewModel,
 ) {
     suspend fun invokeSuspend() {
-        val canRemoveFromBotListUseCase = viewModel.canRemoveFromBotListUseCase
+        val canRemoveFromBotListUseCase = viewModel.botUseCase
         // Bots created by the Poe user account are never removable, so no query runs and a single
         // false is emitted.
         val flow = if (bot.isCreatedByPoeUserAccount) {
             flowOf(false)
         } else {
-            // A missing bot or null field counts as not removable.
+            // A missing bot counts as not removable; a bot the viewer's list doesn't hide is removable.
             canRemoveFromBotListUseCase.graphQLUtil.watchQuery(
                 query = CanRemoveBotQuery(botId = bot.botId),
                 fetchPolicy = FetchPolicy.CacheAndNetwork,
-                tag = "CanRemoveFromBotListUseCase",
+                errorLogKey = "CanRemoveFromBotListUseCase",
             ).map { canRemoveBotQuery ->
-                canRemoveBotQuery.data?.bot?.canRemoveFromBotList ?: false
+                canRemoveBotQuery.data?.botById?.shouldHide == false
             }
         }
-        flow.collect(ChatCollector(viewModel, 4))
+        flow.collect { viewModel.setCanRemoveFromBotList(it) }
     }
 }

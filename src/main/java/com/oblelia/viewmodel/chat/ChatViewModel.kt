@@ -100,6 +100,10 @@ import com.oblelia.ui.chat.ClearSelectionEvent
 import com.oblelia.ui.chat.ContextMenuActionEvent
 import com.oblelia.ui.chat.CreatorsClickedEvent
 import com.oblelia.ui.chat.CreatorsDismissedEvent
+import com.oblelia.ui.chat.BotNameUiEvent
+import com.oblelia.ui.chat.EditBotClickedEvent
+import com.oblelia.ui.chat.EditBotDismissedEvent
+import com.oblelia.ui.chat.NamedItemEvent
 import com.oblelia.ui.chat.DeleteSelectedMessagesEvent
 import com.oblelia.ui.chat.DismissBannerEvent
 import com.oblelia.ui.chat.HideModalEvent as DismissModalEvent
@@ -958,6 +962,10 @@ class ChatViewModel(
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
             is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.pelviVelState, event.canRemoveFromList))
+            is BotNameUiEvent -> viewModelScope.launch { notifyBotNameChanged(event) }
+            is EditBotClickedEvent -> { dismissModal(); showEditBotWebView(true) }
+            is EditBotDismissedEvent -> showEditBotWebView(false)
+            is NamedItemEvent -> viewModelScope.launch { onBotEdited(event) }
             is BotPromptEvent -> showModal(BotPrompt(event.pelviVelState))
             is ResetBotEvent -> switchBot()
             is DismissModalEvent -> dismissModal()
@@ -1991,6 +1999,7 @@ class ChatViewModel(
             observeAnnouncement(bot.botId).collect { setAnnouncement(it) }
         }
         messagesRepository.updateBot(newBot = bot)
+        viewModelScope.launch { CanRemoveFromBotListCheck(bot, this@ChatViewModel).invokeSuspend() }
         viewerStateJob?.cancel()
         // Bot renames from viewer state updates are conflated, deduplicated and debounced by 3 s,
         // so a burst causes a single rename pass.

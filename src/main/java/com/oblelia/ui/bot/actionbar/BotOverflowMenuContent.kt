@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Takes providers rather than values, so botOverflowMenu reads each condition when it calls them,
@@ -37,7 +37,7 @@ class BotOverflowMenuContent(
             onEditBotClick,
             onReportBotClick,
             composer,
-            x_2.o(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

@@ -1,0 +1,4 @@
+package com.oblelia.ui.chat
+
+/** The chat's edit-bot page was closed without a save. */
+object EditBotDismissedEvent : ChatEvent()

@@ -1,0 +1,66 @@
+package com.oblelia
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J17, remove a bot: in the chat with Grace's bot Parrot (the user's default bot), the user opens
+ * the bot's info and its overflow menu, which offers "Remove from list" (the app asks the stub
+ * whether the bot can be removed); the stub records the removal.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemoveBotTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn("ada@example.com") { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun removesTheChatsBotFromTheList() {
+        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeInput").performTextInput("Hello there")
+        rule.onNodeWithTag("homeSend").performClick()
+        val botName = hasText("Parrot") and hasClickAction()
+        rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(botName).performClick()
+        rule.waitForText("Says it again")
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForText("Remove from list")
+        rule.onNodeWithText("Remove from list").performClick()
+        rule.waitUntil(10_000) { server.removedBot("ada", "parrot_bot") }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubBackend.start()
+            server.addUser("ada@example.com", "ada", "Ada Lovelace")
+            server.addUser(null, "grace", "Grace Hopper")
+            server.addBot("grace", "parrot_bot", "Parrot", "Says it again")
+            server.setDefaultBot("ada", "parrot_bot")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = StubBackend.stop(server)
+    }
+}

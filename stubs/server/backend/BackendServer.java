@@ -355,10 +355,12 @@ public final class BackendServer {
         }
     }
 
-    /** Test setup: the user with handle {@code user} has the bot with handle {@code bot} as the default bot. */
+    /** Test setup: the user with handle {@code user} follows the bot with handle {@code bot} and has it as the default bot. */
     public void setDefaultBot(String user, String bot) {
         synchronized (store) {
-            store.userByHandle(user).defaultBotId = store.botByName(bot).botId;
+            User u = store.userByHandle(user);
+            u.defaultBotId = store.botByName(bot).botId;
+            u.followedBots.add(u.defaultBotId);
         }
     }
 

@@ -45,6 +45,7 @@ final class Pool {
         // Keys BotFragment, ViewerInfoPoeUserFragment and BotMessagePointLimitFragment read and
         // write, so their answers also round-trip through the app's cache.
         key("Bot", "creator", "tsWcyIZx");
+        key("PoeUser", "uid", "DWWsH");
         key("Bot", "id", "bfKlohernsn");
         key("Bot", "isPromptPublic", "isPromptPublicKey");
         key("Bot", "isTrustedBot", "isTrustedBotKey");

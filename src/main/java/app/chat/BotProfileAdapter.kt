@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.sebaslogen.resaca.IB.KZAKhus
+import androidx.compose.ui.input.pointer.smk.xFbwvphsOjSVd
 import app.graphql.schema.BigIntScalarType
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -12,10 +12,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 abstract class BotProfileAdapter : Adapter<BotCreatorFragment> {
     companion object {
         /**
-         * Index 1 is read into typename, and the writer emits "__typename" there. The two must
-         * match for a written object to read back.
+         * The names of the creator's selection (UserSummaryFields), so that a written object
+         * reads back from the cache.
          */
-        val RESPONSE_NAMES = listOf("id", KZAKhus.FuMCo, "uid", "handle", "profilePhotoUrl")
+        val RESPONSE_NAMES = listOf("id", "__typename", xFbwvphsOjSVd.DWWsH, "handle", "profilePhotoUrl")
 
         fun readBotProfile(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BotCreatorFragment {
             var id: String? = null
@@ -55,7 +55,7 @@ abstract class BotProfileAdapter : Adapter<BotCreatorFragment> {
             StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.id)
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, botCreatorFragment.typename)
-            writer.name("uid")
+            writer.name(xFbwvphsOjSVd.DWWsH)
             customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type)
                 .toJson(writer, customScalarAdapters, botCreatorFragment.uid)
             writer.name("handle")

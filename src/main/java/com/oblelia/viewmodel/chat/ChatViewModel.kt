@@ -705,6 +705,7 @@ class ChatViewModel(
             outOfPointsWarningBannerTypeAndPercent = warningBanner,
             introductionMessageModel = lastMessage,
         )
+        viewModelScope.launch { CanRemoveFromBotListCheck(bot, this@ChatViewModel).invokeSuspend() }
         messagesJob?.cancel()
         messagesJob = viewModelScope.launch {
             chatBotModelRepository.observeBot(bot.botId).collect { setBotInfo(it.toPelviVelState()) }
@@ -1999,7 +2000,6 @@ class ChatViewModel(
             observeAnnouncement(bot.botId).collect { setAnnouncement(it) }
         }
         messagesRepository.updateBot(newBot = bot)
-        viewModelScope.launch { CanRemoveFromBotListCheck(bot, this@ChatViewModel).invokeSuspend() }
         viewerStateJob?.cancel()
         // Bot renames from viewer state updates are conflated, deduplicated and debounced by 3 s,
         // so a burst causes a single rename pass.

@@ -333,12 +333,12 @@ public final class BackendServer {
     }
 
     /**
-     * Test setup: a community bot made by the user with handle {@code creator}, who follows it;
-     * returns its id.
+     * Test setup: a community bot made by the user with handle {@code creator}, who follows it (or,
+     * with a null creator, a bot no user made); returns its id.
      */
     public long addBot(String creator, String handle, String displayName, String description) {
         synchronized (store) {
-            User u = store.userByHandle(creator);
+            User u = creator == null ? null : store.userByHandle(creator);
             Store.Bot bot = new Store.Bot();
             bot.botId = store.nextId();
             bot.handle = handle;
@@ -348,9 +348,9 @@ public final class BackendServer {
             bot.transform = "echo";
             bot.category = "Community";
             bot.price = 10;
-            bot.creatorUid = u.uid;
+            bot.creatorUid = u == null ? null : u.uid;
             store.bots.put(bot.botId, bot);
-            u.followedBots.add(bot.botId);
+            if (u != null) u.followedBots.add(bot.botId);
             return bot.botId;
         }
     }

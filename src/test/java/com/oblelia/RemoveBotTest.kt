@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17, remove a bot: in the chat with Grace's bot Parrot (the user's default bot), the user opens
+ * J17, remove a bot: in the chat with Parrot, a bot no user made (the user's default bot), the user opens
  * the bot's info and its overflow menu, which offers "Remove from list" (the app asks the stub
  * whether the bot can be removed); the stub records the removal.
  */
@@ -54,8 +54,7 @@ class RemoveBotTest {
         fun startServer() {
             server = StubBackend.start()
             server.addUser("ada@example.com", "ada", "Ada Lovelace")
-            server.addUser(null, "grace", "Grace Hopper")
-            server.addBot("grace", "parrot_bot", "Parrot", "Says it again")
+            server.addBot(null, "parrot_bot", "Parrot", "Says it again")
             server.setDefaultBot("ada", "parrot_bot")
         }
 

@@ -252,6 +252,23 @@ public final class BackendServer {
     }
 
     /**
+     * Test setup: from now on the replies of the bot named {@code botName} carry this file, served
+     * at its message attachment's url; returns that url.
+     */
+    public String replyWithFile(String botName, String fileName, String mimeType, byte[] bytes) {
+        Part part = new Part();
+        part.name = "file";
+        part.filename = fileName;
+        part.contentType = mimeType;
+        part.bytes = bytes;
+        Attachment a = keep(part);
+        synchronized (store) {
+            store.botByName(botName).replyFiles.add(a);
+        }
+        return a.url;
+    }
+
+    /**
      * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
      * named {@code botName}, holding one message of the user's; returns the chat id.
      */

@@ -686,6 +686,7 @@ final class Operations {
         }
         Message reply = newMessage(chat, bot.handle, bot.botId, "");
         reply.state = "incomplete";
+        reply.attachments.addAll(bot.replyFiles);
         me.pointsUsed += bot.price;
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());

@@ -64,6 +64,8 @@ final class Store {
         Long creatorUid;
         boolean official;
         String deletionState = "not_deleted";
+        /** Files the bot's replies carry (a test's setup: a bot that answers with a picture or a document). */
+        final List<Attachment> replyFiles = new ArrayList<>();
     }
 
     static final class Chat {

@@ -63,7 +63,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
     val launchIntent = rememberChatIntentLauncher { viewModel.handleEvent(context, it) }
-    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) } }
+    LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) else showChatToast(context, it) } }
     val scope = rememberCoroutineScope()
     // The view model hands each change of the chat's message list to its screen and waits until it is
     // taken; a message added at the end scrolls the list to it.
@@ -89,6 +89,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                         Text(message.getText(), Modifier.weight(1f).padding(AppDimens.contentPadding))
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }
+                    ChatMessageAttachments(message, onEvent)
                 }
             }
         }
@@ -117,4 +118,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     ChatBotDetailModal(uiState, onEvent)
     ChatSettingsModalContent(uiState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
     ChatUploadAttachmentModal(uiState)
+    ChatImageViewer(uiState, onEvent)
 }

@@ -8,7 +8,7 @@ import com.oblelia.ui.chat.FileSaveEvent
 import com.oblelia.ui.chat.ImageAttachmentEvent
 import com.oblelia.ui.chat.VideoSaveEvent
 
-private class MessageChatEventHandler(
+internal class MessageChatEventHandler(
     private val messageModel: MessageModel,
     private val onChatEvent: (ChatEvent) -> Unit,
 ) : (Attachment) -> Unit {
@@ -17,16 +17,16 @@ private class MessageChatEventHandler(
         val message = messageModel as ChatMessage
 
         onChatEvent(when {
-            // An image attachment whose image is null is not handled here; it goes on to the video
+            // An image attachment without its url is not handled here; it goes on to the video
             // check and then becomes a FileSaveEvent.
-            attachment.isImage() && attachment.image != null -> {
+            attachment.isImage && attachment.url != null -> {
                 ImageAttachmentEvent(
                     attachment,
-                    botId = message.bot?.botId,
-                    messageId = message.messageId,
+                    message.bot?.botId,
+                    message.messageId,
                 )
             }
-            attachment.isVideo() -> {
+            attachment.isVideo -> {
                 VideoSaveEvent(
                     messageId = message.messageId,
                     attachment = attachment,

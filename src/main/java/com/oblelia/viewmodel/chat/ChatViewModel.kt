@@ -169,6 +169,7 @@ import com.oblelia.ui.chat.VideoPlayEvent
 import com.oblelia.ui.chat.VideoPreviewImageClickedEvent
 import com.oblelia.ui.chat.VideoRestartEvent
 import com.oblelia.ui.chat.VideoSaveEvent
+import com.oblelia.ui.chat.ChatImageAttachment
 import com.oblelia.ui.chat.VideoScrolledOutOfViewEvent
 import com.oblelia.ui.chat.VideoSeekEvent
 import com.oblelia.ui.chat.ViewPointsUsageClickedEvent
@@ -1001,6 +1002,7 @@ class ChatViewModel(
                 viewModelScope.launch { openPointsUsage(botId, botHandle) }
             }
             is ImageSaveEvent -> viewModelScope.launch { saveImage(event) }
+            is ChatImageAttachment -> showChatEventModal(context, event)
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { it?.let(AttachmentIntentHandler(this)) ?: dismissModal() })
             is ImageShareEvent -> viewModelScope.launch { shareImage(context, event) }
             is AttachmentEvent -> onAttachmentClicked(context, event)

@@ -10,9 +10,12 @@ class ImageViewerModal(
     val imageShareCallback: () -> Unit
 ) : ModalConfig(null, null, false, false, true, null, 0) {
     companion object {
-        /** As the chat's view model builds it: a share and a download (save) callback. */
+        /**
+         * As the chat's view model builds it (showChatEventModal): its onShare sends the image's
+         * save event (ImageAttachmentEvent) and its onDownload the share event (ImageUrlEvent).
+         */
         operator fun invoke(imageUrl: String, onShare: () -> Unit, onDownload: () -> Unit) =
-            ImageViewerModal(imageUrl, onDownload, onShare)
+            ImageViewerModal(imageUrl, onShare, onDownload)
     }
 
 

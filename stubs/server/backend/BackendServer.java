@@ -64,6 +64,7 @@ public final class BackendServer {
     private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
     private final Map<String, GraphQl.Document> parsed = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> files = new ConcurrentHashMap<>();
+    private final List<String> servedFiles = new ArrayList<>();
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
@@ -248,6 +249,13 @@ public final class BackendServer {
     public List<String> uploadedFiles() {
         synchronized (uploadedFiles) {
             return new ArrayList<>(uploadedFiles);
+        }
+    }
+
+    /** The names of the files served so far (GET /files/...), in order. */
+    public List<String> servedFiles() {
+        synchronized (servedFiles) {
+            return new ArrayList<>(servedFiles);
         }
     }
 
@@ -697,6 +705,9 @@ public final class BackendServer {
         byte[] bytes = files.get(id);
         Attachment a = store.attachments.get(id);
         if (bytes == null || a == null) return new MockResponse().setResponseCode(404);
+        synchronized (servedFiles) {
+            servedFiles.add(a.name);
+        }
         return new MockResponse().setHeader("Content-Type", a.mimeType).setBody(new Buffer().write(bytes));
     }
 

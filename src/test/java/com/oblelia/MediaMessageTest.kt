@@ -6,7 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
@@ -34,7 +36,7 @@ import javax.imageio.ImageIO
  * J10: Echo's replies carry a picture and a text file (the stub's test setup). In the chat the
  * reply's picture shows; a tap opens the image viewer, whose Save writes the picture to the host's
  * MediaStore and whose Share offers it to other apps; the file's save button hands it to the host's
- * DownloadManager. Native graphics: the host decodes the picture (its type read from the image cache).
+ * DownloadManager; a tap on the reply's video opens media3's player on it. Native graphics: the host decodes the picture (its type read from the image cache).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,7 +92,7 @@ class MediaMessageTest {
     @Test
     fun fileIsDownloaded() {
         sendAndWaitFor("messageFile")
-        rule.onNodeWithTag("attachmentSave").performClick()
+        rule.onNode(hasTestTag("attachmentSave") and hasAnySibling(hasText("notes.txt"))).performClick()
         // The host's DownloadManager gets the file's request; as the host it fetches the file (with
         // the request's headers) and announces the download complete.
         val manager = rule.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -108,6 +110,15 @@ class MediaMessageTest {
         rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Media saved. Open it from your files." }
     }
 
+    @Test
+    fun videoOpensInThePlayer() {
+        sendAndWaitFor("messageFile")
+        rule.onNode(hasTestTag("attachmentOpen") and hasText("clip.mp4")).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("videoPlayer")).fetchSemanticsNodes().isNotEmpty() }
+        // The media3 player loads the message's video from the stub.
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); "clip.mp4" in server.servedFiles() }
+    }
+
     companion object {
         private lateinit var server: BackendServer
         private lateinit var pictureUrl: String
@@ -123,6 +134,7 @@ class MediaMessageTest {
             server = StubBackend.start()
             pictureUrl = server.replyWithFile("Echo", "picture.png", "image/png", png)
             fileUrl = server.replyWithFile("Echo", "notes.txt", "text/plain", notes)
+            server.replyWithFile("Echo", "clip.mp4", "video/mp4", ByteArray(64) { it.toByte() })
         }
         @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }

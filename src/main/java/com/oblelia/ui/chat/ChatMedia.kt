@@ -2,7 +2,21 @@ package com.oblelia.ui.chat
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.oblelia.ui.components.modals.StandAloneVideoPlayerModal
+import com.oblelia.ui.components.video.VideoPlayerListener
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
@@ -29,4 +43,31 @@ internal fun ChatImageViewer(uiState: ChatSuccessState, onEvent: (ChatEvent) -> 
 /** The view model's message for the user ([ChatPositionEvent]: a string resource) as a toast. */
 internal fun showChatToast(context: Context, event: Any) {
     if (event is ChatPositionEvent) Toast.makeText(context, event.position, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * The video player while the view model shows a [StandAloneVideoPlayerModal]: media3's player view
+ * over an ExoPlayer playing the attachment, whose play, pause, seek and restart go to the modal's
+ * callbacks ([VideoPlayerListener]); closing it hides the modal and releases the player.
+ */
+@Composable
+internal fun ChatVideoPlayer(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
+    val data = (uiState.modalUiModel as? StandAloneVideoPlayerModal)?.data ?: return
+    val context = LocalContext.current
+    val player = remember(data) { ExoPlayer.Builder(context).build() }
+    DisposableEffect(player) {
+        val attachment = data.attachment
+        player.addListener(VideoPlayerListener(player,
+            { _, position -> data.onVideoPlay(attachment, position.toDouble()) },
+            { _, position -> data.onVideoPause(attachment, position.toDouble()) },
+            { _, position -> data.onVideoSeek(attachment, position.toDouble()) },
+            data.onVideoRestart))
+        player.setMediaItem(MediaItem.fromUri(attachment.url.orEmpty()))
+        player.prepare()
+        player.playWhenReady = true
+        onDispose { player.release() }
+    }
+    Dialog(onDismissRequest = { onEvent(HideModalEvent.INSTANCE) }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        AndroidView({ PlayerView(it).apply { this.player = player } }, Modifier.fillMaxSize().testTag("videoPlayer"))
+    }
 }

@@ -119,4 +119,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     ChatSettingsModalContent(uiState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
     ChatUploadAttachmentModal(uiState)
     ChatImageViewer(uiState, onEvent)
+    ChatVideoPlayer(uiState, onEvent)
 }

@@ -25,12 +25,14 @@ import coil.compose.AsyncImage
 import com.oblelia.R
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.chat.AttachmentEvent
 import com.oblelia.ui.chat.ChatEvent
 
 /**
  * A message's uploaded attachments (as [MessageAttachmentContentComposable] calls it): an image
  * shows, and a tap opens it ([MessageContextClickHandler]: the image viewer); any other file shows
- * its name beside a save button, which hands it to [onSave].
+ * its name, whose tap opens it ([AttachmentEvent]: a video plays, a file downloads and opens),
+ * beside a save button, which hands it to [onSave].
  */
 @Composable
 fun MessageAttachmentContent(
@@ -54,7 +56,7 @@ fun MessageAttachmentContent(
                 )
             } else {
                 Row(Modifier.testTag("messageFile"), verticalAlignment = Alignment.CenterVertically) {
-                    Text(attachment.fileInfo.name, Modifier.padding(AppDimens.contentPadding))
+                    Text(attachment.fileInfo.name, Modifier.testTag("attachmentOpen").clickable { onChatEvent(AttachmentEvent(attachment, message)) }.padding(AppDimens.contentPadding))
                     IconButton(onClick = { onSave(attachment) }, modifier = Modifier.testTag("attachmentSave")) {
                         Icon(Icons.Filled.KeyboardArrowDown, stringResource(R.string.settings_save))
                     }

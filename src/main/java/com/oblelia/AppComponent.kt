@@ -153,7 +153,9 @@ class AppComponent(
         com.oblelia.contentprovider.SubContentProvider(
             com.oblelia.contentprovider.DownloadFilePreApi29Provider.PATH_NAME, lazy { downloadLazyDependencyProvider.get() }),
         com.oblelia.contentprovider.SubContentProvider(
-            com.oblelia.contentprovider.PhotoPickerProvider.PATH_NAME, lazy { downloadSecondLazyDependencyProvider.get() })
+            com.oblelia.contentprovider.PhotoPickerProvider.PATH_NAME, lazy { downloadSecondLazyDependencyProvider.get() }),
+        // The shared chat images (ShareImageAction's content://…/images?path=<url>).
+        com.oblelia.contentprovider.SubContentProvider("images", lazy { imageShareLazyDependencyProvider.get() })
     )
 
     override fun logger(): com.oblelia.data.model.logging.Logger = reportingLoggerProvider.get()

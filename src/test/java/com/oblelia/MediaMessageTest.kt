@@ -35,7 +35,7 @@ import javax.imageio.ImageIO
 /**
  * J10: Echo's replies carry a picture and a text file (the stub's test setup). In the chat the
  * reply's picture shows; a tap opens the image viewer, whose Save writes the picture to the host's
- * MediaStore and whose Share offers it to other apps; the file's save button hands it to the host's
+ * MediaStore and whose Share offers it to other apps (read through the app's image provider); the file's save button hands it to the host's
  * DownloadManager; a tap on the reply's video opens media3's player on it. Native graphics: the host decodes the picture (its type read from the image cache).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +87,8 @@ class MediaMessageTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals(pictureUrl, stream.getQueryParameter("path"))
+        // The app that receives it reads the picture through the app's image provider.
+        assertArrayEquals(png, rule.activity.contentResolver.openInputStream(stream)!!.use { it.readBytes() })
     }
 
     @Test

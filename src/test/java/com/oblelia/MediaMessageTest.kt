@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
+import coil.imageLoader
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -57,6 +58,8 @@ class MediaMessageTest {
 
     private fun openPicture() {
         sendAndWaitFor("messageImage")
+        // The picture has loaded (the app's image cache holds it) before the user taps it.
+        rule.waitUntil(20_000) { rule.activity.imageLoader.diskCache?.openSnapshot(pictureUrl)?.use { true } == true }
         rule.onAllNodes(hasTestTag("messageImage")).onFirst().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("imageViewer")).fetchSemanticsNodes().isNotEmpty() }
     }

@@ -64,6 +64,7 @@ public final class BackendServer {
     private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
     private final Map<String, GraphQl.Document> parsed = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> files = new ConcurrentHashMap<>();
+    private final List<String> servedFiles = new ArrayList<>();
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
@@ -249,6 +250,30 @@ public final class BackendServer {
         synchronized (uploadedFiles) {
             return new ArrayList<>(uploadedFiles);
         }
+    }
+
+    /** The names of the files served so far (GET /files/...), in order. */
+    public List<String> servedFiles() {
+        synchronized (servedFiles) {
+            return new ArrayList<>(servedFiles);
+        }
+    }
+
+    /**
+     * Test setup: from now on the replies of the bot named {@code botName} carry this file, served
+     * at its message attachment's url; returns that url.
+     */
+    public String replyWithFile(String botName, String fileName, String mimeType, byte[] bytes) {
+        Part part = new Part();
+        part.name = "file";
+        part.filename = fileName;
+        part.contentType = mimeType;
+        part.bytes = bytes;
+        Attachment a = keep(part);
+        synchronized (store) {
+            store.botByName(botName).replyFiles.add(a);
+        }
+        return a.url;
     }
 
     /**
@@ -726,6 +751,9 @@ public final class BackendServer {
         byte[] bytes = files.get(id);
         Attachment a = store.attachments.get(id);
         if (bytes == null || a == null) return new MockResponse().setResponseCode(404);
+        synchronized (servedFiles) {
+            servedFiles.add(a.name);
+        }
         return new MockResponse().setHeader("Content-Type", a.mimeType).setBody(new Buffer().write(bytes));
     }
 

@@ -1266,9 +1266,8 @@ class MessagesRepositoryImpl(
         source: MessageSource?,
         bot: SenderBotInfoModel?
     ): Boolean {
-        // A placeholder is made only when no chat is open. If ensureChatId yields null, nothing
-        // has been collected yet, so returning needs no cleanup.
-        val placeholder = if (currentChat == null) {
+        // The open chat's id; none for a chat's first message, whose send makes the chat.
+        val placeholder = if (currentChatId != null) {
             ensureChatId() ?: return false
         } else {
             null

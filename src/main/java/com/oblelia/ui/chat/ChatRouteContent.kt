@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The chat destination (the `bot?…` route): the chat view model following this screen's
  * lifecycle, its navigations handed on, and its loaded state drawn as the bot's name, the chat's
- * messages (a bot's with its vote button) and the message field, whose send button sends what was
+ * messages (a bot's with its vote button; a long press selects, [MessageActionsRow]) and the message field, whose send button sends what was
  * typed as ChatScreen's input does (the send click, then the message). A tap on the bot's name
  * names it to the view model, which opens its detail modal ([ChatBotDetailModal]).
  */
@@ -79,13 +79,14 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
+            ChatSelectionActions(uiState, onEvent)
             IconButton(onClick = { onEvent(ChatSettingsClickedEvent) }, modifier = Modifier.testTag("chatSettings")) { Icon(Icons.Filled.Settings, stringResource(R.string.chat_settings_open)) }
         })
         ChatPointsContent(uiState, onEvent)
         LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = uiState.lazyListState) {
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
+                    MessageActionsRow(message, uiState, onEvent) {
                         Text(message.getText(), Modifier.weight(1f).padding(AppDimens.contentPadding))
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }

@@ -79,7 +79,7 @@ private fun ChatDataSource.remember(message: MessageModel) {
     }
 }
 
-/** The open chat's messages known to this source, oldest first. */
+/** The open chat's messages (the repository's message holder's, else those known here), oldest first. */
 class ChatMessageStore internal constructor(private val messages: List<MessageModel>) {
     fun getAllMessages(): List<MessageModel> = synchronized(messages) { messages.toList() }
 
@@ -88,7 +88,8 @@ class ChatMessageStore internal constructor(private val messages: List<MessageMo
     }
 }
 
-fun ChatDataSource.messageStore(): ChatMessageStore = ChatMessageStore(chatState.messages)
+fun ChatDataSource.messageStore(): ChatMessageStore =
+    ChatMessageStore((this as? MessagesRepositoryImpl)?.messageStore?.messages ?: chatState.messages)
 
 /** Fetches the newest message again; [force] also syncs the message lengths first. */
 suspend fun ChatDataSource.refreshLatestMessages(force: Boolean) {
@@ -159,7 +160,10 @@ suspend fun ChatDataSource.resendMessage(message: MessageModel, retryData: Messa
 /** Drops the given messages from the list. */
 suspend fun ChatDataSource.deleteMessages(messageIds: List<Long>) {
     val messages = chatState.messages
-    val deleted = synchronized(messages) { messages.filter { it.messageId in messageIds } }
+    // The repository's message holder has the open chat's messages; other sources the ones known here.
+    val held = (this as? MessagesRepositoryImpl)?.let { repo -> withContext(repo.messageStore.dispatcher) { repo.messageStore.read { it.toList() } } }
+        ?: synchronized(messages) { messages.toList() }
+    val deleted = held.filter { it.messageId in messageIds }
     if (deleted.isNotEmpty() && !deleteMessages(deleted.toSet())) return
     synchronized(messages) { messages.removeAll { it.messageId in messageIds } }
     chatState.updates.tryEmit(MessageChangedUpdate(null))

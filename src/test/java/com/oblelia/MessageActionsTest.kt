@@ -1,0 +1,70 @@
+package com.oblelia
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J8 (acting on messages): in the chat with Echo, after its reply to the user's message has come
+ * in, the user deletes the reply (long press, the bar's delete) or clears the chat's context.
+ * The waits read the screen first: that runs the app's main thread, where the view model's work
+ * goes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageActionsTest {
+
+    @get:Rule(order = 0)
+    val login = StubBackend.loggedIn { server }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    /** Sends [text] from home and waits until the chat shows it and Echo's complete reply. */
+    private fun chatWithReply(text: String): SemanticsMatcher {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeInput").performTextInput(text)
+        rule.onNodeWithTag("homeSend").performClick()
+        val inChat = hasText(text) and hasAnyAncestor(hasTestTag("chatMessages"))
+        rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
+        return inChat
+    }
+
+    @Test
+    fun deletingTheSelectedReplyDeletesItsQuestionToo() {
+        val inChat = chatWithReply("Delete this")
+        rule.onAllNodes(inChat)[1].performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatDeleteSelected")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("chatDeleteSelected").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { server.messages().none { it.endsWith(": Delete this") } }
+    }
+
+    @Test
+    fun clearingTheContextAddsAChatBreak() {
+        chatWithReply("Clear after this")
+        rule.onNodeWithTag("chatClearContext").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatBreak")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { "chat_break: " in server.messages() }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
+    }
+}

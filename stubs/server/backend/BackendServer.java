@@ -244,6 +244,15 @@ public final class BackendServer {
         }
     }
 
+    /** The bot answers made again (retried or regenerated) so far, each as "author: text: times". */
+    public List<String> remadeAnswers() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.remade > 0) out.add(m.author + ": " + m.text + ": " + m.remade);
+            return out;
+        }
+    }
+
     /** The files of the multipart uploads received so far, each as "name (content type, size bytes)". */
     public List<String> uploadedFiles() {
         synchronized (uploadedFiles) {

@@ -207,6 +207,7 @@ final class Operations {
                         m = answer;
                     }
                     Message human = previousHuman(m);
+                    m.remade++;
                     // A new answer costs the bot's price again; a retry finishes the one paid for.
                     if (name.equals("messageRegenerate")) me.pointsUsed += store.bots.get(m.botId).price;
                     m.state = "incomplete";

@@ -90,6 +90,8 @@ final class Store {
         String vote;
         List<Attachment> attachments = new ArrayList<>();
         Integer cancelledLength;
+        /** How many times the bot's answer was made again (messageRetry, messageRegenerate). */
+        int remade;
     }
 
     static final class Attachment {

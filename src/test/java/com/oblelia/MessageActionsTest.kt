@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J8 (acting on messages): in the chat with Echo, after its reply to the user's message has come
- * in, the user deletes the reply (long press, the bar's delete) or clears the chat's context.
+ * in, the user deletes the reply (long press, the bar's delete), clears the chat's context or
+ * has the reply made again.
  * The waits read the screen first: that runs the app's main thread, where the view model's work
  * goes on.
  */
@@ -59,6 +60,13 @@ class MessageActionsTest {
         rule.onNodeWithTag("chatClearContext").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatBreak")).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(10_000) { "chat_break: " in server.messages() }
+    }
+
+    @Test
+    fun regeneratingTheReplyHasTheBotAnswerAgain() {
+        chatWithReply("Answer again")
+        rule.onNodeWithTag("messageRegenerate").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() && "Echo: Answer again: 1" in server.remadeAnswers() }
     }
 
     companion object {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -22,7 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppDimens
 import com.oblelia.R
+import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.SendAction
 
 /**
  * The chat's app-bar actions on its messages: while messages are selected, delete them
@@ -45,7 +48,7 @@ internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent
 /**
  * One message of the chat list: a chat break as its label; any other message as a row that a long
  * press selects or leaves (while some are selected a tap does too; the view model adds the message
- * it pairs with), shown highlighted while selected.
+ * it pairs with), shown highlighted while selected; a finished bot reply with its regenerate button.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -66,6 +69,13 @@ internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState,
             .combinedClickable(onClick = { if (uiState.selectedMessages.isNotEmpty()) toggle() }, onLongClick = toggle)
             .then(if (selected) Modifier.background(MaterialTheme.colorScheme.secondaryContainer) else Modifier),
         verticalAlignment = Alignment.CenterVertically,
-        content = content,
-    )
+    ) {
+        content()
+        // A finished bot reply can be made again (the view model's retry regenerates it).
+        if ((message as? ChatMessageModel)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
+            IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRegenerate")) {
+                Icon(Icons.Filled.Refresh, stringResource(R.string.message_regenerate))
+            }
+        }
+    }
 }

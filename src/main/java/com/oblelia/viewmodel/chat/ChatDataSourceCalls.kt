@@ -10,6 +10,8 @@ import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatDataSource
+import com.oblelia.data.repository.ChatMessage
+import com.oblelia.data.repository.SendAction
 import com.oblelia.data.repository.LatestMessageAdded
 import com.oblelia.data.repository.MessageAction
 import com.oblelia.data.repository.MessageChangedUpdate
@@ -153,7 +155,15 @@ suspend fun ChatDataSource.sendMessage(
 suspend fun ChatDataSource.sendPendingMessage(message: OutgoingMessage): Boolean =
     sendMessage(message.text, message.attachments, message.source, null)
 
+/**
+ * Sends a message again as its recovery action says: a finished bot reply is made again
+ * (MessageRegenerateMutation), any other message is sent again with its source.
+ */
 suspend fun ChatDataSource.resendMessage(message: MessageModel, retryData: MessageSource?, source: MessageSource?) {
+    if (this is MessagesRepositoryImpl && (message as? ChatMessage)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
+        regenerateMessage(message)
+        return
+    }
     sendChatMessage(message, source ?: retryData ?: MessageSource(SourceType.chat_input))
 }
 

@@ -244,6 +244,15 @@ public final class BackendServer {
         }
     }
 
+    /** The bot answers stopped (messageCancel) so far, each as "author: text". */
+    public List<String> cancelledAnswers() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.state.equals("cancelled")) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
     /** The bot answers made again (retried or regenerated) so far, each as "author: text: times". */
     public List<String> remadeAnswers() {
         synchronized (store) {

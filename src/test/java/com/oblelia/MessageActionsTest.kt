@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J8 (acting on messages): in the chat with Echo, after its reply to the user's message has come
  * in, the user deletes the reply (long press, the bar's delete), clears the chat's context or
- * has the reply made again.
+ * has the reply made again; or stops a reply still coming in.
  * The waits read the screen first: that runs the app's main thread, where the view model's work
  * goes on.
  */
@@ -67,6 +67,22 @@ class MessageActionsTest {
         chatWithReply("Answer again")
         rule.onNodeWithTag("messageRegenerate").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() && "Echo: Answer again: 1" in server.remadeAnswers() }
+    }
+
+    @Test
+    fun stoppingTheReplyCancelsIt() {
+        // The reply comes in slowly, so it can be stopped before it is complete.
+        server.setStreamDelayMillis(5_000)
+        try {
+            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithTag("homeInput").performTextInput("Stop this")
+            rule.onNodeWithTag("homeSend").performClick()
+            rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithTag("messageCancel").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isEmpty() && "Echo: " in server.cancelledAnswers() }
+        } finally {
+            server.setStreamDelayMillis(150)
+        }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
@@ -48,7 +49,8 @@ internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent
 /**
  * One message of the chat list: a chat break as its label; any other message as a row that a long
  * press selects or leaves (while some are selected a tap does too; the view model adds the message
- * it pairs with), shown highlighted while selected; a finished bot reply with its regenerate button.
+ * it pairs with), shown highlighted while selected; a bot reply still coming in with its stop button, a finished
+ * one with its regenerate button.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -71,6 +73,12 @@ internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         content()
+        // A bot reply still coming in can be stopped.
+        if (message.isBotMessage && message.isIncomplete) {
+            IconButton(onClick = { onEvent(CancelMessageEvent(message)) }, modifier = Modifier.testTag("messageCancel")) {
+                Icon(Icons.Filled.Close, stringResource(R.string.message_cancel))
+            }
+        }
         // A finished bot reply can be made again (the view model's retry regenerates it).
         if ((message as? ChatMessageModel)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
             IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRegenerate")) {

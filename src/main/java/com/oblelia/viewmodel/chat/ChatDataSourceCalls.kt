@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 import outbox.OutgoingMessage
+import poe.graphql.MessageCancelMutation
 
 // The calls ChatViewModel makes on its ChatDataSource beyond the interface's own members, written
 // over those members. A member of the same name on ChatDataSource (or its implementation's type)
@@ -179,7 +180,14 @@ suspend fun ChatDataSource.deleteMessages(messageIds: List<Long>) {
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
 
+/** Stops a bot's reply where it is: the server keeps the text shown so far (MessageCancelMutation). */
 suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
+    if (this is MessagesRepositoryImpl) {
+        val length = message.getText().length
+        apolloClient.mutate(MessageCancelMutation(length, message.messageId, length), "MessagesRepositoryImpl", false)
+        chatState.updates.tryEmit(MessageChangedUpdate(message))
+        return
+    }
     val messages = chatState.messages
     synchronized(messages) { messages.removeAll { it.messageId == message.messageId } }
     chatState.updates.tryEmit(MessageChangedUpdate(null))

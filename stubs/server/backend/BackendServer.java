@@ -245,6 +245,24 @@ public final class BackendServer {
         }
     }
 
+    /** The bot answers stopped (messageCancel) so far, each as "author: text". */
+    public List<String> cancelledAnswers() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.state.equals("cancelled")) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
+    /** The bot answers made again (retried or regenerated) so far, each as "author: text: times". */
+    public List<String> remadeAnswers() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.remade > 0) out.add(m.author + ": " + m.text + ": " + m.remade);
+            return out;
+        }
+    }
+
     /** The files of the multipart uploads received so far, each as "name (content type, size bytes)". */
     public List<String> uploadedFiles() {
         synchronized (uploadedFiles) {

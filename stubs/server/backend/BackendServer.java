@@ -64,6 +64,7 @@ public final class BackendServer {
     private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
     private final Map<String, GraphQl.Document> parsed = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> files = new ConcurrentHashMap<>();
+    private final List<String> servedFiles = new ArrayList<>();
     private final List<JSONObject> receivedLogs = new ArrayList<>();
     private MockWebServer server;
     private String baseUrl;
@@ -173,7 +174,7 @@ public final class BackendServer {
     public Map<String, Object> profile(String email) {
         synchronized (store) {
             User u = store.userByContact(email, null);
-            return u == null ? null : Store.map("fullName", u.fullName, "handle", u.handle, "photoUrl", u.photoUrl, "nuxDone", u.nuxDone);
+            return u == null ? null : Store.map("fullName", u.fullName, "handle", u.handle, "photoUrl", u.photoUrl, "nuxDone", u.nuxDone, "bio", u.bio);
         }
     }
 
@@ -244,11 +245,53 @@ public final class BackendServer {
         }
     }
 
+    /** The bot answers stopped (messageCancel) so far, each as "author: text". */
+    public List<String> cancelledAnswers() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.state.equals("cancelled")) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
+    /** The bot answers made again (retried or regenerated) so far, each as "author: text: times". */
+    public List<String> remadeAnswers() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Store.Message m : store.messages.values()) if (m.remade > 0) out.add(m.author + ": " + m.text + ": " + m.remade);
+            return out;
+        }
+    }
+
     /** The files of the multipart uploads received so far, each as "name (content type, size bytes)". */
     public List<String> uploadedFiles() {
         synchronized (uploadedFiles) {
             return new ArrayList<>(uploadedFiles);
         }
+    }
+
+    /** The names of the files served so far (GET /files/...), in order. */
+    public List<String> servedFiles() {
+        synchronized (servedFiles) {
+            return new ArrayList<>(servedFiles);
+        }
+    }
+
+    /**
+     * Test setup: from now on the replies of the bot named {@code botName} carry this file, served
+     * at its message attachment's url; returns that url.
+     */
+    public String replyWithFile(String botName, String fileName, String mimeType, byte[] bytes) {
+        Part part = new Part();
+        part.name = "file";
+        part.filename = fileName;
+        part.contentType = mimeType;
+        part.bytes = bytes;
+        Attachment a = keep(part);
+        synchronized (store) {
+            store.botByName(botName).replyFiles.add(a);
+        }
+        return a.url;
     }
 
     /**
@@ -329,6 +372,52 @@ public final class BackendServer {
         synchronized (store) {
             User u = store.userByContact(email, null);
             return u == null ? null : u.ratingState;
+        }
+    }
+
+    /**
+     * Test setup: a community bot made by the user with handle {@code creator}, who follows it (or,
+     * with a null creator, a bot no user made); returns its id.
+     */
+    public long addBot(String creator, String handle, String displayName, String description) {
+        synchronized (store) {
+            User u = creator == null ? null : store.userByHandle(creator);
+            Store.Bot bot = new Store.Bot();
+            bot.botId = store.nextId();
+            bot.handle = handle;
+            bot.displayName = displayName;
+            bot.description = description;
+            bot.introduction = description;
+            bot.transform = "echo";
+            bot.category = "Community";
+            bot.price = 10;
+            bot.creatorUid = u == null ? null : u.uid;
+            store.bots.put(bot.botId, bot);
+            if (u != null) u.followedBots.add(bot.botId);
+            return bot.botId;
+        }
+    }
+
+    /** Test setup: the user with handle {@code user} follows the bot with handle {@code bot} and has it as the default bot. */
+    public void setDefaultBot(String user, String bot) {
+        synchronized (store) {
+            User u = store.userByHandle(user);
+            u.defaultBotId = store.botByName(bot).botId;
+            u.followedBots.add(u.defaultBotId);
+        }
+    }
+
+    /** Whether the user with handle {@code user} has removed the bot {@code bot} from their list. */
+    public boolean removedBot(String user, String bot) {
+        synchronized (store) {
+            return store.userByHandle(user).removedBots.contains(store.botByName(bot).botId);
+        }
+    }
+
+    /** The display name of the bot with this handle. */
+    public String botDisplayName(String handle) {
+        synchronized (store) {
+            return store.botByName(handle).displayName;
         }
     }
 
@@ -680,6 +769,9 @@ public final class BackendServer {
         byte[] bytes = files.get(id);
         Attachment a = store.attachments.get(id);
         if (bytes == null || a == null) return new MockResponse().setResponseCode(404);
+        synchronized (servedFiles) {
+            servedFiles.add(a.name);
+        }
         return new MockResponse().setHeader("Content-Type", a.mimeType).setBody(new Buffer().write(bytes));
     }
 

@@ -207,6 +207,7 @@ final class Operations {
                         m = answer;
                     }
                     Message human = previousHuman(m);
+                    m.remade++;
                     // A new answer costs the bot's price again; a retry finishes the one paid for.
                     if (name.equals("messageRegenerate")) me.pointsUsed += store.bots.get(m.botId).price;
                     m.state = "incomplete";
@@ -687,6 +688,7 @@ final class Operations {
         Bot answering = mentionedBot(text, bot);
         Message reply = newMessage(chat, answering.handle, answering.botId, "");
         reply.state = "incomplete";
+        reply.attachments.addAll(answering.replyFiles);
         me.pointsUsed += answering.price;
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());

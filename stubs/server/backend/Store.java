@@ -64,6 +64,8 @@ final class Store {
         Long creatorUid;
         boolean official;
         String deletionState = "not_deleted";
+        /** Files the bot's replies carry (a test's setup: a bot that answers with a picture or a document). */
+        final List<Attachment> replyFiles = new ArrayList<>();
     }
 
     static final class Chat {
@@ -90,6 +92,8 @@ final class Store {
         String vote;
         List<Attachment> attachments = new ArrayList<>();
         Integer cancelledLength;
+        /** How many times the bot's answer was made again (messageRetry, messageRegenerate). */
+        int remade;
     }
 
     static final class Attachment {

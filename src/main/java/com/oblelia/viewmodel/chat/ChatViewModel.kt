@@ -100,6 +100,10 @@ import com.oblelia.ui.chat.ClearSelectionEvent
 import com.oblelia.ui.chat.ContextMenuActionEvent
 import com.oblelia.ui.chat.CreatorsClickedEvent
 import com.oblelia.ui.chat.CreatorsDismissedEvent
+import com.oblelia.ui.chat.BotNameUiEvent
+import com.oblelia.ui.chat.EditBotClickedEvent
+import com.oblelia.ui.chat.EditBotDismissedEvent
+import com.oblelia.ui.chat.NamedItemEvent
 import com.oblelia.ui.chat.DeleteSelectedMessagesEvent
 import com.oblelia.ui.chat.DismissBannerEvent
 import com.oblelia.ui.chat.HideModalEvent as DismissModalEvent
@@ -169,6 +173,7 @@ import com.oblelia.ui.chat.VideoPlayEvent
 import com.oblelia.ui.chat.VideoPreviewImageClickedEvent
 import com.oblelia.ui.chat.VideoRestartEvent
 import com.oblelia.ui.chat.VideoSaveEvent
+import com.oblelia.ui.chat.ChatImageAttachment
 import com.oblelia.ui.chat.VideoScrolledOutOfViewEvent
 import com.oblelia.ui.chat.VideoSeekEvent
 import com.oblelia.ui.chat.ViewPointsUsageClickedEvent
@@ -701,6 +706,7 @@ class ChatViewModel(
             outOfPointsWarningBannerTypeAndPercent = warningBanner,
             introductionMessageModel = lastMessage,
         )
+        viewModelScope.launch { CanRemoveFromBotListCheck(bot, this@ChatViewModel).invokeSuspend() }
         messagesJob?.cancel()
         messagesJob = viewModelScope.launch {
             chatBotModelRepository.observeBot(bot.botId).collect { setBotInfo(it.toPelviVelState()) }
@@ -958,6 +964,10 @@ class ChatViewModel(
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)
             is BotOverflowMenuEvent -> showModal(BotOverflowMenu(event.pelviVelState, event.canRemoveFromList))
+            is BotNameUiEvent -> viewModelScope.launch { notifyBotNameChanged(event) }
+            is EditBotClickedEvent -> { dismissModal(); showEditBotWebView(true) }
+            is EditBotDismissedEvent -> showEditBotWebView(false)
+            is NamedItemEvent -> viewModelScope.launch { onBotEdited(event) }
             is BotPromptEvent -> showModal(BotPrompt(event.pelviVelState))
             is ResetBotEvent -> switchBot()
             is DismissModalEvent -> dismissModal()
@@ -1001,6 +1011,7 @@ class ChatViewModel(
                 viewModelScope.launch { openPointsUsage(botId, botHandle) }
             }
             is ImageSaveEvent -> viewModelScope.launch { saveImage(event) }
+            is ChatImageAttachment -> showChatEventModal(context, event)
             is UploadAttachmentClickedEvent -> showModal(UploadAttachment { it?.let(AttachmentIntentHandler(this)) ?: dismissModal() })
             is ImageShareEvent -> viewModelScope.launch { shareImage(context, event) }
             is AttachmentEvent -> onAttachmentClicked(context, event)

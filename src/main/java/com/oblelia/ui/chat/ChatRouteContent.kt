@@ -88,7 +88,7 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
             items(messages.itemCount) { index ->
                 messages[index]?.let { message ->
                     MessageActionsRow(message, uiState, onEvent) {
-                        MessageBodyText(message, LinkClickHandler(onEvent), {}, Modifier.weight(1f).padding(AppDimens.contentPadding))
+                        MessageBodyText(message, LinkClickHandler(onEvent), Modifier.weight(1f).padding(AppDimens.contentPadding))
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }
                     ChatMessageAttachments(message, onEvent)

@@ -1,5 +1,9 @@
 package com.oblelia.ui.components
 
+import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.Composable
@@ -22,6 +26,8 @@ import app.theme.currentScheme
  * Markdown drawn by Markwon (MarkdownMessageComposable's body): the renderer shared through
  * [MarkwonWrapperCache] for this link colour and scheme renders the text, which a TextView shows
  * with the renderer's link, image-link and copy handlers; the rendered text is the node's text.
+ * Clicks and long presses off a link are left to the composables around it, so [onClick] and
+ * [onLongClick] are not called here.
  */
 @Composable
 fun MarkwonText(
@@ -52,19 +58,31 @@ fun MarkwonText(
     }
     val parsed = remember(markdown, wrapper) { wrapper.render(markdown) }
     AndroidView(
-        factory = ::TextView,
+        factory = ::LinkTouchTextView,
         modifier = modifier.semantics { text = AnnotatedString(parsed.toString()) },
         update = { view ->
             view.id = viewId ?: View.NO_ID
             view.setTextColor(style.color.toArgb())
             view.textSize = style.fontSize.value
             view.maxHeight = collapsedMaxHeightProvider()
-            view.setOnClickListener { onClick() }
-            view.setOnLongClickListener { onLongClick(); true }
             if (view.tag !== parsed) {
                 view.tag = parsed
                 wrapper.setMarkdownText(view, onLinkClicked, onImageLinkClicked, {}, parsed)
             }
         },
     )
+}
+
+/**
+ * The markdown's view: it takes a touch only on a link (or another clickable span); any other goes on
+ * to what holds the text (a message's row selects it on a long press).
+ */
+private class LinkTouchTextView(context: Context) : TextView(context) {
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val layout = layout ?: return false
+        val line = layout.getLineForVertical(event.y.toInt() - totalPaddingTop + scrollY)
+        val offset = layout.getOffsetForHorizontal(line, event.x - totalPaddingLeft + scrollX)
+        val onLink = (text as? Spanned)?.getSpans(offset, offset, ClickableSpan::class.java)?.isNotEmpty() == true
+        return onLink && super.onTouchEvent(event)
+    }
 }

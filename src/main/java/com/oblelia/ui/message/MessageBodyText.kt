@@ -21,7 +21,7 @@ import theme.AppTypography
  * the user's), other text as plain text.
  */
 @Composable
-fun MessageBodyText(message: MessageModel, onLinkClicked: (String) -> Unit, onLongPress: () -> Unit, modifier: Modifier = Modifier) {
+fun MessageBodyText(message: MessageModel, onLinkClicked: (String) -> Unit, modifier: Modifier = Modifier) {
     val chatMessage = message as? ChatMessage
     val isOutgoing = !message.isBotMessage
     val textColor = if (!isOutgoing && chatMessage?.isError != true) currentScheme().primaryTextColor else currentScheme().textColor
@@ -41,7 +41,7 @@ fun MessageBodyText(message: MessageModel, onLinkClicked: (String) -> Unit, onLo
         messageIdProvider = { message.messageId.toString() },
         maxContainerWidth = availableTextWidth(LocalConfiguration.current, LocalDensity.current.density),
         onClick = {},
-        onLongClick = onLongPress,
+        onLongClick = {},
         onLinkClicked = onLinkClicked,
         onImageLinkClicked = onLinkClicked,
         initialParseSyncProvider = { true },

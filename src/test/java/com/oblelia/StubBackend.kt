@@ -77,7 +77,7 @@ object StubBackend {
         // The settings store is one a process; an earlier test's app, still running in this JVM, can
         // write its own state over this one, so it is saved again until it holds.
         runBlocking {
-            withTimeout(10_000) {
+            withTimeout(30_000) {
                 while (loginState.cachedLoginState.value != expected) {
                     LoginStateSaver(loginState)(uid)
                     delay(100)

@@ -177,6 +177,17 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * The contacts of the user with this e-mail address (any of the user's confirmed addresses):
+     * "primaryEmail", "emails" (every confirmed address) and "phoneNumber", or null without such a user.
+     */
+    public Map<String, Object> contacts(String email) {
+        synchronized (store) {
+            User u = store.userByContact(email, null);
+            return u == null ? null : Store.map("primaryEmail", u.email, "emails", new java.util.ArrayList<>(u.emails), "phoneNumber", u.phone);
+        }
+    }
+
     /** The log events the app has sent to the log receiver so far. */
     public List<JSONObject> receivedLogs() {
         synchronized (receivedLogs) {

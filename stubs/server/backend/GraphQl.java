@@ -340,7 +340,7 @@ final class GraphQl {
         /** Variables with the operation's declared defaults filled in. */
         static Map<String, Object> withDefaults(Operation op, Map<String, Object> variables) {
             Map<String, Object> vars = new LinkedHashMap<>(op.defaults);
-            vars.putAll(variables);
+            for (Map.Entry<String, Object> e : variables.entrySet()) vars.put(Pool.variableName(op.name, e.getKey()), e.getValue());
             return vars;
         }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, written for this project: the response keys that some of the
  * app's adapters read under a random-named string-pool constant. Such a constant's value is its
- * own name, so the answer carries that name as a key, next to the field it stands for.
+ * own name, so the answer carries that name as a key, next to the field it stands for; likewise a
+ * variable an operation writes under such a key stands for the variable its document declares.
  */
 package backend;
 
@@ -52,6 +53,19 @@ final class Pool {
         key("PoeUser", "fullName", "YEcuDMgMxkaowh");
         key("MessagePointLimit", "balanceTooltipText", "messagePointField");
         key("Message", "creationTime", "FIELD_NAME");
+    }
+
+    /** operation name -> (variable key the operation writes -> the variable its document declares) */
+    private static final Map<String, Map<String, String>> VARIABLES = new LinkedHashMap<>();
+
+    static {
+        VARIABLES.put("SettingsAddPrimaryPhoneNumberMutation", Map.of("STTom", "phoneNumber"));
+    }
+
+    /** The variable of operation [name] that [key], as the app writes it, stands for. */
+    static String variableName(String name, String key) {
+        Map<String, String> m = VARIABLES.get(name);
+        return m == null ? key : m.getOrDefault(key, key);
     }
 
     /** A field name in a document that is itself a pool key stands for its field. */

@@ -96,7 +96,7 @@ fun SettingsContent(
             SettingsSectionHeader(stringResource(R.string.primary_email))
             SettingsGroup(spacing = 4) {
                 userSettings.emailAddress?.let { Text(it) }
-                userSettings.otherEmailAddresses.orEmpty().forEach { Text(it) }
+                userSettings.otherEmailAddresses.orEmpty().filter { it != userSettings.emailAddress }.forEach { NonPrimaryEmailRow(it) }
                 SettingsRow(stringResource(R.string.settings_add_email), onNavigateToAddEmail)
             }
             HorizontalDivider()

@@ -13,6 +13,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.oblelia.ui.settings.CollectSettingsEffectJob
+import com.oblelia.ui.settings.DispatchSettingsEvent
+import com.oblelia.ui.settings.SettingsEvent
 import com.oblelia.ui.settings.EmailVerificationWrapper
 import com.oblelia.ui.settings.ModalUiModelContent
 import com.oblelia.ui.settings.NoOpAction
@@ -40,6 +42,9 @@ fun SettingsStartScreen(navController: NavHostController, onSubscribeClick: () -
     // The view model syncs purchases again when the screen resumes after a pause.
     DisposableEffect(lifecycleOwner, settingsViewModel, effect = SettingsLifecycleEffect(lifecycleOwner, settingsViewModel))
     LaunchedEffect(settingsViewModel, block = CollectSettingsEffectJob(settingsViewModel, context))
+    // Each time the list comes into view (again after an e-mail's or phone number's code check, whose
+    // answer the cache keeps under the mutation's own path), it asks for the viewer again.
+    LaunchedEffect(settingsViewModel) { DispatchSettingsEvent { settingsViewModel.onSettingsEvent(it as SettingsEvent) }() }
     val onNavigateToAddOrUpdatePhoneNumber: (String?) -> Unit = remember(navController) {
         { primaryPhoneNumber -> PhoneNumberSettingsAction(navController)(primaryPhoneNumber != null) }
     }

@@ -59,6 +59,7 @@ public final class BackendServer {
     private final Updates updates = new Updates(store);
     private final Operations operations = new Operations(store, updates);
     private final BotPages botPages = new BotPages(store);
+    private final AppleSignInPage applePages = new AppleSignInPage(operations);
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> formkeys = new ConcurrentHashMap<>();
     private final Map<String, String> persistedQueries = new ConcurrentHashMap<>();
@@ -389,6 +390,7 @@ public final class BackendServer {
             return new MockResponse().withWebSocketUpgrade(updates.listener(url.queryParameter("channel"), url.queryParameter("hash"), url.queryParameter("min_seq")));
         }
         if (path.equals("/create_bot") || path.equals("/edit_bot")) return botPage(request, url);
+        if (path.equals("/apple_sign_in")) return applePage(request, url);
         if ("GET".equals(method) && path.startsWith("/files/")) return file(path);
         if ("GET".equals(method) && path.startsWith("/bot_image/")) return botImage(path);
         return new MockResponse().setResponseCode(404).setBody("not found: " + path);
@@ -402,6 +404,14 @@ public final class BackendServer {
         String html = "POST".equals(request.getMethod())
                 ? botPages.submit(viewer, bot, BotPages.form(request.getBody().readUtf8()))
                 : botPages.formPage(viewer, bot, null);
+        return response.setBody(html);
+    }
+
+    private MockResponse applePage(RecordedRequest request, HttpUrl url) throws JSONException {
+        MockResponse response = new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8");
+        String html = "POST".equals(request.getMethod())
+                ? applePages.submit(BotPages.form(request.getBody().readUtf8()))
+                : applePages.formPage(url.queryParameter("nonce"), url.queryParameter("state"));
         return response.setBody(html);
     }
 

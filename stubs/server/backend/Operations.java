@@ -160,10 +160,12 @@ final class Operations {
                 case "loginWithVerificationCode": return login(call, args);
                 case "signupWithVerificationCode": return signup(call, args);
                 case "signupOrLoginWithGoogle": return signupWithGoogle(call, args);
-                case "signupOrLoginWithApple":
-                    return status("client_error", "This sign-in provider is not available on this server.");
-                case "generateAppleAuthNonce":
-                    return Store.map("nonce", Long.toHexString(random.nextLong()));
+                case "signupOrLoginWithApple": return signupWithApple(call, args);
+                case "generateAppleAuthNonce": {
+                    String nonce = Long.toHexString(random.nextLong());
+                    appleNonces.add(nonce);
+                    return Store.map("nonce", nonce);
+                }
                 case "logout":
                     store.sessions.remove(call.session);
                     call.viewer = null;
@@ -589,6 +591,48 @@ final class Operations {
         if (email == null) {
             return pending != null ? finishSignup(call, pending, args) : status("client_error", "Sign in with Google first.");
         }
+        User u = store.userByContact(email, null);
+        if (u != null) {
+            startSession(call, u);
+            return status("success", null);
+        }
+        pending = new PendingSignup();
+        pending.email = email;
+        return finishSignup(call, pending, args);
+    }
+
+    private final java.util.Set<String> appleNonces = new java.util.HashSet<>();
+    /** identity token -> the Apple ID's e-mail address ("" when the user hides it) */
+    private final Map<String, String> appleTokens = new java.util.HashMap<>();
+
+    /** The sign-in page's identity token for this address (null: hidden), or null for a nonce never issued. */
+    String appleToken(String email, String nonce) {
+        synchronized (store) {
+            if (nonce == null || !appleNonces.remove(nonce)) return null;
+            String token = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
+            appleTokens.put(token, email == null || email.isBlank() ? "" : email.trim());
+            return token;
+        }
+    }
+
+    /**
+     * The sign-in page's token names the user's address: its user logs in, or a new account is made
+     * (asking for a birthday or the terms as askAtSignup says). A token without an address has no
+     * account to go by (recently_verified_email_not_found). The state must be the one this session's
+     * viewer gave the page. Without a token, a sign-up the server asked more of goes on.
+     */
+    private Map<String, Object> signupWithApple(Call call, Map<String, Object> args) {
+        PendingSignup pending = pendingSignups.get(call.session);
+        String token = given(args.get("identityToken"));
+        if (token == null) {
+            return pending != null ? finishSignup(call, pending, args) : status("client_error", "Sign in with Apple first.");
+        }
+        String email = appleTokens.remove(token);
+        if (email == null) return status("client_error", "The Apple sign-in is not valid. Try again.");
+        if (!String.valueOf(new Fields(store, call.viewer, baseUrl).viewer(call.viewer, "appleOauthState", Collections.emptyMap())).equals(args.get("state"))) {
+            return status("client_error", "The Apple sign-in is not valid. Try again.");
+        }
+        if (email.isEmpty()) return status("recently_verified_email_not_found", null);
         User u = store.userByContact(email, null);
         if (u != null) {
             startSession(call, u);

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * The e-mail login: an address field whose submit asks the server for a login code
  * (EmailLoginViewModel's EmailEnteredEvent); once sent, [onVerificationCodeSent] gets the address
  * and, for an address with no account, the sign-up state. A refused address shows the server's
- * message under the field. Continue with Google signs in (GoogleLoginEvent); a Google sign-up the
+ * message under the field. Continue with Google signs in (GoogleLoginEvent), Continue with Apple likewise (ContinueWithAppleEvent); a Google sign-up the
  * server asks a birthday or the terms of goes on in [onBirthdayNotFound] or [onAgreementAcceptanceIncomplete].
  */
 @Composable
@@ -85,6 +85,7 @@ fun EmailLoginScreen(
         ) { Text(stringResource(R.string.login_send_code)) }
         TextButton(onClick = onSwitchToPhoneLogin) { Text(stringResource(R.string.switch_login_method)) }
         ContinueWithGoogleButton { status, message -> viewModel.onEvent(GoogleLoginEvent(status, message)) }
+        ContinueWithAppleContent(LoginStatusEventLambda(viewModel::onEvent))
     }
 }
 

@@ -20,7 +20,7 @@ class LoginStatusHandler(
                 val viewModel = receiver as LoginViewModel2
                 // The web view is hidden before the login event is emitted.
                 viewModel.setWebViewVisible(false)
-                viewModel.emitUiEffect(LoginEvent(p1, p2))
+                viewModel.emitUiEffect(LoginEvent(p1!!, p2))
             }
 
             1 -> {

@@ -8,8 +8,8 @@ class NonceLoadContinuation(
 ) {
     suspend operator fun invoke() {
         // A null load result is stored as an empty string.
-        viewModel.savedStateHandle["nonce"] = viewModel.nonce.load() ?: ""
-        if (viewModel.uiState.flow.value.isNotEmpty()) {
+        viewModel.savedStateHandle["nonce"] = viewModel.loginRepository.generateAppleAuthNonce() ?: ""
+        if (viewModel.nonce.value.isNotEmpty()) {
             viewModel.setWebViewVisible(true)
         }
     }

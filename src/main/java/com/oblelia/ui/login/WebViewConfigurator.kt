@@ -8,14 +8,14 @@ import com.oblelia.ui.components.webview.WebViewViewModel
 import com.oblelia.util.JsBridge
 import com.oblelia.util.WebViewUtils
 import java.util.Locale
-import useragent.UserAgentCache
+import util.JsonUtils as UserAgentCache
 
 /**
  * Applies login settings to a WebView handed in by its creator and returns that same view.
  */
 class WebViewConfigurator(private val poeCookieJarViewModel: WebViewViewModel, private val jsBridge: JsBridge, private val url: String) : (WebView) -> WebView {
     override fun invoke(webView: WebView): WebView {
-        val cookieJar = poeCookieJarViewModel.cookieJar
+        val cookieJar = poeCookieJarViewModel.poeCookieJar
         val jsBridge = this.jsBridge
         val url = this.url
         // -1 is MATCH_PARENT for both width and height, so the view fills its parent.

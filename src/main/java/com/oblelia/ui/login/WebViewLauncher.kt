@@ -3,7 +3,7 @@ package com.oblelia.ui.login
 import android.content.Context
 import com.oblelia.ui.components.webview.WebViewViewModel
 import com.oblelia.util.JsBridge
-import com.oblelia.util.ThreadPolicyProvider2
+
 import com.oblelia.util.WebViewUtils
 
 /**
@@ -16,8 +16,8 @@ class WebViewLauncher(private val poeCookieJarViewModel: WebViewViewModel, priva
         val configurator = WebViewConfigurator(poeCookieJarViewModel, jsBridge, url)
         return WebViewUtils.createWebView(
             context,
-            ThreadPolicyProvider2.LOGIN,
-            configurator
+            {},
+            { configurator(it) }
         )
     }
 }

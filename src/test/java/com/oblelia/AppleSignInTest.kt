@@ -1,10 +1,12 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.core.net.toUri
 import backend.BackendServer
 import com.oblelia.ui.login.AppleSignInPage
@@ -26,7 +28,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J5: on the login screen, Continue with Apple opens the sign-in page (the stub's, through the
  * page-address setting) in a web view; the user signs in there and the page hands its answer to
- * the app, which signs the new user up and leaves the login. Robolectric's web view runs no page
+ * the app, which signs the new user up and leaves the login; an Apple ID without an e-mail address
+ * is asked for one (J6), which signs up with its code. Robolectric's web view runs no page
  * script: the test posts the page's form and hands the answer page's message to the bridge, as the
  * page's script would.
  */
@@ -44,24 +47,40 @@ class AppleSignInTest {
         return rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun signsUpOnTheApplePage() {
-        val email = "apple.user@example.com"
+    /** Continue with Apple, then the page's form filled in as given; the answer page tells the app through its bridge. */
+    private fun signInOnTheApplePage(vararg fields: Pair<String, String>) {
         rule.waitUntil(30_000) { shown("Continue with Apple") }
         rule.onNodeWithText("Continue with Apple").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(isRoot()).fetchSemanticsNodes(); appWebView()?.let { shadowOf(it).lastLoadedUrl } != null }
         val web = shadowOf(appWebView()!!)
         val pageUrl = web.lastLoadedUrl.toUri()
         assertTrue(pageUrl.toString(), pageUrl.toString().startsWith(server.baseUrl() + "/apple_sign_in?"))
-
-        // The form as the user fills it in; the answer page tells the app through its bridge.
         val form = FormBody.Builder().add("nonce", pageUrl.getQueryParameter("nonce")!!).add("state", pageUrl.getQueryParameter("state")!!)
-            .add("email", email).add("firstName", "Ann").add("lastName", "Apple").build()
-        val answer = OkHttpClient().newCall(Request.Builder().url(pageUrl.toString()).post(form).build()).execute().body!!.string()
+        fields.forEach { (name, value) -> form.add(name, value) }
+        val answer = OkHttpClient().newCall(Request.Builder().url(pageUrl.toString()).post(form.build()).build()).execute().body!!.string()
         val message = JSONTokener(Regex("var m=(\"(?:[^\"\\\\]|\\\\.)*\");").find(answer)!!.groupValues[1]).nextValue() as String
         rule.runOnUiThread { (web.getJavascriptInterface("PoeAndroid") as JsBridge).postMessage(message) }
+    }
 
+    @Test
+    fun signsUpOnTheApplePage() {
+        val email = "apple.user@example.com"
+        signInOnTheApplePage("email" to email, "firstName" to "Ann", "lastName" to "Apple")
         rule.waitUntil(30_000) { server.hasSession(email) && !shown("Continue with Apple") }
+    }
+
+    /** J6: an Apple ID that hides its e-mail address: the app asks for one and signs up with its code. */
+    @Test
+    fun aHiddenAppleEmailIsAskedFor() {
+        val email = "hidden.apple@example.com"
+        signInOnTheApplePage("hideEmail" to "true", "firstName" to "Hal")
+        rule.waitUntil(30_000) { shown("Your Apple ID gave no e-mail address. Enter one to finish signing up.") }
+        rule.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitUntil(30_000) { shown("Verification code") && server.verificationCode(email) != null }
+        rule.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(email)!!)
+        rule.onNodeWithText("Verify").performClick()
+        rule.waitUntil(30_000) { server.hasSession(email) && !shown("Verification code") }
     }
 
     companion object {

@@ -11,17 +11,29 @@ import com.oblelia.ui.login.EmailLoginScreen
 import com.oblelia.ui.login.LoginWithCodeScreen
 import com.oblelia.ui.login.PhoneLoginScreen
 import com.oblelia.viewmodel.login.SignupFlowState
+import com.oblelia.viewmodel.login.SignupMissingInfoState
+import kotlinx.coroutines.flow.MutableStateFlow
 import login.navigateToLoginWithCode
 
 /**
  * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open:
  * login and emailLogin ask for a login code by e-mail, phoneLogin by SMS, loginWithCode checks it,
- * addBirthday and addConsent ask a new account for its birthday and the terms;
+ * addBirthday and addConsent ask a new account for its birthday and the terms (emailLogin also asks
+ * an Apple sign-up for its missing e-mail address);
  * a login goes home and clears the graph from the back stack.
  */
 fun NavGraphBuilder.loginGraph(navController: NavHostController) {
+    // What a sign-up still lacks: an Apple sign-in without an e-mail address sets it
+    // (SignupAppleEmailMissingNavigator) and opens emailLogin, which reads it; a login clears it.
+    val signupMissingInfoStateFlow = MutableStateFlow<SignupMissingInfoState?>(null)
     val onLoginSuccess: () -> Unit = {
         navController.navigate("home") { popUpTo("loginGraph") { inclusive = true } }
+        signupMissingInfoStateFlow.value = null
+    }
+    val onSignupEmailMissingForAppleSignup: () -> Unit = {
+        @Suppress("UNCHECKED_CAST")
+        SignupAppleEmailMissingNavigator(signupMissingInfoStateFlow as MutableStateFlow<SignupMissingInfoState>)()
+        navController.navigate("emailLogin")
     }
     val onVerificationCodeSent: (String, SignupFlowState?) -> Unit = { emailAddress, signupFlowState ->
         navigateToLoginWithCode(navController, emailAddress, "", signupFlowState)
@@ -31,10 +43,12 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
         val onBirthdayNotFound = SignupMethodRouting(navController)
         val onAgreementAcceptanceIncomplete = AddConsentNavigator(navController)
         composable("login") {
-            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete)
+            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete,
+                onSignupEmailMissingForAppleSignup = onSignupEmailMissingForAppleSignup)
         }
         composable("emailLogin") {
-            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete)
+            EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete,
+                signupMissingInfoStateFlow.value, onSignupEmailMissingForAppleSignup)
         }
         composable("phoneLogin") {
             PhoneLoginScreen { phoneNumber, signupFlowState ->

@@ -32,7 +32,9 @@ import com.oblelia.viewmodel.login.EmailLoginViewModel
 import com.oblelia.viewmodel.login.OnCredentialEntered
 import com.oblelia.viewmodel.login.OnLoginRequested
 import com.oblelia.viewmodel.login.OnLoginSuccessAction
+import com.oblelia.viewmodel.login.OnSignupEmailMissingAction
 import com.oblelia.viewmodel.login.SignupFlowState
+import com.oblelia.viewmodel.login.SignupMissingInfoState
 import com.oblelia.viewmodel.login.SignupMethodChangedEvent
 import com.oblelia.viewmodel.login.SignupMethodEvent
 import com.oblelia.viewmodel.login.SwitchLoginMethodEvent
@@ -43,7 +45,10 @@ import kotlinx.coroutines.launch
  * (EmailLoginViewModel's EmailEnteredEvent); once sent, [onVerificationCodeSent] gets the address
  * and, for an address with no account, the sign-up state. A refused address shows the server's
  * message under the field. Continue with Google signs in (GoogleLoginEvent), Continue with Apple likewise (ContinueWithAppleEvent); a Google sign-up the
- * server asks a birthday or the terms of goes on in [onBirthdayNotFound] or [onAgreementAcceptanceIncomplete].
+ * server asks a birthday or the terms of goes on in [onBirthdayNotFound] or [onAgreementAcceptanceIncomplete];
+ * an Apple sign-in that gave no e-mail address goes on in [onSignupEmailMissingForAppleSignup], which
+ * opens this screen again with [signupMissingInfoState] SIGNUP_EMAIL_MISSING_FOR_APPLE_SIGNUP: the
+ * address entered there signs up with its code.
  */
 @Composable
 fun EmailLoginScreen(
@@ -52,6 +57,8 @@ fun EmailLoginScreen(
     onSwitchToPhoneLogin: () -> Unit,
     onBirthdayNotFound: (LoginMethod) -> Unit,
     onAgreementAcceptanceIncomplete: (LoginMethod) -> Unit,
+    signupMissingInfoState: SignupMissingInfoState? = null,
+    onSignupEmailMissingForAppleSignup: () -> Unit = {},
 ) {
     val viewModel = hiltViewModel<EmailLoginViewModel>()
     val context = LocalContext.current
@@ -65,11 +72,15 @@ fun EmailLoginScreen(
                 OnLoginSuccessAction.INSTANCE -> onLoginSuccess()
                 is SignupMethodChangedEvent -> onBirthdayNotFound(action.signupMethod)
                 is SignupMethodEvent -> onAgreementAcceptanceIncomplete(action.signupMethod)
+                OnSignupEmailMissingAction.INSTANCE -> onSignupEmailMissingForAppleSignup()
                 else -> {}
             }
         }
     }
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (signupMissingInfoState == SignupMissingInfoState.SIGNUP_EMAIL_MISSING_FOR_APPLE_SIGNUP) {
+            Text(stringResource(R.string.signup_email_missing_for_apple))
+        }
         OutlinedTextField(
             value = email,
             onValueChange = { email = it; error = null },
@@ -80,7 +91,7 @@ fun EmailLoginScreen(
             singleLine = true,
         )
         Button(
-            onClick = { viewModel.onEvent(EmailEnteredEvent(email.trim(), { error = it }, {}, null)) },
+            onClick = { viewModel.onEvent(EmailEnteredEvent(email.trim(), { error = it }, {}, signupMissingInfoState)) },
             modifier = Modifier.fillMaxWidth(),
         ) { Text(stringResource(R.string.login_send_code)) }
         TextButton(onClick = onSwitchToPhoneLogin) { Text(stringResource(R.string.switch_login_method)) }

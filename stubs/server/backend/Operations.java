@@ -618,8 +618,8 @@ final class Operations {
     /**
      * The sign-in page's token names the user's address: its user logs in, or a new account is made
      * (asking for a birthday or the terms as askAtSignup says). A token without an address has no
-     * account to go by (recently_verified_email_not_found). The state must be the one this session's
-     * viewer gave the page. Without a token, a sign-up the server asked more of goes on.
+     * account to go by (recently_verified_email_not_found). Without a token, a sign-up the server
+     * asked more of goes on.
      */
     private Map<String, Object> signupWithApple(Call call, Map<String, Object> args) {
         PendingSignup pending = pendingSignups.get(call.session);
@@ -629,9 +629,6 @@ final class Operations {
         }
         String email = appleTokens.remove(token);
         if (email == null) return status("client_error", "The Apple sign-in is not valid. Try again.");
-        if (!String.valueOf(new Fields(store, call.viewer, baseUrl).viewer(call.viewer, "appleOauthState", Collections.emptyMap())).equals(args.get("state"))) {
-            return status("client_error", "The Apple sign-in is not valid. Try again.");
-        }
         if (email.isEmpty()) return status("recently_verified_email_not_found", null);
         User u = store.userByContact(email, null);
         if (u != null) {

@@ -24,7 +24,7 @@ import login.navigateToLoginWithCode
  */
 fun NavGraphBuilder.loginGraph(navController: NavHostController) {
     // What a sign-up still lacks: an Apple sign-in without an e-mail address sets it
-    // (SignupAppleEmailMissingNavigator) and opens emailLogin, which reads it; a login clears it.
+    // (SignupAppleEmailMissingNavigator) and opens emailLogin with it; a login clears it.
     val signupMissingInfoStateFlow = MutableStateFlow<SignupMissingInfoState?>(null)
     val onLoginSuccess: () -> Unit = {
         navController.navigate("home") { popUpTo("loginGraph") { inclusive = true } }
@@ -33,7 +33,7 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
     val onSignupEmailMissingForAppleSignup: () -> Unit = {
         @Suppress("UNCHECKED_CAST")
         SignupAppleEmailMissingNavigator(signupMissingInfoStateFlow as MutableStateFlow<SignupMissingInfoState>)()
-        navController.navigate("emailLogin")
+        navController.navigate("emailLogin?signupMissingInfoState=" + signupMissingInfoStateFlow.value)
     }
     val onVerificationCodeSent: (String, SignupFlowState?) -> Unit = { emailAddress, signupFlowState ->
         navigateToLoginWithCode(navController, emailAddress, "", signupFlowState)
@@ -46,9 +46,13 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
             EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete,
                 onSignupEmailMissingForAppleSignup = onSignupEmailMissingForAppleSignup)
         }
-        composable("emailLogin") {
+        // The graph may be built again while the app runs: the state goes along in the route.
+        composable(
+            "emailLogin?signupMissingInfoState={signupMissingInfoState}",
+            arguments = listOf(navArgument("signupMissingInfoState") { type = NavType.StringType; nullable = true; defaultValue = null }),
+        ) { entry ->
             EmailLoginScreen(onVerificationCodeSent, onLoginSuccess, onSwitchToPhoneLogin, onBirthdayNotFound, onAgreementAcceptanceIncomplete,
-                signupMissingInfoStateFlow.value, onSignupEmailMissingForAppleSignup)
+                entry.arguments?.getString("signupMissingInfoState")?.let { SignupMissingInfoState.valueOf(it) }, onSignupEmailMissingForAppleSignup)
         }
         composable("phoneLogin") {
             PhoneLoginScreen { phoneNumber, signupFlowState ->

@@ -209,6 +209,7 @@ final class Operations {
                         m = answer;
                     }
                     Message human = previousHuman(m);
+                    m.remade++;
                     // A new answer costs the bot's price again; a retry finishes the one paid for.
                     if (name.equals("messageRegenerate")) me.pointsUsed += store.bots.get(m.botId).price;
                     m.state = "incomplete";
@@ -727,6 +728,7 @@ final class Operations {
         }
         Message reply = newMessage(chat, bot.handle, bot.botId, "");
         reply.state = "incomplete";
+        reply.attachments.addAll(bot.replyFiles);
         me.pointsUsed += bot.price;
         updates.publish(me.uid, "messageAdded", chat.chatId, human, Store.map("chatId", chat.chatId));
         updates.publish(me.uid, "messageCreated", me.uid, human, Collections.emptyMap());

@@ -10,6 +10,8 @@ import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatDataSource
+import com.oblelia.data.repository.ChatMessage
+import com.oblelia.data.repository.SendAction
 import com.oblelia.data.repository.LatestMessageAdded
 import com.oblelia.data.repository.MessageAction
 import com.oblelia.data.repository.MessageChangedUpdate
@@ -29,6 +31,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.withContext
 import outbox.OutgoingMessage
+import poe.graphql.MessageCancelMutation
 
 // The calls ChatViewModel makes on its ChatDataSource beyond the interface's own members, written
 // over those members. A member of the same name on ChatDataSource (or its implementation's type)
@@ -79,7 +82,7 @@ private fun ChatDataSource.remember(message: MessageModel) {
     }
 }
 
-/** The open chat's messages known to this source, oldest first. */
+/** The open chat's messages (the repository's message holder's, else those known here), oldest first. */
 class ChatMessageStore internal constructor(private val messages: List<MessageModel>) {
     fun getAllMessages(): List<MessageModel> = synchronized(messages) { messages.toList() }
 
@@ -88,7 +91,8 @@ class ChatMessageStore internal constructor(private val messages: List<MessageMo
     }
 }
 
-fun ChatDataSource.messageStore(): ChatMessageStore = ChatMessageStore(chatState.messages)
+fun ChatDataSource.messageStore(): ChatMessageStore =
+    ChatMessageStore((this as? MessagesRepositoryImpl)?.messageStore?.messages ?: chatState.messages)
 
 /** Fetches the newest message again; [force] also syncs the message lengths first. */
 suspend fun ChatDataSource.refreshLatestMessages(force: Boolean) {
@@ -152,20 +156,38 @@ suspend fun ChatDataSource.sendMessage(
 suspend fun ChatDataSource.sendPendingMessage(message: OutgoingMessage): Boolean =
     sendMessage(message.text, message.attachments, message.source, null)
 
+/**
+ * Sends a message again as its recovery action says: a finished bot reply is made again
+ * (MessageRegenerateMutation), any other message is sent again with its source.
+ */
 suspend fun ChatDataSource.resendMessage(message: MessageModel, retryData: MessageSource?, source: MessageSource?) {
+    if (this is MessagesRepositoryImpl && (message as? ChatMessage)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
+        regenerateMessage(message)
+        return
+    }
     sendChatMessage(message, source ?: retryData ?: MessageSource(SourceType.chat_input))
 }
 
 /** Drops the given messages from the list. */
 suspend fun ChatDataSource.deleteMessages(messageIds: List<Long>) {
     val messages = chatState.messages
-    val deleted = synchronized(messages) { messages.filter { it.messageId in messageIds } }
+    // The repository's message holder has the open chat's messages; other sources the ones known here.
+    val held = (this as? MessagesRepositoryImpl)?.let { repo -> withContext(repo.messageStore.dispatcher) { repo.messageStore.read { it.toList() } } }
+        ?: synchronized(messages) { messages.toList() }
+    val deleted = held.filter { it.messageId in messageIds }
     if (deleted.isNotEmpty() && !deleteMessages(deleted.toSet())) return
     synchronized(messages) { messages.removeAll { it.messageId in messageIds } }
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
 
+/** Stops a bot's reply where it is: the server keeps the text shown so far (MessageCancelMutation). */
 suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
+    if (this is MessagesRepositoryImpl) {
+        val length = message.getText().length
+        apolloClient.mutate(MessageCancelMutation(length, message.messageId, length), "MessagesRepositoryImpl", false)
+        chatState.updates.tryEmit(MessageChangedUpdate(message))
+        return
+    }
     val messages = chatState.messages
     synchronized(messages) { messages.removeAll { it.messageId == message.messageId } }
     chatState.updates.tryEmit(MessageChangedUpdate(null))

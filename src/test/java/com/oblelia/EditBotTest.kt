@@ -43,9 +43,7 @@ class EditBotTest {
 
     @Test
     fun editsTheChatsBotOnItsPage() {
-        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput("Hello there")
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome("Hello there")
         val botName = hasText("Parrot") and hasClickAction()
         rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(botName).performClick()

@@ -42,9 +42,7 @@ class MarkdownReplyTest {
     @Test
     fun botReplyShowsRenderedMarkdown() {
         val markdown = "- apple\n- `pear()`\n\nSee [the docs](https://example.com/docs) on \$\$x^2\$\$"
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput(markdown)
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome(markdown)
         val rendered = hasText("See the docs", substring = true) and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(rendered).fetchSemanticsNodes().size == 2 }
         assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages())

@@ -50,9 +50,7 @@ class MediaMessageTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun sendAndWaitFor(tag: String) {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput("Show me")
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome("Show me")
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
     }
 

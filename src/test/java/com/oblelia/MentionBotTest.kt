@@ -33,9 +33,7 @@ class MentionBotTest {
 
     @Test
     fun mentionedBotAnswersTheMessage() {
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput("Hello bot")
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome("Hello bot")
         waitForStub { server.messages().size == 2 }
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatInput").performTextInput("@Rev")

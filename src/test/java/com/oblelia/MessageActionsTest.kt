@@ -36,9 +36,7 @@ class MessageActionsTest {
 
     /** Sends [text] from home and waits until the chat shows it and Echo's complete reply. */
     private fun chatWithReply(text: String): SemanticsMatcher {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput(text)
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome(text)
         val inChat = hasText(text) and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
         return inChat
@@ -74,9 +72,7 @@ class MessageActionsTest {
         // The reply comes in slowly, so it can be stopped before it is complete.
         server.setStreamDelayMillis(5_000)
         try {
-            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithTag("homeInput").performTextInput("Stop this")
-            rule.onNodeWithTag("homeSend").performClick()
+            rule.sendFromHome("Stop this")
             rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithTag("messageCancel").performClick()
             rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isEmpty() && "Echo: " in server.cancelledAnswers() }

@@ -33,9 +33,7 @@ class RatingPrePromptTest {
 
     @Test
     fun dismissedPrePromptIsRecorded() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput("Hello echo")
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome("Hello echo")
         rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(30_000) { "Echo: Hello echo" in server.messages() }
         rule.waitForIdle()

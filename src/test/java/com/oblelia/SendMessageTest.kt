@@ -32,9 +32,7 @@ class SendMessageTest {
 
     @Test
     fun sentMessageAndTheBotsReplyAppearInTheChat() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput("Hello bot")
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome("Hello bot")
         // Echo answers with the text it was sent: the chat shows it twice, the message and the reply.
         val inChat = hasText("Hello bot") and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }

@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
 import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -97,6 +101,13 @@ object StubBackend {
 
     private fun component() =
         ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
+}
+
+/** Sends [text] from home's input, once home shows it (the chat with the bot opens). */
+fun ComposeTestRule.sendFromHome(text: String) {
+    waitUntil(30_000) { onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithTag("homeInput").performTextInput(text)
+    onNodeWithTag("homeSend").performClick()
 }
 
 /** Waits up to 10 s until [text] is on screen. */

@@ -30,9 +30,7 @@ class VoteMessageTest {
 
     @Test
     fun upvoteOnTheBotsReplyIsRecorded() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeInput").performTextInput("Vote on this")
-        rule.onNodeWithTag("homeSend").performClick()
+        rule.sendFromHome("Vote on this")
         val inChat = hasText("Vote on this") and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
         rule.onNodeWithTag("messageUpvote").performClick()

@@ -375,7 +375,9 @@ class MessagesRepositoryImpl(
 
                 when (messageFragment.baseMessageFragment.state) {
 
-                    GenerationStatus.incomplete -> {
+                    // A completed message ignores updates that are still incomplete (as
+                    // handleMessageUpdate does): a frame handled after the final one is stale.
+                    GenerationStatus.incomplete -> if (existingMessage.getState() != GenerationStatus.complete) {
 
                         // elapsedRealtime is monotonic, so wall-clock changes cannot stall or
                         // burst the throttle. If the last update was at 1000 ms, a fragment at

@@ -266,6 +266,20 @@ public final class BackendServer {
         }
     }
 
+    /** The messages shared (messagesShare) so far, each as "share code: author: text". */
+    public List<String> sharedMessages() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Map.Entry<String, List<Long>> e : store.shares.entrySet()) {
+                for (Long id : e.getValue()) {
+                    Store.Message m = store.messages.get(id);
+                    if (m != null) out.add(e.getKey() + ": " + m.author + ": " + m.text);
+                }
+            }
+            return out;
+        }
+    }
+
     /** The bot answers made again (retried or regenerated) so far, each as "author: text: times". */
     public List<String> remadeAnswers() {
         synchronized (store) {

@@ -245,7 +245,8 @@ final class Operations {
                     List<Long> ids = new ArrayList<>();
                     for (Object o : (List<?>) args.get("messageIds")) if (ownMessage(call, o) != null) ids.add(id(o));
                     store.shares.put(code, ids);
-                    return Store.map("shareCode", code, "statusMessage", null);
+                    // The app reads statusMessage as a string, also on success.
+                    return Store.map("shareCode", code, "statusMessage", "");
                 }
                 case "continueChatFromPoeShare": {
                     List<Long> ids = store.shares.get(String.valueOf(args.get("shareCode")));

@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -29,13 +30,16 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.SendAction
 
 /**
- * The chat's app-bar actions on its messages: while messages are selected, delete them
- * ([DeleteSelectedMessagesEvent]); otherwise clear the chat's context ([ClearChatContextEvent]),
+ * The chat's app-bar actions on its messages: while messages are selected, share them as a link
+ * ([ShareSelectedMessagesEvent]) or delete them ([DeleteSelectedMessagesEvent]); otherwise clear the chat's context ([ClearChatContextEvent]),
  * which adds a chat break.
  */
 @Composable
 internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     if (uiState.selectedMessages.isNotEmpty()) {
+        IconButton(onClick = { onEvent(ShareSelectedMessagesEvent) }, modifier = Modifier.testTag("chatShareSelected")) {
+            Icon(Icons.Filled.Share, stringResource(R.string.chat_share_selected))
+        }
         IconButton(onClick = { onEvent(DeleteSelectedMessagesEvent) }, modifier = Modifier.testTag("chatDeleteSelected")) {
             Icon(Icons.Filled.Delete, stringResource(R.string.chat_delete_selected))
         }

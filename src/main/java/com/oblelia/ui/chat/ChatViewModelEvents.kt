@@ -7,6 +7,9 @@ object SendButtonClickedEvent : ChatEvent()
 
 object DeleteSelectedMessagesEvent : ChatEvent()
 
+/** Shares the selected messages as a link ([com.oblelia.viewmodel.chat.ShareLinkLoader]). */
+object ShareSelectedMessagesEvent : ChatEvent()
+
 object ClearChatContextEvent : ChatEvent()
 
 object RetryLoadEvent : ChatEvent()

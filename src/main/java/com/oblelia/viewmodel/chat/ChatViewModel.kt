@@ -105,6 +105,7 @@ import com.oblelia.ui.chat.EditBotClickedEvent
 import com.oblelia.ui.chat.EditBotDismissedEvent
 import com.oblelia.ui.chat.NamedItemEvent
 import com.oblelia.ui.chat.DeleteSelectedMessagesEvent
+import com.oblelia.ui.chat.ShareSelectedMessagesEvent
 import com.oblelia.ui.chat.DismissBannerEvent
 import com.oblelia.ui.chat.HideModalEvent as DismissModalEvent
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
@@ -923,6 +924,7 @@ class ChatViewModel(
                     state?.copy(selectionState = event.selectionState) ?: it
                 }
             }
+            is ShareSelectedMessagesEvent -> viewModelScope.launch { ShareLinkLoader(this@ChatViewModel, selectedMessages.filter { !it.isPending() }.map { it.id }, context)() }
             is DeleteSelectedMessagesEvent -> {
                 // Pending messages are left out of the ids. The selection is cleared only after
                 // the delete call returns.

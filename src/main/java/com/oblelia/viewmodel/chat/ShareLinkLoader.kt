@@ -3,7 +3,7 @@ package com.oblelia.viewmodel.chat
 import android.content.Context
 import com.oblelia.R
 import com.oblelia.data.repository.MessagesRepositoryImpl
-import extensions.shareLink
+import com.oblelia.util.shareText as shareLink
 
 class ShareLinkLoader(
     private val viewModel: ChatViewModel,
@@ -18,7 +18,7 @@ class ShareLinkLoader(
         val link: String? = chatKey.first as String?
         val error: String? = chatKey.second as String?
         if (link.isNullOrEmpty()) {
-            viewModel.showError(context, error ?: context.getString(R.string.share_link_upload_error))
+            viewModel.showErrorSnackbar(context, error ?: context.getString(R.string.share_link_upload_error))
         } else {
             // For example, link "abc" shares the app-name string followed by "/s/abc".
             context.shareLink(context.getString(R.string.Poe) + "/s/" + link)

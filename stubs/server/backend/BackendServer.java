@@ -235,6 +235,11 @@ public final class BackendServer {
     }
 
     /** Waits this long between the partial and the complete part of a bot's reply. */
+    /** The next message send (messageEdgeCreate) fails; the one after it is taken again. */
+    public void failNextSend() {
+        operations.failNextSend = true;
+    }
+
     public void setStreamDelayMillis(long millis) {
         operations.streamDelayMillis = millis;
     }

@@ -38,6 +38,8 @@ final class Operations {
     String baseUrl = "";
     /** Delay between the parts of a streamed reply. */
     long streamDelayMillis = 150;
+    /** Set by a test: the next message send fails (the root field answers an error). */
+    volatile boolean failNextSend;
 
     Operations(Store store, Updates updates) {
         this.store = store;
@@ -704,6 +706,10 @@ final class Operations {
     }
 
     private Map<String, Object> sendMessage(Call call, Map<String, Object> args) {
+        if (failNextSend) {
+            failNextSend = false;
+            throw new IllegalStateException("The send failed (a test's failNextSend).");
+        }
         User me = call.viewer;
         Bot bot = store.botByName((String) args.get("bot"));
         if (bot == null || !bot.deletionState.equals("not_deleted")) {

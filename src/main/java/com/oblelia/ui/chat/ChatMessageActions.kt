@@ -54,7 +54,7 @@ internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent
  * One message of the chat list: a chat break as its label; any other message as a row that a long
  * press selects or leaves (while some are selected a tap does too; the view model adds the message
  * it pairs with), shown highlighted while selected; a bot reply still coming in with its stop button, a finished
- * one with its regenerate button.
+ * one with its regenerate button, a message of the user's that failed to send with its retry button.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -87,6 +87,13 @@ internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState,
         if ((message as? ChatMessageModel)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
             IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRegenerate")) {
                 Icon(Icons.Filled.Refresh, stringResource(R.string.message_regenerate))
+            }
+        }
+        // A message of the user's that failed to send can be sent again (RetryMessageEvent).
+        val recovery = (message as? ChatMessageModel)?.recoveryAction
+        if (recovery == SendAction.RETRY_ERRORED_MESSAGE || recovery == SendAction.RESEND_OPTIMISTIC_MESSAGE) {
+            IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRetry")) {
+                Icon(Icons.Filled.Refresh, stringResource(R.string.message_retry))
             }
         }
     }

@@ -235,6 +235,11 @@ public final class BackendServer {
     }
 
     /** Waits this long between the partial and the complete part of a bot's reply. */
+    /** The next message send (messageEdgeCreate) fails; the one after it is taken again. */
+    public void failNextSend() {
+        operations.failNextSend = true;
+    }
+
     public void setStreamDelayMillis(long millis) {
         operations.streamDelayMillis = millis;
     }
@@ -262,6 +267,20 @@ public final class BackendServer {
         synchronized (store) {
             List<String> out = new ArrayList<>();
             for (Store.Message m : store.messages.values()) if (m.state.equals("cancelled")) out.add(m.author + ": " + m.text);
+            return out;
+        }
+    }
+
+    /** The messages shared (messagesShare) so far, each as "share code: author: text". */
+    public List<String> sharedMessages() {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (Map.Entry<String, List<Long>> e : store.shares.entrySet()) {
+                for (Long id : e.getValue()) {
+                    Store.Message m = store.messages.get(id);
+                    if (m != null) out.add(e.getKey() + ": " + m.author + ": " + m.text);
+                }
+            }
             return out;
         }
     }

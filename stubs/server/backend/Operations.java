@@ -38,6 +38,8 @@ final class Operations {
     String baseUrl = "";
     /** Delay between the parts of a streamed reply. */
     long streamDelayMillis = 150;
+    /** Set by a test: the next message send fails (the root field answers an error). */
+    volatile boolean failNextSend;
 
     Operations(Store store, Updates updates) {
         this.store = store;
@@ -245,7 +247,8 @@ final class Operations {
                     List<Long> ids = new ArrayList<>();
                     for (Object o : (List<?>) args.get("messageIds")) if (ownMessage(call, o) != null) ids.add(id(o));
                     store.shares.put(code, ids);
-                    return Store.map("shareCode", code, "statusMessage", null);
+                    // The app reads statusMessage as a string, also on success.
+                    return Store.map("shareCode", code, "statusMessage", "");
                 }
                 case "continueChatFromPoeShare": {
                     List<Long> ids = store.shares.get(String.valueOf(args.get("shareCode")));
@@ -703,6 +706,10 @@ final class Operations {
     }
 
     private Map<String, Object> sendMessage(Call call, Map<String, Object> args) {
+        if (failNextSend) {
+            failNextSend = false;
+            throw new IllegalStateException("The send failed (a test's failNextSend).");
+        }
         User me = call.viewer;
         Bot bot = store.botByName((String) args.get("bot"));
         if (bot == null || !bot.deletionState.equals("not_deleted")) {

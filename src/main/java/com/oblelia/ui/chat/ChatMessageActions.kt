@@ -12,6 +12,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -29,13 +30,16 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.SendAction
 
 /**
- * The chat's app-bar actions on its messages: while messages are selected, delete them
- * ([DeleteSelectedMessagesEvent]); otherwise clear the chat's context ([ClearChatContextEvent]),
+ * The chat's app-bar actions on its messages: while messages are selected, share them as a link
+ * ([ShareSelectedMessagesEvent]) or delete them ([DeleteSelectedMessagesEvent]); otherwise clear the chat's context ([ClearChatContextEvent]),
  * which adds a chat break.
  */
 @Composable
 internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     if (uiState.selectedMessages.isNotEmpty()) {
+        IconButton(onClick = { onEvent(ShareSelectedMessagesEvent) }, modifier = Modifier.testTag("chatShareSelected")) {
+            Icon(Icons.Filled.Share, stringResource(R.string.chat_share_selected))
+        }
         IconButton(onClick = { onEvent(DeleteSelectedMessagesEvent) }, modifier = Modifier.testTag("chatDeleteSelected")) {
             Icon(Icons.Filled.Delete, stringResource(R.string.chat_delete_selected))
         }
@@ -50,7 +54,7 @@ internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent
  * One message of the chat list: a chat break as its label; any other message as a row that a long
  * press selects or leaves (while some are selected a tap does too; the view model adds the message
  * it pairs with), shown highlighted while selected; a bot reply still coming in with its stop button, a finished
- * one with its regenerate button.
+ * one with its regenerate button, a message of the user's that failed to send with its retry button.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -83,6 +87,13 @@ internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState,
         if ((message as? ChatMessageModel)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
             IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRegenerate")) {
                 Icon(Icons.Filled.Refresh, stringResource(R.string.message_regenerate))
+            }
+        }
+        // A message of the user's that failed to send can be sent again (RetryMessageEvent).
+        val recovery = (message as? ChatMessageModel)?.recoveryAction
+        if (recovery == SendAction.RETRY_ERRORED_MESSAGE || recovery == SendAction.RESEND_OPTIMISTIC_MESSAGE) {
+            IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRetry")) {
+                Icon(Icons.Filled.Refresh, stringResource(R.string.message_retry))
             }
         }
     }

@@ -34,11 +34,7 @@ class BotInfoTest {
 
     @Test
     fun followsAndUnfollowsTheChatsBotFromItsInfo() {
-        rule.sendFromHome("Hello there")
-        val botName = hasText("Echo") and hasClickAction()
-        rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(botName).performClick()
-        rule.waitForText("Repeats every message back to you, word for word.")
+        rule.openBotInfo("Echo", "Repeats every message back to you, word for word.")
         rule.onNodeWithContentDescription("0x7f1101c9").performClick()
         rule.waitUntil(10_000) { server.follows("ada", "Echo") }
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101cd")).fetchSemanticsNodes().isNotEmpty() }

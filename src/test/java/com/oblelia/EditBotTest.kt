@@ -43,11 +43,7 @@ class EditBotTest {
 
     @Test
     fun editsTheChatsBotOnItsPage() {
-        rule.sendFromHome("Hello there")
-        val botName = hasText("Parrot") and hasClickAction()
-        rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(botName).performClick()
-        rule.waitForText("Says it again")
+        rule.openBotInfo("Parrot", "Says it again")
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForText("Edit bot")
         rule.onNodeWithText("Edit bot").performClick()

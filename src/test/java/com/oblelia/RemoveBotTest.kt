@@ -33,11 +33,7 @@ class RemoveBotTest {
 
     @Test
     fun removesTheChatsBotFromTheList() {
-        rule.sendFromHome("Hello there")
-        val botName = hasText("Parrot") and hasClickAction()
-        rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(botName).performClick()
-        rule.waitForText("Says it again")
+        rule.openBotInfo("Parrot", "Says it again")
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForText("Remove from list")
         rule.onNodeWithText("Remove from list").performClick()

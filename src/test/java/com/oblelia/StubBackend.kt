@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
 import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
@@ -108,6 +109,15 @@ fun ComposeTestRule.sendFromHome(text: String) {
     waitUntil(30_000) { onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithTag("homeInput").performTextInput(text)
     onNodeWithTag("homeSend").performClick()
+}
+
+/** Says hello from home to its bot [bot]; in the chat, a tap on the bot's name opens its info (showing [description]). */
+fun ComposeTestRule.openBotInfo(bot: String, description: String) {
+    sendFromHome("Hello there")
+    val botName = hasText(bot) and hasClickAction()
+    waitUntil(20_000) { onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
+    onNode(botName).performClick()
+    waitForText(description)
 }
 
 /** Waits up to 10 s until [text] is on screen. */

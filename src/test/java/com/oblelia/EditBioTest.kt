@@ -37,11 +37,7 @@ class EditBioTest {
 
     @Test
     fun savesTheBioFromTheProfilePreview() {
-        waitForTag("homeInput")
-        val viewer = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
-        rule.waitUntil(10_000) { viewer.viewerStateRepository.getViewerState().viewerPoeUser != null }
-        rule.onNodeWithTag("homeMenu").performClick()
-        rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
+        rule.openOwnProfile()
         waitForTag("nuxName")
         rule.waitForIdle()
         rule.onNodeWithTag("nuxName").performTextReplacement("Ada")

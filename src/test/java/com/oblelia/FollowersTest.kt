@@ -32,12 +32,7 @@ class FollowersTest {
 
     @Test
     fun listsAUsersFollowersAndFollowees() {
-        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        val viewer = ((rule.activity.application as MainApplication).generatedComponent() as AppComponent).viewerStateRepository
-        rule.waitUntil(30_000) { (viewer as ViewerStateRepositoryImpl).state.value.viewerPoeUser != null }
-        rule.onRoot().performTouchInput { swipeRight() }
-        rule.waitForText("Profile")
-        rule.onNodeWithText("Profile").performClick()
+        rule.openOwnProfile()
         rule.waitForText("1 following")
         rule.onNodeWithText("1 following").performClick()
         rule.waitForText("Grace Hopper")

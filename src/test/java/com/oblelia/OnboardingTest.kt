@@ -53,11 +53,7 @@ class OnboardingTest {
     private fun openOnboardingAndSetName(name: String) {
         // The onboarding starts from the viewer (its name and handle) in the app's viewer state, which
         // can still be loading when home shows its content.
-        waitForTag("homeInput")
-        val viewer = (rule.activity.application as MainApplication).generatedComponent() as AppComponent
-        rule.waitUntil(10_000) { viewer.viewerStateRepository.getViewerState().viewerPoeUser != null }
-        rule.onNodeWithTag("homeMenu").performClick()
-        rule.waitUntil(10_000) { runCatching { rule.onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
+        rule.openOwnProfile()
         waitForTag("nuxName")
         // Once the step has settled, the name typed stays in its field.
         rule.waitForIdle()

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -118,6 +119,15 @@ fun ComposeTestRule.openBotInfo(bot: String, description: String) {
     waitUntil(20_000) { onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
     onNode(botName).performClick()
     waitForText(description)
+}
+
+/** Opens the viewer's own profile from the drawer's Profile entry, once home and the viewer's profile have loaded. */
+fun ComposeTestRule.openOwnProfile() {
+    waitUntil(30_000) { onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
+    val component = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
+    waitUntil(30_000) { component.viewerStateRepository.getViewerState().viewerPoeUser != null }
+    onNodeWithTag("homeMenu").performClick()
+    waitUntil(10_000) { runCatching { onNodeWithText("Profile").assertExists().performClick() }.isSuccess }
 }
 
 /** Waits up to 10 s until [text] is on screen. */

@@ -32,13 +32,7 @@ class UserProfileTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openFollowersOfOwnProfile() {
-        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
-        // The drawer's profile entry opens the profile once the viewer's profile has loaded.
-        val viewer = ((rule.activity.application as MainApplication).generatedComponent() as AppComponent).viewerStateRepository
-        rule.waitUntil(30_000) { (viewer as ViewerStateRepositoryImpl).state.value.viewerPoeUser != null }
-        rule.onRoot().performTouchInput { swipeRight() }
-        rule.waitForText("Profile")
-        rule.onNodeWithText("Profile").performClick()
+        rule.openOwnProfile()
         rule.waitForText("@ada")
         rule.onNodeWithText("1 follower").performClick()
         rule.waitForText("Grace Hopper")

@@ -1,8 +1,8 @@
 package com.oblelia.ui.bot
 
-import com.oblelia.enums.ObjectComponentType
-import com.oblelia.enums.ObjectContainer
-import com.oblelia.enums.PageType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import app.graphql.schema.PageType
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import app.impression.BotImpressionEvent
 

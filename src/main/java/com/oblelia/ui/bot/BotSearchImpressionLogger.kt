@@ -1,11 +1,11 @@
 package com.oblelia.ui.bot
 
 import androidx.compose.runtime.MutableState
-import com.oblelia.enums.ActionType
-import com.oblelia.enums.ObjectComponentType
-import com.oblelia.enums.ObjectContainer
-import com.oblelia.enums.ObjectType
-import com.oblelia.enums.PageType
+import actions.ActionType
+import app.graphql.schema.ObjectComponentType
+import app.graphql.schema.ObjectContainer
+import analytics.ObjectType
+import app.graphql.schema.PageType
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import app.discovery.BotDiscoveryEvent
 

@@ -3,10 +3,10 @@ package com.oblelia.ui.bot
 import com.oblelia.data.repository.ExploreBotsData
 
 /**
- * Click handler that passes the bot's String id to onBotSelected.
+ * Click handler that passes the bot's id to onBotSelected.
  */
 class BotSelectAction(
-    private val onBotSelected: (String) -> Unit,
+    private val onBotSelected: (Long) -> Unit,
     private val bot: ExploreBotsData,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.oblelia.ui.components.modals.YourBots
 
 class ChatBotModelClick(private val data: YourBots) : (ChatBotModel) -> Unit {
     override fun invoke(bot: ChatBotModel) {
-        // Passes the bot handle as the input text, plus the full model.
-        data.onInputChange(bot.handle, bot)
+        // Passes the bot handle as the input text.
+        data.onInputChange(bot.handle)
     }
 }

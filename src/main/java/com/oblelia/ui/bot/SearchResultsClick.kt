@@ -17,15 +17,14 @@ class SearchResultsClick(
     override fun invoke(botId: String, creator: Long, position: Int) {
         // Log search results item click
         val logItem = SearchEventBuilder(
-            pageType = pageType,
-            entrypoint = ObjectContainer.your_bots_search_results,
+            eventSource = pageType,
+            objectContainer = ObjectContainer.your_bots_search_results,
             searchExperienceId = searchExperienceId.value,
-            searchString = query
-        ).build(creator, position)
+            searchQueryString = query
+        ).buildListItem(creator, position)
         viewModel.log(logItem)
         
-        // The click is logged before the input changes; the bot is passed by id only, with no
-        // model.
-        data.onInputChange(botId, null)
+        // The click is logged before the input changes; the bot is passed by id only.
+        data.onInputChange(botId)
     }
 }

@@ -14,9 +14,9 @@ class BotRenderLogger(
   private val selectedCategoryIndex: Int
 ) : (Long, Int) -> Unit {
   override fun invoke(botId: Long, position: Int): Unit {
-    viewModel.sendLog(
-      BotDiscoveryRenderLog(botId, position = position, pageType = pageType, referringCategory = selectedCategory,
-          referringCategoryIndex = selectedCategoryIndex, referringObjectType = ObjectType.bot,
-          referringObjectContainer = ObjectContainer.central_column_suggested_bots, referringObjectComponentType = ObjectComponentType.bot_list_item))
+    viewModel.log(
+      BotDiscoveryRenderLog(botId, rowIndex = position, pageType = pageType, exploreCategoryName = selectedCategory,
+          categoryIndex = selectedCategoryIndex, objectType = ObjectType.bot,
+          objectContainer = ObjectContainer.central_column_suggested_bots, objectComponentType = ObjectComponentType.bot_list_item))
   }
 }

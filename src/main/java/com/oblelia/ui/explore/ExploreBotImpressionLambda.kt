@@ -1,7 +1,7 @@
 package com.oblelia.ui.explore
 
 class ExploreBotImpressionLambda(
-    private val onBotImpression: (String, Int, Long, Float) -> Unit,
+    private val onBotImpression: (Long, Int, Long, Float) -> Unit,
     private val explorePelviVelState: ExploreBotsUiModel,
     private val index: Int
 ) : (String, Long, Float) -> Unit {

@@ -1,7 +1,7 @@
 package com.oblelia.ui.explore
 
 class ExploreBotRenderAction(
-    private val onBotRender: (String, Int) -> Unit,
+    private val onBotRender: (Long, Int) -> Unit,
     private val explorePelviVelState: ExploreBotsUiModel,
     private val index: Int
 ) : () -> Unit {

@@ -12,7 +12,7 @@ class SearchResultBotClickHandler(
   private val successState: SearchState
 ) : (String, Long, Int) -> Unit {
   override fun invoke(botName: String, botId: Long, position: Int): Unit {
-    viewModel.sendLog(SearchEventBuilder(pageType, ObjectContainer.explore_search_results, successState.searchExperienceId, successState.searchQuery).buildListItem(botId, position))
+    viewModel.log(SearchEventBuilder(pageType, ObjectContainer.explore_search_results, successState.searchExperienceId, successState.searchQuery).buildListItem(botId, position))
     onEvent(BotClickedEvent(botName))
   }
 }

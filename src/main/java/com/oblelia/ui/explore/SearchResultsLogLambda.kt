@@ -20,7 +20,7 @@ class SearchResultsLogLambda(
     override fun invoke(elementUid: Long, position: Int) {
         // Every row shares query and experience id from successState; object type is always
         // user_profile.
-        viewModel.n(
+        viewModel.log(
             BotDiscoveryEvent(
                 null,
                 pageType,

@@ -15,7 +15,7 @@ class SearchUserClickLogger(
   private val successState: SearchState
 ) : (Long, Int) -> Unit {
   override fun invoke(userId: Long, position: Int): Unit {
-    viewModel.sendLog(
+    viewModel.log(
       BotDiscoveryEvent(null, pageType, ActionType.action, ClickType.click, ObjectContainer.explore_search_results,
           ObjectComponentType.user_profile_list_item, userId, successState.searchExperienceId, successState.searchQuery,
           ObjectType.user_profile, position))

@@ -14,7 +14,7 @@ class SearchUserImpressionLogger(
   private val successState: SearchState
 ) : (Long, Int) -> Unit {
   override fun invoke(botId: Long, position: Int): Unit {
-    viewModel.sendLog(
+    viewModel.log(
       BotDiscoveryEvent(botId, pageType, ActionType.impression, null, ObjectContainer.explore_search_results,
           ObjectComponentType.bot_list_item, null, successState.searchExperienceId, successState.searchQuery, ObjectType.bot, position))
   }

@@ -17,20 +17,20 @@ class LoadFollowersLambda(private val viewModel: FollowersViewModel) : suspend (
         if (handle != null) {
           dest.add(Follower(item.uid,
               handle,
+              item.viewerIsFollowing,
               item.fullName,
-              item.profilePhotoUrl,
-              item.viewerIsFollowing))
+              item.profilePhotoUrl))
         }
       }
       // On success the whole list is replaced, even if every entry lacked a handle and it ends up
       // empty.
       viewModel.uiStateFlow.update { state ->
-        FollowersUiState(LoadedState, dest)
+        FollowersUiState(LoadedState.INSTANCE, dest)
       }
     } else {
       // On failure the earlier list stays visible under the error state.
       viewModel.uiStateFlow.update { state ->
-        FollowersUiState(ErrorState, state.followers)
+        FollowersUiState(ErrorState.INSTANCE, state.followers)
       }
     }
   }

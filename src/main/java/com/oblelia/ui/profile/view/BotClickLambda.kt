@@ -43,8 +43,8 @@ internal class BotClickLambda : Function0<Unit> {
     override fun invoke() {
         viewModel.log(
             BotDiscoveryClickLog(
-                botId = botId, rowInContainer = rowIndexInContainer,
-                objectType = ObjectType.bot, containerType = container,
+                botId = botId, rowIndex = rowIndexInContainer,
+                objectType = ObjectType.bot, objectContainer = container,
                 objectComponentType = componentType,
                 pageType = containerPageType
             )

@@ -42,8 +42,8 @@ internal class BotImpressionLogEffect : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.log(
             BotDiscoveryRenderLog(
-                botId = botId, rowInContainer = rowIndexInContainer,
-                objectType = ObjectType.bot, containerType = container,
+                botId = botId, rowIndex = rowIndexInContainer,
+                objectType = ObjectType.bot, objectContainer = container,
                 objectComponentType = componentType,
                 pageType = containerPageType
             )

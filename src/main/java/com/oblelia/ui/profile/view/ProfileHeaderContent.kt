@@ -1,7 +1,7 @@
 package com.oblelia.ui.profile.view
 
 import androidx.compose.runtime.Composable
-import g0.ProfileHeader
+import widgets.ProfileHeader
 
 /**
  * Header values are fixed at construction and passed to ProfileHeader on every invocation, so
@@ -54,8 +54,8 @@ internal class ProfileHeaderContent : @Composable () -> Unit {
             fullName = fullName,
             profilePhotoUrl = profilePhotoUrl,
             bio = bio,
-            onFollowersCountsClick = onFollowersCountsClick,
-            onFolloweesCountsClick = onFolloweesCountsClick
+            onFollowersClick = onFollowersCountsClick,
+            onFolloweesClick = onFolloweesCountsClick
         )
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.profile.view
 
 import androidx.compose.runtime.Composable
 import com.oblelia.ui.profile.ProfileTab
-import g0.TabsHeader
+import widgets.ProfileTabs as TabsHeader
 
 internal class TabsHeaderContent : @Composable () -> Unit {
     private val tabs: List<ProfileTab>

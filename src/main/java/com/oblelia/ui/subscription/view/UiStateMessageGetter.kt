@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 class UiStateMessageGetter(
     private val uiState: SubscriptionUiState,
-) : Lambda<String?>(0), Function0<String?> {
+) : Lambda<Long?>(0), Function0<Long?> {
     /**
      * Yields whatever messagePointResetTime holds on the captured uiState, including null.
      */
-    override fun invoke(): String? = uiState.messagePointResetTime
+    override fun invoke(): Long? = uiState.messagePointResetTime
 }

@@ -1,5 +1,7 @@
 package com.oblelia.ui.subscription.startsubs.view
 
+import com.oblelia.ui.util.compose
+
 /** Shows the included features as a bulleted list. */
 class IncludedFeaturesLambda(private val computePointsIncludedFeatures: kotlin.collections.List<kotlin.String>) : kotlin.Function2<androidx.compose.runtime.Composer, kotlin.Int, kotlin.Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, flags: kotlin.Int) {
@@ -20,7 +22,7 @@ class IncludedFeaturesLambda(private val computePointsIncludedFeatures: kotlin.c
             }
             // The group must close before Text so its start and end stay balanced.
             composer.endReplaceableGroup()
-            androidx.compose.material3.Text(text = featuresText, color = app.theme.ThemeSchemes.current(composer).onSurfaceVariant, style = app.theme.TypographyStyles.TITLE_SMALL_REGULAR)
+            composer.compose { androidx.compose.material3.Text(text = featuresText, color = androidx.compose.ui.graphics.Color(app.theme.ThemeSchemes.currentScheme(composer).onSurfaceVariant.toULong()), style = app.theme.TypographyStyles.TITLE_SMALL_REGULAR) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.bot
 
 import android.content.Context
 import kotlin.jvm.internal.Lambda
-import shared.OpenUrl
+import composables.MessageComposables.openUrl as OpenUrl
 
 class OpenUrlHandler(
     private val context: Context,

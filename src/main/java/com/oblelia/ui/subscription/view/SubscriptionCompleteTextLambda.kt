@@ -1,5 +1,7 @@
 package com.oblelia.ui.subscription.view
 
+import androidx.compose.ui.graphics.Color
+import com.oblelia.ui.util.composeValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
@@ -40,10 +42,10 @@ class SubscriptionCompleteTextLambda(
         if ((dirty and 0x28b) == 130 && p3.skipping) {
             p3.skipToGroupEnd()
         } else {
-            val subscriptionInfoText = stringResource(
+            val subscriptionInfoText = p3.composeValue { stringResource(
                 id = R.string.subscription_info_text,
                 countDown
-            )
+            ) }
 
             completeText.value =
                 accessMessage + " " + subscriptionInfoText + " " + subscriptionBotBenefit
@@ -53,7 +55,7 @@ class SubscriptionCompleteTextLambda(
             val countDownStartIndex = (completeText.value).indexOf(countDown, 0)
             val modifiedSpanStyleSize = textStyle.fontSize
             val modifiedSpanStyleFontWeight = textStyle.fontWeight
-            val modifiedSpanStyleColor = ThemeSchemes.currentScheme(p3).onSurface
+            val modifiedSpanStyleColor = Color(ThemeSchemes.currentScheme(p3).onSurface.toULong())
             val normalSpanStyle = SpanStyle(
                 color = modifiedSpanStyleColor,
                 fontSize = modifiedSpanStyleSize,
@@ -68,7 +70,7 @@ class SubscriptionCompleteTextLambda(
 
             val countDownSpanStyleFontWeight = TypographyStyles.TITLE_SMALL_REGULAR.fontWeight
             val countDownSpanStyleSize = TypographyStyles.TITLE_SMALL_REGULAR.fontSize
-            val countDownSpanStyleColor = ThemeSchemes.currentScheme(p3).onSurfaceVariant
+            val countDownSpanStyleColor = Color(ThemeSchemes.currentScheme(p3).onSurfaceVariant.toULong())
             val countDownSpanStyle = SpanStyle(
                 color = countDownSpanStyleColor,
                 fontSize = countDownSpanStyleSize,

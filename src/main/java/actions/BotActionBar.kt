@@ -1,6 +1,9 @@
 package actions
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -8,7 +11,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.oblelia.R
+import com.oblelia.ui.bot.actionbar.BotActionButton
 import com.oblelia.ui.bot.actionbar.BotOverflowMenuContent
+import com.oblelia.ui.bot.actionbar.ClickableContentWrapper
 import com.oblelia.ui.bot.actionbar.EditBotClickAction
 import com.oblelia.ui.bot.actionbar.FollowBotStateButton
 import com.oblelia.ui.bot.actionbar.FollowBotStateButtonContent
@@ -17,7 +22,7 @@ import com.oblelia.ui.util.compose
 
 /**
  * The bot action bar's composables, in the compiled form their callers use (composer and flags
- * last): the follow button and the overflow menu.
+ * last): the follow button, the overflow menu and its button.
  */
 object BotActionBar {
 
@@ -69,5 +74,21 @@ object BotActionBar {
                 onBotRemoveFromListClick, onBotShowPromptClick, onDeleteBotClick, onEditBotClick, onReportBotClick, changed,
             ),
         )
+    }
+
+    /** An action bar button: [content] in an icon button that runs [onClick]; [ClickableContentWrapper] restarts it. */
+    fun actionBarButton(onClick: () -> Unit, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1_380_652_913)
+        restart.compose { IconButton(onClick = onClick) { content(currentComposer, 0) } }
+        restart.endRestartGroup()?.updateScope(ClickableContentWrapper(changed, onClick, content))
+    }
+
+    /** The button that opens the overflow menu (More); [BotActionButton] restarts it. */
+    fun overflowMenuButton(onClick: () -> Unit, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(1_237_019_845)
+        restart.compose {
+            actionBarButton(onClick, { c, _ -> c.compose { Icon(Icons.Filled.MoreVert, stringResource(R.string.bot_overflow_menu)) } }, currentComposer, 0)
+        }
+        restart.endRestartGroup()?.updateScope(BotActionButton(changed, onClick))
     }
 }

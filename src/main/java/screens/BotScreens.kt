@@ -63,7 +63,7 @@ object BotScreens {
                         currentComposer,
                         0,
                     )
-                    IconButton(onClick = onBotOverflowMenuClick) { Icon(Icons.Filled.MoreVert, stringResource(R.string.bot_overflow_menu)) }
+                    BotActionBar.overflowMenuButton(onBotOverflowMenuClick, currentComposer, 0)
                 }
             }
         }

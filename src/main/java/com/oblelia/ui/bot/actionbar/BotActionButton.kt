@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 class BotActionButton(
     private val changed: Int,
@@ -12,6 +12,6 @@ class BotActionButton(
      * Forwards to the overflow menu button; flags unused, changed gets bit 1 set.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BotActionBar.overflowMenuButton(onClick, composer, x_2.o(changed or 1))
+        BotActionBar.overflowMenuButton(onClick, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ClickableContentWrapper(
     private val changed: Int,
@@ -13,6 +13,6 @@ class ClickableContentWrapper(
      * Ignores flags; actionBarButton draws content, and changed is forwarded with bit 1 set.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BotActionBar.actionBarButton(onClick, content, composer, x_2.o(changed or 1))
+        BotActionBar.actionBarButton(onClick, content, composer, updateChangedFlags(changed or 1))
     }
 }

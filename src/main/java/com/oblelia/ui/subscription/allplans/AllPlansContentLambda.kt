@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription.allplans
 
-import ag.AllPlansBody
+import ag.AllPlansContent as AllPlansBody
 import androidx.compose.runtime.Composable
 import com.oblelia.ui.subscription.SubscriptionEvent3
 import com.oblelia.ui.subscription.SubscriptionUiState

@@ -53,8 +53,9 @@ import com.oblelia.ui.explore.OnInputChangedEvent
 import com.oblelia.ui.explore.OpenSearchEvent
 import com.oblelia.ui.explore.ScreenEvent
 import com.oblelia.ui.explore.SearchState
-import com.oblelia.ui.explore.SearchTypeClickedEvent
-import com.oblelia.ui.explore.UserEntryClickedEvent
+import com.oblelia.ui.explore.UserClickLambda
+import com.oblelia.ui.explore.UserClickLambda2
+import com.oblelia.ui.explore.UserSelectedLambda
 import com.oblelia.ui.explore.UserListContent
 import com.oblelia.ui.explore.UsersSearchState
 import com.oblelia.ui.util.compose
@@ -85,7 +86,7 @@ fun ExploreBotsScreen(exploreViewModel: ExploreViewModel?, goToBot: (String) -> 
                 ExploreBotsContent({ s.bots }, { s.categories }, { s.currentCategory }, { s.categoryToTranslatedCategoryMap }, send, 0)(currentComposer, 0)
             is SearchState -> {
                 FilterChipRow(Modifier, 1, listOf(ExploreSearchType.bot.rawValue, ExploreSearchType.user.rawValue), s.type.rawValue) {
-                    onEvent(SearchTypeClickedEvent(ExploreSearchType.safeValueOf(it)))
+                    UserSelectedLambda(onEvent)(ExploreSearchType.safeValueOf(it))
                 }
                 if (s is BotsSearchUiState) exploreBotItems(s.bots) { onEvent(BotEntryClickedEvent(it)) }
                 if (s is UsersSearchState) {
@@ -121,7 +122,7 @@ fun SearchBar(modifier: Modifier, inputProvider: () -> String, onEvent: (Any?) -
 
 /**
  * The users found, in the form UserListContent calls: a row a user (name, handle); a tap goes to
- * onUserClick and, as UserEntryClickedEvent, to onExploreBotEvent. The placeholders, scroll and log
+ * onUserClick and, as UserEntryClickedEvent, to onExploreBotEvent (UserClickLambda). The placeholders, scroll and log
  * callbacks are taken and not used.
  */
 fun UserList(
@@ -141,10 +142,8 @@ fun UserList(
     LazyColumn(Modifier.fillMaxSize()) {
         items(items.itemCount) { index ->
             val user = items[index] ?: return@items
-            exploreRow(user.displayName.orEmpty(), user.profileText.orEmpty()) {
-                onUserClick(user.uid, index)
-                onExploreBotEvent(UserEntryClickedEvent(index, user.uid, user.displayName, user.profileText))
-            }
+            exploreRow(user.displayName.orEmpty(), user.profileText.orEmpty(),
+                UserClickLambda(UserClickLambda2(index, onUserClick as (Long, Int) -> Unit), user, onExploreBotEvent, index))
         }
     }
 }

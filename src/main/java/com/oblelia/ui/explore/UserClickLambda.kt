@@ -14,10 +14,10 @@ internal class UserClickLambda(
         onUserClick.invoke(exploreUsersData.uid)
         onExploreBotEvent.invoke(
             UserEntryClickedEvent(
-                position = index,
-                userId = exploreUsersData.uid,
-                displayName = exploreUsersData.displayName,
-                bio = exploreUsersData.bio,
+                index = index,
+                uid = exploreUsersData.uid,
+                fullName = exploreUsersData.displayName,
+                handle = exploreUsersData.profileText,
             ),
         )
     }

@@ -1,6 +1,6 @@
 package com.oblelia.ui.components
 
-import s0.n_2
+import androidx.compose.ui.unit.TextUnit as n_2
 import app.theme.ColorScheme
 
 /**

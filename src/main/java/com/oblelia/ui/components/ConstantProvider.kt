@@ -9,7 +9,7 @@ class ConstantProvider(val kind: Int): () -> Any {
    */
   override fun invoke(): Any = when(kind) {
     0 -> constantInt(Int.MAX_VALUE)
-    else -> w7.a_2.b1(false, androidx.compose.runtime.y4_2.a)
+    else -> androidx.compose.runtime.mutableStateOf(false)
   }
   companion object {
     val MAX_INT_PROVIDER = ConstantProvider(0)

@@ -1,19 +1,7 @@
 package com.oblelia.ui.components
 
-import androidx.compose.ui.unit.TextUnit
-import theme.PdlColor
-
 /**
  * The settings a markdown renderer is built with, by which MarkwonWrapperCache shares renderers:
- * equal settings, one renderer.
+ * equal settings, one renderer. The first commit's [Config] holds them.
  */
-data class MarkdownConfig(
-    val maxWidth: Int,
-    val enableLinkUnderline: Boolean,
-    val enableImageSupport: Boolean,
-    val pdlColor: PdlColor,
-    val linkColor: TextUnit,
-    val cornerRadius: Float,
-    val maxCollapsedLines: Int?,
-    val enableCodeBlockCopyButton: Boolean,
-)
+typealias MarkdownConfig = Config

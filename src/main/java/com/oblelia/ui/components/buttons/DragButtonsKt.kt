@@ -17,7 +17,8 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
 import com.oblelia.R
 import app.theme.AppDimens
-import app.theme.ThemeSchemes
+import androidx.compose.material3.MaterialTheme as ThemeSchemes
+import theme.currentScheme
 
 /**
  * Draws a transparent button whose only visible part is the tinted icon. A tap calls onClick, and

@@ -13,6 +13,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -25,6 +26,7 @@ import com.oblelia.R
 import com.oblelia.ui.components.ModalFirstActionInvoker
 import com.oblelia.ui.components.ModalSecondActionInvoker
 import com.oblelia.ui.components.modals.ImageViewerModal
+import com.oblelia.ui.util.compose
 
 /** The fullscreen overlays the modal configs name (as ModalOverlayContent calls them). */
 object OverlaySupport {
@@ -48,5 +50,11 @@ object OverlaySupport {
                 }
             }
         }
+    }
+
+    /** [modalOverlay] in the form its restart lambda (ModalOverlayContent) calls it. */
+    @JvmName("modalOverlayRestart")
+    fun modalOverlay(modalData: ImageViewerModal, onBgClick: () -> Unit, composer: Composer, changed: Int) {
+        composer.compose { modalOverlay(modalData, onBgClick) }
     }
 }

@@ -48,28 +48,9 @@ fun ProfileHeader(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(AppDimens.paddingMedium),
     ) {
-        AsyncImage(
-            model = profilePhotoUrl,
-            contentDescription = null,
-            modifier = Modifier.size(80.dp).clip(CircleShape),
-            contentScale = ContentScale.Crop,
-        )
-        if (fullName != null) Text(fullName, color = currentScheme().textPrimary)
-        if (handle != null) Text("@$handle", color = currentScheme().secondaryText)
-        Row(horizontalArrangement = Arrangement.spacedBy(AppDimens.padding)) {
-            Text(
-                pluralStringResource(R.plurals.followers, followerCount.toInt(), followerCount.toString()),
-                modifier = Modifier.clickable(onClick = onFollowersClick),
-                color = currentScheme().textPrimary,
-            )
-            Text(
-                pluralStringResource(R.plurals.following, followeeCount.toInt(), followeeCount.toString()),
-                modifier = Modifier.clickable(onClick = onFolloweesClick),
-                color = currentScheme().textPrimary,
-            )
-        }
-        if (viewerIsFollowedBy) Text(stringResource(R.string.profile_follows_you), color = currentScheme().secondaryText)
-        if (!bio.isNullOrEmpty()) Text(bio, color = currentScheme().textPrimary)
+        UserHeader(Modifier, handle, viewerIsFollowedBy, fullName, profilePhotoUrl)
+        FollowCounts(followerCount, followeeCount, onFollowersClick, onFolloweesClick)
+        if (!bio.isNullOrEmpty()) UserBio(bio)
     }
 }
 

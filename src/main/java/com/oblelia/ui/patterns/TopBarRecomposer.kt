@@ -1,6 +1,6 @@
 package com.oblelia.ui.patterns
 
-import androidx.compose.foundation.layout.f2_2
+import androidx.compose.foundation.layout.RowScope as f2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import components.topBar

@@ -1,6 +1,6 @@
 package com.oblelia.ui.components.screens
 
-import androidx.compose.foundation.layout.f2_2
+import androidx.compose.foundation.layout.RowScope as f2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import widgets.ScreenAppBar

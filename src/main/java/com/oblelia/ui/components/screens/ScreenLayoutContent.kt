@@ -1,7 +1,7 @@
 package com.oblelia.ui.components.screens
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.f2_2
+import androidx.compose.foundation.layout.RowScope as f2_2
 import androidx.compose.runtime.Composable
 import layout.screenLayout
 

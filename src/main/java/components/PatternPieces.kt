@@ -80,3 +80,8 @@ fun topBar(
         )
     }
 }
+
+/** The generic error with a retry button ([errorRetry]), as RetryContentWrapper calls it. */
+fun RetryContent(onRetry: () -> Unit, composer: Composer, changed: Int) {
+    errorRetry(0, changed, 3, composer, null, onRetry)
+}

@@ -43,25 +43,5 @@ fun BotListItem(
     componentType: ObjectComponentType,
     onBotClick: (String) -> Unit,
 ) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { onBotClick(displayName) }
-            .padding(horizontal = AppDimens.horizontalPadding),
-        horizontalArrangement = Arrangement.spacedBy(AppDimens.paddingMedium),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        AsyncImage(
-            model = botImageModel.resolve(),
-            contentDescription = null,
-            modifier = Modifier.size(48.dp).clip(CircleShape),
-        )
-        Column(verticalArrangement = Arrangement.spacedBy(AppDimens.paddingSmall)) {
-            Text(displayName, color = currentScheme().textPrimary, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(description, color = currentScheme().secondaryText, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            if (translatedBotTags.isNotEmpty()) {
-                Text(translatedBotTags.joinToString(" · "), color = currentScheme().secondaryText, maxLines = 1)
-            }
-        }
-    }
+    chat.BotCardRow(botImageModel, displayName, Modifier, description, translatedBotTags) { onBotClick(displayName) }
 }

@@ -1,12 +1,16 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
@@ -23,6 +27,26 @@ import com.oblelia.util.ServerAddress
  */
 open class f5_2 {
     companion object {
+        /** [g] in the form its restart lambda (StyledTextComposable) calls it (TextComposables.kt). */
+        fun g(
+            text: String, modifier: Modifier, fontWeight: FontWeight?, textAlign: TextAlign?, style: TextStyle,
+            lineHeight: Long, composer: Composer, changed: Int, default: Int,
+        ) = styledText(text, modifier, fontWeight, textAlign, style, lineHeight, composer, changed, default)
+
+        /** The design-system text field (TextFieldComposables.kt). */
+        fun e(
+            inputValue: TextFieldValue, modifier: Modifier, keyboardActions: KeyboardActions?, keyboardOptions: KeyboardOptions?,
+            placeholder: String, label: String?, formNote: String?, enabled: Boolean, hasError: Boolean, singleLine: Boolean,
+            onValueChange: (String) -> Unit, composer: Composer, changed: Int, changed1: Int, default: Int,
+        ) = pdlTextField(inputValue, modifier, keyboardActions, keyboardOptions, placeholder, label, formNote, enabled, hasError, singleLine, onValueChange, composer, changed, changed1, default)
+
+        /** The design-system text field with a note (TextFieldComposables.kt). */
+        fun f(
+            input: String, modifier: Modifier, keyboardActions: KeyboardActions?, keyboardOptions: KeyboardOptions?,
+            label: String?, placeholder: String, formNote: String?, enabled: Boolean, hasError: Boolean,
+            onValueChange: (String) -> Unit, composer: Composer, changed: Int, default: Int,
+        ) = pdlTextFieldWithNote(input, modifier, keyboardActions, keyboardOptions, label, placeholder, formNote, enabled, hasError, onValueChange, composer, changed, default)
+
         /**
          * Joins the server's base address ([ServerAddress.baseUrl]), [path] and the query
          * [params] into the URL of a request.

@@ -134,7 +134,7 @@ class DataStoreUtil(val context: Context) {
      * Logs errors that occur when reading from DataStore but doesn't interrupt the app flow.
      * This prevents crashes while still providing visibility into potential issues.
      */
-    private fun logReadError(throwable: Throwable) {
+    internal fun logReadError(throwable: Throwable) {
         AppLogger.logError("DataStoreUtil", "Error reading preferences DataStore", throwable)
     }
 

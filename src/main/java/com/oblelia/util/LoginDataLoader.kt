@@ -8,6 +8,6 @@ class LoginDataLoader(
     suspend fun load() {
         // Suspends until the login flow emits once, then caches that snapshot.
         val state = dataStoreUtil.cachedLoginFlow.first()
-        dataStoreUtil.loginState = state
+        dataStoreUtil.initialCachedLoginState = state
     }
 }

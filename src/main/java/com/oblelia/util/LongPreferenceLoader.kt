@@ -8,6 +8,6 @@ class LongPreferenceLoader(
     suspend fun load() {
         // Reads one value and caches it; later subscription updates are not tracked.
         val value = dataStoreUtil.subscriptionFlow.first()
-        dataStoreUtil.cachedSubscriptionTimestamp = value
+        dataStoreUtil.lastTimestamp = value
     }
 }

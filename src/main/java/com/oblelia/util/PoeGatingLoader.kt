@@ -8,6 +8,6 @@ class PoeGatingLoader(
     suspend fun load() {
         // Suspends until the flow emits once; only that first value is cached.
         val gating = dataStoreUtil.gatingFlow.first()
-        dataStoreUtil.cachedPoeGating = gating
+        dataStoreUtil.poeGating = gating
     }
 }

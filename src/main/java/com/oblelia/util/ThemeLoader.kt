@@ -8,6 +8,6 @@ class ThemeLoader(
     suspend fun load() {
         // Takes only the first emission; later theme changes are not copied here.
         val theme = dataStoreUtil.themeFlow.first()
-        dataStoreUtil.userThemeSelection = theme
+        dataStoreUtil.initialUserThemeSelection = theme
     }
 }

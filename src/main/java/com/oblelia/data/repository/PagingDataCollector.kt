@@ -8,7 +8,7 @@ class PagingDataCollector(private val delegate: FlowCollector<Any?>) : FlowColle
 
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val rawPagingData = value as PagingData<Any>
+        val rawPagingData = value as PagingData<ChatMessage>
         // A new LinkedHashSet is made per emission, so de-duplication starts fresh for each
         // PagingData.
         val processedData = rawPagingData.filter(AddIfNewMessageFilter(LinkedHashSet()))

@@ -1,11 +1,11 @@
 package com.oblelia.viewmodel.chat
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.oblelia.data.repository.ViewerStateModelImpl
+import com.oblelia.data.repository.ViewerStateRepositoryImpl
 
 /**
- * Prefers cached viewer state over network; repository must be ViewerStateModelImpl.
+ * Prefers cached viewer state over network; repository must be ViewerStateRepositoryImpl.
  */
 internal suspend fun ChatViewModel.cacheFirstFetch() {
-    ((viewerStateRepository as ViewerStateModelImpl)).refreshViewerState(FetchPolicy.CacheFirst)
+    ((viewerStateRepository as ViewerStateRepositoryImpl)).refreshViewerState(FetchPolicy.CacheFirst)
 }

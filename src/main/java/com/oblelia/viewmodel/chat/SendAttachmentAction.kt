@@ -8,11 +8,10 @@ class SendAttachmentAction(
     private val viewModel: ChatViewModel,
     private val context: Context,
     private val messageId: Long?,
-    private val attachment: Attachment?,
+    private val attachment: Attachment,
 ) : () -> Unit {
     /**
-     * Each call re-sends a restart event with the captured id and attachment, either possibly
-     * null.
+     * Each call re-sends a restart event with the captured id, possibly null, and attachment.
      */
     override fun invoke() {
         viewModel.handleEvent(context, VideoRestartEvent(messageId, attachment))

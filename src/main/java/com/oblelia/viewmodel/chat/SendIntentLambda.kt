@@ -7,6 +7,6 @@ class SendIntentLambda(private val viewModel: ChatViewModel, private val intent:
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the navigation channel accepts the wrapped intent.
-        viewModel.navEventChannel.send(IntentChatAction(intent))
+        viewModel.navEventChannel.send(IntentChat(intent))
     }
 }

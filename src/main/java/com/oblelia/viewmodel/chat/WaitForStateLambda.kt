@@ -9,6 +9,6 @@ class WaitForStateLambda(private val viewModel: ChatViewModel) : suspend (Corout
      * Sends a chat break; requires the repository to be MessagesRepositoryImpl.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (viewModel.messagesRepository as MessagesRepositoryImpl).sendChatBreak()
+        (viewModel.messagesRepository as MessagesRepositoryImpl).addChatBreak()
     }
 }

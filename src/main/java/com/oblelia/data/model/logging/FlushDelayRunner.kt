@@ -10,6 +10,6 @@ class FlushDelayRunner(private val logSender: LogSender) {
       logSender.flush()
     }
     // Cleared outside the lock so a later send can schedule a new flush.
-    logSender.flushScheduled = false
+    logSender.isFlushScheduled = false
   }
 }

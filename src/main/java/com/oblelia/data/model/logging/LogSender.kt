@@ -45,7 +45,7 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
      * Set under the lock so that concurrent log() calls launch at most one delayed flush while it
      * is true.
      */
-    private var isFlushScheduled = false
+    internal var isFlushScheduled = false
 
     /**
      * Sends an analytics event as an action log: its name, bot and message, and its params as the

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each chat item's message point info to the wrapped collector.
  */
 class MessageFlowMapper(
-    val collector: FlowCollector<MessagePointInfoFragment>
+    val collector: FlowCollector<MessagePointInfoFragment?>
 ) : FlowCollector<ChatItem> {
 
     override suspend fun emit(value: ChatItem) {
-        val messagePointInfo = value.messagePointInfo()
+        val messagePointInfo = value.messagePointInfo
         collector.emit(messagePointInfo)
     }
 }

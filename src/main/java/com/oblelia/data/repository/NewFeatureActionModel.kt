@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NewFeatureActionModel(
     val actionText: String,
-    val botImageInfo: BotImageModel?,
+    val botImageInfo: @kotlinx.serialization.Contextual BotImageModel?,
     val shareCode: String
 )

@@ -11,10 +11,10 @@ class RestartDelayedJobLambda(private val manager: SubscriptionManager) : (AutoS
         delayedJob?.cancel(null)
         manager.delayedJob =
             manager.coroutineScope.launch(
-                block = DelayedCallbackRunner(
+                block = { DelayedCallbackRunner(
                     3000L,
                     manager
-                )
+                ).run() }
             )
     }
 }

@@ -19,6 +19,6 @@ class SendMessageCoroutine(
             ReadStateSuspendLambda(readDatabase)
         )
         // Hand the list and the new message to the holder on its context.
-        withContext(database.scope, MessageAppender(messages, chatMessageEntity, database))
+        withContext(database.scope) { MessageAppender(messages, chatMessageEntity, database)() }
     }
 }

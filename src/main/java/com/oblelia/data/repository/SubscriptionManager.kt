@@ -27,5 +27,5 @@ class SubscriptionManager(
      * RestartDelayedJobLambda cancels and replaces this job on every event.
      */
     var delayedJob: Job? = null
-    val lazyValue = lazy(SetFactory.LINKED_SET_FACTORY)
+    val lazyValue = lazy { LinkedHashSet<() -> Unit>() }
 }

@@ -8,7 +8,7 @@ class BotStateMapper(val upstream: FlowCollector<Any?>, val viewModel: ChatViewM
     override suspend fun emit(value: Any?) {
         // Only the Result type is checked at runtime; the ChatResponseData argument is erased.
         val chat = (value as Result<ChatResponseData>).map { message ->
-            viewModel.chatModelRepository.getOrUpdateChatModel(message.chat.chatData)
+            viewModel.chatModelRepository.getOrUpdateChatModel(message.chat.purple)
         }
         upstream.emit(chat)
     }

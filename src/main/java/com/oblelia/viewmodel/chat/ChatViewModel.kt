@@ -435,7 +435,7 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun onChatUpdated(chat: ChatModel) {
+    internal suspend fun onChatUpdated(chat: ChatModel) {
         // This throttles chat updates to at most one every 500 ms. The first update after a quiet
         // gap is applied at once. Updates inside the window replace any scheduled one and run 500
         // ms later. lastDebouncedUpdateTime is reset on every call, so a steady stream keeps

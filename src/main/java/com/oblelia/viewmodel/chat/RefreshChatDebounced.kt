@@ -9,5 +9,5 @@ suspend fun ChatViewModel.refreshChatAfterDelay(
 ) {
     // The update runs only after the wait, and cancelling the coroutine during the delay skips it.
     delay(delayMs)
-    updateChatModel(chatModel)
+    applyChatUpdate(chatModel)
 }

@@ -10,7 +10,7 @@ import com.oblelia.ui.chat.SelectionStateChatEvent
 internal suspend fun ChatViewModel.shareChatCoroutine(context: Context) {
     dismissModal()
     // The modal is already dismissed even when no message matches and sharing stops here.
-    val message = (messagesRepository as MessagesRepositoryImpl).getDatabase().findMessage(MessageSelector.notLastFilter) ?: return
+    val message = (messagesRepository as MessagesRepositoryImpl).getDatabase().findMessage { MessageSelector.notLastFilter(it) as Boolean } ?: return
     handleEvent(context, SelectionStateChatEvent(ChatMessageState.SHARING))
     handleEvent(context, MessageChatEvent(message, true, true))
 }

@@ -12,7 +12,7 @@ suspend fun ChatViewModel.updateChatSubscription(
         chatId,
         isOn
     )?.let { isSubscribed ->
-        uiState.update { chatState ->
+        _uiState.update { chatState ->
             if (chatState is ChatSuccessState) chatState.copy(
                 isSubscribed = isSubscribed
             )

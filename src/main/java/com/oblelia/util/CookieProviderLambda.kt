@@ -6,6 +6,6 @@ class CookieProviderLambda(private val addAttachmentHelper: AddAttachmentHelper)
     override fun invoke(): Uri {
         // Asks the provider on every invoke, then builds a cache-file URI from the helper's
         // context.
-        return this.addAttachmentHelper.cameraPhotoProvider.get().createCacheFileUri(this.addAttachmentHelper.context)
+        return this.addAttachmentHelper.cameraPhotoOutputCacheFileProviderLazy.get().createCacheFileUri(this.addAttachmentHelper.context)
     }
 }

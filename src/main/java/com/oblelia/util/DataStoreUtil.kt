@@ -46,7 +46,7 @@ class DataStoreUtil(val context: Context) {
          * name unreadable.
          */
         val subscriptionTimestampKey = longPreferencesKey("subscription_consistency_last_logged_timestamp_ms")
-        private val cachedLoginStateKey =
+        internal val cachedLoginStateKey =
             stringPreferencesKey("cached_login_state")
     }
 

@@ -1,7 +1,7 @@
 package com.oblelia.util
 
 import androidx.datastore.preferences.core.Preferences
-import com.oblelia.data.model.login.LoginType
+import com.oblelia.data.model.login.CachedLoginState as LoginType
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginTypePreferenceCollector(private val upstream: FlowCollector<LoginType>) :

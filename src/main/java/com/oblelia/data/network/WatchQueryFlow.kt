@@ -3,7 +3,8 @@ package com.oblelia.data.network
 import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.watch
-import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.model.logging.AppLogger as Logger
+import logging.logError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 

@@ -1,15 +1,14 @@
 package com.oblelia.data.repository
 
-import sync.withMutex
+import kotlinx.coroutines.sync.withLock
 
 class ReloadDataLambda(private val repository: MessagesRepositoryImpl) : suspend () -> Unit {
     override suspend fun invoke() {
         val subscriptions = repository.dispatchers
         // Resubscription holds subscriptionMutex, so it is serialized with other work under that
         // lock.
-        withMutex(
-            subscriptions.subscriptionMutex,
-            ResubscribeOnReconnect(subscriptions)
-        )
+        subscriptions.subscriptionMutex.withLock {
+            ResubscribeOnReconnect(subscriptions)()
+        }
     }
 }

@@ -12,7 +12,7 @@ class UnsubscribeSuspend(
         // Membership is read while holding the clock's lock; an already present ID returns without
         // adding.
         val contains = synchronized(repository.clock) {
-            repository.clock.ids.contains(subscriptionDataUUID)
+            repository.clock.items.contains(subscriptionDataUUID)
         }
         if (contains) return
         repository.clock.add(subscriptionDataUUID)

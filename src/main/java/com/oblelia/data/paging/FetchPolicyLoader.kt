@@ -225,7 +225,7 @@ internal class FetchPolicyLoader(
          * fetchPolicy must be CacheOnly or NetworkOnly. Any other value throws, after the fetch,
          * when the load state is chosen.
          */
-        private suspend fun fetchAndCache(
+        internal suspend fun fetchAndCache(
             pagerSource: PagerSource,
             query: Query<*>,
             storeInCache: Boolean,

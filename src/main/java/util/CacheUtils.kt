@@ -1,5 +1,7 @@
 package util
 
+import android.content.Context
+import composables.MessageComposables
 import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -20,4 +22,7 @@ object CacheUtils {
             override fun isTerminated(): Boolean = shutdown
             override fun awaitTermination(timeout: Long, unit: TimeUnit): Boolean = shutdown
         }
+
+    /** Opens [url] in the host's viewer (the points banner's links); [inApp] is the caller's wish for the app's own web view, which the files name nowhere. */
+    fun openLink(context: Context, url: String, inApp: Boolean) = MessageComposables.openUrl(context, url)
 }

@@ -9,7 +9,7 @@ private class ChatBotSelectionAction(
    */
   override fun invoke(text: String) {
     (chatUiState as? ChatSuccessState)?.pelviVelState?.let { pelviVelState ->
-      onChatEvent(ChatEvent.NavigationEvent.BotSelectionEvent.BotInfoCardShareClickedEvent(text, pelviVelState.botId))
+      onChatEvent(BotInfoCardShareClickedEvent(text, pelviVelState.botId))
     }
   }
 }

@@ -14,7 +14,7 @@ class ChatPrivacyCheck(
                 !it.membersIncludeUntrustedBot
             }
             ?: run {
-                chatUiState.pelviVelState.messagePrivacy == MessagePrivacy.PRIVATE
+                (chatUiState as ChatSuccessState).pelviVelState.messagePrivacy == MessagePrivacy.PRIVATE
             }
     }
 }

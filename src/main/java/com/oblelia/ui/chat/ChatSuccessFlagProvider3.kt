@@ -1,11 +1,11 @@
 package com.oblelia.ui.chat
 
-import androidx.compose.runtime.v4_2
+import androidx.compose.runtime.State
 
-class ChatSuccessFlagProvider3(private val chatViewUiStateDelegate: v4_2) : () -> Boolean {
+class ChatSuccessFlagProvider3(private val chatViewUiStateDelegate: State<ChatModalState>) : () -> Boolean {
     /**
      * Yields false when the delegate holds something other than ChatSuccessState.
      */
     override fun invoke(): Boolean =
-        (chatViewUiStateDelegate.value as? ChatSuccessState)?.canPurchasePoeOnOtherPlatform ?: false
+        (chatViewUiStateDelegate.value as? ChatSuccessState)?.canPurchaseAppOnOtherPlatform ?: false
 }

@@ -12,6 +12,6 @@ class ModalEventDispatcher(
      */
     override fun invoke() {
         val botDetail = modalData as BotDetail
-        onChatEvent(PelviVelStateEvent2(botDetail.pelviVelState, botDetail.isSubscribed))
+        onChatEvent(PelviVelStateEvent2(botDetail.pelviVelState, botDetail.isPinned))
     }
 }

@@ -13,6 +13,6 @@ class RemixClickLambda(
      * Reads the attachments at click time. Throws if latestMessage is null or not a ChatMessage.
      */
     override operator fun invoke() {
-        onRemixClick(remixText, (latestMessage as ChatMessage).attachments)
+        onRemixClick(remixText, (latestMessage as ChatMessage).attachments.value.filterIsInstance<Attachment>())
     }
 }

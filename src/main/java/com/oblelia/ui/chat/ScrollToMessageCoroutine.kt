@@ -10,7 +10,7 @@ internal class ScrollToMessageCoroutine(
     private val messageIndexToScrollTo: Int,
     private val listState: LazyListState,
     private val listIndexToScrollTo: Int,
-    private val prevLatestNonBotMessageIndex: ObjectHolder<Int>,
+    private val prevLatestNonBotMessageIndex: ObjectHolder<Int?>,
 ) {
     operator fun invoke(scope: CoroutineScope) {
         // Main.immediate runs the block at once when already on the main thread instead of posting
@@ -29,6 +29,6 @@ internal class ScrollToMessageCoroutine(
             listState = listState,
             listIndexToScrollTo = listIndexToScrollTo,
             prevLatestNonBotMessageIndex = prevLatestNonBotMessageIndex,
-        ).invoke()
+        )
     }
 }

@@ -5,4 +5,4 @@ package com.oblelia.ui.chat.list
  */
 internal class ChatListRetryClick(
     private val onChatListEvent: (ChatListEvent) -> Unit,
-) : () -> Unit by { onChatListEvent(Retry) }
+) : () -> Unit by { onChatListEvent(ChatListEmptyItem.INSTANCE) }

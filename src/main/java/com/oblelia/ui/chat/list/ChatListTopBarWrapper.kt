@@ -1,7 +1,7 @@
 package com.oblelia.ui.chat.list
 
 import androidx.compose.runtime.Composable
-import composables.ChatListTopBar
+import components.ChatListTopBar
 
 @Composable
 private fun ChatListTopBarWrapper(

@@ -1,0 +1,33 @@
+package com.oblelia.ui.chat
+
+// The chat events the screen's click and effect lambdas send under names no other class of the
+// files stands for, written from those senders. ChatViewModel.handleEvent has no branch for them.
+
+/** The latest message's attachments were truncated (AttachmentTruncationCoroutine). */
+object AttachmentTruncatedEvent : ChatEvent()
+
+object ChatActionEvent : ChatEvent()
+
+/** Built anew on every send (ChatEmptyEventLambda). */
+class EmptyChatEvent : ChatEvent()
+
+object EmittedChatEvent : ChatEvent()
+
+object HumanAvatarShowEvent : ChatEvent()
+
+object ChatSuccessEvent : ChatEvent()
+
+object QuickChatEvent : ChatEvent()
+
+object ChatClickEvent : ChatEvent()
+
+object SendChatEvent : ChatEvent()
+
+object ViewHostClickedEvent : ChatEvent()
+
+object AppBarClickEvent : ChatEvent()
+
+object AppBarClickedEvent : ChatEvent()
+
+/** The overflow bot's display name (OverflowBotDisplayNameClick). */
+data class DisplayNameUiEvent(val displayName: String) : ChatEvent()

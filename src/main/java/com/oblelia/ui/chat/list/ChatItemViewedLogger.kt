@@ -21,16 +21,16 @@ private class ChatItemViewedLogger(
     override fun invoke() {
         val logData = ChatActionLogData(
             chatItem.botId,
-            sourceBotId = if (botFilterActiveProvider()) chatItem.botId else null,
+            filterBotId = if (botFilterActiveProvider()) chatItem.botId else null,
             pageType = pageType,
             viewComponentType = viewComponentType,
         )
         // Display name and chat id travel beside the log data in the event.
         onChatListEvent(
-            ChatListEvent.LogBotAction(
-                logData = logData,
-                botDisplayName = chatItem.displayName,
-                chatId = chatItem.chatId,
+            BotLogEvent(
+                logData,
+                chatItem.displayName,
+                chatItem.chatId,
             )
         )
     }

@@ -11,20 +11,20 @@ internal class ChatListEventHandler(
 ) : (ChatListEvent) -> Unit {
 
     /**
-     * Only DeleteChat and ChatListTypingItem reach the callback, and every other event is dropped
+     * Only ChatListRangeItem (a chat's delete) and ChatListTypingItem reach the callback, and every other event is dropped
      * here.
      */
     override fun invoke(chatListEvent: ChatListEvent) {
         when (chatListEvent) {
-            is DeleteChat ->
+            is ChatListRangeItem ->
                 onChatListEvent(chatListEvent)
 
             is ChatListTypingItem -> {
                 // A typing item becomes a ChatListMessageItem whose chatId may be null.
                 val chatItem = ChatListMessageItem(
-                    botId = pelviVelState.botId,
-                    chatId = previousChatIdProvider(),
-                    pageType = pageType,
+                    pelviVelState.botId,
+                    previousChatIdProvider(),
+                    pageType,
                 )
                 onChatListEvent(chatItem)
             }

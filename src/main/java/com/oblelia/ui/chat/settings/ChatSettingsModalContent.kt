@@ -79,12 +79,12 @@ internal fun ChatSettingsModalContent(uiState: ChatSuccessState, chat: ChatModel
         )
         is EditChatMessagePointPriceThresholdModal -> Dialog(onDismissRequest = { onEvent(ChatModalDismissedEvent.INSTANCE) }) {
             Surface(shape = MaterialTheme.shapes.large) {
-                ChatListComposablesKt.PointThresholdScreen(
-                    modal.titleResId ?: R.string.edit_default_message_point_price_threshold, modal.pointPriceThreshold,
-                    { onEvent(EditChatMessagePointPriceThresholdSaveClickedEvent(it)) },
-                    { onEvent(ChatModalDismissedEvent.INSTANCE) },
-                    { onEvent(EditChatMessagePointPriceThresholdResetClickedEvent.INSTANCE) },
-                    currentComposer, 0, 0,
+                PricePointThresholdSection(
+                    pointPriceThreshold = modal.pointPriceThreshold,
+                    onSaveClick = { onEvent(EditChatMessagePointPriceThresholdSaveClickedEvent(it.toString())) },
+                    onResetClick = { onEvent(EditChatMessagePointPriceThresholdResetClickedEvent.INSTANCE) },
+                    onCancelClick = { onEvent(ChatModalDismissedEvent.INSTANCE) },
+                    titleResId = modal.titleResId ?: R.string.edit_default_message_point_price_threshold,
                 )
             }
         }
@@ -132,4 +132,16 @@ internal fun PricePointThresholdContent(pointPriceThreshold: Int, isDefaultThres
             Text(stringResource(R.string.chat_settings_point_threshold_edit))
         }
     }
+}
+
+/** The chat's message point price threshold editor ([PointThresholdScreen]): save (the form's checked value as an Int), reset and cancel go to their callbacks. */
+@Composable
+internal fun PricePointThresholdSection(
+    pointPriceThreshold: Int,
+    onSaveClick: (Int) -> Unit,
+    onResetClick: () -> Unit,
+    onCancelClick: () -> Unit,
+    titleResId: Int = R.string.edit_default_message_point_price_threshold,
+) {
+    ChatListComposablesKt.PointThresholdScreen(titleResId, pointPriceThreshold, { onSaveClick(it.toInt()) }, onCancelClick, onResetClick, currentComposer, 0, 0)
 }

@@ -1,10 +1,10 @@
 package com.oblelia.ui.chat;
 
 public final class ChatCallbackEvent extends ChatEvent {
-    public final me.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
-     * Stored as me.c_2, so ChatCallback must be assignable to that type.
+     * Stored as the function type ChatCallback extends.
      */
     public ChatCallbackEvent(ChatCallback callback) {
         this.callback = callback;

@@ -31,3 +31,9 @@ object AppBarClickedEvent : ChatEvent()
 
 /** The overflow bot's display name (OverflowBotDisplayNameClick). */
 data class DisplayNameUiEvent(val displayName: String) : ChatEvent()
+
+/** Asks the view model for a destination (handleChatEvent answers with a [ChatCallbackEvent]). */
+object CallbackRequestEvent : ChatEvent()
+
+/** The callback a [ChatCallbackEvent] carries: it navigates to the destination it is given. */
+fun interface ChatCallback : (com.oblelia.navigation.NavigationDestination) -> Unit

@@ -2,10 +2,11 @@ package com.oblelia.ui.chat
 
 import android.content.Context
 import androidx.compose.ui.focus.FocusManager
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 class ChatNavigateFocusLambda(
-    private val onNavigate: (ChatEvent) -> Unit,
+    private val onNavigate: (NavigationDestination) -> Unit,
     private val chatViewModel: ChatViewModel,
     private val context: Context,
     private val focusManager: FocusManager,

@@ -21,10 +21,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -77,7 +79,10 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val uiState = state as? ChatSuccessState ?: return
     @Suppress("UNCHECKED_CAST")
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
-    val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
+    // The screen's events go through the chat's event router (handleChatEvent): a profile handle or a
+    // bot link navigates, a send first takes the focus off the input, the rest reach the view model.
+    val focusManager = LocalFocusManager.current
+    val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
             ChatSelectionActions(uiState, onEvent)

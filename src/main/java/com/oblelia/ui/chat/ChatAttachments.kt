@@ -1,9 +1,10 @@
 package com.oblelia.ui.chat
 
 import android.Manifest
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Row
@@ -11,7 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -21,31 +24,31 @@ import app.theme.AppDimens
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.modals.UploadAttachment
-import com.oblelia.util.AttachmentResultHelper
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.components.dialog.PermissionDeniedType
+import com.oblelia.viewmodel.chat.ChatViewModel
 import common.extractUri
 import widgets.AttachmentTypeSelector
 
 /**
  * Starts the intents the chat view model hands the screen ([com.oblelia.viewmodel.chat.ChatIntentEvent])
- * for their result, as ChatCameraResultHandler and CameraPermissionResultHandler do: a camera
- * intent (one writing to a Uri of its own) is held until its result, which then carries that Uri,
- * and waits for the camera permission first; the result goes to the view model as [ChatPayloadEvent].
+ * for their result: a camera intent (one writing to a Uri of its own) is held until its result and
+ * waits for the camera permission first ([CameraPermissionResultHandler]); the result, with that Uri
+ * ([ChatCameraResultHandler]), goes through the chat's event router to the view model as [ChatPayloadEvent].
  */
 @Composable
-internal fun rememberChatIntentLauncher(onEvent: (ChatEvent) -> Unit): (Intent) -> Unit {
+internal fun rememberChatIntentLauncher(onNavigate: (NavigationDestination) -> Unit, viewModel: ChatViewModel, focusManager: FocusManager): (Intent) -> Unit {
     val context = LocalContext.current
     val cameraIntent = remember { ObjectHolder<Intent?>(null) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-        val result = if (activityResult.resultCode == Activity.RESULT_OK) {
-            AttachmentResultHelper.withResultData(activityResult, cameraIntent.value).also { cameraIntent.value = null }
-        } else {
-            activityResult
-        }
-        onEvent(ChatPayloadEvent(result))
-    }
-    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        cameraIntent.value?.takeIf { isGranted }?.let { launcher.launch(it) } ?: run { cameraIntent.value = null }
-    }
+    val showPermissionDeniedDialog = remember { mutableStateOf<PermissionDeniedType?>(null) }
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        ChatCameraResultHandler(onNavigate, viewModel, context, focusManager, cameraIntent),
+    )
+    val permission = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        CameraPermissionResultHandler(launcher, context, showPermissionDeniedDialog, cameraIntent),
+    )
     return { intent ->
         if (intent.extractUri() == null) {
             launcher.launch(intent)
@@ -58,6 +61,12 @@ internal fun rememberChatIntentLauncher(onEvent: (ChatEvent) -> Unit): (Intent) 
             }
         }
     }
+}
+
+/** Starts [intent] for its result (nothing when it is null); [context] is the caller's and not read here. */
+internal fun ManagedActivityResultLauncher<*, *>.launchIntent(context: Context, intent: Intent?) {
+    @Suppress("UNCHECKED_CAST")
+    if (intent != null) (this as ManagedActivityResultLauncher<Intent, *>).launch(intent)
 }
 
 /** The upload modal ([UploadAttachment]): the attachment type selector under its title. */

@@ -7,10 +7,11 @@ import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.util.AttachmentResultHelper
 import android.content.Intent
 import androidx.compose.ui.focus.FocusManager
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.viewmodel.chat.ChatViewModel
 
-private class ChatCameraResultHandler(
-  private val onNavigate: (ChatEvent) -> Unit,
+internal class ChatCameraResultHandler(
+  private val onNavigate: (NavigationDestination) -> Unit,
   private val chatViewModel: ChatViewModel,
   private val context: Context,
   private val focusManager: FocusManager,

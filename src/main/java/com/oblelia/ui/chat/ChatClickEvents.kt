@@ -37,3 +37,6 @@ object CallbackRequestEvent : ChatEvent()
 
 /** The callback a [ChatCallbackEvent] carries: it navigates to the destination it is given. */
 fun interface ChatCallback : (com.oblelia.navigation.NavigationDestination) -> Unit
+
+/** The event chatNavigationAction sends through the chat's event router (ChatFocusNavigation). */
+object ChatNavigationEvent : ChatEvent()

@@ -65,7 +65,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         lifecycleOwner.lifecycle.addObserver(viewModel)
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
-    val launchIntent = rememberChatIntentLauncher { viewModel.handleEvent(context, it) }
+    val focusManager = LocalFocusManager.current
+    val launchIntent = rememberChatIntentLauncher(onNavigate, viewModel, focusManager)
     LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) else showChatToast(context, it) } }
     val scope = rememberCoroutineScope()
     // The view model hands each change of the chat's message list to its screen and waits until it is
@@ -81,7 +82,6 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     // The screen's events go through the chat's event router (handleChatEvent): a profile handle or a
     // bot link navigates, a send first takes the focus off the input, the rest reach the view model.
-    val focusManager = LocalFocusManager.current
     val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {

@@ -12,7 +12,7 @@ fun CoroutineScope.ContainsImagesLaunchCoroutine(
     containsImages: MutableState<Boolean>,
 ) {
     // containsImages keeps its old value until this coroutine runs; the match is case-sensitive.
-    launch(kotlinx.coroutines.n0_2.a) {
-        containsImages.value = (message as ChatMessage).text.contains(XqHTdwrM.DCu, false)
+    launch(kotlinx.coroutines.Dispatchers.Default) {
+        containsImages.value = (message as ChatMessage).getText().contains(XqHTdwrM.DCu, false)
     }
 }

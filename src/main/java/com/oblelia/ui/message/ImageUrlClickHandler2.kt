@@ -3,6 +3,7 @@ package com.oblelia.ui.message
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.getAttachments
 
 /**
  * A function that handles a click on an image URL by processing the [String] URL.
@@ -15,7 +16,7 @@ internal class ImageUrlClickHandler2(
         // message must be a ChatMessage, or this throws. The first attachment whose url matches
         // exactly is used.
         val attachment = (message as ChatMessage)
-            .attachments
+            .getAttachments()
             .firstOrNull { attachment ->
                 attachment.url == url
             }

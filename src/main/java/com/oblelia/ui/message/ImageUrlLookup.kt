@@ -3,6 +3,7 @@ package com.oblelia.ui.message
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.getAttachments
 
 internal class ImageUrlLookup(
     private val message: MessageModel,
@@ -13,7 +14,7 @@ internal class ImageUrlLookup(
      * called. message must be a ChatMessage or the cast throws.
      */
     override fun invoke(url: String) =
-        (message as ChatMessage).attachments
+        (message as ChatMessage).getAttachments()
             .firstOrNull { it.url == url }
             ?.let(onImageClicked) ?: Unit
 }

@@ -5,7 +5,7 @@ import com.oblelia.ui.chat.VideoScrolledOutOfViewEvent
 /** Forwards a keyed chat event */
 class KeyChatEventLambda(
     private val onChatEvent: (SendMessageModelChatEvent) -> Unit,
-    private val key: ce.k_2
+    private val key: Pair<*, *>
 ) : () -> Unit {
     override operator fun invoke() {
         // Each call sends a new event built from the same captured key.

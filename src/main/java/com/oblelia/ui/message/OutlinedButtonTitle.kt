@@ -5,7 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import app.theme.ThemeSchemes
+import app.theme.textPrimary
 import app.theme.TypographyStyles
 
 @Composable
@@ -15,7 +17,7 @@ fun RowScope.OutlinedButtonTitle(title: String) {
     Text(
         title,
         modifier = Modifier.align(Alignment.CenterVertically),
-        color = ThemeSchemes.currentScheme().textPrimary,
+        color = ThemeSchemes.currentScheme(currentComposer).textPrimary,
         style = TypographyStyles.TITLE_MEDIUM_MEDIUM
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Records each recommended bot's name on the view model and fetches it. */
 class RecommendedBotsCoroutine(
-    private val viewModel: MessageViewModel,
+    private val viewModel: MentionedBotViewModel,
     private val recommendedBots: List<MessageRecommendedBotsFragment>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -22,10 +22,10 @@ suspend fun sendBotEventCoroutine(
 ) {
     // A null bot logs nothing.
     bot?.let {
-        viewModel.logEvent(
+        viewModel.log(
             BotDiscoveryRenderLog(
                 botId = it.botId,
-                index = index,
+                rowIndex = index,
                 pageType = pageType,
                 messageId = messageId,
                 objectType = ObjectType.bot,

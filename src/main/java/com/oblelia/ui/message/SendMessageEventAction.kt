@@ -18,9 +18,9 @@ class SendMessageEventAction(
     override fun invoke() {
         onChatEvent(
             ChatMessage(
-                sendText = sendText,
-                attachments = attachments,
-                messageSource = messageSource
+                messageText = sendText,
+                messageAttachments = attachments,
+                messageMetadata = messageSource
             )
         )
     }

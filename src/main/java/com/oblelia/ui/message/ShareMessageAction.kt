@@ -20,8 +20,8 @@ class ShareMessageAction(
         onChatEvent.invoke(
             MessageChatEvent(
                 message = messageModel,
-                share = true,
-                makeShareCardImage = true,
+                isSelected = true,
+                isBot = true,
             ),
         )
         onChatEvent.invoke(

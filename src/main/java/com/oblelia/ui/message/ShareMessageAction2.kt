@@ -14,6 +14,6 @@ class ShareMessageAction2(
         // The menu is dismissed before the event is sent; the ChatMessage cast throws for other
         // message types.
         onDismissRequest()
-        onChatEvent(MessageInfoClickedEvent((messageModel as ChatMessage).messageCode))
+        onChatEvent(MessageInfoClickedEvent((messageModel as ChatMessage).messageCode.value))
     }
 }

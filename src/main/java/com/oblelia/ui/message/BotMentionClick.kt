@@ -25,15 +25,14 @@ internal class BotMentionClick(
         val botId = mentionedBotModel.botId
         val messageId = messageIdProvider()
         val log = BotDiscoveryClickLog(
-            botId,
-            botIndex,
-            pageType,
-            messageId,
-            ObjectType.bot,
-            ObjectContainer.in_chat_recommended_bots,
-            ObjectComponentType.in_chat_bot_list_item,
-            100
+            botId = botId,
+            rowIndex = botIndex,
+            pageType = pageType,
+            messageId = messageId,
+            objectType = ObjectType.bot,
+            objectContainer = ObjectContainer.in_chat_recommended_bots,
+            objectComponentType = ObjectComponentType.in_chat_bot_list_item,
         )
-        viewModel.logSender.log(log)
+        viewModel.logSender.logEndpointRequest(log)
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.message
 
 import androidx.compose.runtime.MutableState
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 
 /**
  * Stores the latest bounds; a later call replaces an earlier one.

@@ -13,11 +13,15 @@ import com.oblelia.R
 import app.theme.ThemeSchemes
 import app.theme.AppDimens
 import app.theme.TypographyStyles
+import androidx.compose.ui.res.painterResource
+import com.oblelia.ui.util.compose
+import app.theme.secondaryText
+import app.theme.textOnPrimary
 
 class ButtonTextContent(
     private val text: AnnotatedString
 ) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) = composer.compose {
         Text(
             text = text,
             modifier = with(rowScope) {
@@ -27,17 +31,17 @@ class ButtonTextContent(
                     .weight(weight = 1f, fill = true)
                     .padding(end = AppDimens.iconSpacing)
             },
-            color = ThemeSchemes.currentScheme(composer).onPrimary,
+            color = ThemeSchemes.currentScheme(composer).textOnPrimary(),
             style = TypographyStyles.TITLE_MEDIUM_REGULAR,
             textAlign = TextAlign.Start
         )
         // The icon reuses the button's plain text as its content description, so screen readers
         // announce the label.
         Icon(
-            painter = kotlinx.coroutines.e0_2.x(R.drawable.ic_external_link, composer),
+            painter = painterResource(R.drawable.ic_external_link),
             contentDescription = text.text,
             modifier = Modifier.size(size = AppDimens.iconSize),
-            tint = ThemeSchemes.currentScheme(composer).onSurfaceVariant
+            tint = ThemeSchemes.currentScheme(composer).secondaryText
         )
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.res.stringResource
 import kotlin.jvm.internal.Lambda
 import app.theme.ThemeSchemes
 import app.theme.TypographyStyles
+import com.oblelia.ui.util.compose
+import app.theme.accent
 
 class OutlinedButtonLambda(
     private val titleResId: Int,
@@ -24,7 +26,7 @@ class OutlinedButtonLambda(
         // Skips only when the composer allows it and the flags show no change.
         if ((dirty0 and 91) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composer.compose {
             Text(
                 text = stringResource(id = titleResId),
                 modifier = with(thisOutlinedButton) {
@@ -32,7 +34,7 @@ class OutlinedButtonLambda(
                     // receiver.
                     Modifier.align(Alignment.CenterVertically)
                 },
-                color = ThemeSchemes.currentScheme(composer).primary,
+                color = ThemeSchemes.currentScheme(composer).accent,
                 style = TypographyStyles.TITLE_MEDIUM_MEDIUM,
             )
         }

@@ -8,6 +8,8 @@ import androidx.compose.ui.res.painterResource
 import kotlin.jvm.internal.Lambda
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
+import app.theme.textPrimary
+import com.oblelia.ui.util.compose
 
 class IconContentLambda(
     private val contentDescription: String,
@@ -18,14 +20,14 @@ class IconContentLambda(
         // is kept and nothing is redrawn.
         if ((changed and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
-        } else {
+        } else composer.compose {
             // The icon's size comes from AppDimens.iconSize and its tint from the current scheme's
             // onSurface colour.
             Icon(
                 painter = painterResource(id = 2131230893),
                 contentDescription = contentDescription,
                 modifier = Modifier.size(AppDimens.iconSize),
-                tint = ThemeSchemes.currentScheme(composer).onSurface,
+                tint = ThemeSchemes.currentScheme(composer).textPrimary,
             )
         }
     }

@@ -2,7 +2,7 @@ package com.oblelia.ui.message
 
 import com.oblelia.ui.message.MessageAttachmentContent
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
@@ -20,18 +20,18 @@ class MessageAttachmentContentComposable(
     private val changedFlags: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * The changed argument is ignored. The lowest bit is set in the saved flags before they are
-     * updated.
+     * The changed argument is ignored; the content runs again in the composition [composer] is
+     * composing.
      */
-    override fun invoke(composer: Composer, changed: Int) =
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
         MessageAttachmentContent(
             message = message,
             attachmentsProvider = attachmentsProvider,
             onChatEvent = onChatEvent,
             videoPlayerUiStateProvider = videoPlayerUiStateProvider,
-            onSave = onSave,
-            onAttach = onAttach,
-            composer = composer,
-            updateChangedFlags(changedFlags or 1)
+            onSave = onSave as (Attachment) -> Unit,
+            onAttach = onAttach as (Attachment) -> Unit,
         )
+    }
 }

@@ -2,6 +2,7 @@ package utils
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import org.json.JSONException
 import org.json.JSONObject
@@ -26,5 +27,13 @@ object CacheUtils {
      */
     fun launchIntent(context: Context, intent: Intent, options: Bundle?, defaultMask: Int) {
         context.startActivity(intent, options)
+    }
+
+    /**
+     * Opens [url] in the app that handles it (ManageSubscriptionLambda: the store's subscription
+     * page); the flag its caller passes ([inApp]) is not read.
+     */
+    fun openUrl(context: Context, url: String, inApp: Boolean) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

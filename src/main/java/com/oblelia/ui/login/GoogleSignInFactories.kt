@@ -32,6 +32,9 @@ typealias GoogleSignInResultEffect = DelegatedSignupStateChangeEvent
 /** The token login's name for the same effect. */
 typealias TokenLoginResult = DelegatedSignupStateChangeEvent
 
+/** LoginWithTokenCoroutine's name for the same effect. */
+typealias LoginStatusEffect = DelegatedSignupStateChangeEvent
+
 /** One-shot effect: launch the one-tap sign-in's credential selector with [request]. */
 data class LaunchCredentialSelectorEvent(val request: IntentSenderRequest)
 

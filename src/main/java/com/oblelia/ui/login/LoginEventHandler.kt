@@ -3,6 +3,7 @@ package com.oblelia.ui.login
 import android.content.Context
 import android.widget.Toast
 import app.graphql.schema.StatusCode
+import com.oblelia.viewmodel.login.LoginUiEvent
 
 class LoginEventHandler(
     private val onContinueWithApple: (StatusCode, String?) -> Unit,

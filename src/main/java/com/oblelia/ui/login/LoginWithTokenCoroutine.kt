@@ -7,11 +7,11 @@ class LoginWithTokenCoroutine(
     private val tokenId: String
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.loginRepository.fetchLoginResult(tokenId = tokenId)
+        val result = viewModel.loginRepository.fetchLoginResult(idToken = tokenId)
         val status = result.first
         val errorMessage = result.second
         // The effect is emitted for every status, success included.
-        viewModel.emitUiEffect(LoginStatusEffect(status = status, errorMessage = errorMessage))
+        viewModel.emitUiEffect(LoginStatusEffect(status, errorMessage))
         // Loading state is set to true only on non-success; success leaves it unchanged.
         if (status != StatusCode.success) {
             viewModel.loadingState.value = true

@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import android.content.Context
-import common.openLink
+import settingsui.OpenUrl as openLink
 
 private class OpenLinkAction(private val context: Context) :
     (String) -> Unit {

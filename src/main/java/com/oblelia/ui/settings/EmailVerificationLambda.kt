@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import settingsui.EmailVerificationContent
+import settingsui.EmailVerification as EmailVerificationContent
 
 /**
  * Renders EmailVerificationContent; the address and both callbacks are fixed when this object is

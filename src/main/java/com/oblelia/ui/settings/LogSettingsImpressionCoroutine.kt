@@ -3,7 +3,7 @@ package com.oblelia.ui.settings
 import com.oblelia.data.model.logging.AnalyticsEventType
 import kotlinx.coroutines.CoroutineScope
 import app.purchases.InAppPurchasesViewModel
-import subscriptions.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 internal class LogSettingsImpressionCoroutine(
     private val viewModel: InAppPurchasesViewModel

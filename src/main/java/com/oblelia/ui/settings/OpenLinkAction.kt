@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import android.content.Context
-import common.openUrl
+import settingsui.OpenUrl as openUrl
 
 /**
  * Captures the context and URL so a click can open the link later.

@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import com.oblelia.ui.subscription.PhoneNumberScreen
+import settingsui.PhoneNumberCodeVerification as PhoneNumberScreen
 
 /**
  * Phone number content

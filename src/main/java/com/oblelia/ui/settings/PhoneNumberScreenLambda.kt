@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import shared.PhoneNumberScreen
+import settingsui.PhoneNumberCodeVerification as PhoneNumberScreen
 
 /**
  * Holds the screen arguments so PhoneNumberScreen can be passed as composable content, with every

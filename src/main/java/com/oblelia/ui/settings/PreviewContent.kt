@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import com.oblelia.ui.subscription.SettingsPreview
+import settingsui.SettingsPreview
 
 /**
  * Preview content

@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import components.SettingsPreview
+import settingsui.SettingsPreview
 
 /**
  * Stateless wrapper: every invocation renders SettingsPreview with no arguments.

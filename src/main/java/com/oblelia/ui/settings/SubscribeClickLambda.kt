@@ -2,7 +2,7 @@ package com.oblelia.ui.settings
 
 import com.oblelia.data.model.logging.AnalyticsEventType
 import app.purchases.InAppPurchasesViewModel
-import subscriptions.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 private class SubscribeClickLambda(
     private val viewModel: InAppPurchasesViewModel,
@@ -13,8 +13,8 @@ private class SubscribeClickLambda(
      */
     override fun invoke() {
         viewModel.logViewEvent(
-            subscriptionEntryPoint = SubscriptionEntryPoint.settings,
-            analyticsEventType = AnalyticsEventType.CLICK
+            view = SubscriptionEntryPoint.settings,
+            event = AnalyticsEventType.CLICK
         )
         onSubscribeClick()
     }

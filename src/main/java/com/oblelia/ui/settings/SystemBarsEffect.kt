@@ -2,9 +2,10 @@ package com.oblelia.ui.settings
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.Color
 import statusbar.SystemBarStyler
 
-class SystemBarsEffect(
+internal class SystemBarsEffect(
     private val bgColor: Long,
     private val systemUiController: SystemBarStyler,
     private val useDarkIcons: Boolean
@@ -13,11 +14,7 @@ class SystemBarsEffect(
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // The navigation bar style is applied each time the effect starts, and because disposal
         // does nothing the style is not restored when leaving.
-        SystemBarStyler.applyNavigationBarColor(
-            systemUiController = systemUiController,
-            bgColor = bgColor,
-            useDarkIcons = useDarkIcons
-        )
+        systemUiController.applyNavigationBarColor(Color(bgColor.toULong()), useDarkIcons)
         return scope.onDispose {}
     }
 }

@@ -1,0 +1,12 @@
+package com.oblelia.ui.login
+
+import com.oblelia.viewmodel.login.LoginUiEvent
+
+/** The login screen's name for the login events (GoogleLoginEvent is one under both names). */
+typealias LoginScreenEvent = LoginUiEvent
+
+/** The login button was clicked (LoginClickLambda sends it). */
+data object LoginClickedEvent : LoginUiEvent
+
+/** A message the login screen shows as a short toast (LoginEventHandler). */
+data class ToastEvent(val message: String) : LoginUiEvent

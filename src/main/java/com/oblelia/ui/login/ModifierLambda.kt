@@ -3,6 +3,8 @@ package com.oblelia.ui.login
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.ui.compose.DividerLine
+import com.oblelia.ui.util.compose
 
 /**
  * Recomposes [DividerLine] with the captured arguments.
@@ -16,13 +18,7 @@ class ModifierLambda(
         composer: Composer,
         ignored: Int,
     ) {
-        // "or 1" sets the lowest changed bit, which makes Compose recompose DividerLine.
-        // defaultFlags passes through unchanged.
-        DividerLine(
-            modifier,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaultFlags,
-        )
+        // The changed and default flags are not read: DividerLine is composed with the modifier.
+        composer.compose { DividerLine(modifier) }
     }
 }

@@ -2,11 +2,11 @@ package com.oblelia.ui.login
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import composables.SubscriptionComposablesKt
+import com.oblelia.ui.util.compose
 import org.json.JSONObject
 
 /**
- * `(Composer, Int) -> Unit` that recomposes [SubscriptionComposablesKt.AppleSignInWebView] with the captured
+ * `(Composer, Int) -> Unit` that recomposes [AppleSignInWebView] with the captured
  * arguments.
  */
 internal class NonceWebViewContent(
@@ -16,14 +16,8 @@ internal class NonceWebViewContent(
     private val changed: Int,
 ) : (Composer?, Int) -> Unit {
     /**
-     * The incoming composition value is ignored; the captured changed flags are reused with the
-     * lowest bit set before updateChangedFlags.
+     * The incoming composition value and the captured changed flags are not read.
      */
-    override fun invoke(composer: Composer?, composition: Int) = SubscriptionComposablesKt.AppleSignInWebView(
-        nonce,
-        onWebViewMessage,
-        appleOauthStateProvider,
-        composer,
-        updateChangedFlags(changed or 1),
-    )
+    override fun invoke(composer: Composer?, composition: Int) =
+        composer!!.compose { AppleSignInWebView(nonce, onWebViewMessage, appleOauthStateProvider) }
 }

@@ -2,7 +2,8 @@ package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import composables.EmailVerification
+import com.oblelia.ui.util.compose
+import settingsui.EmailVerification
 
 class EmailVerificationContent(
     private val emailAddress: String,
@@ -12,14 +13,7 @@ class EmailVerificationContent(
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
-        // flags is never read, so EmailVerification always runs; or 1 sets the low bit that forces
-        // it to recompose rather than skip.
-        EmailVerification(
-            emailAddress,
-            onBack,
-            onSuccess,
-            composer,
-            updateChangedFlags(changed or 1),
-        )
+        // flags is never read, so EmailVerification always runs.
+        composer.compose { EmailVerification(emailAddress, onBack, onSuccess) }
     }
 }

@@ -1,6 +1,5 @@
 package com.oblelia.ui.settings
 
-import accountui.AccountActions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 

@@ -3,7 +3,8 @@ package com.oblelia.ui.settings
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.theme.ThemeSchemes
+import app.theme.currentScheme
+import app.theme.errorTextColor
 
 @Composable
 private fun SettingsBannerContent(
@@ -11,6 +12,6 @@ private fun SettingsBannerContent(
 ) {
     Text(
         text = uiState.value.errorMessage,
-        color = ThemeSchemes.currentScheme().errorTextColor(),
+        color = currentScheme().errorTextColor(),
     )
 }

@@ -3,15 +3,15 @@ package com.oblelia.ui.settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.ui.theme.AppTheme
+import com.oblelia.ui.util.compose
 
 internal class ThemeSelectorRecomposeLambda(
     private val changed: Int,
     private val onThemeSelect: (AppTheme) -> Unit
 ) : (Composer, Int) -> Unit {
     
-    // Restarts the theme selector with the flags of its first call.
+    // Restarts the theme selector in the composition of the composer it is given.
     override operator fun invoke(composer: Composer, unused: Int) {
-        // Setting bit 0 of the saved flags makes this restart run instead of being skipped.
-        ThemeSelectionSection.ThemeSelector(onThemeSelect, composer, updateChangedFlags(changed or 1))
+        composer.compose { ThemeSelectionSection.ThemeSelector(onThemeSelect) }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import android.content.Context
-import composables.SubscriptionComposablesKt
+import composables.MessageComposables as SubscriptionComposablesKt
 
 /**
  * `(String) -> Unit` that opens the given URL with the stored [Context].

@@ -2,7 +2,7 @@ package com.oblelia.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class NonNullUserEmitContinuation extends fe.c_2 {
+public final class NonNullUserEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     /**
      * savedValue and savedValue1 keep emit's state across a suspension.
@@ -18,7 +18,7 @@ public final class NonNullUserEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells emit to continue rather than start a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel;
 
-import com.oblelia.ui.theme.ThemeMode;
+import com.oblelia.ui.theme.AppTheme;
 
 // Ordinal lookup table for switches over ThemeMode.
 public abstract class ThemeModeOrdinalMap {
@@ -10,17 +10,17 @@ public abstract class ThemeModeOrdinalMap {
     public static final int[] $SwitchMap$com$poe$ui$theme$ThemeMode;
 
     static {
-        int[] ordinals = new int[ThemeMode.values().length];
+        int[] ordinals = new int[AppTheme.values().length];
         try {
             // If a constant is missing at run time, its entry stays 0 and class loading still
             // succeeds.
-            ordinals[ThemeMode.LIGHT.ordinal()] = 1;
+            ordinals[AppTheme.LIGHT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ThemeMode.DARK.ordinal()] = 2;
+            ordinals[AppTheme.DARK.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ThemeMode.SYSTEM.ordinal()] = 3;
+            ordinals[AppTheme.SYSTEM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$poe$ui$theme$ThemeMode = ordinals;
     }

@@ -2,7 +2,7 @@ package com.oblelia.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class UpdateEncouragedEmitContinuation extends fe.c_2 {
+public final class UpdateEncouragedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     /**
      * savedValue and savedValue1 keep emit's state while it is suspended.
@@ -18,7 +18,7 @@ public final class UpdateEncouragedEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resume, so emit reuses this object and continues from its saved
         // state.

@@ -2,7 +2,7 @@ package com.oblelia.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class UserIdFlowEmitContinuation extends fe.c_2 {
+public final class UserIdFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     Object savedValue;
     int label;
@@ -14,7 +14,7 @@ public final class UserIdFlowEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resume, so emit picks up from the saved value instead of
         // restarting.

@@ -2,7 +2,7 @@ package com.oblelia.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class ViewerStateFilterEmitContinuation extends fe.c_2 {
+public final class ViewerStateFilterEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     /**
      * Keeps emit's pending value across a suspension.
@@ -17,7 +17,7 @@ public final class ViewerStateFilterEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells emit this is a resume, so it continues from the saved state instead
         // of restarting.

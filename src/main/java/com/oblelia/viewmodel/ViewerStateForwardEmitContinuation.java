@@ -2,7 +2,7 @@ package com.oblelia.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class ViewerStateForwardEmitContinuation extends fe.c_2 {
+public final class ViewerStateForwardEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     /**
      * Keeps emit's pending value while it is suspended.
@@ -17,7 +17,7 @@ public final class ViewerStateForwardEmitContinuation extends fe.c_2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit tells emit to resume from the saved value rather than begin a fresh call.
         this.label |= Integer.MIN_VALUE;

@@ -12,3 +12,5 @@ typealias HomeUiEvent = HomeEvent2
 typealias HomeInputEvent = HomeEvent2
 
 typealias HomeModalEvent = HomeEvent2
+
+typealias BotContainer = HomeEvent2

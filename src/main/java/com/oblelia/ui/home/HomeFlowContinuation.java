@@ -26,6 +26,6 @@ public final class HomeFlowContinuation extends SuspendContinuationBase {
       this.result = result;
       // Marks the call as resumed so the collector continues from its saved state.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.p((Object)null, this);
+      return this.this$0.emit(false, this);
    }
 }

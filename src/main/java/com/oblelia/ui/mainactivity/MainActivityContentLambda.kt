@@ -1,8 +1,9 @@
 package com.oblelia.ui.mainactivity
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import kotlin.jvm.functions.Function2
+import ui.MainActivityContent
 
 /** Composable function lambda for MainActivity content. */
 class MainActivityContentLambda(
@@ -11,8 +12,8 @@ class MainActivityContentLambda(
     private val changed: Int
 ) : Function2<Composer, Int, Unit> {
     override operator fun invoke(composer: Composer, flags: Int) {
-        // The incoming flags are ignored. The flags captured at construction are reused with their
-        // lowest bit set.
-        MainActivityContent(mainActivityUiStateProvider, onModalDismissed, composer, updateChangedFlags(changed or 1))
+        // The incoming flags are ignored; MainActivityContent is composed into the caller's
+        // composition.
+        composer.compose { MainActivityContent({ mainActivityUiStateProvider()!! }, onModalDismissed) }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.multiplayernux
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import composables.NuxScreen
 
 class NuxScreenComposable(
@@ -14,10 +14,10 @@ class NuxScreenComposable(
     private val defaultMask: Int,
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Restart lambda that replays NuxScreen with the captured arguments; bit 0 on the flags makes
-     * it run instead of skipping.
+     * Restart lambda that replays NuxScreen with the captured arguments in the caller's
+     * composition.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        NuxScreen(profilePhotoUrl, onBack, isNUXAddStep, onButtonClick, onMultiplayerNuxEvent, p1, updateChangedFlags(changed or 0x0001), defaultMask)
+        p1.compose { NuxScreen(profilePhotoUrl, onBack, isNUXAddStep, onButtonClick, onMultiplayerNuxEvent) }
     }
 }

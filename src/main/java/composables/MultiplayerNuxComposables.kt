@@ -49,12 +49,12 @@ fun NuxEventScreen(onEvent: (NuxEvent) -> Unit) {
     Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) { CircularProgressIndicator() }
 }
 
-/** A NUX step: back, its title, a field sent with its button, the step's error under it. */
+/** A NUX step: back (where given), its title, a field sent with its button, the step's error under it. */
 @Composable
-private fun NuxTextStep(title: Int, tag: String, startingText: String, errorText: String, onBack: () -> Unit, onSubmit: (String) -> Unit) {
+private fun NuxTextStep(title: Int, tag: String, startingText: String, errorText: String, onBack: (() -> Unit)?, onSubmit: (String) -> Unit) {
     var text by remember { mutableStateOf(startingText) }
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        BackButton(onBack)
+        if (onBack != null) BackButton(onBack)
         Text(stringResource(title), style = MaterialTheme.typography.titleLarge)
         OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth().testTag(tag), singleLine = true)
         if (errorText.isNotEmpty()) Text(errorText, color = MaterialTheme.colorScheme.error)
@@ -71,6 +71,20 @@ fun FullNameScreen(fullName: String, isPoeOnlyUser: Boolean, onBack: () -> Unit,
 @Composable
 fun UsernameScreen(username: String, errorText: String, onBack: () -> Unit, onEvent: (NuxEvent) -> Unit) =
     NuxTextStep(R.string.multiplayer_nux_username_title, "nuxHandle", username, errorText, onBack) { onEvent(HandleInputEvent(it)) }
+
+/** The name step's content without the back button. */
+@Composable
+fun FullNameContent(fullName: String, isPoeOnlyUser: Boolean, errorText: String, onEvent: (NuxEvent) -> Unit) =
+    NuxTextStep(R.string.multiplayer_nux_fullname_title, "nuxName", fullName, errorText, null) { onEvent(NameInputEvent(it)) }
+
+/** The username step's content without the back button. */
+@Composable
+fun UsernameContent(username: String, errorText: String, onEvent: (NuxEvent) -> Unit) =
+    NuxTextStep(R.string.multiplayer_nux_username_title, "nuxHandle", username, errorText, null) { onEvent(HandleInputEvent(it)) }
+
+/** The NUX's first destination's content: the same as [NuxEventScreen]. */
+@Composable
+fun NuxEventContent(onEvent: (NuxEvent) -> Unit) = NuxEventScreen(onEvent)
 
 /**
  * The picture step (to add or to edit one): the photo, the host's picker to choose another, and the

@@ -294,7 +294,7 @@ class Fields implements GraphQl.Schema {
             case "sourceType": return m.source;
             case "state": return m.state;
             case "vote": return m.vote;
-            case "hasCitations": return false;
+            case "hasCitations": return !citations(m).isEmpty();
             case "creationTime": return m.created;
             case "command": return null;
             case "messageStateText": return null;
@@ -307,14 +307,52 @@ class Fields implements GraphQl.Schema {
                 return m.botId != null ? store.bots.get(m.botId) : c == null ? null : store.bots.get(c.botId);
             }
             case "chat": return store.chats.get(m.chatId);
-            case "suggestedReplies": return Collections.emptyList();
+            case "suggestedReplies": return suggestedReplies(m);
             case "recommendedBots": return Collections.emptyList();
-            case "followupActions": return Collections.emptyList();
+            case "followupActions": {
+                // Each suggested reply, offered as the action that sends it.
+                List<Object> actions = new ArrayList<>();
+                for (String reply : suggestedReplies(m)) {
+                    actions.add(Store.map("__typename", "SendMessageFollowupAction", "body", reply, "name", "suggested_reply",
+                            "title", null, "primaryImageSources", Collections.emptyList(), "secondaryImageSources", Collections.emptyList(),
+                            "sendAttachments", Collections.emptyList(), "sendText", reply));
+                }
+                return actions;
+            }
             case "textLengthOnCancellation": return m.cancelledLength;
             case "linkifiedTextLengthOnCancellation": return m.cancelledLength;
-            case "citations": return Collections.emptyList();
+            case "citations": return citations(m);
             default: return null;
         }
+    }
+
+    /**
+     * What a complete answer of the Reverse bot suggests sending next: the answer itself, which
+     * the bot turns back into the message it answered.
+     */
+    private List<String> suggestedReplies(Message m) {
+        Bot b = m.botId == null ? null : store.bots.get(m.botId);
+        boolean reverses = b != null && b.transform.equals("reverse") && m.state.equals("complete") && !m.text.isEmpty();
+        return reverses ? List.of(m.text) : Collections.emptyList();
+    }
+
+    /** A bot's answer cites the web addresses of the message it answers (the viewer's last one before it). */
+    private List<Object> citations(Message m) {
+        List<Object> out = new ArrayList<>();
+        if (m.botId == null) return out;
+        Message asked = null;
+        for (Message x : store.chatMessages(m.chatId)) {
+            if (x.messageId >= m.messageId) break;
+            if (x.botId == null && "human".equals(x.author)) asked = x;
+        }
+        if (asked == null) return out;
+        // The address up to a space or a closing bracket or quote; its host names it.
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("https?://([^/\\s:?#)\\]>\"']+)[^\\s)\\]>\"']*").matcher(asked.text);
+        while (url.find()) {
+            out.add(Store.map("__typename", "MessageSearchCitation", "id", "MessageSearchCitation:" + m.messageId + ":" + out.size(),
+                    "index", out.size(), "messageId", m.messageId, "title", url.group(1), "url", url.group()));
+        }
+        return out;
     }
 
     Object attachment(Attachment a, String name) {

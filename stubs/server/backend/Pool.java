@@ -54,6 +54,7 @@ final class Pool {
         key("PoeUser", "fullName", "YEcuDMgMxkaowh");
         key("MessagePointLimit", "balanceTooltipText", "messagePointField");
         key("Message", "creationTime", "FIELD_NAME");
+        key("SendMessageFollowupAction", "title", "QZe");
     }
 
     /** operation name -> (variable key the operation writes -> the variable its document declares) */

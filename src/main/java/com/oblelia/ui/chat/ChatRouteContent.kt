@@ -92,6 +92,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }
                     ChatMessageAttachments(message, onEvent)
+                    if (message.isBotMessage) ChatMessageCitations(message, onEvent)
+                    if (index == messages.itemCount - 1) ChatFollowupActions(message, onEvent)
                 }
             }
         }
@@ -127,4 +129,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     ChatUploadAttachmentModal(uiState)
     ChatImageViewer(uiState, onEvent)
     ChatVideoPlayer(uiState, onEvent)
+    ChatCitationsModal(uiState, onEvent)
 }

@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer
 import messageviews.CitationItem
 import app.chat.MessageCitationFragment
 import app.theme.ThemeSchemes
+import app.theme.dividerColor
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.currentComposer
+import com.oblelia.ui.util.compose
 
 /**
  * Draws one citation row plus a divider for each lazy-list index.
@@ -38,14 +42,7 @@ class CitationItemsContent(
                 changed = 0,
                 defaults = 4,
             )
-            androidx.compose.material3.z_2.e(
-                null,
-                0f,
-                ThemeSchemes.currentScheme(composer).dividerColor(),
-                composer,
-                48,
-                1,
-            )
+            composer.compose { HorizontalDivider(color = ThemeSchemes.currentScheme(currentComposer).dividerColor()) }
         }
     }
 }

@@ -24,7 +24,7 @@ class CitationsLazyColumnContent(
         lazyListScope.items(
             count = citationsListSize,
             key = citationUrlAt,
-            itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-756448700, true, citationItemsContent),
+            itemContent = { index -> citationItemsContent(this, index, androidx.compose.runtime.currentComposer, 0) },
         )
     }
 

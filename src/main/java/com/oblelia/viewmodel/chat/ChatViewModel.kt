@@ -122,6 +122,7 @@ import com.oblelia.ui.chat.LimitedAccessBotClickedEvent
 import com.oblelia.ui.chat.TextChatEvent as LinkClickedEvent
 import com.oblelia.ui.chat.MessageActionBarShareButtonClickedEvent
 import com.oblelia.ui.chat.MessageInfoClickedEvent
+import com.oblelia.ui.chat.MessageUiEvent
 import com.oblelia.ui.chat.MessageInfoDismissedEvent
 import com.oblelia.ui.chat.MessageInputFocusChangedEvent
 import com.oblelia.ui.chat.MessagePointPriceThresholdInfoClickedEvent
@@ -1098,6 +1099,7 @@ class ChatViewModel(
             is CancelMessageEvent -> viewModelScope.launch { messagesRepository.cancelMessage(event.message) }
             is MessageActionBarShareButtonClickedEvent -> logMessageShare(event)
             is BotInfoCardShareClickedEvent -> onBotInfoCardShareClicked(context, event)
+            is MessageUiEvent -> viewModelScope.launch { loadModal(event) }
             is AppBarShareButtonClickedEvent -> onAppBarShareClicked(event)
             is ShareBotClickedEvent -> onShareBotClicked(context, event)
             is ShareBotOrChatModalShareMessagesClickedEvent -> shareChat(context)

@@ -1,0 +1,34 @@
+package com.oblelia.ui.chat
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.chat.Citation
+import com.oblelia.data.repository.ChatMessage as ChatMessageModel
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.components.modals.CitationsListModal
+import components.CitationsCta
+import composables.CitationsList
+
+/**
+ * Under a reply that has citations (the message's `hasCitations`, which the repository keeps in
+ * its editedFlag), the button that asks the view model for them ([MessageUiEvent]).
+ */
+@Composable
+internal fun ChatMessageCitations(message: MessageModel, onEvent: (ChatEvent) -> Unit) {
+    if ((message as? ChatMessageModel)?.editedFlag?.value != true) return
+    CitationsCta(onCitationsClick = { onEvent(MessageUiEvent(message, null)) })
+}
+
+/** The citations list while the view model shows a [CitationsListModal]; dismissing it hides the modal. */
+@Composable
+internal fun ChatCitationsModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
+    val modal = uiState.modalUiModel as? CitationsListModal ?: return
+    AlertDialog(
+        onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
+        confirmButton = {},
+        title = { modal.titleResId?.let { Text(stringResource(it)) } },
+        text = { CitationsList(modal.citationsList.filterIsInstance<Citation>().map { it.messageCitationFragment }, modal.selectedIndex) },
+    )
+}

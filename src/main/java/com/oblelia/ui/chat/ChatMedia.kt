@@ -23,6 +23,7 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.components.modals.ImageViewerModal
 import com.oblelia.ui.message.MessageAttachmentContent
 import com.oblelia.ui.message.MessageChatEventHandler
+import com.oblelia.ui.message.MessageValueProvider
 import com.oblelia.viewmodel.chat.ChatPositionEvent
 import overlay.OverlaySupport
 
@@ -30,7 +31,7 @@ import overlay.OverlaySupport
 @Composable
 internal fun ChatMessageAttachments(message: MessageModel, onEvent: (ChatEvent) -> Unit) {
     val chatMessage = message as? ChatMessage ?: return
-    MessageAttachmentContent(chatMessage, { chatMessage.attachmentList.filterIsInstance<Attachment>() }, onEvent, { null }, MessageChatEventHandler(chatMessage, onEvent), {})
+    MessageAttachmentContent(chatMessage, MessageValueProvider(chatMessage), onEvent, { null }, MessageChatEventHandler(chatMessage, onEvent), {})
 }
 
 /** The image viewer while the view model shows an [ImageViewerModal]; closing it hides the modal. */

@@ -75,3 +75,6 @@ fun logVerbose(logger: Logger, tag: String, message: () -> String) {
  * Short form of logWarning.
  */
 fun Logger.w(tag: String, message: String, e: Throwable? = null) = logWarning(tag, message, e)
+
+/** A plain log line (Logcat and the Logger's breadcrumbs), as [logMessage] writes it. */
+fun Logger.log(tag: String, message: String) = logMessage(tag, message)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.input.p0_2
+import androidx.compose.ui.unit.Constraints
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.paging.KaX.nRYQyZZBdKw
 import common.FadeOverlay
@@ -59,7 +59,7 @@ fun BoxWithConstraintsScope.ExpandableTextContent(
                                 0,
                                 result.getLineEnd(collapsedMaxLines - 1, visibleEnd = true),
                             )
-                        val widthConstraints = p0_2.j(result.size.width)
+                        val widthConstraints = Constraints.fixedWidth(result.size.width)
                         // Shorten the text until it fits into the collapsed line count
                         while (textMeasurer
                                 .measure(
@@ -129,7 +129,7 @@ fun BoxWithConstraintsScope.ExpandableTextContent(
     // The fade appears only when the text was shortened.
     if (resolvedText != text) {
         FadeOverlay(
-            Modifier.align(androidx.compose.ui.b_2.K),
+            Modifier.align(androidx.compose.ui.Alignment.BottomCenter),
             background,
         )
     }

@@ -1,5 +1,8 @@
 package util
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -20,4 +23,12 @@ object CacheUtils {
             override fun isTerminated(): Boolean = shutdown
             override fun awaitTermination(timeout: Long, unit: TimeUnit): Boolean = shutdown
         }
+
+    /**
+     * Opens [url] in the app that handles it (OpenTwitterAction, PointsBannerClickHandler). Both
+     * callers pass false for the flag, whose other meaning no caller shows.
+     */
+    fun openLink(context: Context, url: String, flag: Boolean) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 }

@@ -1,9 +1,10 @@
 package com.oblelia.ui.components.dialog
 
-import androidx.compose.material3.id_2
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.graphics.b0_2
+import androidx.compose.ui.graphics.Color
+import com.oblelia.ui.util.compose
 import com.oblelia.ui.patterns.DarkModeKey
 
 /**
@@ -37,10 +38,10 @@ class DialogBackdropLambda(val factoryId: Int) : (Composer, Int) -> Unit {
                 composer.endReplaceableGroup()
                 // Light and dark mode get two different fixed colors.
                 val backdropColor =
-                    if (isLight) b0_2.c(4284308702L)
-                    else b0_2.c(4288387835L)
+                    if (isLight) Color(4284308702L)
+                    else Color(4288387835L)
                 composer.endReplaceableGroup()
-                id_2.a(null, backdropColor, 0.0f, 0L, 0, composer, 0, 29)
+                composer.compose { CircularProgressIndicator(color = backdropColor) }
             }
         }
     }

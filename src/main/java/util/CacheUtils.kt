@@ -1,8 +1,7 @@
 package util
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
+import composables.MessageComposables
 import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
@@ -24,11 +23,6 @@ object CacheUtils {
             override fun awaitTermination(timeout: Long, unit: TimeUnit): Boolean = shutdown
         }
 
-    /**
-     * Opens [url] in the app that handles it (OpenTwitterAction, PointsBannerClickHandler). Both
-     * callers pass false for the flag, whose other meaning no caller shows.
-     */
-    fun openLink(context: Context, url: String, flag: Boolean) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-    }
+    /** Opens [url] in the host's viewer (the points banner's links); [inApp] is the caller's wish for the app's own web view, which the files name nowhere. */
+    fun openLink(context: Context, url: String, inApp: Boolean) = MessageComposables.openUrl(context, url)
 }

@@ -9,7 +9,7 @@ class DefaultValueSupplier(val type: Int) : () -> Any? {
     override fun invoke(): Any? {
         // Any type other than 0 yields the empty string, not only 1.
         return when (type) {
-            0 -> kotlinx.coroutines.flow.i_2.a
+            0 -> kotlinx.coroutines.flow.emptyFlow<Nothing>()
             else -> ""
         }
     }

@@ -23,6 +23,6 @@ public final class HomeSaveContinuation extends SuspendContinuationBase {
         this.result = result;
         // Sets the sign bit to mark a resumption. The low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveDeepLink(null, this);
+        return this.owner.resolveDeepLink(null, null, this);
     }
 }

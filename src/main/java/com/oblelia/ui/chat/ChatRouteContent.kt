@@ -21,10 +21,12 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -63,7 +65,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
         lifecycleOwner.lifecycle.addObserver(viewModel)
         onDispose { lifecycleOwner.lifecycle.removeObserver(viewModel) }
     }
-    val launchIntent = rememberChatIntentLauncher { viewModel.handleEvent(context, it) }
+    val focusManager = LocalFocusManager.current
+    val launchIntent = rememberChatIntentLauncher(onNavigate, viewModel, focusManager)
     LaunchedEffect(Unit) { viewModel.navigationEvents.collect { if (it is NavigationDestination) onNavigate(it) else if (it is ChatIntentEvent) launchIntent(it.intent) else showChatToast(context, it) } }
     val scope = rememberCoroutineScope()
     // The view model hands each change of the chat's message list to its screen and waits until it is
@@ -77,7 +80,9 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     val uiState = state as? ChatSuccessState ?: return
     @Suppress("UNCHECKED_CAST")
     val messages = (uiState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
-    val onEvent = { event: ChatEvent -> viewModel.handleEvent(context, event) }
+    // The screen's events go through the chat's event router (handleChatEvent): a profile handle or a
+    // bot link navigates, a send first takes the focus off the input, the rest reach the view model.
+    val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }
     Column(Modifier.fillMaxSize()) {
         TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
             ChatSelectionActions(uiState, onEvent)
@@ -92,6 +97,8 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
                         if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
                     }
                     ChatMessageAttachments(message, onEvent)
+                    if (message.isBotMessage) ChatMessageCitations(message, onEvent)
+                    if (index == messages.itemCount - 1) ChatFollowupActions(message, onEvent)
                 }
             }
         }
@@ -127,4 +134,5 @@ fun ChatRouteContent(onNavigate: (NavigationDestination) -> Unit, viewModel: Cha
     ChatUploadAttachmentModal(uiState)
     ChatImageViewer(uiState, onEvent)
     ChatVideoPlayer(uiState, onEvent)
+    ChatCitationsModal(uiState, onEvent)
 }

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.MessagePointInfoFragment
 import com.oblelia.R
+import components.AddEmailEntry
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.components.modals.BotSelectionModal
@@ -95,14 +96,14 @@ fun SettingsContent(
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             SettingsSectionHeader(stringResource(R.string.primary_email))
             SettingsGroup(spacing = 4) {
-                userSettings.emailAddress?.let { Text(it) }
-                userSettings.otherEmailAddresses.orEmpty().filter { it != userSettings.emailAddress }.forEach { NonPrimaryEmailRow(it) }
-                SettingsRow(stringResource(R.string.settings_add_email), onNavigateToAddEmail)
+                userSettings.emailAddress?.let { PrimaryEmail(it) }
+                ConfirmedNonPrimaryEmailsList(userSettings.otherEmailAddresses.orEmpty().filter { it != userSettings.emailAddress })
+                AddEmailEntry(onNavigateToAddEmail)
             }
             HorizontalDivider()
             SettingsSectionHeader(stringResource(R.string.settings_phone_number))
             SettingsGroup(spacing = 4) {
-                userSettings.phoneNumber?.let { Text(it) }
+                userSettings.phoneNumber?.let { PrimaryPhoneNumber(0, currentComposer, it) }
                 SettingsRow(
                     stringResource(
                         if (userSettings.phoneNumber == null) R.string.settings_add_phone_number
@@ -118,8 +119,7 @@ fun SettingsContent(
                 onSettingsEvent(LogoutRequestEvent)
             }
             val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
-            SettingsRow(stringResource(R.string.edit_default_message_point_price_threshold) + (threshold?.let { ": $it" } ?: ""),
-                onEditDefaultMessagePointThresholdClick)
+            MessagePointThreshold(threshold, onEditDefaultMessagePointThresholdClick)
             (messagePointInfoProvider() as MessagePointInfoFragment?)?.let { points ->
                 MessagePointsSummary(
                     hasSubscription = (viewerSubscriptionWithStatusProvider() as SubscriptionWithStatus?)?.subscription != null,

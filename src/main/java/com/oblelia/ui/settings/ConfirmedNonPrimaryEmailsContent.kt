@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import com.oblelia.ui.chat.ConfirmedNonPrimaryEmailsList
+import composables.ConfirmedNonPrimaryEmailsList
 
 /**
  * Confirmed non-primary emails content

@@ -80,11 +80,14 @@ object StubBackend {
     /** Saves the login state of viewer [uid] (null: nobody) through the app's LoginStateSaver. */
     private fun saveLoginState(uid: Long?, expected: CachedLoginState) {
         val loginState = component().cachedLoginStateHelperProvider.get()
-        // The settings store is one a process; an earlier test's app, still running in this JVM, can
-        // write its own state over this one, so it is saved again until it holds.
+        // The settings store is one a process. Its data flow (DataStore 1.1.1) can hold a value from
+        // before a write when the flow starts reading while the write runs, and a write of an equal
+        // value is skipped: a save that did not hold is saved again after one of UNKNOWN.
         runBlocking {
             withTimeout(30_000) {
+                var saves = 0
                 while (loginState.cachedLoginState.value != expected) {
+                    if (saves++ > 0) loginState.dataStoreUtil.saveCachedLoginState(CachedLoginState.UNKNOWN)
                     LoginStateSaver(loginState)(uid)
                     delay(100)
                 }

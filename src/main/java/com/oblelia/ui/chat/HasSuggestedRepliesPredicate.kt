@@ -1,5 +1,6 @@
 package com.oblelia.ui.chat
 
+import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 
 internal class HasSuggestedRepliesPredicate(
@@ -10,6 +11,6 @@ internal class HasSuggestedRepliesPredicate(
     override operator fun invoke(): Boolean {
         // `== false` treats a null bot like a server bot, so the predicate returns false.
         return botHasSuggestedRepliesProvider() &&
-                latestMessage.bot?.isServerBot == false
+                (latestMessage as? ChatMessage)?.bot?.isServerBot == false
     }
 }

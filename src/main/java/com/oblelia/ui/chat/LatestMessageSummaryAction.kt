@@ -3,6 +3,7 @@ package com.oblelia.ui.chat
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.getAttachments
 
 internal class LatestMessageSummaryAction(
   private val latestMessageSenderInfo: SenderBotInfoModel?,
@@ -13,9 +14,9 @@ internal class LatestMessageSummaryAction(
   override fun invoke() {
     // Throws ClassCastException unless the message is a ChatMessage.
     val message = latestNonBotMessage as ChatMessage
-    val text = message.text
+    val text = message.getText()
     // Attachments without a URL are dropped.
-    val cachedAttachments = message.attachments.filter { it.url != null }
+    val cachedAttachments = message.getAttachments().filter { it.url != null }
     // Sender bot ID and name are passed only for the latest bot message; otherwise null and an
     // empty name.
     val botId = latestMessageSenderInfo?.botId?.takeIf { isLatestBotMessage }

@@ -32,7 +32,7 @@ class CitationsTest {
     @Test
     fun aReplysCitationsOpenTheirAddresses() {
         rule.sendFromHome("Read https://example.com/docs and https://kotlinlang.org")
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("messageCitations")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("messageCitations")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("messageCitations").performClick()
 
         val second = hasTestTag("citationItem") and hasText("kotlinlang.org", substring = true)

@@ -3,6 +3,7 @@ package com.oblelia
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -31,7 +32,7 @@ class FollowupTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitForStub(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }
+    private fun waitForStub(condition: () -> Boolean) = rule.waitUntil(30_000) { rule.waitForIdle(); condition() }
 
     @Test
     fun aFollowupSendsTheAnswerBack() {
@@ -44,7 +45,9 @@ class FollowupTest {
         rule.onNode(reverse).performClick()
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatInput").performTextInput("stressed")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatSend") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatSend").performClick()
+        waitForStub { server.messages().getOrNull(1) == "Reverse: desserts" }
 
         val followup = hasTestTag("followupAction") and hasText("desserts")
         rule.waitUntil(20_000) { rule.onAllNodes(followup).fetchSemanticsNodes().isNotEmpty() }

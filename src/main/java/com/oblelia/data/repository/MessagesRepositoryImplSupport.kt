@@ -62,9 +62,14 @@ fun ChatMessage.applyBotInfo(info: LastMessageFragment) {
     recommendedBots.value = info.recommendedBots
 }
 
-/** Applies a server update to the message, the current bot's name standing in for a missing one. */
-internal suspend fun MessagesRepositoryImpl.applyMessageUpdate(message: ChatMessage, fragment: MessageFragment) =
+/**
+ * Applies a server update to the message, the current bot's name standing in for a missing one,
+ * and the suggestions of its last-message part, as handleMessageUpdate does.
+ */
+internal suspend fun MessagesRepositoryImpl.applyMessageUpdate(message: ChatMessage, fragment: MessageFragment) {
     applyMessageUpdate(message, fragment.baseMessageFragment, currentBot?.displayName)
+    message.applyBotInfo(fragment.lastMessageFragment)
+}
 
 /** Shows the message as the latest of the open chat. */
 internal fun MessagesRepositoryImpl.storeMessage(message: MessageModel) {

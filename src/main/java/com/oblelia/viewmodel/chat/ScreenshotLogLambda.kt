@@ -10,6 +10,6 @@ class ScreenshotLogLambda(private val viewModel: ChatViewModel) : suspend (Unit)
         val chatId = viewModel.currentChat?.chatId
         val botId = viewModel.currentBot?.botId
         // Chat and bot ids are null when nothing is loaded, and are logged as null.
-        logSender.logEvent(ActionContextEvent(ActionType.take_screenshot, botId, null, chatId, null))
+        logSender.send(ActionContextEvent(ActionType.take_screenshot, botId, null, chatId, null))
     }
 }

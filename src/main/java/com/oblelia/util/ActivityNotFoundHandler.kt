@@ -10,10 +10,10 @@ class ActivityNotFoundHandler(
     private val context: Context,
 ) : (ActivityNotFoundException) -> Unit {
     override fun invoke(exception: ActivityNotFoundException) {
-        // Hops to Dispatchers.Main so ShowThirdToast runs on the main thread; the exception is
+        // Hops to Dispatchers.Main so showThirdToast runs on the main thread; the exception is
         // never inspected.
         GlobalScope.launch(Dispatchers.Main) {
-            ShowThirdToast(context)
+            showThirdToast(context)(this)
         }
     }
 }

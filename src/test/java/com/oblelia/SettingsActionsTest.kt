@@ -39,7 +39,9 @@ class SettingsActionsTest {
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitForText("Settings")
         click("Settings")
-        rule.waitForText("Add email")
+        // The viewer's settings come in after the page opens and push the rows below them down: a
+        // click while they come in can miss its row.
+        rule.waitForText(email)
     }
 
     /** Clicks a row of the settings list, scrolled into view. */

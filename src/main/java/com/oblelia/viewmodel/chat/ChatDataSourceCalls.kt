@@ -115,9 +115,11 @@ fun ChatDataSource.createPagingSource(onPageLoaded: suspend () -> Unit): PagingS
     return object : PagingSource<Int, MessageModel>() {
         init {
             // A message added at the end of the repository's list is picked up by loading again (the
-            // view model invalidates the source for every other change).
+            // view model invalidates the source for every other change). The watch runs in the
+            // emitting thread: a watch resumed later could find the event already pushed out of
+            // the flow's small buffer by the updates after it, and the list would never reload.
             (source as? MessagesRepositoryImpl)?.let { repo ->
-                val added = GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { repo.messageEventsFlow.first { it is LatestMessageAdded }; invalidate() }
+                val added = GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { repo.messageEventsFlow.first { it is LatestMessageAdded }; invalidate() }
                 registerInvalidatedCallback { added.cancel() }
             }
         }

@@ -63,6 +63,7 @@ class MessageActionsTest {
     @Test
     fun regeneratingTheReplyHasTheBotAnswerAgain() {
         chatWithReply("Answer again")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("messageRegenerate").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() && "Echo: Answer again: 1" in server.remadeAnswers() }
     }

@@ -217,7 +217,8 @@ final class Operations {
                     m.state = "incomplete";
                     m.text = "";
                     stream(me.uid, m, human == null ? "" : human.text, human == null ? Collections.emptyList() : human.attachments);
-                    return status("success", null);
+                    // The app reads statusMessage as a string, also on success.
+                    return status("success", "");
                 }
                 case "messageSetVote": {
                     Message m = ownMessage(call, args.get("messageId"));

@@ -337,7 +337,21 @@ class MessagesRepositoryImpl(
     }
 
 
+    /**
+     * The frames of the chat's messages are synced one at a time: each launches on its own, and a
+     * frame that suspended half way let a later one in (a stale incomplete frame then read the
+     * state before the final one had applied it, and set the complete reply back to incomplete).
+     */
+    private val syncMutex = Mutex()
+
     internal suspend fun syncMessage(
+        messageFragment: MessageFragment,
+        bot: ChatBotModel,
+        sender: String,
+        truncationState: AttachmentTruncationState?
+    ) = syncMutex.withLock { syncMessageInOrder(messageFragment, bot, sender, truncationState) }
+
+    private suspend fun syncMessageInOrder(
         messageFragment: MessageFragment,
         bot: ChatBotModel,
         sender: String,

@@ -36,13 +36,7 @@ class FollowupTest {
 
     @Test
     fun aFollowupSendsTheAnswerBack() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeMenu").performClick()
-        rule.waitForText("More")
-        rule.onNodeWithText("More").performClick()
-        val reverse = hasText("Reverse") and hasAnyAncestor(hasTestTag("yourBots"))
-        rule.waitUntil(10_000) { rule.onAllNodes(reverse).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(reverse).performClick()
+        rule.pickBot("Reverse")
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatInput").performTextInput("stressed")
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatSend") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }

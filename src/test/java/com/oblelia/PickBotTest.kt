@@ -30,13 +30,7 @@ class PickBotTest {
 
     @Test
     fun aPickedBotOpensAChatWithIt() {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("homeMenu").performClick()
-        rule.waitForText("More")
-        rule.onNodeWithText("More").performClick()
-        val reverse = hasText("Reverse") and hasAnyAncestor(hasTestTag("yourBots"))
-        rule.waitUntil(10_000) { rule.onAllNodes(reverse).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(reverse).performClick()
+        rule.pickBot("Reverse")
 
         // The chat screen, its app bar naming the picked bot; the picker is gone.
         rule.waitUntil(20_000) {

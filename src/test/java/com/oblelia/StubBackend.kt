@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
 import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -113,6 +114,17 @@ fun ComposeTestRule.sendFromHome(text: String) {
     waitUntil(30_000) { onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithTag("homeInput").performTextInput(text)
     onNodeWithTag("homeSend").performClick()
+}
+
+/** Picks [bot] in the YourBots picker, opened by the drawer's "More" (the bot's chat opens). */
+fun ComposeTestRule.pickBot(bot: String) {
+    waitUntil(10_000) { onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithTag("homeMenu").performClick()
+    waitForText("More")
+    onNodeWithText("More").performClick()
+    val picked = hasText(bot) and hasAnyAncestor(hasTestTag("yourBots"))
+    waitUntil(10_000) { onAllNodes(picked).fetchSemanticsNodes().isNotEmpty() }
+    onNode(picked).performClick()
 }
 
 /** Says hello from home to its bot [bot]; in the chat, a tap on the bot's name opens its info (showing [description]). */

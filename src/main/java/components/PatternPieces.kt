@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,6 +24,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.theme.currentScheme
 import app.theme.secondaryText
 import com.oblelia.R
+import com.oblelia.ui.patterns.ArrowBackIcon
 import com.oblelia.ui.util.compose
 
 /*
@@ -84,4 +86,9 @@ fun topBar(
 /** The generic error with a retry button ([errorRetry]), as RetryContentWrapper calls it. */
 fun RetryContent(onRetry: () -> Unit, composer: Composer, changed: Int) {
     errorRetry(0, changed, 3, composer, null, onRetry)
+}
+
+/** The top bar's back button: the back arrow ([ArrowBackIcon]) calling [onClick] (ClickRecomposer, ClickableRecomposer). */
+fun clickableContent(onClick: () -> Unit, composer: Composer?, changed: Int) {
+    composer!!.compose { IconButton(onClick) { ArrowBackIcon.ICON(currentComposer, 0) } }
 }

@@ -1,6 +1,6 @@
 package com.oblelia.ui.components.images
 
-import androidx.compose.runtime.Composable
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -17,8 +17,7 @@ class AsyncImageWrapper(
   private val contentDescription: String,
   private val onError: () -> Unit
 ) : (Composer, Int) -> Unit {
-  @Composable
-  override operator fun invoke(composer: Composer, changed: Int) {
+  override operator fun invoke(composer: Composer, changed: Int) = composer.compose {
     SubscriptionImage(
       model = this.model,
       modifier = this.modifier,

@@ -1,9 +1,9 @@
 package com.oblelia.ui.components.lists
 
-import androidx.compose.runtime.Composable
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import composables.SubscriptionTagList
+import components.FilterChipRow as SubscriptionTagList
 
 /**
  * Composable lambda object that forwards its stored arguments, in order, to SubscriptionTagList;
@@ -16,8 +16,7 @@ class TagListComposable(
   private val selectedTag: String,
   private val onTagClick: (String) -> Unit
 ) : (Composer, Int) -> Unit {
-  @Composable
-  override operator fun invoke(composer: Composer, changed: Int) {
+  override operator fun invoke(composer: Composer, changed: Int) = composer.compose {
     SubscriptionTagList(this.modifier, this.rowCount, this.tagList, this.selectedTag, this.onTagClick)
   }
 }

@@ -1,6 +1,7 @@
 package com.oblelia.ui.components.webview
 
 import activityresult.LaunchResult
+import activityresult.intent
 import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.compose.runtime.MutableState

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.oblelia.util.JsBridge
-import composables.BridgedWebView
-import progress.LoadingIndicator
+import composables.WebViewScreen as BridgedWebView
+import com.oblelia.ui.profile.LoadingIndicator
 
 @Composable
 internal fun WebViewBodyContent(

@@ -18,7 +18,7 @@ import com.oblelia.util.JsBridge
 import com.oblelia.util.WebViewUtils
 import java.util.Locale
 import logutil.LogUtils
-import useragent.UserAgentHolder
+import util.JsonUtils as UserAgentHolder
 
 /**
  * Applies the app's WebView setup to the given instance and returns that same instance, so the
@@ -110,9 +110,9 @@ class WebViewConfigurer(
         // Called after all settings are applied; uri and extraHeaders reach the WebView only
         // through this callback.
         WebViewUtils.setPoeCookies(
-            cookieJar = poeCookieJarViewModel.cookieJar,
-            isDark = isDark,
-            callback = LoadUrlCallback(webView, uri, extraHeaders)
+            poeCookieJar = poeCookieJarViewModel.poeCookieJar,
+            darkTheme = isDark,
+            completion = LoadUrlCallback(webView, uri, extraHeaders)
         )
 
         return webView

@@ -44,6 +44,6 @@ class WebViewFactory(
 
         // The version lookup uses the constructor context, which may be null, while creation uses
         // the context passed to invoke.
-        return WebViewUtils.createWebView(it, onError, webViewConfigure)
+        return WebViewUtils.createWebView(it, onError) { webViewConfigure(it) }
     }
 }

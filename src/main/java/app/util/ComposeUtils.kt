@@ -195,7 +195,7 @@ private fun v_2.v(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup(
 
 /** The string [id] of the composition's context's resources. */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun stringResource(id: Int, composer: v_2): String = composer.consume(LocalContext).resources.getString(id)
+fun stringResource(id: Int, composer: v_2?): String = composer!!.consume(LocalContext).resources.getString(id)
 
 /** The same as [stringResource]. */
 fun resolveString(id: Int, composer: v_2): String = stringResource(id, composer)

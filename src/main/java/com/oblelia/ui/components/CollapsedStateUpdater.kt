@@ -3,7 +3,6 @@ package com.oblelia.ui.components
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.oblelia.ui.components.buttons.ObjectHolder
-import com.oblelia.ui.subscription.setValue
 
 class CollapsedStateUpdater(
   private val lastCollapsedState: ObjectHolder<CollapseState>,
@@ -15,7 +14,7 @@ class CollapsedStateUpdater(
    * max-lines value.
    */
   public override fun invoke(newState: CollapseState, measuredLines: Int) {
-    lastCollapsedState.setValue(CollapsedStateKtHolder.properties[0], newState)
+    lastCollapsedState.value = newState
     collapsedStateWithPreviews.value = newState
     maxLines.intValue = measuredLines
   }

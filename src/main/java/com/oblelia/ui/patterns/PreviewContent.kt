@@ -1,6 +1,6 @@
 package com.oblelia.ui.patterns
 
-import androidx.compose.foundation.layout.f2_2
+import androidx.compose.foundation.layout.RowScope as f2_2
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.testing.PreviewThemeScope

@@ -2,7 +2,7 @@ package com.oblelia.ui.components.video
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ce.k_2
+import kotlin.Pair as k_2
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer
  */
 class VideoPlayerComposableLambda(
     private val modifier: Modifier,
-    private val key: k_2,
+    private val key: k_2<*, *>,
     private val url: String,
     private val shouldPauseVideo: Boolean,
     private val onVideoPlay: (Any, Any) -> Unit,

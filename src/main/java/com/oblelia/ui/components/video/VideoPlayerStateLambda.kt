@@ -3,7 +3,7 @@ package com.oblelia.ui.components.video
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.exoplayer.ExoPlayer
-import ce.k_2
+import kotlin.Pair as k_2
 
 /**
  * Same fields and call as VideoPlayerComposableLambda. A change to VideoPlayer's parameters must
@@ -11,7 +11,7 @@ import ce.k_2
  */
 class VideoPlayerStateLambda(
     private val modifier: Modifier,
-    private val key: k_2,
+    private val key: k_2<*, *>,
     private val url: String,
     private val shouldPauseVideo: Boolean,
     private val onVideoPlay: (Any, Any) -> Unit,

@@ -1,0 +1,68 @@
+package composables
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import com.oblelia.ui.components.modals.VideoPlayerModal
+import com.oblelia.ui.components.video.VideoPlayerListener
+import playerui.VideoPlayerGroup
+
+/**
+ * The inline player of the video at [url] (VideoPlayerComposableLambda): one player per [key],
+ * handed to [onCreatedPlayer]; its play, pause, seek and restart go to the callbacks
+ * ([VideoPlayerListener]); [shouldPauseVideo] pauses it; the full-screen button calls
+ * [onVideoFullScreen]; [onVideoScrolledOutOfView] runs when it leaves the screen.
+ */
+@Composable
+fun VideoPlayer(
+    modifier: Modifier, key: Pair<*, *>, url: String, shouldPauseVideo: Boolean,
+    onVideoPlay: (Any, Any) -> Unit, onVideoPause: (Any, Any) -> Unit, onVideoSeek: (Any, Any) -> Unit,
+    onVideoRestart: () -> Unit, onVideoFullScreen: (Boolean) -> Unit, onVideoScrolledOutOfView: () -> Unit,
+    onLongClick: () -> Unit, onCreatedPlayer: (ExoPlayer) -> Unit,
+) {
+    val context = LocalContext.current
+    val player = remember(key) { ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(url)); prepare() } }
+    val playerView = remember(key) { PlayerView(context).apply { this.player = player; setFullscreenButtonClickListener { onVideoFullScreen(it) } } }
+    DisposableEffect(player) {
+        val listener = VideoPlayerListener(player, onVideoPlay, onVideoPause, onVideoSeek, onVideoRestart)
+        player.addListener(listener)
+        onCreatedPlayer(player)
+        onDispose {
+            player.removeListener(listener)
+            onVideoScrolledOutOfView()
+        }
+    }
+    LaunchedEffect(player, shouldPauseVideo) { if (shouldPauseVideo) player.pause() }
+    VideoPlayerGroup(modifier, player, playerView, { player.pause() }, true, onLongClick)
+}
+
+/**
+ * The full-screen player of [modalData] (VideoModalContentLambda): the player moves from the inline
+ * view to a full-screen one while the modal shows, and back when it closes.
+ */
+@Composable
+fun VideoModal(modalData: VideoPlayerModal, onDismiss: () -> Unit) {
+    val data = modalData.videoPlayerFullScreenData
+    val context = LocalContext.current
+    val fullScreenView = remember(data) { PlayerView(context) }
+    DisposableEffect(data) {
+        fullScreenView.player = data.player
+        data.currentPlayerView.player = null
+        onDispose {
+            fullScreenView.player = null
+            data.currentPlayerView.player = data.player
+        }
+    }
+    Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) {
+        VideoPlayerGroup(Modifier.fillMaxSize(), data.player, fullScreenView, data.pauseVideo, false) {}
+    }
+}

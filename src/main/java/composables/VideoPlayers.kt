@@ -1,6 +1,22 @@
 package composables
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import coil.compose.AsyncImage
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -65,4 +81,30 @@ fun VideoModal(modalData: VideoPlayerModal, onDismiss: () -> Unit) {
     Dialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) {
         VideoPlayerGroup(Modifier.fillMaxSize(), data.player, fullScreenView, data.pauseVideo, false) {}
     }
+}
+
+/**
+ * A video attachment before it plays (VideoAttachmentContent): its thumbnail image, or
+ * [VideoThumbnail] while it has none, with the play arrow when [showPlayIcon]; a tap calls
+ * [onClick], a long press [onLongClick]. Bit 0 of [default] leaves [modifier] at its default.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+fun VideoAttachment(
+    modifier: Modifier, messageAttachmentModel: Attachment, onClick: () -> Unit, onLongClick: () -> Unit, showPlayIcon: Boolean,
+    composer: Composer, changed: Int, default: Int,
+) = composer.compose {
+    val fileInfo = messageAttachmentModel.fileInfo
+    Box((if (default and 1 != 0) Modifier else modifier).combinedClickable(onLongClick = onLongClick, onClick = onClick), contentAlignment = Alignment.Center) {
+        if (fileInfo.thumbnailUrl != null) {
+            AsyncImage(fileInfo.thumbnailUrl, fileInfo.name, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        } else {
+            VideoThumbnail(0, 0, androidx.compose.runtime.currentComposer, Modifier.fillMaxSize(), fileInfo.name)
+        }
+        if (showPlayIcon) Icon(Icons.Filled.PlayArrow, null, tint = Color.White)
+    }
+}
+
+/** The stand-in of a video without a thumbnail (VideoThumbnailContent): a dark area described by [contentDescription]. */
+fun VideoThumbnail(changed: Int, default: Int, composer: Composer, modifier: Modifier, contentDescription: String) = composer.compose {
+    Box((if (default and 1 != 0) Modifier else modifier).background(Color.Black).semantics { this.contentDescription = contentDescription })
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import ce.k_2
+import kotlin.Pair as k_2
 import com.oblelia.ui.components.logging.LoggingModifiers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 fun Modifier.videoImpressionModifier(
     pauseVideo: () -> Unit,
-    key: k_2
+    key: k_2<*, *>
 ): Modifier = composed {
     val onVisibleItemRemoved: (Any) -> Unit = remember(pauseVideo) {
         { pauseVideo() }
@@ -44,10 +44,10 @@ fun Modifier.videoImpressionModifier(
         modifier = this,
         key = key,
         impressionState = impressionState,
-        onImpression = remember<(k_2) -> Unit> {
+        onImpression = remember<(k_2<*, *>) -> Unit> {
             { clearSentItems() }
         },
-        onImpressionEnd = remember<(k_2) -> Unit> {
+        onImpressionEnd = remember<(k_2<*, *>) -> Unit> {
             { pauseVideo() }
         }
     )

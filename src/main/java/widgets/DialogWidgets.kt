@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.oblelia.ui.components.dialog.CancelButtonLambda
 import com.oblelia.ui.components.dialog.ConfirmButtonLambda
 import com.oblelia.ui.components.dialog.TextContentLambda
+import com.oblelia.ui.components.dialog.TitleOnlyTextLambda
 import com.oblelia.ui.components.dialog.TitleResTextLambda
 import com.oblelia.ui.util.compose
 
@@ -86,5 +87,14 @@ object DialogWidgets {
         composer.compose {
             TextButton(onClick = onClick, modifier = buttonModifier) { Text(text) }
         }
+    }
+
+    /**
+     * A dialog with only the title [titleRes] (TitleOnlyTextLambda; none when bit 0 of [default]
+     * leaves it at its default): no buttons, and Back or a tap outside does not close it.
+     */
+    fun TitleDialog(titleRes: Int?, composer: Composer, changed: Int, default: Int) {
+        val title = TitleOnlyTextLambda(0, titleRes.takeIf { default and 1 == 0 })
+        composer.compose { AlertDialog(onDismissRequest = {}, confirmButton = {}, title = { title(currentComposer, 0) }) }
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.base
 
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.foundation.layout.v1_2
+import androidx.compose.foundation.layout.PaddingValues as v1_2
 import androidx.compose.runtime.Composer
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.screens.ScreenConfig

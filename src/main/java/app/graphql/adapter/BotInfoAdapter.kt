@@ -80,9 +80,8 @@ object BotInfoAdapter {
       }
     }
 
-    // The loop stops at the first name outside RESPONSE_NAMES. One value is skipped and the
-    // remaining input is read as the image fragment, so the listed fields must come first.
-    reader.skipValue()
+    // The image fragment reads the same object again from its start.
+    reader.rewind()
     bottomImage = BotImageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // Every listed field is required and throws NullPointerException if it never arrived.

@@ -8,7 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import app.theme.DefaultTextStyles
-import app.theme.ThemeSchemes
+import app.theme.currentScheme
+import app.theme.errorColor
+import app.theme.textPrimary
 
 class ConsoleMessagesLazyListBuilder(
     private val consoleMessagesProvider: () -> List<ConsoleMessage>,
@@ -23,10 +25,10 @@ class ConsoleMessagesLazyListBuilder(
                 // Only WARNING and ERROR get a colored label. Other levels show the bare message.
                 when (level) {
                     ConsoleMessage.MessageLevel.WARNING -> {
-                        appendLevelLabel(this, level, ThemeSchemes.currentScheme().warning)
+                        appendLevelLabel(this, level, Color(currentScheme().warning.toULong()))
                     }
                     ConsoleMessage.MessageLevel.ERROR -> {
-                        appendLevelLabel(this, level, ThemeSchemes.currentScheme().error)
+                        appendLevelLabel(this, level, currentScheme().errorColor)
                     }
                     else -> {}
                 }
@@ -36,7 +38,7 @@ class ConsoleMessagesLazyListBuilder(
 
             Text(
                 text = annotatedText,
-                color = ThemeSchemes.currentScheme().textPrimary,
+                color = currentScheme().textPrimary,
                 style = DefaultTextStyles.DEFAULT_TEXT_STYLE
             )
         }

@@ -1,7 +1,12 @@
 package com.oblelia.ui.chat
 
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ZIndexElement
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.zIndex
+import com.oblelia.ui.util.compose
 import app.util.ComposeUtils
 import progress.ProgressIndicators
 import theme.AppTheme
@@ -12,27 +17,25 @@ import theme.AppTheme
 class ChatPlaceholderComposables(@JvmField val variant: Int) : Function2<Composer, Int, Any> {
 
     // Variant 3 and the rest return an icon resource with its tint color
-    fun iconAndTint(composer: Composer): Pair<Int, androidx.compose.ui.graphics.u_2> {
+    fun iconAndTint(composer: Composer): Pair<Int, Color> {
         // Only variant 3 gets the accent color; 4 and any other value fall to the neutral branch.
         when (variant) {
             3 -> {
-                val composerImpl = composer as androidx.compose.runtime.v_2
-                composerImpl.Z(1921805021)
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(1921805021)
                 val iconId: Int = 2131230893
-                val color: Long = AppTheme.colors(composerImpl).accentColor()
-                val tint = androidx.compose.ui.graphics.u_2(color)
+                val tint = AppTheme.colors(composerImpl).accentColor
                 val pair = Pair(iconId, tint)
-                composerImpl.v(false)
+                composerImpl.endReplaceGroup()
                 return pair
             }
             else -> {
-                val composerImpl = composer as androidx.compose.runtime.v_2
-                composerImpl.Z(-2109465250)
+                val composerImpl = composer
+                composerImpl.startReplaceGroup(-2109465250)
                 val iconId: Int = 2131230883
-                val color: Long = AppTheme.colors(composerImpl).neutralColor()
-                val tint = androidx.compose.ui.graphics.u_2(color)
+                val tint = AppTheme.colors(composerImpl).neutralColor
                 val pair = Pair(iconId, tint)
-                composerImpl.v(false)
+                composerImpl.endReplaceGroup()
                 return pair
             }
         }
@@ -44,28 +47,21 @@ class ChatPlaceholderComposables(@JvmField val variant: Int) : Function2<Compose
         when (variant) {
             0 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.v_2
-                    if (composerImpl.F()) {
-                        composerImpl.T()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                androidx.compose.material3.a9_2.b(
-                    kotlinx.coroutines.e0_2.x(2131231227, composer),
-                    ComposeUtils.stringResource(2131820802, composer),
-                    null,
-                    0L,
-                    composer,
-                    8,
-                    12
-                )
+                val description = ComposeUtils.stringResource(2131820802, composer)
+                composer.compose { Icon(painterResource(2131231227), description) }
                 return
             }
             1 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.v_2
-                    if (composerImpl.F()) {
-                        composerImpl.T()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -74,13 +70,13 @@ class ChatPlaceholderComposables(@JvmField val variant: Int) : Function2<Compose
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as androidx.compose.runtime.v_2
-                    if (composerImpl.F()) {
-                        composerImpl.T()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                ProgressIndicators.Loader(ZIndexElement(), composer, 6, 0)
+                ProgressIndicators.Loader(Modifier.zIndex(1f), composer, 6, 0)
                 return
             }
         }

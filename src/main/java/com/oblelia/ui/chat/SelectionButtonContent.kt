@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.oblelia.R
 
 /**
- * Cancel ends selection mode by sending EditMessageSelectionEnabledEvent(false), and the button is
+ * Cancel ends selection mode by sending ClearSelectionEvent, and the button is
  * enabled only while selectedCount is above zero.
  */
 internal class SelectionButtonContent(
@@ -20,7 +20,7 @@ internal class SelectionButtonContent(
     override operator fun invoke() {
         SelectionActionButton(
             text = stringResource(R.string.lezchat_selection_cancel),
-            onClick = { onChatEvent(EditMessageSelectionEnabledEvent(false)) },
+            onClick = { onChatEvent(ClearSelectionEvent) },
             icon = painterResource(R.drawable.ic_close_24),
             enabled = selectedCount > 0,
             modifier = Modifier.fillMaxWidth(),

@@ -3,15 +3,15 @@ package com.oblelia.ui.chat
 import functions.NullaryFunction
 import kotlin.jvm.internal.Lambda
 
-class BotDisplayNameProvider(private val chatSuccessUiState: ChatSuccessState) :
+internal class BotDisplayNameProvider(private val chatSuccessUiState: ChatSuccessState) :
     Lambda<String>(0), NullaryFunction<String> {
     override fun invoke(): String {
         val mentionedBot = chatSuccessUiState.mentionedBot
         // A mentioned bot's display name wins; otherwise the chat's own bot name is used.
         return if (mentionedBot != null) {
-            mentionedBot.botInfo.displayName
+            mentionedBot.displayName
         } else {
-            chatSuccessUiState.chatInfo.botInfo.displayName
+            chatSuccessUiState.pelviVelState.displayName
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.oblelia.ui.chat
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
-import composables.BotName
+import composables.BotNameLabel as BotName
 import core.VoidResult
 import app.functions.BinaryFunction
 import functions.NullaryFunction
@@ -12,8 +11,8 @@ class BotNameContent(private val dirty: Int, private val botNameProvider: Nullar
     Lambda<VoidResult>(2), BinaryFunction<Composer, Int, VoidResult> {
     override fun invoke(composer: Composer, changed: Int): VoidResult {
         // BotName is skipped only when changed masked with 0xb equals 2 and F() returns true.
-        if ((changed and 0xb) == 2 && (composer as v_2).F()) {
-            (composer as v_2).T()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Example: dirty 0x1C0 gives (0x1C0 shr 6) and 0xe = 6; bit 0 is always cleared.
             BotName(botNameProvider, composer, (dirty shr 6) and 0xe)

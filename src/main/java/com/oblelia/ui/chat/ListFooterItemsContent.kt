@@ -8,12 +8,12 @@ class ListFooterItemsContent(private val listFooterItems: List<Function2<Compose
 
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val changedWithIndex = if ((changed and 0x70) == 0) {
-            changed or (if ((composer as androidx.compose.runtime.v_2).f(index)) 32 else 16)
+            changed or (if (composer.changed(index)) 32 else 16)
         } else {
             changed
         }
-        if ((changedWithIndex and 0x2d1) == 144 && (composer as androidx.compose.runtime.v_2).F()) {
-            composer.T()
+        if ((changedWithIndex and 0x2d1) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             ChatItemSpacer.Spacer(composer)
             // A spacer precedes each footer item. index must lie within listFooterItems, or get

@@ -1,5 +1,6 @@
 package com.oblelia.ui.chat
 
+import app.chat.FollowupAction
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.data.repository.ChatMessage
 
@@ -9,5 +10,5 @@ internal class LatestMessagesProvider(
     /**
      * Throws unless latestMessage is a ChatMessage; followupActions is read per call.
      */
-    override fun invoke(): List<FollowupAction> = (latestMessage as ChatMessage).followupActions.value
+    override fun invoke(): List<FollowupAction> = (latestMessage as ChatMessage).followupActions.value.filterIsInstance<FollowupAction>()
 }

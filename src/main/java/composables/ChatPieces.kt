@@ -2,6 +2,7 @@ package composables
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -12,6 +13,10 @@ import com.oblelia.R
 import com.oblelia.ui.chat.BotNameLambda
 import com.oblelia.ui.chat.ModifierLambda
 import com.oblelia.ui.chat.OverflowMenuLambda
+import com.oblelia.ui.chat.RemixButtonLambda
+import com.oblelia.ui.bot.PelviVelState
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import com.oblelia.ui.util.compose
 import progress.ProgressIndicators
 
@@ -44,3 +49,28 @@ fun BotNameLabel(botNameProvider: () -> String?, composer: Composer, changed: In
     c.compose { Text(botNameProvider().orEmpty()) }
     c.endRestartGroup()?.updateScope(BotNameLambda(changed, botNameProvider))
 }
+
+/** The remix button while [supportsRemixProvider] says the bot can remix; a tap calls [onClick]. */
+fun RemixButton(supportsRemixProvider: () -> Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x2a6c1f04)
+    if (supportsRemixProvider()) c.compose { OutlinedButton(onClick) { Text(stringResource(R.string.chat_remix)) } }
+    c.endRestartGroup()?.updateScope(RemixButtonLambda(supportsRemixProvider, onClick, changed))
+}
+
+/** The same remix button as SupportsRemixContent calls it. */
+@Composable
+fun SupportsRemixLayout(supportsRemixProvider: () -> Boolean, onClick: () -> Unit) =
+    RemixButton(supportsRemixProvider, onClick, currentComposer, 0)
+
+/** A remix option of the latest message: [remixText] as a button; a tap calls [onClick]. */
+fun RemixOptions(remixText: String, attachments: Any?, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.compose { OutlinedButton(onClick) { Text(remixText) } }
+}
+
+/** A button with the bot's name; a tap calls [onClick]. */
+@Composable
+fun BotButton(pelviVelState: PelviVelState, onClick: () -> Unit) = TextButton(onClick) { Text(pelviVelState.displayName) }
+
+/** The notice that the mentioned [invalidBotName] names no bot. */
+@Composable
+fun InvalidBotName(modifier: Modifier, invalidBotName: String) = Text(stringResource(R.string.chat_invalid_bot_name, invalidBotName), modifier)

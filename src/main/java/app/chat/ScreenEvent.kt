@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.Bot3Id as ExploreBotEvent
+
 /**
  * Read by BotDataAdapter.
  */

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.chat.ViewerInfoPoeUserFragment as UserProfile
+
 /**
  * Read by TypedIdAdapter.
  */

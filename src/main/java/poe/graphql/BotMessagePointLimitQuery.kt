@@ -16,10 +16,7 @@ import f4.pOP.oDRWahDEP
  * Fetches one bot's message point limit by bot name. The name is the only variable sent, and bot
  * is null when the response carries no bot.
  */
-data class BotMessagePointLimitQuery(val name: String) : Query<BotMessagePointLimitQuery.Data> {
-  data class Data(
-    val bot: BotDataAdapter.Model?
-  ) : Query.Data
+data class BotMessagePointLimitQuery(val name: String) : Query<BotData> {
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key must match $name in document(), which declares it String!, so it is always written.
@@ -27,7 +24,7 @@ data class BotMessagePointLimitQuery(val name: String) : Query<BotMessagePointLi
     StringAdapter.toJson(writer, customScalarAdapters, name)
   }
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<BotData> =
     BotDataAdapter.obj()
 
   override fun name(): String = "BotMessagePointLimitQuery"

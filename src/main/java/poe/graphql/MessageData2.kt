@@ -1,6 +1,7 @@
 package poe.graphql
 
 import com.apollographql.apollo3.api.Query
+import poe.graphql.Message4 as MessageDetails
 
 /**
  * message is nullable, so consumers must handle a null result.

@@ -24,7 +24,7 @@ class NodeEdgeAdapter2 : Adapter<Edge6> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("node")
-        val adapter = NodeObjectAdapter.Instance
+        val adapter = NodeAdapter2
         val node = value.node
         // A MapJsonWriter already builds the tree in memory, so the node can go straight in.
         // Any other writer gets the node built as a tree first and then copied over with writeAny.
@@ -53,7 +53,7 @@ class NodeEdgeAdapter2 : Adapter<Edge6> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The flag true buffers the whole node before parsing, so the node adapter can
                 // rewind within it.
-                1 -> node = ObjectAdapter(NodeObjectAdapter.Instance, true)
+                1 -> node = ObjectAdapter(NodeAdapter2, true)
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }

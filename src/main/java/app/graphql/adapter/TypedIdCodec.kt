@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.chat.BotDetailsFragmentAdapter
+import app.chat.MentionedBotFragmentAdapter as BotDetailsFragmentAdapter
 import poe.graphql.MentionedBot
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -34,7 +34,7 @@ abstract class TypedIdCodec : Adapter<MentionedBot> {
             reader.rewind()
             // Second pass over the same object; this requires a reader that buffered the object so
             // rewind can restart it.
-            val mentionedBotFragment = BotDetailsFragmentAdapter.read(reader, customScalarAdapters)
+            val mentionedBotFragment = BotDetailsFragmentAdapter.fromJson(reader, customScalarAdapters)
 
             // __typename and id are required; a missing one throws NullPointerException.
             return MentionedBot(__typename = typename!!, id = id!!, mentionedBotFragment = mentionedBotFragment)
@@ -47,8 +47,8 @@ abstract class TypedIdCodec : Adapter<MentionedBot> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-            BotDetailsFragmentAdapter.fieldNames
-            BotDetailsFragmentAdapter.write(writer, customScalarAdapters, value.mentionedBotFragment)
+            BotDetailsFragmentAdapter.RESPONSE_NAMES
+            BotDetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.mentionedBotFragment)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
 import app.graphql.schema.LoginResultCode
 import app.graphql.schema.StringScalar
-import schema.VerificationResultType
+import app.graphql.schema.SendVerificationCodeType as VerificationResultType
 import stringdata.verification.VerificationStrings
 import app.graphql.util.TypeWrappers
 

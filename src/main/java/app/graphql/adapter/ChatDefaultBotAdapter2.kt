@@ -27,9 +27,9 @@ object ChatDefaultBotAdapter2 : Adapter<Chat> {
                 // registered for BigIntScalarType.type.
                 1 -> chatId = customScalarAdapters.responseAdapterFor<Long>(
                     BigIntScalarType.type).fromJson(reader, customScalarAdapters)
-                // Plain obj() does not buffer, so UserAdapter reads the nested object as it
+                // Plain obj() does not buffer, so DefaultBotObject2Adapter reads the nested object as it
                 // streams.
-                2 -> botObject = UserAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> botObject = DefaultBotObject2Adapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -46,6 +46,6 @@ object ChatDefaultBotAdapter2 : Adapter<Chat> {
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.chatId)
 
         writer.name("defaultBotObject")
-        UserAdapter.obj().toJson(writer, customScalarAdapters, value.defaultBotObject)
+        DefaultBotObject2Adapter.obj().toJson(writer, customScalarAdapters, value.defaultBotObject)
     }
 }

@@ -92,14 +92,14 @@ fun NuxEventContent(onEvent: (NuxEvent) -> Unit) = NuxEventScreen(onEvent)
  * or, with none chosen, goes on. The photo view model's effects are handled by NuxEventHandler.
  */
 @Composable
-fun NuxScreen(profilePhotoUrl: String?, onBack: () -> Unit, isNUXAddStep: Boolean, onButtonClick: () -> Unit, onMultiplayerNuxEvent: (NuxEvent) -> Unit) {
+fun NuxScreen(profilePhotoUrl: String?, onBack: (() -> Unit)?, isNUXAddStep: Boolean, onButtonClick: () -> Unit, onMultiplayerNuxEvent: (NuxEvent) -> Unit) {
     val viewModel: NuxViewModel = hiltViewModel()
     val context = LocalContext.current
     LaunchedEffect(viewModel) { viewModel.uiEffects.collect { NuxEventHandler(context, onButtonClick, onMultiplayerNuxEvent)(it as NuxUiEvent) } }
     val picked by viewModel.state.collectAsState()
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> if (uri != null) viewModel.mutableState.value = uri }
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.spacedBy(12.dp)) {
-        BackButton(onBack)
+        if (onBack != null) BackButton(onBack)
         Text(stringResource(R.string.multiplayer_nux_photo_title), style = MaterialTheme.typography.titleLarge)
         AsyncImage(picked ?: profilePhotoUrl, null, Modifier.size(96.dp).testTag("nuxPhoto"))
         PrimaryButton(Modifier.fillMaxWidth().testTag("nuxChoosePhoto"), stringResource(R.string.multiplayer_nux_choose_photo), PhotoPickerLaunchAction(picker, context))
@@ -107,11 +107,15 @@ fun NuxScreen(profilePhotoUrl: String?, onBack: () -> Unit, isNUXAddStep: Boolea
     }
 }
 
+/** A preview row's title. */
+@Composable
+fun NuxRowTitle(rowTitleRes: Int) = Text(stringResource(rowTitleRes), style = MaterialTheme.typography.labelMedium)
+
 /** A preview row: its title and value; a click opens the step that edits it. */
 @Composable
-private fun NuxRow(title: Int, value: String?, tag: String, onClick: () -> Unit) {
+internal fun NuxRow(title: Int, value: String?, tag: String, onClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().clickable(onClick = onClick).testTag(tag).padding(vertical = 8.dp)) {
-        Text(stringResource(title), style = MaterialTheme.typography.labelMedium)
+        NuxRowTitle(title)
         Text(value.orEmpty())
     }
 }

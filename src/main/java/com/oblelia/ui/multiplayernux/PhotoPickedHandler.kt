@@ -10,7 +10,7 @@ internal class PhotoPickedHandler(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), (Uri) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), (Uri) -> Any? {
   /**
    * The receiver must be a NuxViewModel, or every pick throws ClassCastException.
    */

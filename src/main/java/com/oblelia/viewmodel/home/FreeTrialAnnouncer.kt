@@ -1,6 +1,6 @@
 package com.oblelia.viewmodel.home
 
-import app.graphql.schema.AnnouncementType
+import hc.SubscriptionEntryPoint
 import com.oblelia.data.model.logging.AnalyticsEventType
 import com.oblelia.ui.home.HomeGoToSubscriptionGraphAfterSignupNavigation
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ class FreeTrialAnnouncer(private val viewModel: HomeViewModel) {
         // suspends.
         delay(500L)
         val logger = viewModel.inAppPurchasesLogger
-        logger.logEvent(AnnouncementType.free_trial_announcement, AnalyticsEventType.SIGNUP)
+        logger.logInAppPurchaseEvent(SubscriptionEntryPoint.free_trial_announcement, AnalyticsEventType.SIGNUP)
         viewModel.eventChannel.send(HomeGoToSubscriptionGraphAfterSignupNavigation.instance)
     }
 }

@@ -2,6 +2,7 @@ package com.oblelia.viewmodel.home
 
 import app.chat.MessagePointInfoFragment
 import com.oblelia.data.repository.ViewerStateModel
+import com.oblelia.viewmodel.chat.announcement
 import com.oblelia.ui.home.LoadedHomeUiState
 import kotlin.jvm.internal.Lambda
 

@@ -13,7 +13,7 @@ class ExploreChatListEventHandler(
         // An empty-list item starts a discover load in the view model's scope and is not
         // forwarded. Every other item goes to onChatListEvent.
         when (event) {
-            is ChatListEmptyItem -> exploreViewModel.discoverHelper.load(viewModelScopeOf(exploreViewModel))
+            is ChatListEmptyItem -> exploreViewModel.discoverHelper.collectUpdates(viewModelScopeOf(exploreViewModel))
             else -> onChatListEvent.invoke(event)
         }
     }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.home
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.ui.explore.ExploreEvent
 import screens.ChatListScreen
 
@@ -22,7 +22,7 @@ internal class HomeScreenLambda(
             onHomeEvent,
             onExploreBotsEvent,
             composer,
-            x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
         )
     }
 }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  */
 class ExploreViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val discoverHelper: ExploreBotsListViewModel,
+    internal val discoverHelper: ExploreBotsListViewModel,
     private val searchHelper: ExploreSearchViewModel
 ) : ViewModel() {
 

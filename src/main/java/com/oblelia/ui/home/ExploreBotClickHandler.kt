@@ -22,12 +22,12 @@ class ExploreBotClickHandler(
         logSenderViewModel.log(
             BotDiscoveryRenderLog(
                 botId = explorePelviVelState.botId,
-                index = index,
+                rowIndex = index,
                 pageType = pageType,
-                category = category,
+                exploreCategoryName = category,
                 objectType = ObjectType.bot,
-                containerType = ObjectContainer.landing_page_suggested_bots,
-                componentType = ObjectComponentType.bot_list_item,
+                objectContainer = ObjectContainer.landing_page_suggested_bots,
+                objectComponentType = ObjectComponentType.bot_list_item,
             ),
         )
         // The clicked bot is passed on by display name, not by id.

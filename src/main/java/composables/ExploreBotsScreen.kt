@@ -143,14 +143,14 @@ fun UserList(
         items(items.itemCount) { index ->
             val user = items[index] ?: return@items
             exploreRow(user.displayName.orEmpty(), user.profileText.orEmpty(),
-                UserClickLambda(UserClickLambda2(index, onUserClick as (Long, Int) -> Unit), user, onExploreBotEvent, index))
+                onClick = UserClickLambda(UserClickLambda2(index, onUserClick as (Long, Int) -> Unit), user, onExploreBotEvent, index))
         }
     }
 }
 
 /** A paged list of bots, a row a bot; a tap hands the bot's name to [onClick]. */
 @Composable
-private fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> Unit) {
+internal fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> Unit) {
     val items = (bots as Flow<PagingData<ExploreBotsUiModel>>).collectAsLazyPagingItems()
     LazyColumn(Modifier.fillMaxSize()) {
         items(items.itemCount) { index ->
@@ -161,8 +161,8 @@ private fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> Un
 }
 
 @Composable
-private fun exploreRow(title: String, text: String, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+internal fun exploreRow(title: String, text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Column(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
         Text(title, style = MaterialTheme.typography.titleMedium)
         Text(text, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
     }

@@ -1,6 +1,7 @@
 package screens
 
 import actions.BotActionBar
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,17 +13,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.theme.AppDimens
 import com.oblelia.R
+import com.oblelia.ui.bot.BotPanelContent
 import com.oblelia.ui.bot.BotScreenContent
 import com.oblelia.ui.bot.PelviVelState
 import com.oblelia.ui.util.compose
 
 /**
  * The bot screens' composables, in the compiled form their callers use (composer and flags last);
- * only the bot details are called.
+ * the bot details and the points-usage link.
  */
 object BotScreens {
 
@@ -74,5 +77,15 @@ object BotScreens {
                 onBotCreatorHandleClick, onNewChatClick, onChatListEvent, onViewPointsUsageClick, changed, changed1,
             ),
         )
+    }
+
+    /** The points-usage link: a tap runs [onViewPointsUsageClick]; [BotPanelContent] restarts it. */
+    fun pointsUsage(pelviVelState: PelviVelState, onViewPointsUsageClick: () -> Unit, composer: Composer, changed: Int) {
+        val restart = composer.startRestartGroup(-1_203_512_771)
+        restart.compose {
+            Text(stringResource(R.string.fds_points_usage_for_bots), Modifier.clickable(onClick = onViewPointsUsageClick),
+                color = MaterialTheme.colorScheme.primary)
+        }
+        restart.endRestartGroup()?.updateScope(BotPanelContent(pelviVelState, onViewPointsUsageClick, changed))
     }
 }

@@ -25,7 +25,6 @@ internal class BotAvatarContent(
     private val changedDefault: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

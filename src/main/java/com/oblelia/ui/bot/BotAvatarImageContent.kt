@@ -18,7 +18,6 @@ internal class BotAvatarImageContent(
     private val changedDefault: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

@@ -15,7 +15,6 @@ internal class BotCreatorCardContent(
     private val changed: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

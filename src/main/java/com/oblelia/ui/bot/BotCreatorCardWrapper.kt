@@ -15,7 +15,6 @@ internal class BotCreatorCardWrapper(
     private val changed: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

@@ -26,7 +26,6 @@ internal class BotIconRowContent(
     private val changedDefault: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

@@ -16,7 +16,6 @@ internal class BotSearchInputContent(
     private val changed: Int,
     private val changedDefault: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

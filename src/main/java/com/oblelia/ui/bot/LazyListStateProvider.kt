@@ -9,5 +9,5 @@ internal class LazyListStateProvider(
     /**
      * The state is read on each call, not once at construction.
      */
-    override fun invoke(): Any = lazyListState.c()
+    override fun invoke(): Any = lazyListState.firstVisibleItemIndex
 }

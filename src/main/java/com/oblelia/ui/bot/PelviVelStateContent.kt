@@ -15,7 +15,6 @@ internal class PelviVelStateContent(
     private val changedDefault: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,

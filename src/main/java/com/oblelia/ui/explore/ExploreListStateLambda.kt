@@ -1,12 +1,12 @@
 package com.oblelia.ui.explore
 
-import androidx.compose.foundation.lazy.p0_2
+import androidx.compose.foundation.lazy.LazyListState as p0_2
 
 /**
- * Calls c() each time it is invoked, not once when it is built.
+ * Reads the first visible index each time it is invoked, not once when it is built.
  */
 class ExploreListStateLambda(
     private val lazyListState: p0_2
 ) : () -> Any? {
-    override fun invoke(): Any? = lazyListState.c()
+    override fun invoke(): Any? = lazyListState.firstVisibleItemIndex
 }

@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Bundles all arguments of BotActionBar.botActionBar into a (Composer, Int) lambda; only
@@ -42,7 +42,7 @@ class BotActionBarContent(
             shouldShowPrompt,
             isDeleted,
             composer,
-            x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

@@ -1,7 +1,6 @@
 package com.oblelia.ui.bot.actionbar
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
 
 class BoxedContent(
     private val dirty: Int,
@@ -11,8 +10,8 @@ class BoxedContent(
      * Example: dirty 0x50 gives (80 shr 3) and 0xe = 10 as the content's changed bits.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as v_2).F()) {
-            composer.T()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Passes on the content's own changed bits
             content.invoke(composer, (dirty shr 3) and 0xe)

@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ShareLinkButtonContent(
     private val shareLink: String,
@@ -15,6 +15,6 @@ class ShareLinkButtonContent(
      * unchanged.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BotActionBar.shareButton(shareLink, onBotShareClick, composer, x_2.o(changed or 1), default)
+        BotActionBar.shareButton(shareLink, onBotShareClick, composer, updateChangedFlags(changed or 1), default)
     }
 }

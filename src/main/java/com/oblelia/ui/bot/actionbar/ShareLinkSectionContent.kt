@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 
 class ShareLinkSectionContent(
     private val shareLink: String,
@@ -14,6 +14,6 @@ class ShareLinkSectionContent(
      * Identical to ShareLinkButtonContent; flags is ignored and changed is passed with bit 1 set.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BotActionBar.shareButton(shareLink, onBotShareClick, composer, x_2.o(changed or 1), default)
+        BotActionBar.shareButton(shareLink, onBotShareClick, composer, updateChangedFlags(changed or 1), default)
     }
 }

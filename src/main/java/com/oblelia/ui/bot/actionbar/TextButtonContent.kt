@@ -2,7 +2,7 @@ package com.oblelia.ui.bot.actionbar
 
 import actions.BotActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.ui.pdl.components.ButtonVariant
 
 class TextButtonContent(
@@ -17,6 +17,6 @@ class TextButtonContent(
      * default as given.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        BotActionBar.actionBarTextButton(textRes, style, onClick, composer, x_2.o(changed or 1), default)
+        BotActionBar.actionBarTextButton(textRes, style, onClick, composer, updateChangedFlags(changed or 1), default)
     }
 }

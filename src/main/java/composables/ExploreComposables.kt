@@ -1,0 +1,63 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package composables
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.paging.PagingData
+import com.oblelia.ui.explore.ExploreErrorState
+import com.oblelia.ui.explore.ResetSearchEvent
+import com.oblelia.ui.explore.SearchEvent
+import com.oblelia.ui.util.compose
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The explore screen's composables in the compiled form their restart lambdas call (composer and
+ * flags last): BotListScreenLambda, ExploreScreenContentLambda, ExploreUsersLambda, TextResLambda.
+ */
+object ExploreComposables {
+
+    /** The bots [botListProvider] gives, a row a bot; a tap hands the bot's name, id and position to [onBotClick]. */
+    fun BotListScreen(
+        botListProvider: () -> Unit,
+        emptyPlaceholder: (Composer, Int) -> Unit,
+        notLoadingOrErrorFooter: (Composer, Int) -> Unit,
+        onScrollStarted: () -> Unit,
+        header: (Any?, Any?, Any?) -> Unit,
+        onBotClick: (Any?, Any?, Any?) -> Unit,
+        onBotRender: (Any?, Any?) -> Unit,
+        onBotImpression: (Any?, Any?, Any?, Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = composer.compose {
+        val bots = (botListProvider as () -> Any?)() as Flow<PagingData<Any>>
+        exploreBotItems(bots) { name -> onBotClick(name, null, -1) }
+    }
+
+    /** A search error: its message; a tap resets the search. */
+    fun ExploreScreenContent(state: ExploreErrorState, onEvent: (SearchEvent) -> Unit, composer: Composer, changed: Int) =
+        composer.compose { Text(state.message, Modifier.clickable { onEvent(ResetSearchEvent) }) }
+
+    /** The users found: [UserList]. */
+    fun ExploreUsers(
+        users: Flow<Any?>,
+        emptyPlaceholder: (Composer, Int) -> Unit,
+        notLoadingOrErrorFooter: (Composer, Int) -> Unit,
+        onScrollStarted: () -> Unit,
+        onExploreBotEvent: (Any?) -> Unit,
+        onUserClick: (Long, Int) -> Unit,
+        onUserRender: (Long, Int) -> Unit,
+        onUserImpression: (Any?, Any?, Any?, Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = UserList(users, { _, _ -> }, { _, _ -> }, onScrollStarted, onExploreBotEvent, onUserClick as (Any?, Any?) -> Unit,
+        onUserRender as (Any?, Any?) -> Unit, onUserImpression, composer, changed, default)
+
+    /** The text of the string resource [textRes]. */
+    fun ResourceText(textRes: Int, composer: Composer, changed: Int) = composer.compose { Text(stringResource(textRes)) }
+}

@@ -24,44 +24,64 @@ import products.SubscriptionPeriod
 /**
  * The start screen of the subscription flow (StartSubsNavEntry): the yearly and monthly plans with
  * the view model's prices, the selected one marked, and the subscribe button, which asks the view
- * model to start the purchase of the selected plan.
+ * model to start the purchase of the selected plan. The same as the first-commit StartSubsScreen.
  */
 @Composable
-fun StartSubsPanel(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit) = PlansPanel(
-    uiState, onEvent, listOf(SubscriptionPeriod.YEARLY, SubscriptionPeriod.MONTHLY),
-    if (uiState.freeTrialInfo != null) SubscriptionEntryPoint.free_trial else SubscriptionEntryPoint.yearly_only,
-)
+fun StartSubsPanel(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit) = SubscriptionScaffold(
+    uiState, uiState.freeTrialInfo != null,
+    if (uiState.freeTrialInfo != null) SubscriptionEntryPoint.free_trial else SubscriptionEntryPoint.yearly_only, onEvent,
+) { StartSubsContentBody(uiState, onEvent) }
 
-/** The all-plans screen (AllPlansScreen): every period's plan, then the subscribe button. */
+/** The all-plans screen (AllPlansScreen): every period's plan, then the subscribe button. The same as AllPlansScreen2. */
 @Composable
 fun AllPlansContent(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit) =
-    PlansPanel(uiState, onEvent, SubscriptionPeriod.entries, SubscriptionEntryPoint.all_plans)
+    SubscriptionScaffold(uiState, false, SubscriptionEntryPoint.all_plans, onEvent) { AllPlansContentBody(uiState, onEvent) }
 
+/** The plans screens' frame (StartSubsScreen, AllPlansScreen2): [content], then the subscribe button for [entryPoint]. */
 @Composable
-private fun PlansPanel(
+fun SubscriptionScaffold(
     uiState: SubscriptionUiState,
-    onEvent: (SubscriptionEvent) -> Unit,
-    plans: List<SubscriptionPeriod>,
+    sheetMode: Boolean,
     entryPoint: SubscriptionEntryPoint,
+    onEvent: (SubscriptionEvent) -> Unit,
+    content: @Composable () -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(AppDimens.horizontalPadding).testTag("subscriptionPlans")) {
-        uiState.freeTrialInfo?.let { Text("${it.days} days free, then billed from ${it.endAt}", style = MaterialTheme.typography.bodyMedium) }
-        plans.forEach { plan ->
-            val price = when (plan) {
-                SubscriptionPeriod.YEARLY -> "${uiState.yearlyPrice} / year (${uiState.yearlyPriceInMonth} / month, save ${uiState.yearlySavingPercentage})"
-                SubscriptionPeriod.MONTHLY -> "${uiState.monthlyPrice} / month"
-                SubscriptionPeriod.WEEKLY -> "${uiState.weeklyPrice} / week"
-            }
-            Row(
-                Modifier.fillMaxWidth().clickable { onEvent(SelectPlanEvent(plan)) }.testTag("plan_${plan.tag}"),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(selected = uiState.selectedPlan == plan, onClick = { onEvent(SelectPlanEvent(plan)) })
-                Text(price, style = MaterialTheme.typography.bodyLarge)
-            }
-        }
+        content()
         Button(onClick = { onEvent(ItemClickEvent(entryPoint)) }, Modifier.fillMaxWidth().testTag("subscribeButton")) {
             Text("Subscribe")
+        }
+    }
+}
+
+/** The start screen's body: the free trial, if any, over the yearly and monthly plans. */
+@Composable
+fun StartSubsContentBody(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit) {
+    uiState.freeTrialInfo?.let { Text("${it.days} days free, then billed from ${it.endAt}", style = MaterialTheme.typography.bodyMedium) }
+    PlanRows(uiState, onEvent, listOf(SubscriptionPeriod.YEARLY, SubscriptionPeriod.MONTHLY))
+}
+
+/** The all-plans screen's body: every period's plan. */
+@Composable
+fun AllPlansContentBody(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit) =
+    PlanRows(uiState, onEvent, SubscriptionPeriod.entries)
+
+/** [plan]'s price as the view model's state gives it. */
+fun planPrice(uiState: SubscriptionUiState, plan: SubscriptionPeriod): String = when (plan) {
+    SubscriptionPeriod.YEARLY -> "${uiState.yearlyPrice} / year (${uiState.yearlyPriceInMonth} / month, save ${uiState.yearlySavingPercentage})"
+    SubscriptionPeriod.MONTHLY -> "${uiState.monthlyPrice} / month"
+    SubscriptionPeriod.WEEKLY -> "${uiState.weeklyPrice} / week"
+}
+
+@Composable
+private fun PlanRows(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit, plans: List<SubscriptionPeriod>) {
+    plans.forEach { plan ->
+        Row(
+            Modifier.fillMaxWidth().clickable { onEvent(SelectPlanEvent(plan)) }.testTag("plan_${plan.tag}"),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = uiState.selectedPlan == plan, onClick = { onEvent(SelectPlanEvent(plan)) })
+            Text(planPrice(uiState, plan), style = MaterialTheme.typography.bodyLarge)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.oblelia.ui.subscription.view
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import bots.AdvertisedSubscriptionBot
+import app.chat.AdvertisedSubscriptionBot
 import common.AdvertisedBots
 import kotlin.jvm.internal.Lambda
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import common.BotPricingTypeLabel
 import kotlin.jvm.internal.Lambda
-import model.BotPricingType
+import app.graphql.schema.BotPricingType2 as BotPricingType
 
 /**
  * Restart block for BotPricingTypeLabel. When Compose recomposes only this scope, it replays the

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer as v_2
 import androidx.compose.runtime.ProvidableCompositionLocal as y0_2
 import app.functions.BinaryFunction
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.oblelia.data.model.logging.ErrorKind
@@ -216,4 +218,9 @@ fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 /** Logs and reports [message] as an error under [tag]. */
 @OptIn(InternalLoggingApi::class)
 fun logError(logger: Logger, tag: String, message: String) = logger.logError(tag, message, null, ErrorKind.ERROR)
+
+/** A bot's round picture of [size], named by [name] (BotStatusLabel). */
+@androidx.compose.runtime.Composable
+fun resolveStatusLabel(modifier: Modifier, name: String, imageModel: com.oblelia.ui.components.BotImageModel, size: androidx.compose.ui.unit.Dp) =
+    coil.compose.AsyncImage(imageModel.resolve(), name, modifier.size(size).clip(androidx.compose.foundation.shape.CircleShape))
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.pelvivel.PelviVelModel
-import com.google.android.gms.internal.measurement.w4_2
 
 class BotListItems(
     private val bots: List<PelviVelModel>,
@@ -16,7 +15,7 @@ class BotListItems(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie within bots, or this throws IndexOutOfBoundsException.
         val bot = bots[index]
-        w4_2.p(
+        SelectableButton(
             with(scope) { Modifier.animateItem() },
             selectedBotId == bot.botId,
             bot.displayName,

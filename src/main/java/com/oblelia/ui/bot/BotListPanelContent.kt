@@ -2,7 +2,6 @@ package com.oblelia.ui.bot
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.google.android.gms.internal.measurement.w4_2
 import app.pelvivel.PelviVelModel
 
 /**
@@ -20,6 +19,6 @@ class BotListPanelContent(
         flags: Int,
     ) {
         // Setting bit 1 forces recomposition of the restarted call, whatever flags it receives.
-        w4_2.k(updateChangedFlags(changed or 1), composer, botsProvider, selectedBotIdProvider, onMoreClick, onBotClick)
+        BotListPanel(updateChangedFlags(changed or 1), composer, botsProvider, selectedBotIdProvider, onMoreClick, onBotClick)
     }
 }

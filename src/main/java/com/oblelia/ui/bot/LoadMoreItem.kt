@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.measurement.w4_2
 import com.oblelia.R
 
 class LoadMoreItem(
@@ -14,7 +13,7 @@ class LoadMoreItem(
     operator fun invoke(scope: LazyItemScope) {
         // The label serves both as the item text and as the icon's content description.
         val moreText = stringResource(R.string.button_load)
-        w4_2.p(
+        SelectableButton(
             with(scope) { Modifier.animateItem() },
             false,
             moreText,

@@ -17,6 +17,10 @@ import app.functions.TernaryFunction
 import app.shape.CornerShapes
 import app.theme.ThemeSchemes
 import app.theme.TypographyStyles
+import app.theme.borderColor
+import app.theme.selectedTextColor
+import app.theme.textColor
+import com.oblelia.ui.util.compose
 
 internal class SelectableButtonBody(
     private val selected: Boolean,
@@ -27,7 +31,6 @@ internal class SelectableButtonBody(
     private val modifier: Modifier,
 ) : TernaryFunction<RowScope, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         `$this$Button`: RowScope,
         composer: Composer,
@@ -44,7 +47,7 @@ internal class SelectableButtonBody(
         // Padding comes after the background, so the colour fills the padded area and only the
         // content is inset.
         modifier = modifier.background(buttonColor, CornerShapes.rounded(0x1D)).padding(horizontal = 12.dp, vertical = 6.dp)
-        Row(modifier, Arrangement.spacedBy(
+        composer.compose { Row(modifier, Arrangement.spacedBy(
             8.dp),
             Alignment.CenterVertically,
         ) {
@@ -61,6 +64,6 @@ internal class SelectableButtonBody(
                 }),
                 style = TypographyStyles.TITLE_MEDIUM_REGULAR,
             )
-        }
+        } }
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import app.functions.BinaryFunction
 import app.functions.Function0
 import app.functions.TernaryFunction
-import com.google.android.gms.internal.measurement.w4_2
 
 internal class SelectableButtonContent(
     private val modifier: Modifier,
@@ -19,14 +18,13 @@ internal class SelectableButtonContent(
     private val changedDefault: Int,
 ) : BinaryFunction<Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
     ) {
         // Replays the stored call with the saved flags and bit 0 set. Invoke's changed is ignored,
         // and changedDefault passes through unchanged.
-        w4_2.p(
+        SelectableButton(
             modifier,
             selected,
             text,

@@ -1,11 +1,13 @@
 package com.oblelia.ui.bot.actionbar
 
-import androidx.compose.material3.a9_2
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
-import kotlinx.coroutines.e0_2
-import resources.Strings
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.oblelia.ui.util.compose
+import helpers.ComposeHelpers as Strings
 import app.theme.ThemeSchemes
+import app.theme.iconColor
 
 /**
  * Two fixed icons chosen by variant: 0 gives the first, any other value the second.
@@ -15,47 +17,33 @@ class BotIconContent(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * Both branches return early when changed and 0xb equals 2 and F() holds; otherwise they draw
+     * Both branches return early when changed and 0xb equals 2 and the composer is skipping; otherwise they draw
      * their icon in the theme icon colour.
      */
     fun renderContent(composer: Composer, changed: Int) {
         when (variant) {
             0 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as v_2
-                    if (composerImpl.F()) {
-                        composerImpl.T()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
-                a9_2.b(
-                    e0_2.x(2131231227, composer),
-                    Strings.stringResource(2131820685, composer),
-                    null,
-                    ThemeSchemes.currentScheme(composer).iconColor(),
-                    composer,
-                    8,
-                    4
-                )
+                composer.compose {
+                    Icon(painterResource(2131231227), Strings.stringResource(2131820685, composer), Modifier, ThemeSchemes.currentScheme(composer).iconColor())
+                }
                 return
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as v_2
-                    if (composerImpl.F()) {
-                        composerImpl.T()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
-                a9_2.b(
-                    e0_2.x(2131231276, composer),
-                    Strings.stringResource(2131821582, composer),
-                    null,
-                    ThemeSchemes.currentScheme(composer).iconColor(),
-                    composer,
-                    8,
-                    4
-                )
+                composer.compose {
+                    Icon(painterResource(2131231276), Strings.stringResource(2131821582, composer), Modifier, ThemeSchemes.currentScheme(composer).iconColor())
+                }
                 return
             }
         }

@@ -3,6 +3,7 @@ package com.oblelia.ui.profile.view
 import androidx.compose.runtime.Composable
 import g0.TabContent
 import app.theme.ThemeSchemes
+import app.theme.currentScheme
 
 /**
  * Shows tab content for selectedTabIndex; the selected color is read from the current theme scheme
@@ -19,7 +20,7 @@ internal class TabContentLambda : @Composable (List<@Composable (() -> Unit)>) -
     override fun invoke(tabContent: List<@Composable (() -> Unit)>) {
         TabContent(
             tabContent = tabContent, selectedTabIndex = selectedTabIndex,
-            selectedColor = ThemeSchemes.currentScheme().primary,
+            selectedColor = currentScheme().primary,
         )
     }
 }

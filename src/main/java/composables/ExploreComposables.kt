@@ -3,11 +3,13 @@
 package composables
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.PagingData
+import com.oblelia.data.repository.ExploreUsersData
 import com.oblelia.ui.explore.ExploreErrorState
 import com.oblelia.ui.explore.ResetSearchEvent
 import com.oblelia.ui.explore.SearchEvent
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The explore screen's composables in the compiled form their restart lambdas call (composer and
- * flags last): BotListScreenLambda, ExploreScreenContentLambda, ExploreUsersLambda, TextResLambda.
+ * flags last): BotListScreenLambda, ExploreScreenContentLambda, ExploreUsersLambda, UserItemsListLambda, TextResLambda.
  */
 object ExploreComposables {
 
@@ -57,6 +59,23 @@ object ExploreComposables {
         default: Int,
     ) = UserList(users, { _, _ -> }, { _, _ -> }, onScrollStarted, onExploreBotEvent, onUserClick as (Any?, Any?) -> Unit,
         onUserRender as (Any?, Any?) -> Unit, onUserImpression, composer, changed, default)
+
+    /** An explore user row, in the compiled form UserItemsListLambda calls: [exploreUserItem]. */
+    fun UserItem(
+        modifier: Modifier,
+        exploreUsersData: ExploreUsersData,
+        index: Int,
+        lazyListState: LazyListState,
+        itemVisibleMap: Map<Int, Boolean>,
+        onRender: (Long) -> Unit,
+        onImpression: (Any?, Any?) -> Unit,
+        onUserClick: (Long) -> Unit,
+        onExploreBotEvent: (Any?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) = composer.compose {
+        exploreUserItem(modifier, exploreUsersData, index, lazyListState, itemVisibleMap, onRender, onImpression as (Long, Float) -> Unit, onUserClick, onExploreBotEvent)
+    }
 
     /** The text of the string resource [textRes]. */
     fun ResourceText(textRes: Int, composer: Composer, changed: Int) = composer.compose { Text(stringResource(textRes)) }

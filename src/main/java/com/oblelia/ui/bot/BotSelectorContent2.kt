@@ -1,7 +1,7 @@
 package com.oblelia.ui.bot
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import botselector.BotSelector
 import com.oblelia.data.model.bot.ChatBotModel
@@ -30,7 +30,7 @@ class BotSelectorContent2(
             horizontalSelectorBotsProvider,
             onBotClick,
             composer,
-            x_2.o(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

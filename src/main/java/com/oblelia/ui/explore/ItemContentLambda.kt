@@ -20,7 +20,7 @@ internal class ItemContentLambda(
             composer.skipToGroupEnd()
         } else {
             // content always receives 0 as its flags, so it decides for itself whether to skip.
-            content.invoke(LazyItemScope.b(item, Modifier), composer, 0)
+            content.invoke(with(item) { Modifier.animateItem() }, composer, 0)
         }
     }
 }

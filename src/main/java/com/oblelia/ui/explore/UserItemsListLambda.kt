@@ -2,16 +2,19 @@
 
 package com.oblelia.ui.explore
 
-import androidx.compose.foundation.layout.o1_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.z_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.data.repository.ExploreUsersData
 import composables.ExploreComposables
 import app.theme.ThemeSchemes
+import app.theme.dividerColor
+import androidx.compose.ui.unit.dp
+import com.oblelia.ui.util.compose
 
 /**
  * Draws one paged user row plus its divider. loadingOrError and the item count are read per call,
@@ -53,7 +56,7 @@ internal class UserItemsListLambda(
         // A null entry is a page not loaded yet. Nothing is drawn for it, not even the divider.
         val user = usersItems[index] ?: return
         val modifier = Modifier
-        val itemModifier = LazyItemScope.b(item, modifier)
+        val itemModifier = with(item) { modifier.animateItem() }
         val indexKey: Any = index
 
         // Each callback is kept across recompositions while its keys stay the same
@@ -106,11 +109,11 @@ internal class UserItemsListLambda(
         // Dividers go between rows. With 5 rows, indices 0-3 always get one. Index 4 gets one only
         // while loading or after an error, when a footer follows.
         if (loadingOrError || index < usersItems.itemCount - 1) {
-            val spacerModifier = o1_2.v(modifier, 0.0f, itemSpacing, 0.0f, 0.0f, 13)
+            val spacerModifier = modifier.padding(top = itemSpacing.dp)
             val color = ThemeSchemes.currentScheme(composer).dividerColor()
             composer.startReplaceableGroup(613891315)
             composer.endReplaceableGroup()
-            z_2.e(spacerModifier, 1, color, composer, 6, 0)
+            composer.compose { HorizontalDivider(spacerModifier, 1.dp, color) }
         }
     }
 }

@@ -30,7 +30,7 @@ internal class UsersLazyColumnBuilder(
     /**
      * Read once when the builder is created. Every row of this builder uses the same spacing.
      */
-    private val itemSpacing = AppDimens.itemSpacing
+    private val itemSpacing = AppDimens.itemSpacing.value
 
     override fun invoke(lazyColumn: LazyListScope) {
         // Read again on every invocation, so each rebuild reflects the current paging state.

@@ -2,14 +2,15 @@ package com.oblelia.ui.bot
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b_2
+import androidx.compose.ui.Alignment
+import com.oblelia.ui.util.compose
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Lambda
 import theme.themeColors
@@ -31,12 +32,12 @@ class BotListDividerItem(
         // its full height adds the top and bottom padding.
         val modifier = Modifier.padding(botListItemPadding)
             .height(botListItemHeight)
-            .then(h2.a)
-        Box(modifier = modifier) {
+            .fillMaxWidth()
+        composer.compose { Box(modifier = modifier) {
             CircularProgressIndicator(
-                modifier = Modifier.align(b_2.G),
-                color = themeColors().indicatorColor(),
+                modifier = Modifier.align(Alignment.Center),
+                color = themeColors().indicatorColor,
             )
-        }
+        } }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
@@ -53,10 +54,9 @@ import com.oblelia.ui.explore.OnInputChangedEvent
 import com.oblelia.ui.explore.OpenSearchEvent
 import com.oblelia.ui.explore.ScreenEvent
 import com.oblelia.ui.explore.SearchState
-import com.oblelia.ui.explore.UserClickLambda
-import com.oblelia.ui.explore.UserClickLambda2
 import com.oblelia.ui.explore.UserSelectedLambda
 import com.oblelia.ui.explore.UserListContent
+import com.oblelia.ui.explore.UsersLazyColumnBuilder
 import com.oblelia.ui.explore.UsersSearchState
 import com.oblelia.ui.util.compose
 import com.oblelia.viewmodel.explorebots.ExploreViewModel
@@ -121,9 +121,9 @@ fun SearchBar(modifier: Modifier, inputProvider: () -> String, onEvent: (Any?) -
 }
 
 /**
- * The users found, in the form UserListContent calls: a row a user (name, handle); a tap goes to
- * onUserClick and, as UserEntryClickedEvent, to onExploreBotEvent (UserClickLambda). The placeholders, scroll and log
- * callbacks are taken and not used.
+ * The users found, in the form UserListContent calls: the first-commit UsersLazyColumnBuilder's rows
+ * (ExploreComposables.UserItem: name, handle; a tap goes to onUserClick and, as UserEntryClickedEvent,
+ * to onExploreBotEvent) and paging footer. The placeholders and the scroll callback are taken and not used.
  */
 fun UserList(
     users: Flow<Any?>,
@@ -139,13 +139,11 @@ fun UserList(
     default: Int,
 ) = composer.compose {
     val items = (users as Flow<PagingData<ExploreUsersData>>).collectAsLazyPagingItems()
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(items.itemCount) { index ->
-            val user = items[index] ?: return@items
-            exploreRow(user.displayName.orEmpty(), user.profileText.orEmpty(),
-                onClick = UserClickLambda(UserClickLambda2(index, onUserClick as (Long, Int) -> Unit), user, onExploreBotEvent, index))
-        }
-    }
+    val listState = rememberLazyListState()
+    val itemVisibleMap = remember { mutableMapOf<Int, Boolean>() }
+    LazyColumn(Modifier.fillMaxSize(), listState, content = UsersLazyColumnBuilder(items, listState, itemVisibleMap,
+        onUserRender as (Long, Int) -> Unit, 0, onUserImpression, onUserClick as (Long, Int) -> Unit, onExploreBotEvent,
+        notLoadingOrErrorFooter as (Composer, Int) -> Unit))
 }
 
 /** A paged list of bots, a row a bot; a tap hands the bot's name to [onClick]. */

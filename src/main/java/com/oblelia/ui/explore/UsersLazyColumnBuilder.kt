@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.data.repository.ExploreUsersData
 import pagingui.PagingComponents
@@ -51,8 +51,7 @@ internal class UsersLazyColumnBuilder(
         // One row per paged entry. A count of 0 adds no rows.
         lazyColumn.items(
             count = count,
-            itemContent = composableLambdaInstance(-220204478, true, userItems)
-                as @Composable LazyItemScope.(Int) -> Unit,
+            itemContent = { index -> userItems(this, index, currentComposer, 0) },
         )
         val footer = UsersFooterItemLambda(
             usersItems = usersItems,
@@ -61,8 +60,7 @@ internal class UsersLazyColumnBuilder(
         )
         // The footer is added even when the list is empty, so loading and error states still show.
         lazyColumn.item(
-            content = composableLambdaInstance(-1790196693, true, footer)
-                as @Composable LazyItemScope.() -> Unit,
+            content = { footer(this, currentComposer, 0) },
         )
     }
 }

@@ -38,6 +38,7 @@ import app.theme.AppDimens
 import com.oblelia.data.repository.ExploreBotsCategory
 import com.oblelia.data.repository.ExploreUsersData
 import com.oblelia.ui.explore.BotEntryClickedEvent
+import com.oblelia.ui.explore.BotListItemsLambda
 import com.oblelia.ui.explore.BotSearchBarContent
 import com.oblelia.ui.explore.BotsSearchUiState
 import com.oblelia.ui.explore.CategoryChipsComposable
@@ -62,6 +63,7 @@ import com.oblelia.ui.util.compose
 import com.oblelia.viewmodel.explorebots.ExploreViewModel
 import components.FilterChipRow
 import kotlinx.coroutines.flow.Flow
+import pagingui.PagingComponents
 
 /**
  * The explore screen (ExploreBotsScreenComposable): the search bar over the loaded categories with the
@@ -146,15 +148,19 @@ fun UserList(
         notLoadingOrErrorFooter as (Composer, Int) -> Unit))
 }
 
-/** A paged list of bots, a row a bot; a tap hands the bot's name to [onClick]. */
+/**
+ * A paged list of bots, a row a bot through the first-commit BotListItemsLambda (composables.botListItem
+ * and a divider); a tap hands the bot's name to [onClick].
+ */
 @Composable
 internal fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> Unit) {
     val items = (bots as Flow<PagingData<ExploreBotsUiModel>>).collectAsLazyPagingItems()
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(items.itemCount) { index ->
-            val bot = items[index] ?: return@items
-            exploreRow(bot.displayName, bot.description) { onClick(bot.displayName) }
-        }
+    val listState = rememberLazyListState()
+    val itemVisibleMap = remember { mutableMapOf<Int?, Boolean?>() }
+    val row = BotListItemsLambda(items, listState, itemVisibleMap, PagingComponents.isLoadingOrError(items), AppDimens.itemSpacing,
+        { _, _ -> }, { _, _, _, _ -> }, { name, _, _ -> onClick(name) })
+    LazyColumn(Modifier.fillMaxSize(), listState) {
+        items(items.itemCount) { index -> row(this, index) }
     }
 }
 

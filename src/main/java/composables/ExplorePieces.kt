@@ -58,6 +58,22 @@ fun ExploreBotItem(
     exploreRow(exploreBotsData.displayName, exploreBotsData.description, modifier, onClick)
 }
 
+/** An explore bot row, as BotListItemsLambda calls it: name and description; it reports its render once and runs [onBotClick] on a tap. */
+@Composable
+fun botListItem(
+    modifier: Modifier,
+    uiModel: ExploreBotsUiModel,
+    index: Int,
+    lazyListState: LazyListState,
+    itemVisibleMap: Map<Int?, Boolean?>,
+    onBotRender: () -> Unit,
+    onBotImpression: (String, Long, Float) -> Unit,
+    onBotClick: () -> Unit,
+) {
+    LaunchedEffect(uiModel.botId) { onBotRender() }
+    exploreRow(uiModel.displayName, uiModel.description, modifier, onBotClick)
+}
+
 /** An explore user row: name and profile text; a tap goes through [UserClickLambda]. */
 @Composable
 fun exploreUserItem(

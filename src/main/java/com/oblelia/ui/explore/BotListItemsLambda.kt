@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import composables.botListItem
 import app.theme.ThemeSchemes
+import app.theme.currentScheme
+import app.theme.dividerColor
 
 /**
  * Item factory for the lazy list; each call renders the bot at index with per-item callbacks bound
@@ -22,20 +24,20 @@ internal class BotListItemsLambda(
     private val itemVisibleMap: Map<Int?, Boolean?>,
     private val loadingOrError: Boolean,
     private val itemSpacing: Dp,
-    private val onBotRender: (ExploreBotsUiModel?, Int) -> Unit,
-    private val onBotImpression: (String, Long, Float, Int) -> Unit,
-    private val onBotClick: (String, String?, Int) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val onBotRender: (Long, Int) -> Unit,
+    private val onBotImpression: (Long, Int, Long, Float) -> Unit,
+    private val onBotClick: (String, Long, Int) -> Unit,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         items: LazyItemScope,
         index: Int,
     ) {
         // Returns early on null, so a null entry renders neither the item nor its divider.
-        val bot = botListItems.b(index) ?: return
+        val bot = botListItems[index] ?: return
 
         botListItem(
-            modifier = items.b(Modifier),
+            modifier = with(items) { Modifier.animateItem() },
             uiModel = bot,
             index = index,
             lazyListState = lazyListState,
@@ -56,7 +58,7 @@ internal class BotListItemsLambda(
                         top = itemSpacing,
                     ),
                 thickness = 1.dp,
-                color = ThemeSchemes.currentScheme().dividerColor(),
+                color = currentScheme().dividerColor(),
             )
         }
     }

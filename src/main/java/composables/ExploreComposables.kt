@@ -3,6 +3,11 @@
 package composables
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+import com.oblelia.ui.explore.ExploreBotsUiModel
+import counters.ActiveUsers
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -18,7 +23,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The explore screen's composables in the compiled form their restart lambdas call (composer and
- * flags last): BotListScreenLambda, ExploreScreenContentLambda, ExploreUsersLambda, UserItemsListLambda, TextResLambda.
+ * flags last): BotListScreenLambda, ExploreScreenContentLambda, ExploreUsersLambda, UserItemsListLambda, TextResLambda,
+ * ExploreBotsLambda, ExploreBotsCategoryLambda.
  */
 object ExploreComposables {
 
@@ -76,6 +82,29 @@ object ExploreComposables {
     ) = composer.compose {
         exploreUserItem(modifier, exploreUsersData, index, lazyListState, itemVisibleMap, onRender, onImpression as (Long, Float) -> Unit, onUserClick, onExploreBotEvent)
     }
+
+    /** A bot's card: name, description, tags and monthly users; a tap runs [onClick] (ExploreBotsLambda). */
+    fun ExploreBotCard(exploreBotsData: ExploreBotsUiModel, modifier: Modifier, onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
+        composer.compose {
+            Column(modifier.clickable(onClick = onClick)) {
+                Text(exploreBotsData.displayName, style = MaterialTheme.typography.titleMedium)
+                Text(exploreBotsData.description, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+                if (exploreBotsData.translatedBotTags.isNotEmpty()) Text(exploreBotsData.translatedBotTags.joinToString(" · "), style = MaterialTheme.typography.bodySmall)
+                ActiveUsers.activeUsersText(exploreBotsData.monthlyActiveUsers, 1, currentComposer, 0, 0)
+            }
+        }
+
+    /** A bot's card in a category row, the [categoryIndex]th: [ExploreBotCard] (ExploreBotsCategoryLambda); no impression is logged. */
+    fun CategoryBotCard(
+        exploreBotsData: ExploreBotsUiModel,
+        modifier: Modifier,
+        categoryIndex: Int,
+        onImpression: (Any?, Any?, Any?) -> Unit,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = ExploreBotCard(exploreBotsData, modifier, onClick, composer, changed, default)
 
     /** The text of the string resource [textRes]. */
     fun ResourceText(textRes: Int, composer: Composer, changed: Int) = composer.compose { Text(stringResource(textRes)) }

@@ -5,10 +5,10 @@ package com.oblelia.ui.explore
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.measurement.w4_2
+import composables.ExploreComposables
 
 /**
- * Restart lambda for w4_2.g. It holds every argument of the first call so the same call can be
+ * Restart lambda for ExploreComposables.CategoryBotCard. It holds every argument of the first call so the same call can be
  * repeated.
  */
 internal class ExploreBotsCategoryLambda(
@@ -24,7 +24,7 @@ internal class ExploreBotsCategoryLambda(
      * p2 is ignored. Only the captured changed value, with bit 0 set, and default are passed on.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        w4_2.g(
+        ExploreComposables.CategoryBotCard(
             exploreBotsData,
             modifier,
             categoryIndex,

@@ -5,10 +5,10 @@ package com.oblelia.ui.explore
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.measurement.w4_2
+import composables.ExploreComposables
 
 /**
- * Restart lambda for w4_2.h. It keeps the data, modifier, click handler and default mask of the
+ * Restart lambda for ExploreComposables.ExploreBotCard. It keeps the data, modifier, click handler and default mask of the
  * first call.
  */
 internal class ExploreBotsLambda(
@@ -20,6 +20,6 @@ internal class ExploreBotsLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // The caller's p2 is dropped. The captured changed value with bit 0 set is used instead.
-        w4_2.h(exploreBotsData, modifier, onClick, p1, updateChangedFlags(changed or 1), default)
+        ExploreComposables.ExploreBotCard(exploreBotsData, modifier, onClick, p1, updateChangedFlags(changed or 1), default)
     }
 }

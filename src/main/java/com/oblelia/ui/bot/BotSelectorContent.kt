@@ -2,7 +2,6 @@ package com.oblelia.ui.bot
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.google.android.gms.internal.measurement.f5_2
 import kotlin.jvm.internal.Lambda
 
 class BotSelectorContent(
@@ -11,11 +10,11 @@ class BotSelectorContent(
     private val onBotSelected: Function1<*, *>,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     /**
-     * Restart lambda that calls f5_2.d again. This call takes the flags first, then the composer.
+     * Restart lambda that calls BotSelectorList again. This call takes the flags first, then the composer.
      * Adding bit 1 forces recomposition.
      */
     override fun invoke(composer: Composer, sourceComposer: Int) {
-        f5_2.d(
+        BotSelectorList(
             updateChangedFlags(changed or 1),
             composer,
             botSelectorFlowProvider,

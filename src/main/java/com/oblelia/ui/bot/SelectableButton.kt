@@ -1,19 +1,25 @@
 package com.oblelia.ui.bot
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.functions.TernaryFunction
 import app.pelvivel.PelviVelModel
 import com.oblelia.ui.util.compose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * A selectable pill button: [icon] and [text] in [SelectableButtonBody], filled while [selected];
@@ -57,5 +63,19 @@ fun BotListPanel(
     LazyRow {
         items(bots.size) { index -> BotListItems(bots, selectedBotId) { onBotClick(it.botId) }(this, index) }
         item { LoadMoreItem(onMoreClick)(this) }
+    }
+}
+
+/**
+ * The bots the selector's flow gives (the home state's botSelectorFlow: lists of bots), a row
+ * each; a tap hands the bot to [onBotSelected]. In the compiled form BotSelectorContent and
+ * BotSelectorSectionContent call (flags and composer first).
+ */
+@Suppress("UNCHECKED_CAST")
+fun BotSelectorList(changed: Int, composer: Composer, botSelectorFlowProvider: Function0<*>, onBotSelected: Function1<*, *>) = composer.compose {
+    val flow = botSelectorFlowProvider() as Flow<List<PelviVelModel>>?
+    val bots by remember(flow) { flow ?: flowOf(emptyList()) }.collectAsState(emptyList())
+    LazyColumn {
+        items(bots.size) { index -> BotListItems(bots, -1L) { (onBotSelected as (PelviVelModel) -> Any?).invoke(it) }(this, index) }
     }
 }

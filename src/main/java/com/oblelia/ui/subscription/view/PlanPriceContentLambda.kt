@@ -11,6 +11,7 @@ import com.oblelia.R
 import com.oblelia.ui.subscription.SubscriptionUiState
 import components.SubscriptionBadgeLabelText
 import kotlin.jvm.internal.Lambda
+import com.oblelia.ui.util.compose
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
 import app.theme.TypographyStyles
@@ -37,9 +38,9 @@ class PlanPriceContentLambda(
         if ((p2 and 0xb) == 2 && p1.skipping) {
             p1.skipToGroupEnd()
         } else {
-            Row(
+            p1.compose { Row(
                 horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing),
-                verticalAlignment = androidx.compose.ui.b_2.M,
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
             ) {
                 // Title comes first
                 Text(
@@ -75,7 +76,7 @@ class PlanPriceContentLambda(
                 text = priceText,
                 color = priceColor,
                 style = TypographyStyles.LABEL_SMALL_REGULAR,
-            )
+            ) }
         }
     }
 }

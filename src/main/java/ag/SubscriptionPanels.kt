@@ -1,16 +1,14 @@
 package ag
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import common.PlanCard
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.theme.AppDimens
@@ -68,20 +66,15 @@ fun AllPlansContentBody(uiState: SubscriptionUiState, onEvent: (SubscriptionEven
 
 /** [plan]'s price as the view model's state gives it. */
 fun planPrice(uiState: SubscriptionUiState, plan: SubscriptionPeriod): String = when (plan) {
-    SubscriptionPeriod.YEARLY -> "${uiState.yearlyPrice} / year (${uiState.yearlyPriceInMonth} / month, save ${uiState.yearlySavingPercentage})"
+    SubscriptionPeriod.YEARLY -> "${uiState.yearlyPrice} / year (${uiState.yearlyPriceInMonth} / month)"
     SubscriptionPeriod.MONTHLY -> "${uiState.monthlyPrice} / month"
     SubscriptionPeriod.WEEKLY -> "${uiState.weeklyPrice} / week"
 }
 
+/** A row a plan: common.PlanCard (title, saving badge on the yearly plan, price). */
 @Composable
 private fun PlanRows(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) -> Unit, plans: List<SubscriptionPeriod>) {
     plans.forEach { plan ->
-        Row(
-            Modifier.fillMaxWidth().clickable { onEvent(SelectPlanEvent(plan)) }.testTag("plan_${plan.tag}"),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            RadioButton(selected = uiState.selectedPlan == plan, onClick = { onEvent(SelectPlanEvent(plan)) })
-            Text(planPrice(uiState, plan), style = MaterialTheme.typography.bodyLarge)
-        }
+        PlanCard(uiState, plan, uiState.selectedPlan == plan, true, { onEvent(SelectPlanEvent(plan)) }, currentComposer, 0)
     }
 }

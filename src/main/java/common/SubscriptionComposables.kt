@@ -29,6 +29,7 @@ import app.graphql.schema.BotPricingType2
 import com.oblelia.ui.subscription.ItemClickEvent
 import com.oblelia.ui.subscription.SubscriptionEvent
 import com.oblelia.ui.subscription.SubscriptionUiState
+import com.oblelia.ui.subscription.view.PlanPriceContentLambda
 import com.oblelia.ui.util.compose
 import hc.SubscriptionEntryPoint
 import products.SubscriptionPeriod
@@ -55,7 +56,7 @@ fun BalanceLabel(balance: Int, color: Color, textStyle: TextStyle, composer: Com
 fun BotPricingTypeLabel(botPricingType: BotPricingType2, price: Int?, color: Color, textStyle: TextStyle, composer: Composer?, changed: Int, default: Int) =
     composer!!.compose { M3Text(listOfNotNull(botPricingType.rawValue, price?.toString()).joinToString(" "), color = color, style = textStyle) }
 
-/** One plan: marked when [selected], its price; a tap runs [onClick] (PlanCardLambda). */
+/** One plan: marked when [selected], its title, saving badge and price (PlanPriceContentLambda); a tap runs [onClick] (PlanCardLambda). */
 fun PlanCard(
     uiState: SubscriptionUiState,
     plan: SubscriptionPeriod,
@@ -67,8 +68,10 @@ fun PlanCard(
 ) = composer!!.compose {
     Row(Modifier.clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
         RadioButton(selected = selected, onClick = onClick)
-        M3Text(planPrice(uiState, plan), style = MaterialTheme.typography.bodyLarge)
-        if (shouldShowYearlySavingTag && plan == SubscriptionPeriod.YEARLY) M3Text(uiState.yearlySavingPercentage)
+        Column {
+            PlanPriceContentLambda(planPrice(uiState, plan), MaterialTheme.colorScheme.onSurfaceVariant, plan.tag.replaceFirstChar { it.uppercase() },
+                MaterialTheme.colorScheme.onSurface, shouldShowYearlySavingTag, plan, uiState)(currentComposer, 0)
+        }
     }
 }
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.oblelia.data.model.chat.Attachment
+import app.chat.MessageFollowupActionFragment
 import com.oblelia.ui.util.compose
 
 /**
@@ -96,5 +97,19 @@ object MessageComposables {
     /** Opens [url] in the app that handles it. */
     fun openUrl(context: Context, url: String) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** [AttachmentView] in the form AttachmentContentLambda calls it (no error callback). */
+    fun AttachmentContent(modifier: Modifier?, attachment: Attachment, composer: Composer, changed: Int, default: Int) {
+        val c = composer.startRestartGroup(0x4d1a0701)
+        AttachmentView(modifier, attachment, {}, c, changed, default)
+        c.endRestartGroup()?.updateScope(com.oblelia.ui.message.AttachmentContentLambda(modifier, attachment, changed, default))
+    }
+
+    /** A follow-up action's button as [ag.FollowupAction] draws it (a prefill fills the input, else it sends). */
+    fun FollowupActionButton(followupAction: MessageFollowupActionFragment, onChatEvent: (Any) -> Unit, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(0x4d1a0702)
+        ag.FollowupAction(followupAction, 0, 0L, onChatEvent, c, 0)
+        c.endRestartGroup()?.updateScope(com.oblelia.ui.message.FollowupLambda(followupAction, onChatEvent, changed))
     }
 }

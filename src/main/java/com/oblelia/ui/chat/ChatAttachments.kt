@@ -28,7 +28,7 @@ import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.viewmodel.chat.ChatViewModel
 import common.extractUri
-import widgets.AttachmentTypeSelector
+import com.oblelia.ui.message.AttachmentTypeSelectorContent
 
 /**
  * Starts the intents the chat view model hands the screen ([com.oblelia.viewmodel.chat.ChatIntentEvent])
@@ -77,7 +77,7 @@ internal fun ChatUploadAttachmentModal(uiState: ChatSuccessState) {
         onDismissRequest = { modal.onAttachmentTypeClicked(null) },
         confirmButton = {},
         title = { modal.titleResId?.let { Text(stringResource(it)) } },
-        text = { AttachmentTypeSelector({ modal.onAttachmentTypeClicked(null) }, modal.onAttachmentTypeClicked) },
+        text = { AttachmentTypeSelectorContent({ modal.onAttachmentTypeClicked(null) }, modal.onAttachmentTypeClicked)() },
     )
 }
 

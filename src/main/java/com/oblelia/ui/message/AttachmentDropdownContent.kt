@@ -10,7 +10,7 @@ internal class AttachmentDropdownContent(
     private val onSave: () -> Unit,
     private val onAttach: () -> Unit,
     private val onVideoCopyURL: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The ColumnScope receiver is not used. AttachmentDropdown gets only the attachment and its
      * three callbacks, in this order.

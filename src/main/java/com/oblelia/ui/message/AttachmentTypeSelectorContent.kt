@@ -8,7 +8,7 @@ import widgets.AttachmentTypeSelector
  */
 internal class AttachmentTypeSelectorContent(
     private val onCancelClick: () -> Unit,
-    private val onAttachmentTypeClickedEvent: (AttachmentTypeClickedEvent) -> Unit
+    private val onAttachmentTypeClickedEvent: AttachmentTypeClickedEvent
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -8,7 +8,7 @@ private class AttachmentsScrollEffect(
     private val attachmentsToShow: List<Attachment>,
 ) {
     suspend operator fun invoke() {
-        // lastIndex is -1 when attachmentsToShow is empty, and n still receives it.
-        attachmentsState.n(attachmentsToShow.lastIndex)
+        // lastIndex is -1 when attachmentsToShow is empty, and animateScrollToItem still receives it.
+        attachmentsState.animateScrollToItem(attachmentsToShow.lastIndex)
     }
 }

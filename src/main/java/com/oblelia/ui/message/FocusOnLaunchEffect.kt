@@ -9,9 +9,9 @@ private class FocusOnLaunchEffect(
     private val focusOnLaunch: MutableState<Boolean>,
 ) {
     suspend operator fun invoke() {
-        // Does nothing while the flag is false; b() and the reset run only when it is true.
+        // Does nothing while the flag is false; requestFocus() and the reset run only when it is true.
         if (focusOnLaunch.value) {
-            focusRequester.b()
+            focusRequester.requestFocus()
             focusOnLaunch.resetFocusOnLaunch()
         }
     }

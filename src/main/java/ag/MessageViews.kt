@@ -3,8 +3,11 @@ package ag
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,11 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.chat.MessageFollowupActionFragment
+import app.graphql.schema.VoteType
 import com.oblelia.R
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
+import com.oblelia.ui.chat.MessageActionEvent
+import com.oblelia.ui.message.ActionButtonComposable
 import com.oblelia.ui.message.CopyTextToClipboard
 import com.oblelia.ui.message.DeleteMessageAction
 import com.oblelia.ui.message.DismissAndSaveImageAction
@@ -92,4 +98,27 @@ fun IconTextButton(modifier: Modifier?, iconRes: Int, textRes: Int, onClick: () 
 @Composable
 fun MessageFollowupAction(followupAction: MessageFollowupActionFragment) {
     Text(followupAction.title ?: followupAction.body.orEmpty())
+}
+
+/** Asks to confirm an up- or downvote of the message; confirming sends the vote and closes the dialog. */
+@Composable
+fun VoteFeedback(messageModel: MessageModel, upvote: Boolean, onDismissRequest: () -> Unit, onChatEvent: (ChatEvent) -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        title = { Text(stringResource(if (upvote) R.string.message_vote_upvote else R.string.message_vote_downvote)) },
+        confirmButton = {
+            TextButton(onClick = {
+                onChatEvent(MessageActionEvent(messageModel, if (upvote) VoteType.upvote else VoteType.downvote, null))
+                onDismissRequest()
+            }) { Text(stringResource(R.string.feedback)) }
+        },
+        dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.message_dialog_cancel)) } },
+    )
+}
+
+/** A message's overflow button (ActionButtonComposable's call). */
+fun ActionButton(onClick: () -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x4d1a0105)
+    c.compose { IconButton(onClick = onClick) { Icon(Icons.Filled.MoreVert, stringResource(R.string.message_actions)) } }
+    c.endRestartGroup()?.updateScope(ActionButtonComposable(changed, onClick))
 }

@@ -1,26 +1,30 @@
 package composables
 
 import androidx.compose.foundation.clickable
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.Alignment
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Icon
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
@@ -28,19 +32,19 @@ import app.chat.FollowupActionImageSourceFragment
 import app.chat.MessageFollowupActionFragment
 import app.graphql.schema.VoteType
 import app.theme.AppDimens
+import botcommand.ReactionInfo
 import coil.compose.AsyncImage
 import com.oblelia.R
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.MessageEvent2
+import com.oblelia.ui.components.BotImageModel
 import com.oblelia.ui.message.AttachmentChipLambda
 import com.oblelia.ui.message.BotAvatarComposable
-import com.oblelia.ui.components.BotImageModel
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.ui.draw.clip
 import com.oblelia.ui.message.DismissAndSaveImageAction
 import com.oblelia.ui.message.DismissThenClickAction
+import com.oblelia.ui.message.LongPressCommandComposable
 import com.oblelia.ui.message.MenuItem
 import com.oblelia.ui.message.MessageAttachmentContent
 import com.oblelia.ui.message.MessageDialogComposable
@@ -242,4 +246,17 @@ fun botAvatar(displayName: String, botImageModel: BotImageModel, modifier: Modif
     val avatarModifier = if ((default and 4) != 0) Modifier else modifier ?: Modifier
     c.compose { AsyncImage(botImageModel.resolve(), displayName, avatarModifier.size(32.dp).clip(CircleShape)) }
     c.endRestartGroup()?.updateScope(BotAvatarComposable(displayName, botImageModel, avatarModifier, changed, default))
+}
+
+/** A bot command's chip: its text; a long press calls [onLongPress] (bit 3 of [default]: no modifier). */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun longPressCommand(command: ReactionInfo, onLongPress: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    val c = composer.startRestartGroup(0x4d1a0505)
+    val chipModifier = if ((default and 4) != 0) Modifier else modifier ?: Modifier
+    c.compose {
+        Surface(chipModifier.combinedClickable(onClick = {}, onLongClick = onLongPress), shape = RoundedCornerShape(8.dp), tonalElevation = 2.dp) {
+            Text(command.text, Modifier.padding(AppDimens.contentPadding))
+        }
+    }
+    c.endRestartGroup()?.updateScope(LongPressCommandComposable(command, onLongPress, chipModifier, changed, default))
 }

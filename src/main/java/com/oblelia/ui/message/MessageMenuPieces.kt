@@ -2,16 +2,23 @@ package com.oblelia.ui.message
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,8 +26,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.AppDimens
+import androidx.compose.ui.unit.dp
 import app.chat.BotImageInfoFragment
+import app.theme.AppDimens
+import com.oblelia.R
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.components.BotImageModel
 import com.oblelia.ui.components.BotImageModelCompanion
@@ -32,6 +41,14 @@ import com.oblelia.ui.util.compose
 
 /** A tap that hands an attachment of a message on to the input (AttachClickHandler's callback). */
 typealias AttachExistingImageClickEvent = (Attachment) -> Unit
+
+// The callback and provider types of the attachments list (AttachmentsListContent).
+typealias AttachmentsProvider = () -> List<Attachment>
+typealias AttachmentListChangeEvent = (List<Attachment>) -> Unit
+typealias MediaAttachmentClickEvent = (Attachment) -> Unit
+typealias SaveImageEvent = (Attachment) -> Unit
+typealias IsHumanMessageProvider = () -> Boolean
+typealias VideoCopyUrlClickEvent = (Attachment) -> Unit
 
 /** Marks an attachment's image as failed to load (AttachmentImageLambda's remembered onError). */
 internal class OnImageErrorAction(private val errorLoadingImage: MutableState<Boolean>) : () -> Unit {
@@ -98,3 +115,26 @@ fun ChatListItem(textResId: Int, iconResId: Int, onClick: () -> Unit, composer: 
 
 /** A bot's avatar model from its image fragment, as BotAvatarContent names the companion's factory. */
 fun BotImageModel.Companion.fromFragment(fragment: BotImageInfoFragment): BotImageModel = BotImageModelCompanion.fromFragment(fragment)
+
+/** [content] with a remove button in its top end corner (RemovableContent's call). */
+fun RemovableItem(onRemoveClick: () -> Unit, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x4d1a0003)
+    c.compose {
+        Box {
+            content(currentComposer, 0)
+            MessageAttachmentRemoveButton(stringResource(R.string.delete), onRemoveClick, currentComposer, 0)
+        }
+    }
+    c.endRestartGroup()?.updateScope(RemovableContent(changed, onRemoveClick, content))
+}
+
+/** A small close button at the box's top end (AttachmentRemoveButtonLambda's call). */
+fun BoxScope.MessageAttachmentRemoveButton(contentDescription: String, onClick: () -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x4d1a0004)
+    c.compose {
+        IconButton(onClick = onClick, modifier = Modifier.align(Alignment.TopEnd).size(24.dp)) {
+            Icon(Icons.Filled.Close, contentDescription)
+        }
+    }
+    c.endRestartGroup()?.updateScope(AttachmentRemoveButtonLambda(this, contentDescription, onClick, changed))
+}

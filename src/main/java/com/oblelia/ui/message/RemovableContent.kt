@@ -9,9 +9,9 @@ class RemovableContent(
 ) : (Composer, Int) -> Unit {
     /**
      * The incoming flags are ignored. RemovableItem always gets changed with its lowest bit set,
-     * passed through x_2.o.
+     * passed through updateChangedFlags.
      */
     override fun invoke(composer: Composer, unused: Int) {
-        RemovableItem(onRemoveClick, content, composer, androidx.compose.runtime.x_2.o(changed or 1));
+        RemovableItem(onRemoveClick, content, composer, androidx.compose.runtime.updateChangedFlags(changed or 1));
     }
 }

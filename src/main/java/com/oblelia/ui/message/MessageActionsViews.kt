@@ -1,0 +1,76 @@
+package com.oblelia.ui.message
+
+import ag.ActionButton
+import ag.MessageMenu
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.chat.BotImageInfoFragment
+import app.theme.AppDimens
+import com.oblelia.data.model.bot.MentionedBotModel
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.util.compose
+
+/*
+ * Message views written from their restart lambdas (MessageActionsLambda, BotMessageLambda).
+ */
+
+/** A message's overflow button ([ActionButton]) opening its menu ([MessageMenu]). */
+fun MessageActions(message: MessageModel, onChatEvent: (SendMessageModelChatEvent) -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x4d1a0b01)
+    c.compose {
+        var expanded by remember { mutableStateOf(false) }
+        Box {
+            ActionButton({ expanded = true }, currentComposer, 0)
+            DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+                MessageMenu(message, { expanded = false }, onChatEvent, currentComposer, 0)
+            }
+        }
+    }
+    c.endRestartGroup()?.updateScope(MessageActionsLambda(changed, message, onChatEvent).asRestartLambda())
+}
+
+/**
+ * A bot a message names: its avatar ([BotAvatarContent]) and name. Shown, it reports its impression
+ * (message id, handle, position); a tap hands on its handle.
+ */
+fun BotMessageItem(
+    botDisplayName: String,
+    botIndex: Int,
+    imageInfo: BotImageInfoFragment,
+    mentionedBotModel: MentionedBotModel,
+    messageIdProvider: () -> String,
+    onImpression: (String, String, Int) -> Unit,
+    onClick: (String) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val c = composer.startRestartGroup(0x4d1a0b02)
+    c.compose {
+        LaunchedEffect(mentionedBotModel.handle) { onImpression(messageIdProvider(), mentionedBotModel.handle, botIndex) }
+        Row(
+            Modifier.clickable { onClick(mentionedBotModel.handle) }.padding(AppDimens.contentPadding),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.paddingSmall),
+        ) {
+            BotAvatarContent(botDisplayName, imageInfo)()
+            Text(botDisplayName)
+        }
+    }
+    c.endRestartGroup()?.updateScope(
+        BotMessageLambda(botDisplayName, botIndex, imageInfo, mentionedBotModel, messageIdProvider, onImpression, onClick, changed).asRestartLambda(),
+    )
+}

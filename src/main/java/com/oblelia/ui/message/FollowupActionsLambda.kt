@@ -19,7 +19,7 @@ class FollowupActionsLambda(
         } else {
             // One image per primary source, so an empty list draws nothing.
             for (imageSource in followupAction.primaryImageSources) {
-                val iconSource = imageSource.iconSource
+                val iconSource = imageSource.followupActionImageSourceFragment
                 // Remembered click handler, recreated only when onClick changes
                 composer.startReplaceableGroup(1157296644)
                 val onClickChanged = composer.changed(onClick)

@@ -19,13 +19,16 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chat.BotImageInfoFragment
+import app.chat.FollowupActionImageSourceFragment
 import app.theme.AppDimens
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.util.compose
+import composables.ImageSourceButton
 
 /*
- * Message views written from their restart lambdas (MessageActionsLambda, BotMessageLambda).
+ * Message views written from their restart lambdas (MessageActionsLambda, BotMessageLambda) and
+ * callers (FollowupActionsLambda).
  */
 
 /** A message's overflow button ([ActionButton]) opening its menu ([MessageMenu]). */
@@ -73,4 +76,9 @@ fun BotMessageItem(
     c.endRestartGroup()?.updateScope(
         BotMessageLambda(botDisplayName, botIndex, imageInfo, mentionedBotModel, messageIdProvider, onImpression, onClick, changed).asRestartLambda(),
     )
+}
+
+/** A follow-up action's image source as its button ([ImageSourceButton]), as FollowupActionsLambda calls it. */
+fun FollowupActionImage(imageSource: FollowupActionImageSourceFragment, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.compose { ImageSourceButton(imageSource, onClick) }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.message
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString as h_2
 import kotlin.jvm.internal.Lambda
 import widgets.WidgetComposables
 

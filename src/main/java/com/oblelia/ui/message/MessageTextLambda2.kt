@@ -2,7 +2,7 @@ package com.oblelia.ui.message
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.text.h_2
+import androidx.compose.ui.text.AnnotatedString as h_2
 import kotlin.jvm.internal.Lambda
 import widgets.WidgetComposables
 

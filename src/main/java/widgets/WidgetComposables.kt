@@ -1,0 +1,29 @@
+package widgets
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.AnnotatedString
+import com.oblelia.ui.message.MessageTextButtonLambda
+import com.oblelia.ui.message.MessageTextLambda2
+import com.oblelia.ui.util.compose
+
+/**
+ * The link text of the message views, in the compiled form MessageTextLambda2 and
+ * MessageTextButtonLambda call it.
+ */
+object WidgetComposables {
+    /** [text] as a text button whose label is [LinkTextContent]; a tap calls [onClick]. */
+    fun LinkText(text: AnnotatedString, onClick: () -> Unit, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(0x4d1a0d01)
+        c.compose { TextButton(onClick = onClick) { MessageTextButtonLambda(text, onClick, changed)(currentComposer, 0) } }
+        c.endRestartGroup()?.updateScope(MessageTextLambda2(text, onClick, changed))
+    }
+
+    /** [text] in the link colour. */
+    fun LinkTextContent(text: AnnotatedString, onClick: () -> Unit, composer: Composer, changed: Int) {
+        composer.compose { Text(text, color = MaterialTheme.colorScheme.primary) }
+    }
+}

@@ -1,5 +1,6 @@
 package ag
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Info
@@ -23,6 +24,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
+import com.oblelia.ui.chat.LinkClickHandler
 import com.oblelia.ui.chat.MessageActionEvent
 import com.oblelia.ui.message.ActionButtonComposable
 import com.oblelia.ui.message.CopyTextToClipboard
@@ -30,11 +32,14 @@ import com.oblelia.ui.message.DeleteMessageAction
 import com.oblelia.ui.message.DismissAndSaveImageAction
 import com.oblelia.ui.message.IconTextButtonContent2
 import com.oblelia.ui.message.MenuItem
+import com.oblelia.ui.message.MessageAttachmentContent
+import com.oblelia.ui.message.MessageBodyText
 import com.oblelia.ui.message.MessageMenuContent
 import com.oblelia.ui.message.MessageTextAttachmentsComposable
 import com.oblelia.ui.message.SaveImageDialogComposable
 import com.oblelia.ui.message.ShareMessageAction
 import com.oblelia.ui.message.ShareMessageAction2
+import com.oblelia.ui.message.VideoPlayerUiState
 import com.oblelia.ui.util.compose
 import composables.MessageComposables
 
@@ -121,4 +126,20 @@ fun ActionButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(0x4d1a0105)
     c.compose { IconButton(onClick = onClick) { Icon(Icons.Filled.MoreVert, stringResource(R.string.message_actions)) } }
     c.endRestartGroup()?.updateScope(ActionButtonComposable(changed, onClick))
+}
+
+/** A message's text ([MessageBodyText]; a link goes to the chat) over its attachments ([MessageAttachmentContent]). */
+@Composable
+internal fun MessageContent(
+    message: MessageModel,
+    attachmentsProvider: () -> List<Attachment>,
+    onChatEvent: (ChatEvent) -> Unit,
+    videoPlayerUiStateProvider: () -> VideoPlayerUiState,
+    onSave: (Attachment) -> Unit,
+    onAttach: (Attachment) -> Unit,
+) {
+    Column {
+        MessageBodyText(message, LinkClickHandler(onChatEvent))
+        MessageAttachmentContent(message, attachmentsProvider, onChatEvent, videoPlayerUiStateProvider, onSave, onAttach)
+    }
 }

@@ -16,8 +16,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.message.AttachmentsComposable
 import com.oblelia.ui.message.RemovableItem
+import com.oblelia.ui.message.VideoAttachmentLambda
+import com.oblelia.ui.message.VideoPlayerUiState
 import com.oblelia.ui.util.compose
 import widgets.AttachmentMenu
 
@@ -95,5 +98,34 @@ fun attachmentsSection(
     }
     c.endRestartGroup()?.updateScope(
         AttachmentsComposable(rowModifier, itemSpacing, attachmentsProvider, onChange, onAttachmentClick, removeEnabled, onSave, onAttach, isHumanMessageProvider, onVideoCopyURL, changed, default),
+    )
+}
+
+/** [components.VideoAttachment] in the untyped compiled form VideoAttachmentLambda calls it. */
+fun VideoAttachment(
+    attachment: Attachment,
+    message: MessageModel,
+    index: Int,
+    onVideoPlay: (Any?, Any?) -> Unit,
+    onVideoPause: (Any?, Any?) -> Unit,
+    onVideoSeek: (Any?, Any?) -> Unit,
+    onVideoRestart: () -> Unit,
+    onVideoFullScreen: (Any?) -> Unit,
+    onChatEvent: (Any?) -> Unit,
+    videoPlayerUiStateProvider: () -> Any?,
+    onLongClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+) {
+    val c = composer.startRestartGroup(0x4d1a0a03)
+    c.compose {
+        components.VideoAttachment(
+            attachment, message, index, onVideoPlay, onVideoPause, onVideoSeek, onVideoRestart, onVideoFullScreen, onChatEvent,
+            { videoPlayerUiStateProvider() as VideoPlayerUiState }, onLongClick,
+        )
+    }
+    c.endRestartGroup()?.updateScope(
+        VideoAttachmentLambda(attachment, message, index, onVideoPlay, onVideoPause, onVideoSeek, onVideoRestart, onVideoFullScreen, onChatEvent, videoPlayerUiStateProvider, onLongClick, changed, changed1),
     )
 }

@@ -1,5 +1,6 @@
 package g0
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import app.theme.AppDimens
 import com.oblelia.R
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.chat.ChatEvent
+import com.oblelia.ui.chat.ChatMessageAttachments
+import com.oblelia.ui.chat.LinkClickHandler
+import com.oblelia.ui.message.MessageBodyText
+import com.oblelia.ui.message.MessageContentComposable
 import com.oblelia.ui.message.TextButtonComposable2
 import com.oblelia.ui.util.compose
 
@@ -35,4 +42,16 @@ fun TextButton2(text: AnnotatedString, onClick: () -> Unit, composer: Composer, 
     val c = composer.startRestartGroup(0x4d1a0201)
     c.compose { TextButton(onClick = onClick) { Text(text) } }
     c.endRestartGroup()?.updateScope(TextButtonComposable2(text, onClick, changed))
+}
+
+/** A chat message's text (a link goes to the chat) over its attachments, as MessageContentComposable calls it. */
+fun MessageContent(message: MessageModel, onChatEvent: (ChatEvent) -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x4d1a0202)
+    c.compose {
+        Column {
+            MessageBodyText(message, LinkClickHandler(onChatEvent))
+            ChatMessageAttachments(message, onChatEvent)
+        }
+    }
+    c.endRestartGroup()?.updateScope(MessageContentComposable(changed, message, onChatEvent))
 }

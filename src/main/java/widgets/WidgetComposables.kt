@@ -3,12 +3,17 @@ package widgets
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.message.MessageBodyText
 import com.oblelia.ui.message.MessageTextButtonLambda
 import com.oblelia.ui.message.MessageTextLambda2
 import com.oblelia.ui.util.compose
+import com.oblelia.util.openUrl
 
 /**
  * The link text of the message views, in the compiled form MessageTextLambda2 and
@@ -26,4 +31,11 @@ object WidgetComposables {
     fun LinkTextContent(text: AnnotatedString, onClick: () -> Unit, composer: Composer, changed: Int) {
         composer.compose { Text(text, color = MaterialTheme.colorScheme.primary) }
     }
+}
+
+/** A message's text ([MessageBodyText]); a link opens in the app that handles it. */
+@Composable
+fun MessageContent(message: MessageModel) {
+    val context = LocalContext.current
+    MessageBodyText(message, { context.openUrl(it) })
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.chat.FollowupActionImageSourceFragment
 import app.chat.MessageFollowupActionFragment
+import app.chat.MessageRecommendedBotsFragment
 import app.graphql.schema.VoteType
 import app.theme.AppDimens
 import botcommand.ReactionInfo
@@ -42,6 +43,7 @@ import com.oblelia.ui.chat.MessageEvent2
 import com.oblelia.ui.components.BotImageModel
 import com.oblelia.ui.message.AttachmentChipLambda
 import com.oblelia.ui.message.BotAvatarComposable
+import com.oblelia.ui.message.BotAvatarContent
 import com.oblelia.ui.message.DismissAndSaveImageAction
 import com.oblelia.ui.message.DismissThenClickAction
 import com.oblelia.ui.message.LongPressCommandComposable
@@ -49,6 +51,7 @@ import com.oblelia.ui.message.MenuItem
 import com.oblelia.ui.message.MessageAttachmentContent
 import com.oblelia.ui.message.MessageDialogComposable
 import com.oblelia.ui.message.MessageTitleLambda
+import com.oblelia.ui.message.RecommendedBotsLambda
 import com.oblelia.ui.message.VoteButtonsLambda
 import com.oblelia.ui.util.compose
 import messageviews.MessageActionsSheet
@@ -259,4 +262,24 @@ fun longPressCommand(command: ReactionInfo, onLongPress: () -> Unit, modifier: M
         }
     }
     c.endRestartGroup()?.updateScope(LongPressCommandComposable(command, onLongPress, chipModifier, changed, default))
+}
+
+/** The bots a reply recommends ([MessageRecommendedBotsFragment]s): each its avatar and name; a tap hands the bot on. */
+fun RecommendedBots(recommendedBotsProvider: () -> Any?, messageIdProvider: () -> Long?, onClick: (Any?) -> Unit, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(0x4d1a0506)
+    c.compose {
+        Column {
+            (recommendedBotsProvider() as? List<*>).orEmpty().filterIsInstance<MessageRecommendedBotsFragment>().forEach { bot ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { onClick(bot) }.padding(AppDimens.contentPadding),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(AppDimens.paddingSmall),
+                ) {
+                    BotAvatarContent(bot.displayName, bot.botImageInfoFragment)()
+                    Text(bot.displayName)
+                }
+            }
+        }
+    }
+    c.endRestartGroup()?.updateScope(RecommendedBotsLambda(changed, recommendedBotsProvider, messageIdProvider, onClick))
 }

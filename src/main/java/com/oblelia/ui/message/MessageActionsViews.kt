@@ -5,8 +5,10 @@ import ag.MessageMenu
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -23,8 +25,10 @@ import app.chat.FollowupActionImageSourceFragment
 import app.theme.AppDimens
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.chat.MessageChatEvent
 import com.oblelia.ui.util.compose
 import composables.ImageSourceButton
+import composables.RetryButton
 
 /*
  * Message views written from their restart lambdas (MessageActionsLambda, BotMessageLambda) and
@@ -81,4 +85,49 @@ fun BotMessageItem(
 /** A follow-up action's image source as its button ([ImageSourceButton]), as FollowupActionsLambda calls it. */
 fun FollowupActionImage(imageSource: FollowupActionImageSourceFragment, onClick: () -> Unit, composer: Composer, changed: Int) {
     composer.compose { ImageSourceButton(imageSource, onClick) }
+}
+
+/**
+ * One message of the chat, in the compiled form MessageComposableLambda calls it: while selecting
+ * ([showSelection]) a check box that selects or leaves it; its text over its attachments
+ * ([g0.MessageContent]); with [showFullActionBar] its overflow menu ([MessageActions]); the retry
+ * button while [shouldShowRetryButtonProvider] says so. Bit 2 of [default]: the modifier was left out.
+ */
+fun MessageContent(
+    messageModel: MessageModel,
+    modifier: Modifier?,
+    showSelection: Boolean,
+    isSelected: Boolean,
+    showFullActionBar: Boolean,
+    pelviVelStateProvider: () -> Any?,
+    shouldShowRetryButtonProvider: () -> Boolean,
+    onChatEvent: (SendMessageModelChatEvent) -> Unit,
+    videoPlayerUiStateProvider: () -> Any?,
+    onAttachExistingAttachment: (Long) -> Unit,
+    chatViewHeightProvider: () -> Int,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) {
+    val c = composer.startRestartGroup(0x4d1a0b03)
+    val rowModifier = if ((default and 2) != 0) Modifier else modifier ?: Modifier
+    c.compose {
+        Row(rowModifier, verticalAlignment = Alignment.CenterVertically) {
+            if (showSelection) {
+                Checkbox(checked = isSelected, onCheckedChange = { onChatEvent(MessageChatEvent(messageModel, it, messageModel.isBotMessage)) })
+            }
+            Column(Modifier.weight(1f)) {
+                g0.MessageContent(messageModel, onChatEvent, currentComposer, 0)
+                RetryButton(messageModel, shouldShowRetryButtonProvider, onChatEvent)
+            }
+            if (showFullActionBar) MessageActions(messageModel, onChatEvent, currentComposer, 0)
+        }
+    }
+    c.endRestartGroup()?.updateScope(
+        MessageComposableLambda(
+            messageModel, rowModifier, showSelection, isSelected, showFullActionBar, pelviVelStateProvider, shouldShowRetryButtonProvider,
+            onChatEvent, videoPlayerUiStateProvider, onAttachExistingAttachment, chatViewHeightProvider, changed, changed1, default,
+        ).asRestartLambda(),
+    )
 }

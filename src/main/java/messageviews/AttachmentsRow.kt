@@ -1,6 +1,7 @@
 package messageviews
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.oblelia.data.model.chat.Attachment
@@ -34,4 +35,18 @@ fun AttachmentsRow(
     c.endRestartGroup()?.updateScope(
         AttachmentsRowContent(rowModifier, itemSpacing, attachmentsProvider, onChange, onAttachmentClick, removeEnabled, onSave, onAttach, isHumanMessageProvider, onVideoCopyURL, changed, defaults),
     )
+}
+
+/** [components.TextFieldLayout] drawing the three content slots, as OutlinedButtonContent2 calls it. */
+fun ButtonContentRow(
+    trailingIconResId: Int,
+    afterContent: (Composer, Int) -> Unit,
+    beforeContent: (Composer, Int) -> Unit,
+    textContent: (Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.compose {
+        components.TextFieldLayout(trailingIconResId, { afterContent(currentComposer, 0) }, { beforeContent(currentComposer, 0) }, { textContent(currentComposer, 0) })
+    }
 }

@@ -78,8 +78,8 @@ fun MenuItem(
             text = { Text(stringResource(text), color = color) },
             onClick = onClick,
             leadingIcon = when {
-                iconImage != null -> ({ Icon(iconImage, null, tint = color.takeOrElse()) })
-                iconPainter != null -> ({ Icon(iconPainter, null, tint = color.takeOrElse()) })
+                iconImage != null -> ({ Icon(iconImage, null, tint = color.orContentColor()) })
+                iconPainter != null -> ({ Icon(iconPainter, null, tint = color.orContentColor()) })
                 else -> null
             },
         )
@@ -95,7 +95,7 @@ fun MenuItem(
 internal fun Any.asRestartLambda(): (Composer, Int) -> Unit = this as (Composer, Int) -> Unit
 
 @Composable
-private fun Color.takeOrElse(): Color = if (this == Color.Unspecified) androidx.compose.material3.LocalContentColor.current else this
+private fun Color.orContentColor(): Color = if (this == Color.Unspecified) androidx.compose.material3.LocalContentColor.current else this
 
 /** A row of the chat's lists: the [iconResId] icon and the [textResId] text; a tap calls [onClick]. */
 fun ChatListItem(textResId: Int, iconResId: Int, onClick: () -> Unit, composer: Composer, changed: Int) {

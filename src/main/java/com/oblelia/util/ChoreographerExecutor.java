@@ -20,6 +20,6 @@ public final class ChoreographerExecutor implements Executor {
      */
     @Override
     public final void execute(Runnable runnable) {
-        ((Choreographer) this.choreographer).postFrameCallback(new androidx.compose.ui.text.input.l0_2(0, runnable));
+        ((Choreographer) this.choreographer).postFrameCallback(frameTimeNanos -> runnable.run());
     }
 }

@@ -16,9 +16,9 @@ public final class DataStoreInitializeContinuation extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells initialize this is a resume, so it continues with this object's saved
+        // The sign bit tells init this is a resume, so it continues with this object's saved
         // state.
         this.label = Integer.MIN_VALUE | this.label;
-        return this.owner.initialize(this);
+        return this.owner.init(this);
     }
 }

@@ -6,18 +6,18 @@ import com.oblelia.viewmodel.chat.SetBooleanStateLambda
 class ChatPagerFactory(
     private val messageDetails: MessagesRepositoryImpl,
     private val messagesEmptyState: SetBooleanStateLambda,
-) : Function0<PrependIndexedPagingSource<Int, ChatMessage>> {
+) : Function0<PrependIndexedPagingSource<ChatMessage>> {
     /**
      * Builds a new source on every call. The same pageSize goes to the empty-state collector.
      */
-    override operator fun invoke(): PrependIndexedPagingSource<Int, ChatMessage> {
+    override operator fun invoke(): PrependIndexedPagingSource<ChatMessage> {
         val tag = "ChatViewModel"
         val pageSize = 25
         return PrependIndexedPagingSource(
-            tag = tag,
+            callerName = tag,
             pageSize = pageSize,
-            dbRead = ReadDatabaseSuspend(messageDetails),
-            onEmpty = MessagesEmptyStateCollector(messageDetails, pageSize, messagesEmptyState),
+            fetchPage = ReadDatabaseSuspend(messageDetails),
+            fetchNetworkPage = MessagesEmptyStateCollector(messageDetails, pageSize, messagesEmptyState),
         )
     }
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.withContext
 
 class ReadDatabaseSuspend(
     private val repository: MessagesRepositoryImpl
-) {
+) : suspend () -> List<ChatMessage> {
 
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): List<ChatMessage> {
         val database = repository.getDatabase()
         // The read block runs on the database's own dispatcher, not the caller's.
         return withContext(database.dispatcher, DatabaseReadBlock(database))

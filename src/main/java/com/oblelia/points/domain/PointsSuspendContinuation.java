@@ -1,13 +1,13 @@
 package com.oblelia.points.domain;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.Continuation;
 
-// Continuation for PointsMappingFlow.invokeMapping
+// Continuation for PointsMappingFlow.emit
 public final class PointsSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Keeps the flow so that every resumption calls back into the same PointsMappingFlow.
      */
-    public PointsSuspendContinuation(PointsMappingFlow flow, g_2 continuation) {
+    public PointsSuspendContinuation(PointsMappingFlow flow, Continuation continuation) {
         super(continuation);
         this.owner = flow;
     }
@@ -22,6 +22,6 @@ public final class PointsSuspendContinuation extends kotlin.coroutines.jvm.inter
         this.result = result;
         // Sets the sign bit and keeps the low bits: label 1 becomes 0x80000001.
         this.label |= 0x80000000;
-        return this.owner.invokeMapping(null, this);
+        return this.owner.emit(null, this);
     }
 }

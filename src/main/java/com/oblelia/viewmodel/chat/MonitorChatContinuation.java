@@ -4,7 +4,7 @@ import app.coroutine.ContinuationBase;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for the mapper's mapState. L$0 and label keep its state and resume point
+ * Suspension frame for the mapper's emit. L$0 and label keep its state and resume point
  * between suspensions.
  */
 public final class MonitorChatContinuation extends ContinuationBase {
@@ -22,6 +22,6 @@ public final class MonitorChatContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return mapper.mapState(null, this);
+        return mapper.emit(null, this);
     }
 }

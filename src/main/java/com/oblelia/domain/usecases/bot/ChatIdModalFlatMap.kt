@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flow
-import mapping.toBotUiState
+import com.oblelia.data.model.bot.toPelviVelState as toBotUiState
 
 /**
  * Maps the bot model to the bot details of its chat and emits all of them, merged into a single
  * flow.
  */
-class ChatIdModalFlatMap(
+internal class ChatIdModalFlatMap(
     private val chatBotUseCase: ChatBotUseCase,
     private val chatId: Long?,
 ) {

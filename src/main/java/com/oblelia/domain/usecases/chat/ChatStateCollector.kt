@@ -7,10 +7,10 @@ class ChatStateCollector(
     val delegate: FlowCollector<Boolean>,
 ) : FlowCollector<Result<BotByIdData?>> {
     /**
-     * True only when a bot came back with isDeleted false; a failed result, null data or a null
+     * True only when a bot came back with shouldHide false; a failed result, null data or a null
      * bot all give false.
      */
     override suspend fun emit(value: Result<BotByIdData?>) {
-        delegate.emit(value.getOrNull()?.botById?.isDeleted == false)
+        delegate.emit(value.getOrNull()?.botById?.shouldHide == false)
     }
 }

@@ -12,7 +12,7 @@ class BotNameCollector(val upstream: FlowCollector<String?>) : FlowCollector<Cha
         // Every item must be a ViewerStateModel, or the cast throws. Null is emitted until the
         // multiplayer NUX is completed.
         val botMessage = if ((value as ViewerStateModel).hasCompletedMultiplayerNux) value.viewerPoeUser else null
-        val v = botMessage?.botName()
+        val v = botMessage?.handle
         upstream.emit(v)
     }
 

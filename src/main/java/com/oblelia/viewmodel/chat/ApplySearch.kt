@@ -4,9 +4,9 @@ import com.oblelia.ui.chat.ChatSuccessState
 import kotlinx.coroutines.flow.update
 
 fun ChatViewModel.applySearch(searchTerm: String) {
-    val botFlow = chatDraftRepository.searchDrafts(searchTerm)
+    val botFlow = chatDraftRepository.search(searchTerm)
     // Only a success state takes the new flow; other states stay unchanged.
-    uiState.update { state ->
+    _uiState.update { state ->
         if (state is ChatSuccessState) {
             state.copy(botSelectorFlow = botFlow)
         } else {

@@ -527,7 +527,7 @@ class ChatViewModel(
     }
 
     // Adds the message that pairs with the given one (the question or the reply) to the selection.
-    private suspend fun selectionWithPairedMessage(message: MessageModel): Set<MessageModel> {
+    internal suspend fun selectionWithPairedMessage(message: MessageModel): Set<MessageModel> {
         if (message.isChatBreak) {
             return selectedMessages
         }
@@ -580,7 +580,7 @@ class ChatViewModel(
         }
     }
 
-    private fun setAnnouncement(announcement: AnnouncementType?) {
+    internal fun setAnnouncement(announcement: AnnouncementType?) {
         _uiState.update { state ->
             if (state is ChatSuccessState) state.copy(announcement = announcement) else state
         }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ChatViewModel.updatePointPriceThreshold(chatId: Long, pointPriceThreshold: Int) {
     val fetchedMessageLimit = chatModelRepository.fetchMessageLimit(chatId, pointPriceThreshold)
     // A null limit leaves the state untouched. A success state gets the threshold and
-    // matchesPointLimit together.
+    // isDefaultPointPriceThresholdPerMessage together.
     fetchedMessageLimit?.let { newLimit ->
-        uiState.update { state ->
+        _uiState.update { state ->
             if (state is ChatSuccessState) {
                 state.copy(
                     pointPriceThresholdPerMessage = newLimit,
-                    matchesPointLimit = matchesPointLimit(newLimit)
+                    isDefaultPointPriceThresholdPerMessage = isDefaultMessagePointThreshold(newLimit)
                 )
             } else {
                 state

@@ -10,9 +10,9 @@ internal suspend fun ChatViewModel.updateTaggedMessages(chatEvent: MessageChatEv
         selectedMessages = findNextMessage(message)
 
     getCurrentState()?.let { curr ->
-        uiState.update {
+        _uiState.update {
             curr.copy(
-                taggedMessages = selectedMessages
+                selectedMessages = selectedMessages
             )
         }
     }

@@ -1,0 +1,34 @@
+package com.oblelia.viewmodel.chat
+
+import app.graphql.schema.AnnouncementType
+import com.oblelia.data.repository.ChatSession
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
+import com.oblelia.ui.chat.ChatSuccessState
+
+// The names the view model's first-commit pieces (SelectionCheckAction, HandleDeepLink,
+// BotResponseHandler, UpdateTaggedMessagesCoroutine, ...) give members ChatViewModel declares
+// under other names.
+
+internal fun ChatViewModel.getCurrentState(): ChatSuccessState? = currentState
+
+/** The open chat's message list. */
+val ChatViewModel.messagesPager: ChatSession?
+    get() = chatSession
+
+/** The source factory, invalidated to reload the list. */
+val ChatSession.dataSource
+    get() = pagingSourceFactory
+
+val ChatViewModel.navigationUseCase: GetDeepLinkInfoUseCase
+    get() = getDeepLinkInfoUseCase
+
+/** The viewer's announcement the chat shows (a compute-points warning among them). */
+internal val ChatSuccessState.pointsWarning: AnnouncementType?
+    get() = announcement
+
+internal fun ChatViewModel.setPointsWarning(announcement: AnnouncementType?) = setAnnouncement(announcement)
+
+/** The selection with the message [message] pairs with added. */
+internal suspend fun ChatViewModel.findNextMessage(message: MessageModel): Set<MessageModel> =
+    selectionWithPairedMessage(message)

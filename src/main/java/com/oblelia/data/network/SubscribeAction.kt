@@ -9,13 +9,13 @@ internal class SubscribeAction(
     private val model: AutoSubscriptionsModel,
     private val subscriptionId: String,
     private val subscriptionKlass: KClass<*>,
-    private val token: ViewHost,
+    private val token: SubscriptionClient,
     private val actualHandler: CallbackFlowHandler
 ) : Function0<Unit> {
     /**
      * Hands the subscription and its handler to the model; it holds no state of its own.
      */
     override fun invoke() {
-        model.deliverSubscriptionResult(subscriptionId, subscriptionKlass, token, actualHandler)
+        model.deliverGenericResult(subscriptionId, subscriptionKlass, token, actualHandler)
     }
 }

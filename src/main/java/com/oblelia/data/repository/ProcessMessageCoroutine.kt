@@ -3,7 +3,7 @@ package com.oblelia.data.repository
 import com.oblelia.data.model.bot.ChatBotModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import poe.graphql.MessageResponse
+import poe.graphql.RegenerateMessageData as MessageResponse
 
 class ProcessMessageCoroutine(
     private val repository: MessagesRepositoryImpl,
@@ -16,6 +16,6 @@ class ProcessMessageCoroutine(
         val store = repository.messageStore
         // The update runs on the store's dispatcher; the caller suspends until it finishes and
         // receives its result.
-        return withContext(store.dispatcher, StoreMessageUpdate(repository, message, bot, response))
+        return withContext(store.dispatcher) { SendMessageSuspend(repository, message, bot, response)() }
     }
 }

@@ -16,12 +16,12 @@ class SendMessageSuspend(
         val latestMessage = repository.fetchRecentMessages()
         // Only when the latest message is this message or a human message
         if (latestMessage?.messageId == message.messageId || latestMessage?.isHuman() == true) {
-            repository.createMessage(bot, message.getBot())
+            repository.createMessage(bot, (message as? ChatMessage)?.getBot())
         }
-        // Status and key are read and logged whether or not a message was created.
+        // Status and status message are read and logged whether or not a message was created.
         val messageRegenerate = it.messageRegenerate
         val status = messageRegenerate.status
-        val key = messageRegenerate.key
+        val key = messageRegenerate.statusMessage
         repository.logReceiveFunnel(message.messageId, StatusResult(status))
         return Pair(status, key)
     }

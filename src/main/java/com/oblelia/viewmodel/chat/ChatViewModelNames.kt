@@ -32,3 +32,13 @@ internal fun ChatViewModel.setPointsWarning(announcement: AnnouncementType?) = s
 /** The selection with the message [message] pairs with added. */
 internal suspend fun ChatViewModel.findNextMessage(message: MessageModel): Set<MessageModel> =
     selectionWithPairedMessage(message)
+
+/** The view model's message for the user, a string resource the chat screen shows as a toast. */
+typealias BotImageInfoFragment = ChatPositionEvent
+
+/** Called once with the chat the next send creates. */
+var com.oblelia.data.repository.MessagesRepositoryImpl.chatCreatedCallback: ((com.oblelia.data.model.chat.ChatModel) -> Unit)?
+    get() = onChatCreated
+    set(value) {
+        onChatCreated = value
+    }

@@ -4,7 +4,7 @@ import actions.ActionType as AnalyticsEvent
 import com.oblelia.R
 import com.oblelia.ui.chat.VideoSaveEvent
 
-class SaveVideoAction(
+internal class SaveVideoAction(
     private val viewModel: ChatViewModel,
     private val chatEvent: VideoSaveEvent,
 ) {
@@ -14,9 +14,9 @@ class SaveVideoAction(
         val result = viewModel.downloadAndOpenFileHelper.download(chatEvent.attachment)
         // Analytics are logged only when the download returned a result.
         result?.let {
-            viewModel.logger.logEvent(
+            viewModel.messageActionLogger.logAttachmentAction(
                 AnalyticsEvent.save_video, chatEvent.attachment, chatId, chatEvent.messageId,
-                emptyList(),
+                emptyMap(),
             )
         }
         // Feedback is sent either way, with the error string for a null result.

@@ -1,7 +1,6 @@
 package com.oblelia.util
 
 import com.oblelia.gating.PoeGating
-import utils.CacheUtils
 
 // ============================================================================
 // SYNC TO DATASTORE
@@ -14,8 +13,8 @@ class GatingSyncLambda(
     private val gating: PoeGating,
 ) {
     /**
-     * The write itself is done by GatingWriteBlock, built from the gating instance given here.
+     * The write itself is done by DataStoreUtil.persist, with the gating instance given here.
      */
     suspend operator fun invoke() =
-        CacheUtils.edit(with(DataStoreUtil) { dataStoreUtil.context.dataStore }, GatingWriteBlock(gating))
+        dataStoreUtil.persist(gating)
 }

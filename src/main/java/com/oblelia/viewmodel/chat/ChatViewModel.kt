@@ -1217,8 +1217,8 @@ class ChatViewModel(
         text: String,
         attachments: List<Attachment>,
         source: MessageSource?,
-        mentionHandle: String?,
-        onSent: () -> Unit,
+        mentionHandle: String? = null,
+        onSent: () -> Unit = {},
     ) {
         val state = currentState ?: return
         var paywallBot = state.pelviVelState.toPaywallBot()

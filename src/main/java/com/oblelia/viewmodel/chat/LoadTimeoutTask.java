@@ -22,14 +22,14 @@ public final class LoadTimeoutTask extends TimerTask {
     public final void run() {
         ChatViewModel chatViewModel = this.viewModel;
         // Still loading when the timer fires: give up and show the empty state.
-        if (chatViewModel.uiState.getValue() instanceof ChatModalLoadingState) {
+        if (chatViewModel.getUiState().getValue() instanceof ChatModalLoadingState) {
             AppLogger logger = AppLogger.INSTANCE;
             LogUtils.logWarning("ChatViewModel", "Couldn't load chat in 10000 ms", null, null, 12);
             chatViewModel.showEmptyState();
         }
         // The poll timer is cancelled whether or not loading had finished, so no later task from
         // it runs.
-        Timer timer = chatViewModel.pollTimer;
+        Timer timer = chatViewModel.getMessageTimer();
         if (timer != null) {
             timer.cancel();
         }

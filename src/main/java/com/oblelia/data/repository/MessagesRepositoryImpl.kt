@@ -1473,7 +1473,7 @@ class MessagesRepositoryImpl(
                 apiClient.observeSubscription(
                     subscriptionId = "messageAdded:$id",
                     dataClass = MessageAddedSubscription::class,
-                    block = MessageAddedLauncher(scope, this, bot) as (Any) -> Job
+                    block = BotLaunchHandler(scope, this, bot) as (Any) -> Job
                 ).launchIn(scope)
             }
         }

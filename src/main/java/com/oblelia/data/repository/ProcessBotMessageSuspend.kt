@@ -8,10 +8,13 @@ class ProcessBotMessageSuspend(
     private val repository: MessagesRepositoryImpl,
     private val autoSubscriptionData: AutoSubscriptionData,
     private val bot: ChatBotModel
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Handling of the added-message data, together with the bot, is left to the repository.
         repository.handleMessageAddedSubscriptionData(autoSubscriptionData, bot)
     }
 }
+
+/** The handler BotLaunchHandler launches for each messageAdded update. */
+typealias SubscriptionUpdateHandler = ProcessBotMessageSuspend

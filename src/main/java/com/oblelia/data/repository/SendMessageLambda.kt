@@ -1,9 +1,9 @@
 package com.oblelia.data.repository
 
-import chatstate.MessageStatus
+import botcommand.StatusResult3 as MessageStatus
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
-import fragment.ChatFragment
+import app.chat.ChatInfo as ChatFragment
 import app.chat.MessageFragment
 
 /**

@@ -4,7 +4,7 @@ import app.coroutine.ContinuationBase;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for updateMentionDraft. L$0, L$1 and label keep its state and resume point
+ * Suspension frame for updateMentionFromLastMessage. L$0, L$1 and label keep its state and resume point
  * between suspensions.
  */
 public final class ClearHistoryContinuation extends ContinuationBase {
@@ -23,6 +23,6 @@ public final class ClearHistoryContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return viewModel.updateMentionDraft(this);
+        return viewModel.updateMentionFromLastMessage(this);
     }
 }

@@ -4,7 +4,7 @@ import app.coroutine.ContinuationBase;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for initBot. L$0 and label keep its saved state and resume point between
+ * Suspension frame for loadBot. L$0 and label keep its saved state and resume point between
  * suspensions.
  */
 public final class ProcessChatContinuation extends ContinuationBase {
@@ -22,6 +22,6 @@ public final class ProcessChatContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return viewModel.initBot(null, null, this);
+        return viewModel.loadBot(null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class UpdateChatContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return ChatViewModel.findNextMessage(this.viewModel, null, this);
+        return ChatViewModelNamesKt.findNextMessage(this.viewModel, null, this);
     }
 }

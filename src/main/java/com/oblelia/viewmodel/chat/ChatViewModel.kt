@@ -1301,7 +1301,7 @@ class ChatViewModel(
                 return
             }
         }
-        viewModelScope.launch { openDeepLink(url) }
+        viewModelScope.launch { handleDeepLink(url) }
     }
 
     fun setInputState(input: String) {

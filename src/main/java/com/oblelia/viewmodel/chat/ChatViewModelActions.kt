@@ -21,14 +21,8 @@ import com.oblelia.data.model.bot.toPelviVelState
 import java.util.WeakHashMap
 
 // What ChatViewModel's handlers start on its helpers beyond the members those declare: opening
-// links and screens through the view model's navigation events, sharing, and the settings
+// screens through the view model's navigation events, sharing, and the settings
 // listeners it registers.
-
-/** Opens [url]: a Poe link as the screen it names, any other as an external page. */
-suspend fun ChatViewModel.openDeepLink(url: String) {
-    val destination = getDeepLinkInfoUseCase.getDeepLinkInfo(url).first as? NavigationDestination ?: return
-    navEventChannel.send(NavigationRequest(destination))
-}
 
 /** Opens the subscription screen for the bot's paywall. */
 suspend fun ChatViewModel.openSubscription(botId: Long, botHandle: String) {

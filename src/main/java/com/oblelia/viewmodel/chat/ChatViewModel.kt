@@ -527,7 +527,7 @@ class ChatViewModel(
     }
 
     // Adds the message that pairs with the given one (the question or the reply) to the selection.
-    private suspend fun selectionWithPairedMessage(message: MessageModel): Set<MessageModel> {
+    internal suspend fun selectionWithPairedMessage(message: MessageModel): Set<MessageModel> {
         if (message.isChatBreak) {
             return selectedMessages
         }
@@ -580,7 +580,7 @@ class ChatViewModel(
         }
     }
 
-    private fun setAnnouncement(announcement: AnnouncementType?) {
+    internal fun setAnnouncement(announcement: AnnouncementType?) {
         _uiState.update { state ->
             if (state is ChatSuccessState) state.copy(announcement = announcement) else state
         }
@@ -1217,8 +1217,8 @@ class ChatViewModel(
         text: String,
         attachments: List<Attachment>,
         source: MessageSource?,
-        mentionHandle: String?,
-        onSent: () -> Unit,
+        mentionHandle: String? = null,
+        onSent: () -> Unit = {},
     ) {
         val state = currentState ?: return
         var paywallBot = state.pelviVelState.toPaywallBot()
@@ -1301,7 +1301,7 @@ class ChatViewModel(
                 return
             }
         }
-        viewModelScope.launch { openDeepLink(url) }
+        viewModelScope.launch { handleDeepLink(url) }
     }
 
     fun setInputState(input: String) {

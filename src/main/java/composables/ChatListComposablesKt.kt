@@ -2,7 +2,14 @@ package composables
 
 import androidx.compose.runtime.Composer
 import com.oblelia.ui.multiplayernux.NuxEvent
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import com.oblelia.R
+import com.oblelia.ui.chat.SendVerificationCodeScreen
 import com.oblelia.ui.util.compose
+import components.DeleteDialog
 
 /** The NUX start and name steps in the compiled form their routes call (composer and flags last). */
 object ChatListComposablesKt {
@@ -26,4 +33,27 @@ object ChatListComposablesKt {
 
     /** The reset link of the threshold editor (ClickActionContent restarts it). */
     fun ClickableContent(onClick: () -> Unit, composer: Composer, changed: Int) = composer.compose { ResetLink(onClick) }
+
+    /** The delete-all-chats confirmation (ConfirmationDialogLambda restarts it). */
+    fun ConfirmationDialog(onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { ConfirmAlert(R.string.settings_delete_all_chats_confirm, onConfirm, onDismiss) }
+
+    /** The account deletion confirmation (DeleteConfirmationDialogLambda restarts it). */
+    fun DeleteConfirmationDialog(onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        composer.compose { ConfirmAlert(R.string.settings_delete_account_confirm, onConfirm, onDismiss) }
+
+    /** The phone number entry of the settings (PhoneVerificationScreenLambda restarts it). */
+    fun PhoneVerificationScreen(changed: Int, composer: Composer, onBack: () -> Unit, onVerificationCodeSent: (String) -> Unit) =
+        composer.compose { SendVerificationCodeScreen(false, onVerificationCodeSent, onBack) }
+}
+
+/** A confirmation whose confirm button deletes (DeleteDialog) and whose cancel dismisses. */
+@androidx.compose.runtime.Composable
+private fun ConfirmAlert(textRes: Int, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { Text(stringResource(textRes)) },
+        confirmButton = { DeleteDialog(onConfirm) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.lezchat_selection_cancel)) } },
+    )
 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.MessagePointInfoFragment
 import com.oblelia.R
-import components.AddEmailEntry
+import accountui.UserSettingsSection
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.components.modals.BotSelectionModal
@@ -47,6 +47,7 @@ import com.oblelia.ui.settings.LogoutRequestEvent
 import com.oblelia.ui.settings.SettingsEvent
 import com.oblelia.ui.settings.SettingsSectionLambda
 import com.oblelia.ui.settings.SettingsUiState
+import com.oblelia.ui.settings.SettingsViewerInfo
 import com.oblelia.ui.settings.SettingsViewModel2
 import com.oblelia.ui.settings.SettingsViewModelBase
 import com.oblelia.ui.settings.ToastEffectHandler
@@ -93,24 +94,10 @@ fun SettingsContent(
 ) {
     val userSettings = uiState.userSettings
     composer.compose {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            SettingsSectionHeader(stringResource(R.string.primary_email))
-            SettingsGroup(spacing = 4) {
-                userSettings.emailAddress?.let { PrimaryEmail(it) }
-                ConfirmedNonPrimaryEmailsList(userSettings.otherEmailAddresses.orEmpty().filter { it != userSettings.emailAddress })
-                AddEmailEntry(onNavigateToAddEmail)
-            }
+        accountui.SettingsScaffold {
+            UserSettingsSection(userSettings, onNavigateToAddEmail)
             HorizontalDivider()
-            SettingsSectionHeader(stringResource(R.string.settings_phone_number))
-            SettingsGroup(spacing = 4) {
-                userSettings.phoneNumber?.let { PrimaryPhoneNumber(0, currentComposer, it) }
-                SettingsRow(
-                    stringResource(
-                        if (userSettings.phoneNumber == null) R.string.settings_add_phone_number
-                        else R.string.settings_update_phone_number,
-                    ),
-                ) { onNavigateToAddOrUpdatePhoneNumber(userSettings.phoneNumber) }
-            }
+            ag.SettingsContent(userSettings, onNavigateToAddOrUpdatePhoneNumber)
             HorizontalDivider()
             ThemeSelectionSection.ThemeSelector(onThemeSelect)
             HorizontalDivider()
@@ -201,14 +188,7 @@ fun DeleteAllChats(onDeleteAllChatsSuccess: () -> Unit) {
         CircularProgressIndicator()
     }
     if (state.showConfirmationDialog) {
-        AlertDialog(
-            onDismissRequest = SettingsFunctionRef(5, viewModel),
-            text = { Text(stringResource(R.string.settings_delete_all_chats_confirm)) },
-            confirmButton = { TextButton(onClick = SettingsFunctionRef(4, viewModel)) { Text(stringResource(R.string.delete)) } },
-            dismissButton = {
-                TextButton(onClick = SettingsFunctionRef(5, viewModel)) { Text(stringResource(R.string.lezchat_selection_cancel)) }
-            },
-        )
+        ChatListComposablesKt.ConfirmationDialog(SettingsFunctionRef(4, viewModel), SettingsFunctionRef(5, viewModel), currentComposer, 0)
     }
 }
 
@@ -227,13 +207,41 @@ fun DeleteAccount() {
     }
     SettingsRow(stringResource(R.string.settings_delete_account)) { viewModel.isSending.value = true }
     if (state.showConfirmationDialog) {
-        AlertDialog(
-            onDismissRequest = SettingsFunctionRef(1, viewModel),
-            text = { Text(stringResource(R.string.settings_delete_account_confirm)) },
-            confirmButton = { TextButton(onClick = SettingsFunctionRef(0, viewModel)) { Text(stringResource(R.string.delete)) } },
-            dismissButton = {
-                TextButton(onClick = SettingsFunctionRef(1, viewModel)) { Text(stringResource(R.string.lezchat_selection_cancel)) }
-            },
-        )
+        ChatListComposablesKt.DeleteConfirmationDialog(SettingsFunctionRef(0, viewModel), SettingsFunctionRef(1, viewModel), currentComposer, 0)
     }
 }
+
+/**
+ * The settings list of [userSettings], in the compiled form SettingsScreenContent3 calls: its
+ * default-bot row runs [onDefaultBotClick].
+ */
+fun SettingsScreen(
+    userSettings: SettingsViewerInfo,
+    viewerSubscriptionWithStatusProvider: () -> Any?,
+    googleBillingSubscriptionsProvider: () -> Any?,
+    isEligibleForSubscriptionProvider: () -> Any?,
+    advertisedSubscriptionBotsProvider: () -> Any?,
+    selectedDefaultBotProvider: () -> Any?,
+    messagePointInfoProvider: () -> Any?,
+    onLogout: () -> Unit,
+    onLogoutOfAllDevices: () -> Unit,
+    onNavigateToAddOrUpdatePhoneNumber: (Any?) -> Unit,
+    onNavigateToAddEmail: () -> Unit,
+    onDeleteAllChatsSuccess: () -> Unit,
+    onThemeSelect: (Any?) -> Unit,
+    onSubscribeClick: () -> Unit,
+    onEditDefaultMessagePointThresholdClick: () -> Unit,
+    onDefaultBotClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) = SettingsContent(
+    SettingsUiState.IDLE_DEFAULT.copy(userSettings = userSettings),
+    viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
+    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider,
+    onLogout, onLogoutOfAllDevices, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail,
+    { if (it == LogoutRequestEvent) onDefaultBotClick() },
+    onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick, onEditDefaultMessagePointThresholdClick,
+    composer, changed, changed1, default,
+)

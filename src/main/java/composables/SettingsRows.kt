@@ -37,3 +37,8 @@ fun MessagePointThreshold(defaultMessagePointPriceThreshold: Int?, onEditDefault
         onEditDefaultMessagePointThresholdClick,
     )
 }
+
+/** The code check of a phone number, in the compiled form PhoneNumberVerificationContent calls. */
+@Suppress("UNUSED_PARAMETER")
+fun PhoneNumberVerification(phoneNumber: String, phoneNumberExists: Boolean, onBack: () -> Unit, onSuccess: () -> Unit, composer: Composer, changed: Int, default: Int) =
+    composer.compose { settingsui.PhoneNumberCodeVerification(phoneNumber, phoneNumberExists, onBack, onSuccess) }

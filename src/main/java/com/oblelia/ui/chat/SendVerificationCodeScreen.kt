@@ -60,3 +60,8 @@ fun SendVerificationCodeScreen(
         }
     }
 }
+
+/** The phone number entry without a way back (PhoneVerificationContent). */
+@Composable
+fun SendVerificationCodeForm(phoneNumberExists: Boolean, onVerificationCodeSent: (String) -> Unit) =
+    SendVerificationCodeScreen(phoneNumberExists, onVerificationCodeSent, {})

@@ -1,0 +1,43 @@
+package common
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import com.oblelia.ui.settings.SettingsScreenContent2
+import com.oblelia.ui.settings.SettingsViewerInfo
+import com.oblelia.ui.util.compose
+import com.oblelia.viewmodel.settings.SettingsViewModel
+
+/*
+ * The settings screen and its phone number section under the names and compiled forms their
+ * restart lambdas in ui/settings call.
+ */
+
+/** The phone number section; the callback gets whether a primary number exists (UserSettingsContentLambda). */
+@Suppress("UNUSED_PARAMETER")
+fun UserSettingsContent(userSettings: SettingsViewerInfo, onNavigateToAddOrUpdatePhoneNumber: (Boolean) -> Unit, composer: Composer?, changed: Int) =
+    composer!!.compose { ag.SettingsContent(userSettings) { onNavigateToAddOrUpdatePhoneNumber(it != null) } }
+
+/** The settings list of [settingsViewModel]'s state (SettingsScreenLambda2). */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsScreen(
+    settingsViewModel: SettingsViewModel,
+    onBack: () -> Unit,
+    onNavigateToAddOrUpdatePhoneNumber: (Boolean) -> Unit,
+    onNavigateToAddEmail: () -> Unit,
+    onDeleteAllChatsSuccess: () -> Unit,
+    onSubscribeClick: () -> Unit,
+    composer: Composer?,
+    changed: Int,
+    default: Int,
+) = composer!!.compose {
+    SettingsScreenContent2(
+        settingsViewModel.uiState.collectAsState(),
+        { onNavigateToAddOrUpdatePhoneNumber(it != null) },
+        onNavigateToAddEmail,
+        onSubscribeClick,
+        0,
+        settingsViewModel,
+        onDeleteAllChatsSuccess,
+    )(currentComposer, 0)
+}

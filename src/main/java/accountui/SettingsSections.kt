@@ -7,6 +7,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import com.oblelia.ui.settings.EmailSettingsSectionLambda
+import com.oblelia.ui.util.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -36,8 +40,23 @@ fun SettingsScaffold(content: @Composable ColumnScope.() -> Unit) =
 fun UserSettingsSection(userSettings: SettingsViewerInfo, onNavigateToAddEmail: () -> Unit) {
     SettingsSectionHeader(stringResource(R.string.primary_email))
     SettingsGroup(spacing = 4) {
-        userSettings.emailAddress?.let { PrimaryEmail(it) }
-        ConfirmedNonPrimaryEmailsList(userSettings.otherEmailAddresses.orEmpty().filter { it != userSettings.emailAddress })
-        AddEmailEntry(onNavigateToAddEmail)
+        EmailSettingsSectionLambda(
+            userSettings.emailAddress,
+            userSettings.otherEmailAddresses.orEmpty().filter { it != userSettings.emailAddress },
+            onNavigateToAddEmail,
+        )(this, currentComposer, 0)
     }
 }
+
+/** The primary address, in the compiled form EmailSettingsSectionLambda calls. */
+@Suppress("UNUSED_PARAMETER")
+fun PrimaryEmailRow(primaryEmail: String?, composer: Composer, changed: Int) = composer.compose { primaryEmail?.let { PrimaryEmail(it) } }
+
+/** The other confirmed addresses, in the compiled form EmailSettingsSectionLambda calls. */
+@Suppress("UNUSED_PARAMETER")
+fun NonPrimaryEmails(confirmedNonPrimaryEmails: List<String>, composer: Composer, changed: Int) =
+    composer.compose { ConfirmedNonPrimaryEmailsList(confirmedNonPrimaryEmails) }
+
+/** The row that adds an address, in the compiled form EmailSettingsSectionLambda calls. */
+@Suppress("UNUSED_PARAMETER")
+fun AddEmailButton(onNavigateToAddEmail: () -> Unit, composer: Composer, changed: Int) = composer.compose { AddEmailEntry(onNavigateToAddEmail) }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.chat.MessagePointInfoFragment
 import com.oblelia.R
-import accountui.UserSettingsSection
+import com.oblelia.ui.settings.UserSettingsLambda
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.components.modals.BotSelectionModal
@@ -95,7 +95,7 @@ fun SettingsContent(
     val userSettings = uiState.userSettings
     composer.compose {
         accountui.SettingsScaffold {
-            UserSettingsSection(userSettings, onNavigateToAddEmail)
+            UserSettingsLambda(userSettings, onNavigateToAddEmail)()
             HorizontalDivider()
             ag.SettingsContent(userSettings, onNavigateToAddOrUpdatePhoneNumber)
             HorizontalDivider()

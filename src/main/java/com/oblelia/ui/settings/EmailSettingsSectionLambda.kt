@@ -19,9 +19,9 @@ class EmailSettingsSectionLambda(
     ) {
         // Draws the primary row, then confirmed non-primary addresses, then the add button;
         // primaryEmail may be null and is passed as is.
-        PrimaryEmailRow(primaryEmail)
-        NonPrimaryEmails(confirmedNonPrimaryEmails)
-        AddEmailButton(onNavigateToAddEmail)
+        PrimaryEmailRow(primaryEmail, p2, 0)
+        NonPrimaryEmails(confirmedNonPrimaryEmails, p2, 0)
+        AddEmailButton(onNavigateToAddEmail, p2, 0)
     }
 
 }

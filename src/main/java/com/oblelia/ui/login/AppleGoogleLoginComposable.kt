@@ -13,7 +13,7 @@ class AppleGoogleLoginComposable(private val onContinueWithApple: (Composer, Int
             onContinueWithApple,
             onGoogleLogin,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1)
+            androidx.compose.runtime.updateChangedFlags(changed or 1)
         )
     }
 }

@@ -14,7 +14,7 @@ class AppleOauthComposable(private val nonce: String, private val onWebViewMessa
             onWebViewMessage,
             appleOauthStateProvider,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1)
+            androidx.compose.runtime.updateChangedFlags(changed or 1)
         )
     }
 }

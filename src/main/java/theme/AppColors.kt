@@ -29,6 +29,9 @@ class AppColors(
     val pillContent: Color,
     val indicatorColor: Color,
 ) {
+    /** The colour of plain text (LoginComposableContent). */
+    val textColor: Color get() = textPrimary
+
     companion object {
         val current: AppColors
             @Composable @ReadOnlyComposable get() = appColors()

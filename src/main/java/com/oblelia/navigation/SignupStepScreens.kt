@@ -34,7 +34,9 @@ import app.graphql.schema.AgreementResults
 import com.oblelia.R
 import com.oblelia.enums.SignupMethod
 import com.oblelia.ui.login.ConsentTerm
-import com.oblelia.ui.login.DatePickerConfirmAction
+import com.oblelia.ui.login.DatePickerComposable
+import com.oblelia.ui.login.DatePickerContent
+import androidx.compose.runtime.currentComposer
 import com.oblelia.ui.login.HideDatePickerAction
 import com.oblelia.ui.login.LoginViewModel
 import com.oblelia.ui.login.SignupCompleteState
@@ -76,11 +78,8 @@ fun SignupBirthdayScreen(signupMethod: SignupMethod, navigateAfterSuccess: () ->
     if (showDatePicker.value) {
         DatePickerDialog(
             onDismissRequest = HideDatePickerAction(showDatePicker),
-            confirmButton = {
-                TextButton(onClick = DatePickerConfirmAction(viewModel, datePickerState, showDatePicker)) {
-                    Text(stringResource(R.string.signup_birthday_confirm))
-                }
-            },
+            confirmButton = { DatePickerComposable(viewModel, datePickerState, showDatePicker)(currentComposer, 0) },
+            dismissButton = { DatePickerContent(showDatePicker) },
         ) { DatePicker(state = datePickerState, showModeToggle = false) }
     }
 }

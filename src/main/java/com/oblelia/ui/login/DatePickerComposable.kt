@@ -1,6 +1,8 @@
 package com.oblelia.ui.login
 
-import androidx.compose.material3.z7_2
+import androidx.compose.material3.DatePickerState as z7_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 
@@ -9,31 +11,23 @@ import androidx.compose.runtime.MutableState
  * DatePickerConfirmAction from the captured view model, picker state and flag. That action writes
  * the birth date and sets the flag to false.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class DatePickerComposable(private val viewModel: LoginViewModel, private val datePickerState: z7_2, private val showDatePickerState: MutableState<Boolean>) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, int: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((int and 0xb) == 2 && (composer as androidx.compose.runtime.v_2).F()) {
-            (composer as androidx.compose.runtime.v_2).T()
+        if ((int and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            androidx.compose.material3.z_2.m(
-                DatePickerConfirmAction(
-                    viewModel,
-                    datePickerState,
-                    showDatePickerState
-                ),
-                null,
-                false,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                LoginComposableLambdas.datePickerConfirmContent,
-                composer,
-                805306368,
-                510
-            )
+            composer.compose {
+                androidx.compose.material3.TextButton(
+                    DatePickerConfirmAction(
+                        viewModel,
+                        datePickerState,
+                        showDatePickerState
+                    ),
+                    content = LoginComposableLambdas.datePickerConfirmContent,
+                )
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 fun DatePickerContent(showDatePicker: MutableState<Boolean>) {
     // Remembered per showDatePicker, so the click handler survives recomposition.
     val hideDatePicker = remember(showDatePicker) { HideDatePickerAction(showDatePicker) }
-    androidx.compose.material3.z_2.m(
+    androidx.compose.material3.TextButton(
         onClick = hideDatePicker,
         content = LoginComposableSingletons.datePickerButtonContent,
     )

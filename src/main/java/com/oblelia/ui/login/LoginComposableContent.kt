@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.measurement.f5_2
+import com.oblelia.R
 import theme.colors
 import theme.textStyle
 

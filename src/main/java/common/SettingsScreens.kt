@@ -1,6 +1,9 @@
 package common
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
+import com.oblelia.data.model.bot.DefaultBotModel
+import com.oblelia.ui.settings.defaultbot.DefaultBotSectionContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import com.oblelia.ui.settings.SettingsScreenContent2
@@ -41,3 +44,8 @@ fun SettingsScreen(
         onDeleteAllChatsSuccess,
     )(currentComposer, 0)
 }
+
+/** The default bot row: its avatar and name, a click opens the choice (DefaultBotSectionWrapper). */
+@Suppress("UNUSED_PARAMETER")
+fun DefaultBotSection(selectedDefaultBot: DefaultBotModel, onClick: () -> Unit, composer: Composer, changed: Int) =
+    composer.compose { Column { DefaultBotSectionContent(selectedDefaultBot, onClick)(this) } }

@@ -37,6 +37,7 @@ import com.oblelia.R
 import com.oblelia.ui.settings.UserSettingsLambda
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.DefaultBotModel
+import com.oblelia.ui.settings.defaultbot.DefaultBotSectionWrapper
 import com.oblelia.ui.components.modals.BotSelectionModal
 import com.oblelia.ui.components.modals.EditDefaultMessagePointPriceThresholdModal
 import com.oblelia.ui.settings.AccountActions
@@ -102,8 +103,11 @@ fun SettingsContent(
             ThemeSelectionSection.ThemeSelector(onThemeSelect)
             HorizontalDivider()
             SettingsSectionHeader(stringResource(R.string.settings_default_bot))
-            SettingsRow((selectedDefaultBotProvider() as DefaultBotModel?)?.displayName.orEmpty().ifEmpty { "-" }) {
-                onSettingsEvent(LogoutRequestEvent)
+            val defaultBot = selectedDefaultBotProvider() as DefaultBotModel?
+            if (defaultBot != null) {
+                DefaultBotSectionWrapper(0, defaultBot) { onSettingsEvent(LogoutRequestEvent) }(currentComposer, 0)
+            } else {
+                SettingsRow("-") { onSettingsEvent(LogoutRequestEvent) }
             }
             val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
             MessagePointThreshold(threshold, onEditDefaultMessagePointThresholdClick)

@@ -17,6 +17,8 @@ import common.BotAvatar
 import json.JsonUtils
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
+import app.theme.iconTint
+import androidx.compose.runtime.currentComposer
 
 /**
  * Column content showing the selected default bot. The whole row is one click target.
@@ -24,7 +26,7 @@ import app.theme.ThemeSchemes
 class DefaultBotSectionContent(
     private val selectedDefaultBot: DefaultBotModel,
     private val onClick: () -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(columnScope: ColumnScope) {
         // Keyed on onClick, so the wrapper is rebuilt only when the callback changes. This keeps
@@ -53,7 +55,7 @@ class DefaultBotSectionContent(
             Icon(
                 painter = painterResource(2131230884),
                 contentDescription = stringResource(2131820976),
-                tint = ThemeSchemes.currentScheme().iconTint,
+                tint = ThemeSchemes.currentScheme(currentComposer).iconTint,
             )
         }
     }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.graphql.schema.StatusCode
+import auth.LoginMethod
+import com.oblelia.navigation.SignupBirthdayScreen
 import com.oblelia.ui.util.compose
 import composables.SupportingText
 
@@ -37,3 +39,8 @@ internal fun ValidationStatusText(status: ValidationStatus) {
         EmptyValidationStatus -> {}
     }
 }
+
+/** The sign-up's birthday step for [signupMethod]; a finished sign-up runs [onSuccess] (SignupMethodLambda). */
+@Suppress("UNUSED_PARAMETER")
+fun SignupMethodScreen(signupMethod: LoginMethod, onSuccess: () -> Unit, composer: Composer, changed: Int) =
+    composer.compose { SignupBirthdayScreen(signupMethod, onSuccess) }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
@@ -37,6 +38,7 @@ import app.theme.AppDimens
 import com.oblelia.data.repository.ExploreBotsCategory
 import com.oblelia.data.repository.ExploreUsersData
 import com.oblelia.ui.explore.BotEntryClickedEvent
+import com.oblelia.ui.explore.BotListItemsLambda
 import com.oblelia.ui.explore.BotSearchBarContent
 import com.oblelia.ui.explore.BotsSearchUiState
 import com.oblelia.ui.explore.CategoryChipsComposable
@@ -53,15 +55,15 @@ import com.oblelia.ui.explore.OnInputChangedEvent
 import com.oblelia.ui.explore.OpenSearchEvent
 import com.oblelia.ui.explore.ScreenEvent
 import com.oblelia.ui.explore.SearchState
-import com.oblelia.ui.explore.UserClickLambda
-import com.oblelia.ui.explore.UserClickLambda2
 import com.oblelia.ui.explore.UserSelectedLambda
 import com.oblelia.ui.explore.UserListContent
+import com.oblelia.ui.explore.UsersLazyColumnBuilder
 import com.oblelia.ui.explore.UsersSearchState
 import com.oblelia.ui.util.compose
 import com.oblelia.viewmodel.explorebots.ExploreViewModel
 import components.FilterChipRow
 import kotlinx.coroutines.flow.Flow
+import pagingui.PagingComponents
 
 /**
  * The explore screen (ExploreBotsScreenComposable): the search bar over the loaded categories with the
@@ -121,9 +123,9 @@ fun SearchBar(modifier: Modifier, inputProvider: () -> String, onEvent: (Any?) -
 }
 
 /**
- * The users found, in the form UserListContent calls: a row a user (name, handle); a tap goes to
- * onUserClick and, as UserEntryClickedEvent, to onExploreBotEvent (UserClickLambda). The placeholders, scroll and log
- * callbacks are taken and not used.
+ * The users found, in the form UserListContent calls: the first-commit UsersLazyColumnBuilder's rows
+ * (ExploreComposables.UserItem: name, handle; a tap goes to onUserClick and, as UserEntryClickedEvent,
+ * to onExploreBotEvent) and paging footer. The placeholders and the scroll callback are taken and not used.
  */
 fun UserList(
     users: Flow<Any?>,
@@ -139,30 +141,32 @@ fun UserList(
     default: Int,
 ) = composer.compose {
     val items = (users as Flow<PagingData<ExploreUsersData>>).collectAsLazyPagingItems()
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(items.itemCount) { index ->
-            val user = items[index] ?: return@items
-            exploreRow(user.displayName.orEmpty(), user.profileText.orEmpty(),
-                UserClickLambda(UserClickLambda2(index, onUserClick as (Long, Int) -> Unit), user, onExploreBotEvent, index))
-        }
-    }
+    val listState = rememberLazyListState()
+    val itemVisibleMap = remember { mutableMapOf<Int, Boolean>() }
+    LazyColumn(Modifier.fillMaxSize(), listState, content = UsersLazyColumnBuilder(items, listState, itemVisibleMap,
+        onUserRender as (Long, Int) -> Unit, 0, onUserImpression, onUserClick as (Long, Int) -> Unit, onExploreBotEvent,
+        notLoadingOrErrorFooter as (Composer, Int) -> Unit))
 }
 
-/** A paged list of bots, a row a bot; a tap hands the bot's name to [onClick]. */
+/**
+ * A paged list of bots, a row a bot through the first-commit BotListItemsLambda (composables.botListItem
+ * and a divider); a tap hands the bot's name to [onClick].
+ */
 @Composable
-private fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> Unit) {
+internal fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> Unit) {
     val items = (bots as Flow<PagingData<ExploreBotsUiModel>>).collectAsLazyPagingItems()
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(items.itemCount) { index ->
-            val bot = items[index] ?: return@items
-            exploreRow(bot.displayName, bot.description) { onClick(bot.displayName) }
-        }
+    val listState = rememberLazyListState()
+    val itemVisibleMap = remember { mutableMapOf<Int?, Boolean?>() }
+    val row = BotListItemsLambda(items, listState, itemVisibleMap, PagingComponents.isLoadingOrError(items), AppDimens.itemSpacing,
+        { _, _ -> }, { _, _, _, _ -> }, { name, _, _ -> onClick(name) })
+    LazyColumn(Modifier.fillMaxSize(), listState) {
+        items(items.itemCount) { index -> row(this, index) }
     }
 }
 
 @Composable
-private fun exploreRow(title: String, text: String, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
+internal fun exploreRow(title: String, text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Column(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
         Text(title, style = MaterialTheme.typography.titleMedium)
         Text(text, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
     }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import androidx.compose.runtime.Composer
-import composables.SubscriptionComposablesKt
+import composables.SocialLoginComposables as SubscriptionComposablesKt
 
 /**
  * Restart lambda that forwards both button callbacks. The int passed in is ignored, and bit 0 of

@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import androidx.compose.runtime.Composer
-import composables.SubscriptionComposablesKt
+import composables.SocialLoginComposables as SubscriptionComposablesKt
 
 /**
  * Restart lambda that forwards nonce, message callback and state provider unchanged. The int

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import com.oblelia.ui.login.AppleSignInWebView
 import com.oblelia.ui.util.compose
 
-/** The social login pieces in the compiled form their restart lambdas in ui/login call (composer and flags last). */
-object SubscriptionComposablesKt {
+/** The social login pieces in the compiled form their restart lambdas in ui/login call (composer and flags last); they import it as SubscriptionComposablesKt. */
+object SocialLoginComposables {
     /** Continue with Apple above Continue with Google (AppleGoogleLoginComposable restarts it). */
     @Suppress("UNUSED_PARAMETER")
     fun AppleGoogleLoginButtons(onContinueWithApple: (Composer, Int) -> Unit, onGoogleLogin: (Composer, Int) -> Unit, composer: Composer, changed: Int) =

@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import androidx.compose.runtime.Composer
-import composables.SubscriptionComposablesKt
+import composables.SocialLoginComposables as SubscriptionComposablesKt
 
 /**
  * Restart lambda that forwards both button callbacks. The int passed in is ignored, and bit 0 of
@@ -13,7 +13,7 @@ class AppleGoogleLoginComposable(private val onContinueWithApple: (Composer, Int
             onContinueWithApple,
             onGoogleLogin,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1)
+            androidx.compose.runtime.updateChangedFlags(changed or 1)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.login
 
 import androidx.compose.runtime.Composer
-import composables.SubscriptionComposablesKt
+import composables.SocialLoginComposables as SubscriptionComposablesKt
 
 /**
  * Restart lambda that forwards nonce, message callback and state provider unchanged. The int
@@ -14,7 +14,7 @@ class AppleOauthComposable(private val nonce: String, private val onWebViewMessa
             onWebViewMessage,
             appleOauthStateProvider,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1)
+            androidx.compose.runtime.updateChangedFlags(changed or 1)
         )
     }
 }

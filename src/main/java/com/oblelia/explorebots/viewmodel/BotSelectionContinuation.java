@@ -3,7 +3,7 @@ package com.oblelia.explorebots.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for MappingCollector.emit.
-public final class BotSelectionContinuation extends fe.c_2 {
+public final class BotSelectionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object savedState;
    int label;
    Object result;
@@ -15,7 +15,7 @@ public final class BotSelectionContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit flags a resumption; the resume point in the low bits of label is
       // untouched.

@@ -3,7 +3,7 @@ package com.oblelia.explorebots.viewmodel;
 import kotlin.coroutines.Continuation;
 
 // Suspension state for PagingMapCollector.emit.
-public final class ExploreBotsContinuation extends fe.c_2 {
+public final class ExploreBotsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    Object savedState;
    int label;
    Object result;
@@ -15,7 +15,7 @@ public final class ExploreBotsContinuation extends fe.c_2 {
    }
 
    @Override
-   public final Object u(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // OR-ing in the sign bit marks a resumption and leaves the resume point in label's low bits
       // unchanged.

@@ -1,6 +1,6 @@
 package com.oblelia.explorebots.viewmodel;
 
-import model.SenderType;
+import app.graphql.schema.ExploreSearchType;
 
 // Maps SenderType ordinals to the case numbers of switches over it.
 public abstract class SenderTypeMapping {
@@ -8,13 +8,13 @@ public abstract class SenderTypeMapping {
 
    static {
       // Sized from the enum as loaded; slots never assigned stay 0, which matches no case number.
-      int[] map = new int[SenderType.values().length];
+      int[] map = new int[ExploreSearchType.values().length];
       try {
-         map[SenderType.user.ordinal()] = 1;
+         map[ExploreSearchType.user.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         map[SenderType.bot.ordinal()] = 2;
+         map[ExploreSearchType.bot.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$model$SenderType = map;

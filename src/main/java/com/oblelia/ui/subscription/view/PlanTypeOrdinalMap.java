@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription.view;
 
-import billing.PlanType;
+import products.SubscriptionPeriod;
 
 // Ordinal lookup table for switches over PlanType.
 public abstract class PlanTypeOrdinalMap {
@@ -10,16 +10,16 @@ public abstract class PlanTypeOrdinalMap {
     public static final int[] $SwitchMap$billing$PlanType;
 
     static {
-        int[] ordinals = new int[PlanType.values().length];
+        int[] ordinals = new int[SubscriptionPeriod.values().length];
         try {
             // If a constant is absent at run time, its entry stays 0 and loading goes on.
-            ordinals[PlanType.YEARLY.ordinal()] = 1;
+            ordinals[SubscriptionPeriod.YEARLY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PlanType.MONTHLY.ordinal()] = 2;
+            ordinals[SubscriptionPeriod.MONTHLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PlanType.WEEKLY.ordinal()] = 3;
+            ordinals[SubscriptionPeriod.WEEKLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$billing$PlanType = ordinals;
     }

@@ -1,6 +1,6 @@
 package com.oblelia.ui.subscription.view;
 
-import billing.PlanType;
+import products.SubscriptionPeriod;
 
 // Ordinal lookup table for switches over PlanType.
 public abstract class PlanTypeOrdinalMapMonthlyFirst {
@@ -11,16 +11,16 @@ public abstract class PlanTypeOrdinalMapMonthlyFirst {
     public static final int[] $SwitchMap$billing$PlanType;
 
     static {
-        int[] ordinals = new int[PlanType.values().length];
+        int[] ordinals = new int[SubscriptionPeriod.values().length];
         try {
             // An absent constant leaves its entry at 0 instead of failing class loading.
-            ordinals[PlanType.MONTHLY.ordinal()] = 1;
+            ordinals[SubscriptionPeriod.MONTHLY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PlanType.YEARLY.ordinal()] = 2;
+            ordinals[SubscriptionPeriod.YEARLY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PlanType.WEEKLY.ordinal()] = 3;
+            ordinals[SubscriptionPeriod.WEEKLY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$billing$PlanType = ordinals;
     }

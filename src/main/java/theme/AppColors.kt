@@ -32,6 +32,10 @@ class AppColors(
     /** The colour of plain text (LoginComposableContent). */
     val textColor: Color get() = textPrimary
 
+    /** The secondary and link text colours in the call form compiled callers use (ViewPointsUsageContent). */
+    fun textSecondary(): Color = textSecondary
+    fun textLink(): Color = textLink
+
     companion object {
         val current: AppColors
             @Composable @ReadOnlyComposable get() = appColors()

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.oblelia.R
+import com.oblelia.ui.util.compose
 import resources.Texts
 import theme.AppTheme
 
@@ -22,19 +23,12 @@ class ViewPointsUsageContent(private val onViewPointsUsageClick: () -> Unit) :
             composer.skipToGroupEnd()
         } else {
             val bulletColor = AppTheme.colors(composer).textSecondary()
-            Text(
-                "\u2022", null, bulletColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 131066,
-            )
+            composer.compose { Text("\u2022", color = bulletColor) }
             // Only the link text is clickable; the bullet has no click handler.
             val linkModifier = Modifier.clickable(onClick = onViewPointsUsageClick)
-            Text(
-                Texts.stringFor(R.string.fds_points_usage_for_bots, composer),
-                linkModifier,
-                AppTheme.colors(composer).textLink(),
-                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 131064,
-            )
+            val linkText = Texts.stringFor(R.string.fds_points_usage_for_bots, composer)
+            val linkColor = AppTheme.colors(composer).textLink()
+            composer.compose { Text(linkText, linkModifier, linkColor) }
         }
     }
 }

@@ -1,0 +1,10 @@
+package resources
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.composeValue
+
+/** A string resource's text, read by compiled composables that hold their composer (NewChatButton, ViewPointsUsageContent). */
+object Texts {
+    fun stringFor(id: Int, composer: Composer): String = composer.composeValue { stringResource(id) }
+}

@@ -13,7 +13,7 @@ class LoginButtonComposable(private val textRes: Int, private val iconRes: Int, 
             iconRes,
             onClick,
             composer,
-            androidx.compose.runtime.x_2.o(changed or 1),
+            androidx.compose.runtime.updateChangedFlags(changed or 1),
             default
         )
     }

@@ -1,11 +1,15 @@
 package com.oblelia.ui.login
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.a9_2
-import androidx.compose.material3.xj
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import resources.ComposeResources
-import app.ui.compose.UiComposablesKt
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
+import com.oblelia.ui.util.composeValue
+import spacing.SmallFixedSpacer
 
 /**
  * Icon, fixed spacer, then label, laid out in that order in the row. textRes is resolved twice,
@@ -14,32 +18,25 @@ import app.ui.compose.UiComposablesKt
 class OutlinedButtonIconTextContent(private val iconRes: Int, private val dirty: Int, private val textRes: Int,) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(outlinedButton: RowScope, composer: Composer, int: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((int and 0x51) == 16 && (composer as androidx.compose.runtime.v_2).F()) {
-            (composer as androidx.compose.runtime.v_2).T()
+        if ((int and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            a9_2.b(
-                kotlinx.coroutines.e0_2.x(iconRes, composer),
-                ComposeResources.stringResource(textRes, composer),
-                null,
-                androidx.compose.ui.graphics.u_2.g,
-                composer,
-                3080,
-                4
-            )
-            UiComposablesKt.SmallFixedSpacer(composer, 0)
-            val text = ComposeResources.stringResource(textRes, composer)
-            val composerImpl = composer as androidx.compose.runtime.v_2
-            // The two Z calls here and the two v(false) calls below come in equal numbers. Keep
+            composer.compose { Icon(
+                painterResource(iconRes),
+                stringResource(textRes),
+                tint = Color.Unspecified,
+            ) }
+            SmallFixedSpacer(composer, 0)
+            val text = composer.composeValue { stringResource(textRes) }
+            val composerImpl = composer
+            // The two startReplaceGroup calls here and the two endReplaceGroup calls below pair up. Keep
             // them paired when editing.
-            composerImpl.Z(-1101528083)
-            composerImpl.Z(-1478479910)
-            val color = androidx.compose.ui.graphics.b0_2.c(4285427569L)
-            composerImpl.v(false)
-            composerImpl.v(false)
-            xj.b(
-                text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 131066
-            )
+            composerImpl.startReplaceGroup(-1101528083)
+            composerImpl.startReplaceGroup(-1478479910)
+            val color = Color(4285427569L)
+            composerImpl.endReplaceGroup()
+            composerImpl.endReplaceGroup()
+            composer.compose { Text(text, color = color) }
         }
     }
 }

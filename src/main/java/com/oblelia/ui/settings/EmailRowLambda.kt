@@ -3,11 +3,11 @@ package com.oblelia.ui.settings
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.ThemeSchemes
+import theme.AppColors
 import app.theme.TypographyStyles
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.R
-import strings.stringResourceOf
+import androidx.compose.ui.res.stringResource as stringResourceOf
 
 class EmailRowLambda(
     private val primaryEmail: String
@@ -20,7 +20,7 @@ class EmailRowLambda(
         Text(
             text = stringResourceOf(R.string.primary_email),
             style = TypographyStyles.TITLE_SMALL_REGULAR,
-            color = ThemeSchemes.currentScheme.textSecondary
+            color = AppColors.current.textSecondary
         )
     }
 }

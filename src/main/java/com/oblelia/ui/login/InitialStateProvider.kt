@@ -2,6 +2,8 @@ package com.oblelia.ui.login
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.pointer.smk.xFbwvphsOjSVd
+import com.oblelia.ui.login.LoginMethod as LoginInputType
+import com.oblelia.ui.login.LoginUiState2 as LoginUiState
 
 /**
  * The index of each entry is the contract, so moving an entry changes what that

@@ -9,10 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme.AppDimens
 import app.theme.currentScheme
+import app.theme.iconTint
 import com.oblelia.R
 import composables.EnabledButton
-import kotlinx.coroutines.e0_2
-import resources.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
 
 /**
  * Button icon content (kind 0) or preview content with two buttons (any other kind).
@@ -25,13 +27,13 @@ class ButtonContentLambda2(val kind: Int) : Function3<Any?, Composer, Int, Unit>
         p2: Composer,
         p3: Int
     ) {
-        when (kind) {
+        p2.compose { when (kind) {
             0 -> {
                 // Kind 0 expects p1 to be a RowScope; any other receiver makes this cast throw
                 // ClassCastException.
                 val rowScope = p1 as RowScope
                 Icon(
-                    e0_2.x(R.drawable.play_arrow),
+                    painterResource(R.drawable.play_arrow),
                     contentDescription = stringResource(R.string.app),
                     modifier = with(rowScope) {
                         // Vertical align is a RowScope extension, so this icon lays out only as
@@ -53,13 +55,13 @@ class ButtonContentLambda2(val kind: Int) : Function3<Any?, Composer, Int, Unit>
                     EnabledButton(enabled = false, onClick = ConstantLambda.OneInstance as () -> Unit)
                 }
             }
-        }
+        } }
     }
 
     companion object {
         /**
          * Only kind 0 has a shared instance; other kinds are constructed directly.
          */
-        val INSTANCE = ButtonContentLambda2(0)
+        @JvmField val INSTANCE = ButtonContentLambda2(0)
     }
 }

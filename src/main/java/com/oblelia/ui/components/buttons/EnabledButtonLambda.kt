@@ -2,6 +2,7 @@ package com.oblelia.ui.components.buttons
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.oblelia.ui.util.compose
 import composables.EnabledButton
 
 /**
@@ -16,9 +17,9 @@ class EnabledButtonLambda(
     /**
      * The enabled flag is fixed at construction, so toggling it needs a new instance.
      */
-    override fun invoke(p1: Composer, p2: Int) = EnabledButton(
+    override fun invoke(p1: Composer, p2: Int) = p1.compose { EnabledButton(
         modifier,
         enabled,
         onClick
-    )
+    ) }
 }

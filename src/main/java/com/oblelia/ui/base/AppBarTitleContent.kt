@@ -2,7 +2,8 @@ package com.oblelia.ui.base
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composer
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
+import com.oblelia.ui.util.compose
 import widgets.AppBar
 
 internal class AppBarTitleContent(
@@ -10,13 +11,13 @@ internal class AppBarTitleContent(
     private val onBackPress: () -> Unit) : (Composer, Int) -> Unit {
 
     /**
-     * composer and changed go unused; the title string is looked up from appBarTitleRes on every
+     * changed goes unused; the title string is looked up from appBarTitleRes on every
      * call.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        AppBar(
+        composer.compose { AppBar(
             title = stringResource(id = appBarTitleRes),
             onBackPress = onBackPress
-        )
+        ) }
     }
 }

@@ -1,13 +1,16 @@
 package com.oblelia.ui.message
 
-import androidx.compose.foundation.layout.f2_2
-import androidx.compose.foundation.layout.h2
-import androidx.compose.foundation.layout.o1_2
-import androidx.compose.material3.a9_2
-import androidx.compose.material3.xj
+import androidx.compose.foundation.layout.RowScope as f2_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.o0_2
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle as o0_2
+import com.oblelia.ui.util.compose
 import kotlin.jvm.internal.Lambda
 import app.theme.AppDimens
 import theme.AppTypography
@@ -27,12 +30,12 @@ class ButtonLabelLambda(private val label: String) : Lambda<Unit>(3), (f2_2, Com
       composer.skipToGroupEnd()
     } else {
       val style: o0_2 = AppTypography.buttonLabel
-      xj.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 1572864, 65534)
+      composer.compose { Text(label, style = style) }
       val companion = Modifier
-      o1_2.d(h2.o(companion, AppDimens.buttonIconSpacing), composer)
-      val iconModifier: Modifier = h2.l(companion, AppDimens.buttonIconSize)
+      composer.compose { Spacer(companion.width(AppDimens.buttonIconSpacing)) }
+      val iconModifier: Modifier = companion.size(AppDimens.buttonIconSize)
       // The label is also passed to the icon call, so both use the same string.
-      a9_2.b(kotlinx.coroutines.e0_2.x(2131230885, composer), label, iconModifier, 0L, composer, 392, 8)
+      composer.compose { Icon(painterResource(2131230885), label, iconModifier) }
     }
   }
 }

@@ -32,6 +32,9 @@ class AppColors(
     /** The colour of plain text (LoginComposableContent). */
     val textColor: Color get() = textPrimary
 
+    /** The colour of placeholder text (MessageTextLambda's dotted row), as a text field's placeholder. */
+    val placeholder: Color get() = textSecondary
+
     companion object {
         val current: AppColors
             @Composable @ReadOnlyComposable get() = appColors()

@@ -1,8 +1,14 @@
 package com.oblelia.ui.message
 
-import androidx.compose.material3.xj
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import com.oblelia.ui.util.compose
 import composeutil.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import stringpool.constants.PooledStrings
@@ -24,24 +30,21 @@ class MessageTextLambda(val id: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit 
           composer.skipToGroupEnd()
           return
         }
-        xj.b(ComposeHelpers.stringResource(2131821676, arrayOf<Any>(formatArg), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, null, composer, 0, 0, 131070)
+        composer.compose { Text(ComposeHelpers.stringResource(2131821676, arrayOf<Any>(formatArg), composer)) }
       }
       1 -> {
         if ((changed and 0xb) == 2 && composer.skipping) {
           composer.skipToGroupEnd()
           return
         }
-        xj.b(ComposeHelpers.stringResource(2131821676, arrayOf<Any>(formatArg), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, null, composer, 0, 0, 131070)
+        composer.compose { Text(ComposeHelpers.stringResource(2131821676, arrayOf<Any>(formatArg), composer)) }
       }
       2 -> {
         if ((changed and 0xb) == 2 && composer.skipping) {
           composer.skipToGroupEnd()
           return
         }
-        xj.b(ComposeHelpers.stringResource(2131821676, arrayOf<Any>(formatArg), composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-            false, 0, 0, null, null, composer, 0, 0, 131070)
+        composer.compose { Text(ComposeHelpers.stringResource(2131821676, arrayOf<Any>(formatArg), composer)) }
       }
       else -> {
         // Bit 0 of changed forces recomposition, so skipping needs it clear.
@@ -49,15 +52,11 @@ class MessageTextLambda(val id: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit 
           composer.skipToGroupEnd()
           return
         }
-        val modifier: Modifier = androidx.compose.foundation.u_2.a(androidx.compose.foundation.layout.h2.o(Modifier, 100f),
-            androidx.compose.foundation.t_2(0, 0))
-        val dots: String = kotlin.text.s_2.j0(40, ". ")
-        val d = androidx.compose.ui.text.o0_2.d
+        val modifier: Modifier = Modifier.width(100.dp).horizontalScroll(ScrollState(0))
+        val dots: String = ". ".repeat(40)
         // The dotted text takes its color from the current theme's placeholder, so it follows
         // theme changes on recomposition.
-        xj.b(dots, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-            androidx.compose.ui.text.o0_2.a(3, 16744446, AppColors.current(composer).placeholder, 0L, 0L, 0L, 0L, null, d,
-                null, null, null, null), composer, 0, 3072, 57340)
+        composer.compose { Text(dots, modifier, softWrap = false, maxLines = 1, style = TextStyle(color = AppColors.of(composer).placeholder)) }
       }
     }
   }

@@ -5,5 +5,5 @@ public abstract class SendButtonComposable {
      * Single shared instance wrapping MessageTextLambda.defaultInstance, created when the class
      * loads.
      */
-    public static final androidx.compose.runtime.internal.g_2 composable = new androidx.compose.runtime.internal.g_2(1245244696, MessageTextLambda.defaultInstance, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1245244696, false, MessageTextLambda.defaultInstance);
 }

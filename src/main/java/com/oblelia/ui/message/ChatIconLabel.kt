@@ -1,8 +1,12 @@
 package com.oblelia.ui.message
 
-import android.graphics.PorterDuffColorFilter
-import android.os.Build
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import com.oblelia.ui.util.compose
 
 /**
  * Draws iconDrawable tinted with textColor and passes title along with it.
@@ -14,34 +18,12 @@ class ChatIconLabel(
     private val title: String,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.v_2).F()) {
-            (composer as androidx.compose.runtime.v_2).T()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            androidx.compose.foundation.r_2.d(
-                kotlinx.coroutines.e0_2.x(iconDrawable, composer),
-                title,
-                null,
-                null,
-                null,
-                0.0f,
-                androidx.compose.ui.graphics.l_2(
-                    textColor,
-                    5,
-                    // Blend-mode filters need API 29; older devices fall back to a PorterDuff filter
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        // Both branches use mode value 5, so the tint matches on every API level.
-                        androidx.compose.ui.graphics.n_2.a.a(textColor, 5)
-                    } else {
-                        PorterDuffColorFilter(
-                            androidx.compose.ui.graphics.b0_2.B(textColor),
-                            androidx.compose.ui.graphics.b0_2.D(5),
-                        )
-                    },
-                ),
-                composer,
-                8,
-                60,
-            )
+            // Blend mode 5 (SrcIn) tints the icon with textColor on every API level.
+            val tint = ColorFilter.tint(Color(textColor.toULong()), BlendMode.SrcIn)
+            composer.compose { Image(painterResource(iconDrawable), title, colorFilter = tint) }
         }
     }
 }

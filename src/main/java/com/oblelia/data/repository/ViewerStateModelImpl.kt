@@ -38,4 +38,7 @@ data class ViewerStateModelImpl(
     val enablePrivateDeletedBotChanges: Boolean = false,
     val availableBotsFromViewerInfoQuery: List<Any> = emptyList(),
     val announcement: AnnouncementType? = null
-) : ViewerStateModel
+) : ViewerStateModel {
+    /** The viewer's announcement when it is the given one, else null. */
+    fun queryEnumValue(type: AnnouncementType): AnnouncementType? = announcement?.takeIf { it == type }
+}

@@ -18,3 +18,6 @@ internal fun HomeViewModel.updateWarningState(announcement: AnnouncementType?) =
 internal fun updateWarningState(viewModel: HomeViewModel, announcement: AnnouncementType?) {
     viewModel.uiState.update { if (it is LoadedHomeUiState) it.copy(announcement = announcement) else it }
 }
+
+/** The bot's subscription status, as observeBotSubscription gives it. */
+internal fun com.oblelia.domain.usecases.subscription.GetBotSubscriptionUseCase.observe(botName: String) = observeBotSubscription(botName)

@@ -2,6 +2,7 @@ package com.oblelia.viewmodel.home
 
 import com.oblelia.data.repository.ChatItem
 import com.oblelia.data.repository.ViewerStateModel
+import com.oblelia.viewmodel.chat.subscription
 import kotlinx.coroutines.flow.FlowCollector
 
 class PrefetchedSourceCollector(private val upstreamFlow: FlowCollector<Any?>) : FlowCollector<ChatItem> {

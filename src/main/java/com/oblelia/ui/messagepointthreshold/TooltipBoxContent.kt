@@ -1,16 +1,18 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.oblelia.ui.messagepointthreshold
 
 import androidx.annotation.StringRes
-import androidx.compose.material3.dk
-import androidx.compose.material3.hk
-import androidx.compose.material3.od_2
-import androidx.compose.material3.t3_2
-import androidx.compose.material3.w3_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.RichTooltip
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.TooltipScope as dk
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
+import androidx.compose.runtime.currentComposer
 import app.theme.ThemeSchemes
-import support.ComposeSupport
-import tokens.ColorTokens
+import app.theme.tooltipColor
+import com.oblelia.ui.util.compose
+import com.oblelia.ui.util.composeValue
 
 /**
  * [TooltipBoxContent] class
@@ -39,47 +41,21 @@ class TooltipBoxContent(
         composer: Composer,
         changed: Int
     ) {
-        // The cast throws ClassCastException if the composer is not a v_2.
-        val composerImpl = composer as v_2
-        composerImpl.Z(-1622312141)
-        val colorScheme = composerImpl.o(w3_2.a) as t3_2
-
-        // the default colors are built once and cached on the color scheme
-        var colors = colorScheme.X
-        // The four default colors are built only when the scheme has none cached; later calls
-        // reuse colorScheme.X.
-        if (colors == null) {
-            colors = od_2(
-                w3_2.b(colorScheme, ColorTokens.TooltipContainer),
-                w3_2.b(colorScheme, ColorTokens.TooltipContent),
-                w3_2.b(colorScheme, ColorTokens.TooltipTitle),
-                w3_2.b(colorScheme, ColorTokens.TooltipAction)
-            )
-            colorScheme.X = colors
-        }
-        composerImpl.v(false)
-        // The cached defaults are combined with the current theme's tooltip color, and the text
+        // the default rich tooltip colors of the theme
+        val colors = composer.composeValue { TooltipDefaults.richTooltipColors() }
+        // The defaults are combined with the current theme's tooltip color, and the text
         // comes from a TooltipTextContent that carries textRes and dirty.
-        hk.a(
-            null,
-            null,
-            null,
-            null,
+        composer.compose { with(tooltipBox) { RichTooltip(
 
             /**
-             * [od_2] for this box
+             * [androidx.compose.material3.RichTooltipColors] for this box
              */
-            od_2.a(colors, ThemeSchemes.currentScheme(composer).tooltipColor()),
-            0.0f,
-            0.0f,
+            colors = colors.copy(containerColor = ThemeSchemes.currentScheme(composer).tooltipColor()),
 
             /**
              * content for this box
              */
-            ComposeSupport.composableLambda(composer, -126182082, TooltipTextContent(textRes, dirty)),
-            composer,
-            12582912,
-            111
-        )
+            text = { TooltipTextContent(textRes, dirty)(currentComposer, 0) }
+        ) } }
     }
 }

@@ -1,17 +1,20 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.oblelia.ui.messagepointthreshold
 
-import androidx.compose.foundation.layout.h2
-import androidx.compose.foundation.r_2
-import androidx.compose.material3.a9_2
-import androidx.compose.material3.ik
-import androidx.compose.material3.mk
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TooltipState as ik
+import androidx.compose.material3.TooltipState as mk
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import app.theme.AppDimens
 import com.oblelia.R
 import helpers.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e0_2
+import com.oblelia.ui.util.compose
 
 /**
  * [TooltipIconButtonContent]
@@ -41,19 +44,16 @@ class TooltipIconButtonContent(
         } else {
             // The size is applied before the click handling, and a new TooltipShowAction is
             // created on every composition.
-            val modifier = r_2.n(
-                h2.l(p_2.b, AppDimens.iconSize),
-                false,
-                TooltipShowAction(scope, tooltipState),
-                7
+            val modifier = Modifier.size(AppDimens.iconSize).clickable(
+                onClick = TooltipShowAction(scope, tooltipState)
             )
             // The content description comes from a string resource, so screen readers can announce
             // the button.
-            a9_2.b(
+            composer.compose { Icon(
                 /**
                  * [androidx.compose.ui.graphics.painter.Painter]
                  */
-                e0_2.x(R.drawable.ic_24_info_32dp, composer),
+                painterResource(R.drawable.ic_24_info_32dp),
 
                 /**
                  * content description
@@ -63,16 +63,8 @@ class TooltipIconButtonContent(
                 /**
                  * [androidx.compose.ui.Modifier]
                  */
-                modifier,
-
-                /**
-                 * [androidx.compose.ui.graphics.Color]
-                 */
-                0L,
-                composer,
-                8,
-                8
-            )
+                modifier
+            ) }
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.oblelia.ui.messagepointthreshold
 
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.o1_2
-import androidx.compose.material3.xj
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.p_2
+import androidx.compose.ui.Modifier
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
 import app.theme.TypographyStyles
+import app.theme.tooltipTextColor
+import com.oblelia.ui.util.compose
 import helpers.ComposeHelpers
 
 /**
@@ -34,7 +36,7 @@ class TooltipTextContent(
             composer.skipToGroupEnd()
         } else {
             // modifier for this content
-            val modifier = o1_2.s(p_2.b, AppDimens.tooltipHorizontalPadding, AppDimens.tooltipVerticalPadding)
+            val modifier = Modifier.padding(AppDimens.tooltipHorizontalPadding, AppDimens.tooltipVerticalPadding)
 
             // text for this content
             val text = ComposeHelpers.stringResource(textRes, composer)
@@ -42,31 +44,14 @@ class TooltipTextContent(
             // The text color is read from the current theme scheme on each composition, next to
             // this fixed tooltipText style.
             val style = TypographyStyles.tooltipText
-            xj.b(
+            composer.compose { Text(
                 text,
                 modifier,
 
                 // color for this content
                 ThemeSchemes.currentScheme(composer).tooltipTextColor(),
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                style,
-                composer,
-                48,
-                1572864,
-                65528
-            )
+                style = style
+            ) }
         }
     }
 }

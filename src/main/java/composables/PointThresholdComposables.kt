@@ -1,15 +1,11 @@
 package composables
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RichTooltip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TooltipBox
@@ -25,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import app.theme.AppDimens
@@ -35,7 +30,8 @@ import com.oblelia.ui.messagepointthreshold.DefaultStateFactory
 import com.oblelia.ui.messagepointthreshold.PointThresholdValidator
 import com.oblelia.ui.messagepointthreshold.SaveClickAction
 import com.oblelia.ui.messagepointthreshold.TextResourceContent
-import com.oblelia.ui.messagepointthreshold.TooltipShowAction
+import com.oblelia.ui.messagepointthreshold.TooltipBoxContent
+import com.oblelia.ui.messagepointthreshold.TooltipIconButtonContent
 
 /**
  * The threshold editor's body: [descriptionRes] with the info tooltip, the field holding
@@ -72,7 +68,7 @@ internal fun PointThresholdForm(descriptionRes: Int, pointPriceThreshold: Int, o
     }
 }
 
-/** The info icon; a click shows [textRes] in a rich tooltip (TooltipShowAction). */
+/** The info icon (TooltipIconButtonContent); a click shows [textRes] in a rich tooltip (TooltipBoxContent). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun InfoTooltipBox(textRes: Int) {
@@ -80,14 +76,10 @@ internal fun InfoTooltipBox(textRes: Int) {
     val scope = rememberCoroutineScope()
     TooltipBox(
         positionProvider = TooltipDefaults.rememberRichTooltipPositionProvider(),
-        tooltip = { RichTooltip { Text(stringResource(textRes)) } },
+        tooltip = { TooltipBoxContent(textRes, 0)(this, currentComposer, 0) },
         state = tooltipState,
     ) {
-        Icon(
-            painterResource(R.drawable.ic_24_info_32dp),
-            stringResource(R.string.icon_button_more_info),
-            Modifier.size(AppDimens.iconSize).clickable(onClick = TooltipShowAction(scope, tooltipState)),
-        )
+        TooltipIconButtonContent(scope, tooltipState)(currentComposer, 0)
     }
 }
 

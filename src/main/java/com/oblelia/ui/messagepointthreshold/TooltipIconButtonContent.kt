@@ -63,8 +63,9 @@ class TooltipIconButtonContent(
                 /**
                  * [androidx.compose.ui.Modifier]
                  */
-                modifier
-            ) }
+                modifier,
+            )
+            }
         }
     }
 }

@@ -36,6 +36,9 @@ class AppColors(
     fun textSecondary(): Color = textSecondary
     fun textLink(): Color = textLink
 
+    /** The colour of placeholder text (MessageTextLambda's dotted row), as a text field's placeholder. */
+    val placeholder: Color get() = textSecondary
+
     companion object {
         val current: AppColors
             @Composable @ReadOnlyComposable get() = appColors()

@@ -1,9 +1,9 @@
 package com.oblelia.ui.chat
 
-import tracking.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 import cache.CacheUtils
 
-class ChatTooltipClickHandler(
+internal class ChatTooltipClickHandler(
     private val chatSuccessUiState: ChatSuccessState,
     private val onChatEvent: (ChatEvent) -> Unit
 ) : () -> Unit {
@@ -15,7 +15,7 @@ class ChatTooltipClickHandler(
             // The subscription flow opens only when the remaining count is exactly 0, the user can
             // subscribe and the limit is exceeded. A null count leads to points usage.
             val chatEvent = if (
-                mentionedBot.messagePointLimit.remainingCount != null && mentionedBot.messagePointLimit.remainingCount == 0 &&
+                mentionedBot.messagePointLimit.remainingMessagesLimit != null && mentionedBot.messagePointLimit.remainingMessagesLimit == 0 &&
                 chatSuccessUiState.isEligibleForSubscription && chatSuccessUiState.isMentionedBotMessageLimitExceeded
             ) {
                 ChatSourceEvent(SubscriptionEntryPoint.pill_tooltip)
@@ -24,8 +24,8 @@ class ChatTooltipClickHandler(
             }
             onChatEvent(chatEvent)
         } else {
-            val isFreeWithSubCta = chatSuccessUiState.pelviVelState.canPurchasePoeOnOtherPlatform.remainingCount != null &&
-                    chatSuccessUiState.pelviVelState.canPurchasePoeOnOtherPlatform.remainingCount == 0 && chatSuccessUiState.shouldShowSubscriptionFlow
+            val isFreeWithSubCta = chatSuccessUiState.pelviVelState.messagePointLimit.remainingMessagesLimit != null &&
+                    chatSuccessUiState.pelviVelState.messagePointLimit.remainingMessagesLimit == 0 && chatSuccessUiState.shouldShowSubscriptionFlow
 
             onChatEvent(
                 if (isFreeWithSubCta) ChatSourceEvent(SubscriptionEntryPoint.pill_tooltip) else

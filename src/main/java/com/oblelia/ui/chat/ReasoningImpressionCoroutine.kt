@@ -2,7 +2,7 @@ package com.oblelia.ui.chat
 
 import com.oblelia.data.model.logging.AnalyticsEventType
 import app.purchases.InAppPurchasesViewModel
-import subscription.SubscriptionEntryPoint
+import hc.SubscriptionEntryPoint
 
 /**
  * Logs one impression for the chat_reasoning entry point; nickname, remaining count and bot id are
@@ -18,9 +18,9 @@ internal class ReasoningImpressionCoroutine(
         viewModel.logViewEvent(
             SubscriptionEntryPoint.chat_reasoning,
             AnalyticsEventType.IMPRESSION,
-            messageHandle = nickname,
-            numRemainingMessages = numRemainingMessages,
-            entryBotId = botId
+            nickname,
+            numRemainingMessages,
+            botId
         )
     }
 }

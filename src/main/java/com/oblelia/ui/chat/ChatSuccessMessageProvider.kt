@@ -1,10 +1,12 @@
 package com.oblelia.ui.chat
 
+import kotlinx.coroutines.flow.Flow
+
 internal class ChatSuccessMessageProvider(
     private val chatSuccessUiState: ChatSuccessState
-) : () -> List<BotSelectorMessage> {
+) : () -> Flow<Any>? {
     /**
      * Returns botSelectorFlow from the captured state on each call.
      */
-    override fun invoke(): List<BotSelectorMessage> = chatSuccessUiState.botSelectorFlow
+    override fun invoke(): Flow<Any>? = chatSuccessUiState.botSelectorFlow
 }

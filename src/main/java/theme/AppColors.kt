@@ -32,6 +32,13 @@ class AppColors(
     /** The colour of plain text (LoginComposableContent). */
     val textColor: Color get() = textPrimary
 
+    /** The secondary and link text colours in the call form compiled callers use (ViewPointsUsageContent). */
+    fun textSecondary(): Color = textSecondary
+    fun textLink(): Color = textLink
+
+    /** The colour of placeholder text (MessageTextLambda's dotted row), as a text field's placeholder. */
+    val placeholder: Color get() = textSecondary
+
     companion object {
         val current: AppColors
             @Composable @ReadOnlyComposable get() = appColors()

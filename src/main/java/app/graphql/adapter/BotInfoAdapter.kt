@@ -80,8 +80,9 @@ object BotInfoAdapter {
       }
     }
 
-    // The image fragment reads the same object again from its start.
-    reader.rewind()
+    // The loop stops at the first name outside RESPONSE_NAMES. One value is skipped and the
+    // remaining input is read as the image fragment, so the listed fields must come first.
+    reader.skipValue()
     bottomImage = BotImageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // Every listed field is required and throws NullPointerException if it never arrived.

@@ -23,7 +23,7 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
             }
         }
 
-        reader.rewind()
+        reader.skipValue()
 
         // The fragment adapter continues on the same reader, so it depends on the position left by
         // the steps above.

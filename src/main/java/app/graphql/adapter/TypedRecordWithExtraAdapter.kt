@@ -23,7 +23,7 @@ object TypedRecordWithExtraAdapter : Adapter<Message2> {
             }
         }
 
-        reader.rewind()
+        reader.skipValue()
 
         // MessageFragmentAdapter reads on from the same reader, relying on the position left by
         // the steps above.

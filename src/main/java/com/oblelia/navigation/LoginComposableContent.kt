@@ -16,7 +16,7 @@ class LoginComposableContent(
     private val onVerificationCodeSent: (
         email: String,
         phone: String,
-        signupFlowState: SignupFlowState,
+        signupFlowState: SignupFlowState?,
     ) -> Unit,
     private val onAgreementAcceptanceIncomplete: (signupMethod: LoginMethod) -> Unit,
     private val onBirthdayNotFound: (signupMethod: LoginMethod) -> Unit,

@@ -43,9 +43,7 @@ class LoginComposableRoute(
         p3.startReplaceableGroup(1157296644)
         val onLoginMethodSelected =
             p3.cache(p3.changed(navController)) {
-                // This gets the state holder, not a snapshot of its value, so the remembered
-                // callback still reads the latest state.
-                SignupMethodNavigation(navController, state)
+                SignupMethodNavigation(navController)
             }
         p3.endReplaceableGroup()
         p3.startReplaceableGroup(1157296644)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.navigation.NavHostController
 import auth.LoginMethod
-import com.oblelia.data.model.logging.Logger
+import com.oblelia.data.model.logging.AppLogger
 import loginscreens.ComposeSignupMethodScreen
 import loginsupport.LogW
 
@@ -43,7 +43,7 @@ class SignupBirthdayRoute(
                 )
             }
             ?: let {
-                Logger.LogW(tag = "LoginGraph", message = "Signup method cannot be empty when asking for user birthday")
+                AppLogger.LogW(tag = "LoginGraph", message = "Signup method cannot be empty when asking for user birthday")
             }
     }
 }

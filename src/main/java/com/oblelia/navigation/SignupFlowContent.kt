@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.oblelia.ui.subscription.PopBackStackAction
 import com.oblelia.viewmodel.login.SignupFlowState
 import com.oblelia.viewmodel.login.SignupMissingInfoState
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,6 @@
 package com.oblelia.navigation
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,22 +10,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.DatePicker
-import androidx.compose.material3.DatePickerDialog
-import androidx.compose.material3.DisplayMode
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
@@ -33,55 +26,95 @@ import androidx.lifecycle.viewModelScope
 import app.graphql.schema.AgreementResults
 import com.oblelia.R
 import com.oblelia.enums.SignupMethod
+import com.oblelia.ui.login.AddBirthday
+import com.oblelia.ui.login.AddConsent
 import com.oblelia.ui.login.ConsentTerm
-import com.oblelia.ui.login.DatePickerComposable
-import com.oblelia.ui.login.DatePickerContent
-import androidx.compose.runtime.currentComposer
-import com.oblelia.ui.login.HideDatePickerAction
-import com.oblelia.ui.login.LoginViewModel
+import com.oblelia.ui.login.ExpiredCodeEvent
+import com.oblelia.ui.login.InvalidCodeEvent
+import com.oblelia.ui.login.LockedOutEvent
+import com.oblelia.ui.login.LoginSuccessEffect
+import com.oblelia.ui.login.LoginWithCodeViewModel
+import com.oblelia.ui.login.RecentlyVerifiedEmailNotFoundEffect
+import com.oblelia.ui.login.RecentlyVerifiedPhoneNumberNotFound
 import com.oblelia.ui.login.SignupCompleteState
 import com.oblelia.ui.login.SignupConsentContinuation
-import com.oblelia.ui.login.SignupSubmitAction
 import com.oblelia.ui.login.SignupSuccessState
 import com.oblelia.ui.login.SignupViewModel
 import com.oblelia.ui.login.TermToggleAction
 import com.oblelia.ui.login.ToggleAllLambda
+import com.oblelia.ui.login.submitContactInfo
+import com.oblelia.ui.login.submitSignupCode
+import com.oblelia.viewmodel.login.SignupFlowState
+import com.oblelia.viewmodel.login.SwitchLoginMethodEvent
+import common.VerifyCode
 import kotlinx.coroutines.launch
 
 /**
- * The sign-up's birthday step (route addBirthday): the birthday picked in a date dialog
- * (DatePickerConfirmAction) goes with the sign-up of [signupMethod] (SignupSubmitAction); a
- * finished sign-up leaves through [navigateAfterSuccess], a refused one shows the server's message.
+ * The login code check (route loginWithCode) for the code sent to [emailAddress] or [phoneNumber]
+ * (VerifyCode): an existing user logs in ([signupState] null), a new one signs up (submitSignupCode);
+ * either leaves through [navigateHome]. A wrong code shows its message under the field, an expired
+ * or locked code says so; resend asks for a new code, [onBack] goes back. A sign-up the server asks
+ * a birthday or the terms of goes on in [onBirthdayNotFound] or [onConsentNeeded]; one that lacks a
+ * verified e-mail address or phone number in [onEmailMissing] or [onPhoneNumberMissing].
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SignupBirthdayScreen(signupMethod: SignupMethod, navigateAfterSuccess: () -> Unit) {
-    val viewModel = hiltViewModel<LoginViewModel>()
-    val state by viewModel.uiState.collectAsState()
-    val showDatePicker = remember { mutableStateOf(false) }
-    val datePickerState = rememberDatePickerState(initialDisplayMode = DisplayMode.Input)
+fun SignupFlowScreen(
+    signupState: SignupFlowState?,
+    emailAddress: String?,
+    phoneNumber: String?,
+    navigateHome: () -> Unit,
+    onBack: () -> Unit,
+    onBirthdayNotFound: () -> Unit,
+    onConsentNeeded: () -> Unit,
+    onEmailMissing: () -> Unit,
+    onPhoneNumberMissing: () -> Unit,
+) {
+    val viewModel = hiltViewModel<LoginWithCodeViewModel>()
+    val errorMessage by viewModel.defaultState().collectAsState()
+    val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.uiEffects.collect { if (it == SignupSuccessState) navigateAfterSuccess() }
-    }
-    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(stringResource(R.string.signup_birthday_title))
-        OutlinedButton(onClick = { showDatePicker.value = true }, modifier = Modifier.fillMaxWidth()) {
-            Text(state.birthDate?.let { viewModel.dateFormat.format(it) } ?: stringResource(R.string.signup_birthday_choose))
+        viewModel.uiEffects.collect { effect ->
+            when (effect) {
+                LoginSuccessEffect, SignupSuccessState, SwitchLoginMethodEvent.INSTANCE -> navigateHome()
+                InvalidCodeEvent -> Toast.makeText(context, R.string.login_code_invalid, Toast.LENGTH_SHORT).show()
+                ExpiredCodeEvent -> Toast.makeText(context, R.string.login_code_expired, Toast.LENGTH_SHORT).show()
+                LockedOutEvent -> Toast.makeText(context, R.string.login_locked_out, Toast.LENGTH_SHORT).show()
+                is AddBirthday -> onBirthdayNotFound()
+                is AddConsent -> onConsentNeeded()
+                RecentlyVerifiedEmailNotFoundEffect -> onEmailMissing()
+                RecentlyVerifiedPhoneNumberNotFound.INSTANCE -> onPhoneNumberMissing()
+                else -> {}
+            }
         }
-        state.errorMessageString?.let { Text(it) }
-        Button(
-            onClick = SignupSubmitAction(viewModel, signupMethod),
-            modifier = Modifier.fillMaxWidth(),
-            enabled = state.birthDate != null && !state.isLoading,
-        ) { Text(stringResource(R.string.login_send_code)) }
     }
-    if (showDatePicker.value) {
-        DatePickerDialog(
-            onDismissRequest = HideDatePickerAction(showDatePicker),
-            confirmButton = { DatePickerComposable(viewModel, datePickerState, showDatePicker)(currentComposer, 0) },
-            dismissButton = { DatePickerContent(showDatePicker) },
-        ) { DatePicker(state = datePickerState, showModeToggle = false) }
-    }
+    VerifyCode(
+        emailAddress = emailAddress,
+        phoneNumber = phoneNumber,
+        shouldShowLogo = false,
+        shouldShowTitleInfoText = true,
+        shouldShowResendCodeBelowVerifyButton = false,
+        title = null,
+        titleStyle = null,
+        infoTextStyle = null,
+        infoTextColor = null,
+        useFormPadding = true,
+        secondaryButtonTextStyle = null,
+        errorMessageString = errorMessage.value,
+        buttonTitle = R.string.settings_verify,
+        isVerificationInProgress = false,
+        isResendVerificationCodeInProgress = false,
+        onResend = {
+            viewModel.viewModelScope.launch {
+                viewModel.submitContactInfo(emailAddress?.ifEmpty { null }, phoneNumber?.ifEmpty { null })
+            }
+        },
+        onCodeEntered = { code ->
+            viewModel.viewModelScope.launch {
+                submitSignupCode(viewModel, signupState, emailAddress.orEmpty(), phoneNumber.orEmpty(), code)
+            }
+        },
+        onBack = onBack,
+    )
 }
 
 /**

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.graphql.schema.StatusCode
 import auth.LoginMethod
-import com.oblelia.navigation.SignupBirthdayScreen
 import com.oblelia.ui.util.compose
 import composables.SupportingText
+import loginscreens.ComposeSignupMethodScreen
 
 /*
  * Login pieces in the compiled forms their restart lambdas in this package call.
@@ -41,6 +41,5 @@ internal fun ValidationStatusText(status: ValidationStatus) {
 }
 
 /** The sign-up's birthday step for [signupMethod]; a finished sign-up runs [onSuccess] (SignupMethodLambda). */
-@Suppress("UNUSED_PARAMETER")
 fun SignupMethodScreen(signupMethod: LoginMethod, onSuccess: () -> Unit, composer: Composer, changed: Int) =
-    composer.compose { SignupBirthdayScreen(signupMethod, onSuccess) }
+    ComposeSignupMethodScreen(signupMethod, onSuccess, composer, changed)

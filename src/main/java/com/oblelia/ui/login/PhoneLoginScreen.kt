@@ -1,5 +1,6 @@
 package com.oblelia.ui.login
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
@@ -13,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.oblelia.R
@@ -44,7 +46,7 @@ fun PhoneLoginScreen(onVerificationCodeSent: (String, SignupFlowState?) -> Unit,
         form = {
             var phoneNumber by remember { mutableStateOf("") }
             var error by remember { mutableStateOf<String?>(null) }
-            Column {
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 OutlinedTextField(
                     value = phoneNumber,
                     onValueChange = { phoneNumber = it; error = null },

@@ -6,7 +6,18 @@ import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.settings.defaultbot.DefaultBotSectionContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import com.oblelia.ui.settings.SettingsScreenContent2
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.oblelia.ui.settings.CollectSettingsEffectJob
+import com.oblelia.ui.settings.DispatchSettingsEvent
+import com.oblelia.ui.settings.ModalUiModelContent
+import com.oblelia.ui.settings.SettingsContentComposable
+import com.oblelia.ui.settings.SettingsEvent
+import com.oblelia.ui.settings.SettingsLifecycleEffect
+import com.oblelia.ui.settings.SettingsModalStateGetter
+import com.oblelia.ui.settings.SettingsScreenLambda2
 import com.oblelia.ui.settings.SettingsViewerInfo
 import com.oblelia.ui.util.compose
 import com.oblelia.viewmodel.settings.SettingsViewModel
@@ -21,7 +32,13 @@ import com.oblelia.viewmodel.settings.SettingsViewModel
 fun UserSettingsContent(userSettings: SettingsViewerInfo, onNavigateToAddOrUpdatePhoneNumber: (Boolean) -> Unit, composer: Composer?, changed: Int) =
     composer!!.compose { ag.SettingsContent(userSettings) { onNavigateToAddOrUpdatePhoneNumber(it != null) } }
 
-/** The settings list of [settingsViewModel]'s state (SettingsScreenLambda2). */
+/**
+ * The settings screen of [settingsViewModel] (restarted by SettingsScreenLambda2): while it shows,
+ * the view model follows the lifecycle (it syncs purchases again on a resume after a pause), its
+ * effects show, and each time it comes into view (again after an e-mail's or phone number's code
+ * check, whose answer the cache keeps under the mutation's own path) the viewer is asked for again;
+ * then the list in the chosen theme (SettingsContentComposable) and the view model's modal.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun SettingsScreen(
     settingsViewModel: SettingsViewModel,
@@ -33,16 +50,28 @@ fun SettingsScreen(
     composer: Composer?,
     changed: Int,
     default: Int,
-) = composer!!.compose {
-    SettingsScreenContent2(
-        settingsViewModel.uiState.collectAsState(),
-        { onNavigateToAddOrUpdatePhoneNumber(it != null) },
-        onNavigateToAddEmail,
-        onSubscribeClick,
-        0,
-        settingsViewModel,
-        onDeleteAllChatsSuccess,
-    )(currentComposer, 0)
+) {
+    val c = composer!!.startRestartGroup(0x5e77_1a01)
+    c.compose {
+        val settingsUiState = settingsViewModel.uiState.collectAsState()
+        val settingsModalState = settingsViewModel.modalState.collectAsState()
+        val context = LocalContext.current
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, settingsViewModel, effect = SettingsLifecycleEffect(lifecycleOwner, settingsViewModel))
+        LaunchedEffect(settingsViewModel, block = CollectSettingsEffectJob(settingsViewModel, context))
+        LaunchedEffect(settingsViewModel) { DispatchSettingsEvent { settingsViewModel.onSettingsEvent(it as SettingsEvent) }() }
+        SettingsContentComposable(
+            settingsUiState, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onSubscribeClick, 0, settingsViewModel,
+            onDeleteAllChatsSuccess,
+        )(currentComposer, 0)
+        ModalUiModelContent(0, SettingsModalStateGetter(settingsModalState))(currentComposer, 0)
+    }
+    c.endRestartGroup()?.updateScope(
+        SettingsScreenLambda2(
+            settingsViewModel, onBack, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onDeleteAllChatsSuccess,
+            onSubscribeClick, changed, default,
+        ),
+    )
 }
 
 /** The default bot row: its avatar and name, a click opens the choice (DefaultBotSectionWrapper). */

@@ -63,14 +63,13 @@ import com.oblelia.ui.settings.ResultEvent
 import com.oblelia.ui.settings.SettingsFunctionRef
 import com.oblelia.viewmodel.settings.SettingsViewModel
 import kotlinx.coroutines.flow.Flow
+import ag.settingsScreenContent
 
 /**
- * The settings list, in the compiled form SettingsScreenContent2 calls (the composer, the two
- * changed-flag words and the default mask last): the e-mail addresses and the way to add one, the
- * phone number, the theme, the default bot, the default message point limit, the account actions
- * (delete all chats, log out, log out of all sessions) and the links.
+ * The settings list of [uiState], in the compiled form SettingsScreenContent2 calls (the composer,
+ * the two changed-flag words and the default mask last): ag.settingsScreenContent of its viewer's
+ * details, the default-bot row sending LogoutRequestEvent (the view model's default-bot choice).
  */
-@Suppress("UNUSED_PARAMETER")
 fun SettingsContent(
     uiState: SettingsUiState,
     viewerSubscriptionWithStatusProvider: () -> Any?,
@@ -92,40 +91,12 @@ fun SettingsContent(
     changed: Int,
     changed1: Int,
     default: Int,
-) {
-    val userSettings = uiState.userSettings
-    composer.compose {
-        accountui.SettingsScaffold {
-            UserSettingsLambda(userSettings, onNavigateToAddEmail)()
-            HorizontalDivider()
-            ag.SettingsContent(userSettings, onNavigateToAddOrUpdatePhoneNumber)
-            HorizontalDivider()
-            ThemeSelectionSection.ThemeSelector(onThemeSelect)
-            HorizontalDivider()
-            SettingsSectionHeader(stringResource(R.string.settings_default_bot))
-            val defaultBot = selectedDefaultBotProvider() as DefaultBotModel?
-            if (defaultBot != null) {
-                DefaultBotSectionWrapper(0, defaultBot) { onSettingsEvent(LogoutRequestEvent) }(currentComposer, 0)
-            } else {
-                SettingsRow("-") { onSettingsEvent(LogoutRequestEvent) }
-            }
-            val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
-            MessagePointThreshold(threshold, onEditDefaultMessagePointThresholdClick)
-            (messagePointInfoProvider() as MessagePointInfoFragment?)?.let { points ->
-                MessagePointsSummary(
-                    hasSubscription = (viewerSubscriptionWithStatusProvider() as SubscriptionWithStatus?)?.subscription != null,
-                    messagePointAllotment = points.totalMessagePointAllotment,
-                    messagePointRemain = points.messagePointBalance,
-                    messagePointResetTime = points.messagePointResetTime,
-                )
-            }
-            HorizontalDivider()
-            AccountActions(onLogout, onLogoutOfAllDevices, onDeleteAllChatsSuccess, currentComposer, 0)
-            HorizontalDivider()
-            SettingsSectionLambda.instance(Unit, currentComposer, 0)
-        }
-    }
-}
+) = settingsScreenContent(
+    uiState.userSettings, viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
+    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider, onLogout, onLogoutOfAllDevices,
+    onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick,
+    onEditDefaultMessagePointThresholdClick, { onSettingsEvent(LogoutRequestEvent) }, composer, changed, changed1, default,
+)
 
 /**
  * The modal the settings view model shows ([modalUiModelProvider]): the default-bot choice or the
@@ -215,10 +186,8 @@ fun DeleteAccount() {
     }
 }
 
-/**
- * The settings list of [userSettings], in the compiled form SettingsScreenContent3 calls: its
- * default-bot row runs [onDefaultBotClick].
- */
+/** The settings list of [userSettings], in the compiled form SettingsScreenContent3 calls: ag.settingsScreenContent. */
+@Suppress("UNCHECKED_CAST")
 fun SettingsScreen(
     userSettings: SettingsViewerInfo,
     viewerSubscriptionWithStatusProvider: () -> Any?,
@@ -240,12 +209,9 @@ fun SettingsScreen(
     changed: Int,
     changed1: Int,
     default: Int,
-) = SettingsContent(
-    SettingsUiState.IDLE_DEFAULT.copy(userSettings = userSettings),
-    viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
-    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider,
-    onLogout, onLogoutOfAllDevices, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail,
-    { if (it == LogoutRequestEvent) onDefaultBotClick() },
-    onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick, onEditDefaultMessagePointThresholdClick,
-    composer, changed, changed1, default,
+) = settingsScreenContent(
+    userSettings, viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
+    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider, onLogout, onLogoutOfAllDevices,
+    onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick,
+    onEditDefaultMessagePointThresholdClick, onDefaultBotClick, composer, changed, changed1, default,
 )

@@ -49,10 +49,17 @@ class LogoutTest {
         rule.waitForText(shown)
     }
 
+    /** Confirms the logout the settings ask about. */
+    private fun confirm() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("DIALOG_CONFIRM")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("DIALOG_CONFIRM").performClick()
+    }
+
     @Test
     fun logOutLandsOnTheLogin() {
         openSettings("Log out")
         rule.onNodeWithText("Log out").performSemanticsAction(SemanticsActions.OnClick)
+        confirm()
         rule.waitForText("Continue")
         assertFalse(server.hasSession("grace@example.com"))
     }
@@ -63,6 +70,7 @@ class LogoutTest {
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "/_api/settings").build()).execute().close()
         openSettings("Log out of all sessions")
         rule.onNodeWithText("Log out of all sessions").performSemanticsAction(SemanticsActions.OnClick)
+        confirm()
         rule.waitForText("Continue")
         assertFalse(server.hasSession("grace@example.com"))
     }

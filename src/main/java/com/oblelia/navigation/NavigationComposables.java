@@ -1,14 +1,14 @@
 package com.oblelia.navigation;
 
-import androidx.compose.runtime.internal.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class NavigationComposables {
-   public static final g_2 composableLambda;
+   public static final ComposableLambdaImpl composableLambda;
 
    static {
       PlaceholderComposable content = PlaceholderComposable.PLACEHOLDER;
       // Created once during class initialisation and shared through the static field.
-      g_2 lambda = new g_2(-149800140, content, false);
+      ComposableLambdaImpl lambda = new ComposableLambdaImpl(-149800140, false, content);
       composableLambda = lambda;
    }
 }

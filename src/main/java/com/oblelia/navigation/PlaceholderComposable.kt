@@ -25,6 +25,7 @@ internal class PlaceholderComposable private constructor() :
         /**
          * A single shared instance serves every destination that uses it.
          */
+        @JvmField
         val PLACEHOLDER = PlaceholderComposable()
     }
 }

@@ -1,64 +1,32 @@
 package com.oblelia.navigation
 
 import android.net.Uri
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.oblelia.ui.settings.CollectSettingsEffectJob
-import com.oblelia.ui.settings.DispatchSettingsEvent
-import com.oblelia.ui.settings.SettingsEvent
-import com.oblelia.ui.settings.EmailVerificationWrapper
-import com.oblelia.ui.settings.ModalUiModelContent
 import com.oblelia.ui.settings.NoOpAction
 import com.oblelia.ui.settings.PhoneNumberDialogContent
-import com.oblelia.ui.settings.SettingsLifecycleEffect
-import com.oblelia.ui.settings.SettingsModalStateGetter
-import com.oblelia.ui.settings.SettingsScreenContent2
 import com.oblelia.ui.settings.VerificationCodeLambda
 import com.oblelia.viewmodel.settings.SettingsViewModel
 
 /*
- * The settings destinations of SettingsNavGraphBuilder. Each screen takes its view model (where its
- * content piece does not take one itself) and hands its state and events to the content pieces of
- * ui/settings and of this package.
+ * The settings destinations of SettingsNavGraphBuilder under the names it calls, each composing its
+ * destination's screen or route body: common.SettingsScreen, VerificationCodeLambda,
+ * PhoneNumberDialogContent, EmailVerificationComposable, PhoneNumberVerificationContent and
+ * PhoneNumberComposableContent.
  */
 
-/** settingsStart: the settings list, with its modal (default bot, message point threshold). */
+/** settingsStart: the settings screen (common.SettingsScreen) of the settings view model. */
 @Composable
-fun SettingsStartScreen(navController: NavHostController, onSubscribeClick: () -> Unit) {
-    val settingsViewModel = hiltViewModel<SettingsViewModel>()
-    val settingsUiState = settingsViewModel.uiState.collectAsState()
-    val settingsModalState = settingsViewModel.modalState.collectAsState()
-    val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    // The view model syncs purchases again when the screen resumes after a pause.
-    DisposableEffect(lifecycleOwner, settingsViewModel, effect = SettingsLifecycleEffect(lifecycleOwner, settingsViewModel))
-    LaunchedEffect(settingsViewModel, block = CollectSettingsEffectJob(settingsViewModel, context))
-    // Each time the list comes into view (again after an e-mail's or phone number's code check, whose
-    // answer the cache keeps under the mutation's own path), it asks for the viewer again.
-    LaunchedEffect(settingsViewModel) { DispatchSettingsEvent { settingsViewModel.onSettingsEvent(it as SettingsEvent) }() }
-    val onNavigateToAddOrUpdatePhoneNumber: (String?) -> Unit = remember(navController) {
-        { primaryPhoneNumber -> PhoneNumberSettingsAction(navController)(primaryPhoneNumber != null) }
-    }
-    SettingsScreenContent2(
-        settingsUiState,
-        onNavigateToAddOrUpdatePhoneNumber,
-        AddEmailSettingsAction(navController),
-        onSubscribeClick,
-        0,
-        settingsViewModel,
-        NoOpAction,
-    )(currentComposer, 0)
-    ModalUiModelContent(0, SettingsModalStateGetter(settingsModalState))(currentComposer, 0)
-}
+fun SettingsStartScreen(navController: NavHostController, onSubscribeClick: () -> Unit) = common.SettingsScreen(
+    hiltViewModel<SettingsViewModel>(), PopBackStackAction2(navController), PhoneNumberSettingsAction(navController),
+    AddEmailSettingsAction(navController), NoOpAction, onSubscribeClick, currentComposer, 0, 0,
+)
 
 /** settingsAddEmail: sends a verification code to a new address, then opens its verification. */
 @Composable
@@ -94,18 +62,11 @@ fun SettingsUpdatePhoneNumberScreen(navController: NavHostController) {
 
 /** settingsVerifyEmailVerificationCode: checks the code, then returns to settingsStart with a toast. */
 @Composable
-fun SettingsVerifyEmailVerificationCodeScreen(
+fun AnimatedContentScope.SettingsVerifyEmailVerificationCodeScreen(
     navController: NavHostController,
     showToast: (String) -> Unit,
     backStackEntry: NavBackStackEntry,
-) {
-    val showToastRes = rememberResourceToast(showToast)
-    EmailVerificationWrapper(
-        backStackEntry.arguments?.getString("emailAddress").orEmpty(),
-        PopBackStackAction2(navController),
-        SettingsStartToastLambda(navController, showToastRes),
-    ).invoke()
-}
+) = EmailVerificationComposable(navController, rememberResourceToast(showToast))(this, backStackEntry, currentComposer, 0)
 
 /** settingsVerifyAddPhoneNumberVerificationCode: checks the code for a new number. */
 @Composable
@@ -133,3 +94,6 @@ private fun rememberResourceToast(showToast: (String) -> Unit): (Int) -> Unit {
     val context = LocalContext.current
     return remember(context, showToast) { { resId: Int -> showToast(context.getString(resId)) } }
 }
+
+/** Back from the e-mail code check (EmailVerificationComposable): one entry popped. */
+typealias NavigateUpAction = PopBackStackAction2

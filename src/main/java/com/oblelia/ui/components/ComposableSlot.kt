@@ -8,9 +8,9 @@ import com.oblelia.R
 import com.oblelia.ui.pdl.components.ButtonSize
 import com.oblelia.ui.pdl.components.ButtonVariant
 import composables.ShowLogoutConfirm
-import composeutils.stringResource
-import composeutils.testTagModifier
-import testtags.TestTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.testTag as testTagModifier
+import testing.TestTags as TestTag
 
 class ComposableSlot(
     private val variant: Int,

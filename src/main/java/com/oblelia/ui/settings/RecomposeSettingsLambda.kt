@@ -7,7 +7,7 @@ import common.subscriptionContent
 /**
  * Restart block that sets the lowest changed bit so the call is not skipped.
  */
-private class RecomposeSettingsLambda(private val changed: Int) : (Composer, Int) -> Unit {
+internal class RecomposeSettingsLambda(private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         subscriptionContent(
             composer,

@@ -10,7 +10,7 @@ import theming.composableLambda
 /**
  * Captures everything the inner settings content needs, so it can be rebuilt on each run.
  */
-private class SettingsContentComposable(
+internal class SettingsContentComposable(
     private val settingsUiState: State<SettingsUiState>,
     private val onNavigateToAddOrUpdatePhoneNumber: (requiresVerification: Boolean) -> Unit,
     private val onNavigateToAddEmail: () -> Unit,
@@ -21,7 +21,8 @@ private class SettingsContentComposable(
 ) : Function2<Composer?, Int, Unit> {
     /**
      * The theme is read from settingsUiState each time this runs, so a theme change re-wraps all
-     * the content. Every captured value passes unchanged to SettingsScreenContentLambda.
+     * the content. Every captured value passes to SettingsScreenContent2, the phone callback told
+     * whether a number is given.
      */
     override fun invoke(composer: Composer?, i: Int) {
         ThemeWrapper(
@@ -29,9 +30,9 @@ private class SettingsContentComposable(
             composableLambda(
                 composer,
                 -1938438213,
-                SettingsScreenContentLambda(
+                SettingsScreenContent2(
                     settingsUiState,
-                    onNavigateToAddOrUpdatePhoneNumber,
+                    { onNavigateToAddOrUpdatePhoneNumber(it != null) },
                     onNavigateToAddEmail,
                     onSubscribeClick,
                     dirty,

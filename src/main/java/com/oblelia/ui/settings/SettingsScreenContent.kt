@@ -3,6 +3,7 @@ package com.oblelia.ui.settings
 import ag.settingsScreenContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.theme.AppTheme as Theme
 
 // Recomposes the settings screen content with the captured arguments.
 class RestartSettingsScreenContent(
@@ -18,7 +19,7 @@ class RestartSettingsScreenContent(
   private val onNavigateToAddOrUpdatePhoneNumber: (String?) -> Unit,
   private val onNavigateToAddEmail: () -> Unit,
   private val onDeleteAllChatsSuccess: () -> Unit,
-  private val onThemeSelect: (List<Theme>?) -> Unit,
+  private val onThemeSelect: (Theme) -> Unit,
   private val onSubscribeClick: () -> Unit,
   private val onEditDefaultMessagePointThresholdClick: () -> Unit,
   private val onDefaultBotClick: () -> Unit,

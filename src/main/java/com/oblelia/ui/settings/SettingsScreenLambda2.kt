@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.viewmodel.settings.SettingsViewModel as ViewerSettingsViewModel
 import common.SettingsScreen
 
-private class SettingsScreenLambda2(
+internal class SettingsScreenLambda2(
     private val settingsViewModel: ViewerSettingsViewModel,
     private val onBack: () -> Unit,
     private val onNavigateToAddOrUpdatePhoneNumber: (Boolean) -> Unit,

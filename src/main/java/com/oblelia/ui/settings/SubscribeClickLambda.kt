@@ -4,7 +4,7 @@ import com.oblelia.data.model.logging.AnalyticsEventType
 import app.purchases.InAppPurchasesViewModel
 import hc.SubscriptionEntryPoint
 
-private class SubscribeClickLambda(
+internal class SubscribeClickLambda(
     private val viewModel: InAppPurchasesViewModel,
     private val onSubscribeClick: () -> Unit
 ) : () -> Unit {

@@ -3,10 +3,10 @@ package com.oblelia.ui.settings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import billing.Subscription
+import poe.graphql.Subscription
 import common.SubscriptionDescription
 
-private class SubscriptionDetailLambda(
+internal class SubscriptionDetailLambda(
     private val subscription: Subscription,
     private val subscriptionDescription: @Composable () -> Unit,
     private val changed: Int

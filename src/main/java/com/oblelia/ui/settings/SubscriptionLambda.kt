@@ -2,7 +2,7 @@ package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
 import settingsui.SubscriptionSummary
-import subscription.Subscription
+import poe.graphql.Subscription
 
 /**
  * Captures the subscription at construction and renders it with SubscriptionSummary.

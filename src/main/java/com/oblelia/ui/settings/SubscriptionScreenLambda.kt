@@ -1,7 +1,7 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composable
-import billing.Subscription
+import poe.graphql.Subscription
 import com.oblelia.domain.usecases.subscription.SubscriptionStatus
 import components.SubscriptionScreen
 

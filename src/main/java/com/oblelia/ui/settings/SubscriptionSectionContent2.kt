@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import app.chat.MessagePointInfoFragment
 import app.theme.AppDimens
 import app.theme.ThemeSchemes
-import com.oblelia.domain.models.Subscription
+import app.theme.dividerColor
+import poe.graphql.Subscription
 import com.oblelia.domain.usecases.subscription.SubscriptionStatus
 import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
 import com.oblelia.ui.subscription.ActiveSubscriptionCard
@@ -66,7 +67,7 @@ class SubscriptionSectionContent2(
         HorizontalDivider(
             modifier = Modifier
                 .padding(vertical = AppDimens.dividerPadding),
-            color = ThemeSchemes.currentScheme.dividerColor()
+            color = ThemeSchemes.currentScheme(androidx.compose.runtime.currentComposer).dividerColor()
         )
 
         // hasSubscription repeats the null check used above, so the summary and the top block

@@ -12,7 +12,7 @@ import common.subscriptionSection
  * @param changed Used to optimize recomposition of the affected elements on state change
  * @param default Bit mask of the parameters left at their default values
  */
-private class SubscriptionSectionLambda(
+internal class SubscriptionSectionLambda(
     private val isEligibleForSubscriptionProvider: () -> Boolean,
     private val advertisedSubscriptionBotsProvider: () -> List<Bot>?,
     private val onSubscribeClick: () -> Unit,

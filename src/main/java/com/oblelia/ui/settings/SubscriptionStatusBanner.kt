@@ -1,15 +1,15 @@
 package com.oblelia.ui.settings
 
 import androidx.compose.runtime.Composer
-import billing.Subscription
+import poe.graphql.Subscription
 import com.oblelia.R
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
 import composables.SubscriptionMessage
 import composables.SubscriptionPurchase
 import app.graphql.schema.PurchaseType
-import util.logWarning
-import util.stringResource
+import logging.logWarning
+import helpers.ComposeHelpers.stringRes as stringResource
 
 class SubscriptionStatusBanner(
     private val subscription: Subscription,

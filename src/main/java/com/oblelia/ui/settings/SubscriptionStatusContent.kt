@@ -4,7 +4,7 @@ import ag.subscriptionStatusContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.oblelia.domain.usecases.subscription.SubscriptionStatus
-import ec.Subscription
+import poe.graphql.Subscription
 
 // Recomposes the subscription status content with the captured arguments.
 class RestartSubscriptionStatusContent(

@@ -6,12 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import com.oblelia.R
 import com.oblelia.domain.usecases.subscription.SubscriptionStatus
 import com.oblelia.ui.components.ComponentsComposables
+import com.oblelia.ui.components.ComposableSlot
 import com.oblelia.ui.components.LogoutButtonComposable
 import com.oblelia.ui.util.compose
 import poe.graphql.Subscription
@@ -57,16 +59,23 @@ fun LogoutButtonWithConfirmation(
     c.endRestartGroup()?.updateScope(LogoutButtonComposable(logoutButton, confirmationDialog, onClick, changed))
 }
 
-/** The logout button and its confirmation (ComponentsComposables' footer button and body dialog). */
-@Suppress("UNCHECKED_CAST")
+/**
+ * The logout button (ComposableSlot.ButtonPlain, called itself: the compiled class lacks the
+ * generic invoke ComponentsComposables' footer slot would call) and its confirmation
+ * (ComponentsComposables' body dialog).
+ */
 @Composable
 fun ShowLogoutConfirm(onConfirmLogout: () -> Any?) = LogoutButtonWithConfirmation(
-    ComponentsComposables.ComponentsFooterContent as (() -> Unit, Composer, Int) -> Unit,
-    ComponentsComposables.ComponentsBodyContent as (() -> Unit, () -> Unit, Composer, Int) -> Unit,
+    { onClick, c, _ -> c.compose { ComposableSlot.ButtonPlain(onClick) } },
+    dialogSlot(ComponentsComposables.ComponentsBodyContent),
     { onConfirmLogout() },
     currentComposer,
     0,
 )
+
+/** A confirmation dialog slot of ComponentsComposables as LogoutButtonWithConfirmation takes it. */
+fun dialogSlot(dialog: ComposableLambda): (() -> Unit, () -> Unit, Composer, Int) -> Unit =
+    { onConfirm, onDismiss, c, changed -> dialog(onConfirm, onDismiss, c, changed) }
 
 /** The confirmation of logging out (ConfirmDialogContent.Primary). */
 @Suppress("UNUSED_PARAMETER")

@@ -9,6 +9,7 @@ import com.oblelia.R
 import com.oblelia.ui.util.compose
 import composables.DeleteAccount
 import composables.DeleteAllChats
+import composables.dialogSlot
 import composables.LogoutButtonWithConfirmation
 import composables.SettingsRow
 import composables.ShowLogoutConfirm
@@ -21,7 +22,7 @@ import com.oblelia.ui.components.ComponentsComposables
  * account, and log out and log out of all sessions, each asked first (ComponentsComposables' body
  * and action dialogs).
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun AccountActions(
     onLogout: () -> Unit,
     onLogoutOfAllDevices: () -> Unit,
@@ -36,7 +37,7 @@ fun AccountActions(
             ShowLogoutConfirm(onLogout)
             LogoutButtonWithConfirmation(
                 { onClick, c, _ -> c.compose { SettingsRow(stringResource(R.string.settings_logout_all_sessions), onClick) } },
-                ComponentsComposables.ComponentsActionContent as (() -> Unit, () -> Unit, Composer, Int) -> Unit,
+                dialogSlot(ComponentsComposables.ComponentsActionContent),
                 onLogoutOfAllDevices,
                 currentComposer,
                 0,

@@ -8,7 +8,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.testTag
+import app.theme.AppDimens
+import com.oblelia.ui.subscription.view.SubscriptionScreenLambda
+import com.oblelia.ui.subscription.view.ViewObjectClickLambda
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -26,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import app.chat.AdvertisedSubscriptionBot
 import app.chat.MessagePointInfoFragment
 import app.graphql.schema.BotPricingType2
-import com.oblelia.ui.subscription.ItemClickEvent
 import com.oblelia.ui.subscription.SubscriptionEvent
 import com.oblelia.ui.subscription.SubscriptionUiState
 import com.oblelia.ui.subscription.view.PlanPriceContentLambda
@@ -110,7 +114,11 @@ fun SelectableItem(
     }
 }
 
-/** A plans screen: [content], then the subscribe button for [viewObjectType] (SubscriptionScreenLambda). */
+/**
+ * A plans screen (restarted by SubscriptionScreenLambda): the free trial when [showFreeTrial] and
+ * the state has one, [content], then the subscribe button (ViewObjectClickLambda: an item click of
+ * [viewObjectType], which starts the purchase of the selected plan).
+ */
 fun SubscriptionScreen(
     uiState: SubscriptionUiState,
     showFreeTrial: Boolean,
@@ -119,13 +127,19 @@ fun SubscriptionScreen(
     content: (Composer?, Int) -> Unit,
     composer: Composer?,
     changed: Int,
-) = composer!!.compose {
-    Column {
-        val trial = uiState.freeTrialInfo
-        if (showFreeTrial && trial != null) M3Text("${trial.days} days free, then billed from ${trial.endAt}")
-        content(currentComposer, 0)
-        Button(onClick = { onEvent(ItemClickEvent(viewObjectType)) }) { M3Text("Subscribe") }
+) {
+    val c = composer!!.startRestartGroup(0x5e77_1a0a)
+    c.compose {
+        Column(Modifier.fillMaxWidth().padding(AppDimens.horizontalPadding).testTag("subscriptionPlans")) {
+            val trial = uiState.freeTrialInfo
+            if (showFreeTrial && trial != null) {
+                M3Text("${trial.days} days free, then billed from ${trial.endAt}", style = MaterialTheme.typography.bodyMedium)
+            }
+            content(currentComposer, 0)
+            Button(ViewObjectClickLambda(onEvent, viewObjectType), Modifier.fillMaxWidth().testTag("subscribeButton")) { M3Text("Subscribe") }
+        }
     }
+    c.endRestartGroup()?.updateScope(SubscriptionScreenLambda(uiState, showFreeTrial, viewObjectType, onEvent, content, changed))
 }
 
 /** What a subscription's message limit means (SubscriptionUiStateLambda). */

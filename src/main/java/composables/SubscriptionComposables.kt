@@ -20,7 +20,7 @@ import com.oblelia.ui.util.compose
  * ui/subscription/startsubs/view call.
  */
 
-/** The start screen (StartSubsScreenComposable): [StartSubsPanel]. */
+/** The start screen (StartSubsScreenComposable): [StartSubsPanel], the first-commit StartSubsScreen. */
 fun StartSubsScreen(uiState: SubscriptionUiState, onEvent: (Any?) -> Unit, composer: Composer?, changed: Int) =
     composer!!.compose { StartSubsPanel(uiState) { onEvent(it) } }
 
@@ -34,7 +34,12 @@ fun UiStateContent(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) ->
 
 /** The free-trial offer (SubscriptionContentLambda): its length and end over the start screen's body. */
 fun SubscriptionContent(uiState: SubscriptionUiState, freeTrialInfo: FreeTrialInfo, onEvent: (SubscriptionEvent) -> Unit, composer: Composer, changed: Int) =
-    composer.compose { Column { StartSubsContentBody(uiState.copy(freeTrialInfo = freeTrialInfo), onEvent) } }
+    composer.compose {
+        Column {
+            Text("${freeTrialInfo.days} days free, then billed from ${freeTrialInfo.endAt}", style = MaterialTheme.typography.bodyMedium)
+            StartSubsContentBody(uiState, onEvent)
+        }
+    }
 
 /** The features a subscription includes, one a line; then, when asked, that it can be cancelled (CancellationInfoLambda). */
 fun CancellationInfo(showCancellationInfo: Boolean, computePointsIncludedFeatures: List<String>, composer: Composer, changed: Int) =

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * J20: the unpaid viewer is offered Subscribe in the drawer; it opens the plans with the Play
  * prices and nothing is recorded; subscribing opens the Play purchase, and once the test pays it
  * (the billing stand-in answers unpaid until then) RecordSubscriptionWorker records the purchase
- * with the server.
+ * with the server, and the settings show the subscription.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscribeTest {
@@ -64,6 +64,13 @@ class SubscribeTest {
             server.recordedPurchaseOrders().isNotEmpty()
         }
         assertEquals(listOf("GPA.1234"), server.recordedPurchaseOrders())
+
+        // The settings show the subscription the server now holds.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitForText("Settings")
+        rule.onNodeWithText("Settings").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("settingsSubscription")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {

@@ -1,20 +1,12 @@
 package composables
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.ui.window.Dialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,35 +17,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.chat.MessagePointInfoFragment
 import com.oblelia.R
-import com.oblelia.ui.settings.UserSettingsLambda
 import com.oblelia.data.model.bot.ChatBotModel
-import com.oblelia.data.model.bot.DefaultBotModel
-import com.oblelia.ui.settings.defaultbot.DefaultBotSectionWrapper
 import com.oblelia.ui.components.modals.BotSelectionModal
 import com.oblelia.ui.components.modals.EditDefaultMessagePointPriceThresholdModal
-import com.oblelia.ui.settings.AccountActions
-import com.oblelia.domain.usecases.subscription.SubscriptionWithStatus
-import com.oblelia.ui.subscription.MessagePointsSummary
-import com.oblelia.ui.settings.EmailSubmitFunction
 import com.oblelia.ui.settings.LogoutRequestEvent
 import com.oblelia.ui.settings.SettingsEvent
-import com.oblelia.ui.settings.SettingsSectionLambda
 import com.oblelia.ui.settings.SettingsUiState
 import com.oblelia.ui.settings.SettingsViewerInfo
 import com.oblelia.ui.settings.SettingsViewModel2
-import com.oblelia.ui.settings.SettingsViewModelBase
 import com.oblelia.ui.settings.ToastEffectHandler
 import com.oblelia.ui.settings.UiEvent
-import com.oblelia.ui.settings.ThemeSelectionSection
 import com.oblelia.ui.theme.AppTheme
 import com.oblelia.ui.util.compose
 import com.oblelia.ui.settings.AccountDeletionViewModel
@@ -63,14 +41,13 @@ import com.oblelia.ui.settings.ResultEvent
 import com.oblelia.ui.settings.SettingsFunctionRef
 import com.oblelia.viewmodel.settings.SettingsViewModel
 import kotlinx.coroutines.flow.Flow
+import ag.settingsScreenContent
 
 /**
- * The settings list, in the compiled form SettingsScreenContent2 calls (the composer, the two
- * changed-flag words and the default mask last): the e-mail addresses and the way to add one, the
- * phone number, the theme, the default bot, the default message point limit, the account actions
- * (delete all chats, log out, log out of all sessions) and the links.
+ * The settings list of [uiState], in the compiled form SettingsScreenContent2 calls (the composer,
+ * the two changed-flag words and the default mask last): ag.settingsScreenContent of its viewer's
+ * details, the default-bot row sending LogoutRequestEvent (the view model's default-bot choice).
  */
-@Suppress("UNUSED_PARAMETER")
 fun SettingsContent(
     uiState: SettingsUiState,
     viewerSubscriptionWithStatusProvider: () -> Any?,
@@ -92,40 +69,12 @@ fun SettingsContent(
     changed: Int,
     changed1: Int,
     default: Int,
-) {
-    val userSettings = uiState.userSettings
-    composer.compose {
-        accountui.SettingsScaffold {
-            UserSettingsLambda(userSettings, onNavigateToAddEmail)()
-            HorizontalDivider()
-            ag.SettingsContent(userSettings, onNavigateToAddOrUpdatePhoneNumber)
-            HorizontalDivider()
-            ThemeSelectionSection.ThemeSelector(onThemeSelect)
-            HorizontalDivider()
-            SettingsSectionHeader(stringResource(R.string.settings_default_bot))
-            val defaultBot = selectedDefaultBotProvider() as DefaultBotModel?
-            if (defaultBot != null) {
-                DefaultBotSectionWrapper(0, defaultBot) { onSettingsEvent(LogoutRequestEvent) }(currentComposer, 0)
-            } else {
-                SettingsRow("-") { onSettingsEvent(LogoutRequestEvent) }
-            }
-            val threshold = (messagePointInfoProvider() as MessagePointInfoFragment?)?.allChatDefaultPointPriceThresholdPerMessage
-            MessagePointThreshold(threshold, onEditDefaultMessagePointThresholdClick)
-            (messagePointInfoProvider() as MessagePointInfoFragment?)?.let { points ->
-                MessagePointsSummary(
-                    hasSubscription = (viewerSubscriptionWithStatusProvider() as SubscriptionWithStatus?)?.subscription != null,
-                    messagePointAllotment = points.totalMessagePointAllotment,
-                    messagePointRemain = points.messagePointBalance,
-                    messagePointResetTime = points.messagePointResetTime,
-                )
-            }
-            HorizontalDivider()
-            AccountActions(onLogout, onLogoutOfAllDevices, onDeleteAllChatsSuccess, currentComposer, 0)
-            HorizontalDivider()
-            SettingsSectionLambda.instance(Unit, currentComposer, 0)
-        }
-    }
-}
+) = settingsScreenContent(
+    uiState.userSettings, viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
+    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider, onLogout, onLogoutOfAllDevices,
+    onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick,
+    onEditDefaultMessagePointThresholdClick, { onSettingsEvent(LogoutRequestEvent) }, composer, changed, changed1, default,
+)
 
 /**
  * The modal the settings view model shows ([modalUiModelProvider]): the default-bot choice or the
@@ -215,10 +164,8 @@ fun DeleteAccount() {
     }
 }
 
-/**
- * The settings list of [userSettings], in the compiled form SettingsScreenContent3 calls: its
- * default-bot row runs [onDefaultBotClick].
- */
+/** The settings list of [userSettings], in the compiled form SettingsScreenContent3 calls: ag.settingsScreenContent. */
+@Suppress("UNCHECKED_CAST")
 fun SettingsScreen(
     userSettings: SettingsViewerInfo,
     viewerSubscriptionWithStatusProvider: () -> Any?,
@@ -240,12 +187,9 @@ fun SettingsScreen(
     changed: Int,
     changed1: Int,
     default: Int,
-) = SettingsContent(
-    SettingsUiState.IDLE_DEFAULT.copy(userSettings = userSettings),
-    viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
-    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider,
-    onLogout, onLogoutOfAllDevices, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail,
-    { if (it == LogoutRequestEvent) onDefaultBotClick() },
-    onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick, onEditDefaultMessagePointThresholdClick,
-    composer, changed, changed1, default,
+) = settingsScreenContent(
+    userSettings, viewerSubscriptionWithStatusProvider, googleBillingSubscriptionsProvider, isEligibleForSubscriptionProvider,
+    advertisedSubscriptionBotsProvider, selectedDefaultBotProvider, messagePointInfoProvider, onLogout, onLogoutOfAllDevices,
+    onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onDeleteAllChatsSuccess, onThemeSelect, onSubscribeClick,
+    onEditDefaultMessagePointThresholdClick, onDefaultBotClick, composer, changed, changed1, default,
 )

@@ -3,6 +3,8 @@ package com.oblelia.navigation
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -13,7 +15,8 @@ import com.oblelia.LoadingSavedState
 import com.oblelia.gating.PoeGating
 import com.oblelia.ui.chat.BotChatRoute
 import com.oblelia.ui.chat.ChatLinkTarget
-import com.oblelia.ui.chat.ChatRouteContent
+import com.oblelia.ui.chat.ChatNavGraphComposable
+import com.oblelia.ui.chat.rememberChatIntentLauncher
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.editbio.EditBioComposable
 import com.oblelia.ui.explore.ExploreBotsScreenComposable
@@ -92,7 +95,10 @@ class AppNavGraphBuilder(
         )
         navGraphBuilder.navigation(startDestination = START_SUBSCRIPTION_ROUTE, route = "subscribe") { SubscriptionNavGraph(navController)(this) }
         navGraphBuilder.composable("home") { homeContent(this, it, currentComposer, 0) }
-        navGraphBuilder.composable(BotChatRoute.ROUTE, BotChatRoute.navArguments) { ChatRouteContent(navigationType) }
+        navGraphBuilder.composable(BotChatRoute.ROUTE, BotChatRoute.navArguments) {
+            val launchIntent = rememberChatIntentLauncher(navigationType, hiltViewModel(), LocalFocusManager.current)
+            ChatNavGraphComposable(navigationType, SubscriptionNavigator(navController), IntentLauncher(launchIntent), onChatListEvent)(this, it, currentComposer, 0)
+        }
         navGraphBuilder.composable("chatHistory") { ChatListRoute({ onChatListEvent(it as ChatListEvent) }, navController) { navController.popBackStack() }(this, it, currentComposer, 0) }
         @Suppress("UNCHECKED_CAST")
         navGraphBuilder.composable("explore?categoryArg={categoryArg}", CategoryNavArguments.categoryArguments as List<NamedNavArgument>) {

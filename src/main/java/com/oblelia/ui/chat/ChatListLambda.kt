@@ -11,8 +11,7 @@ class ChatListLambda(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                p1 as DisposableEffectScope
-                androidx.activity.compose.x_2(2)
+                (p1 as DisposableEffectScope).onDispose {}
             }
             // Returns the message's stableId as its item key; the argument must be a ChatMessage.
             1 -> (p1 as ChatMessage).stableId
@@ -20,7 +19,7 @@ class ChatListLambda(val kind: Int) : (Any?) -> Any? {
                 // Any kind other than 0 or 1 lands here and needs a Number argument, otherwise the
                 // cast throws.
                 val index = (p1 as Number).toInt()
-                androidx.datastore.preferences.a_2.f("listFooter", index)
+                "listFooter$index"
             }
         }
     }

@@ -2,21 +2,24 @@ package com.oblelia.ui.chat
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.ui.focus.FocusRequester
 import androidx.navigation.NavBackStackEntry
 import com.oblelia.navigation.IntentLauncher
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.navigation.SubscriptionNavigator
+import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.patterns.FocusModifiers
+import com.oblelia.ui.util.compose
 import scaffold.ScreenContainer
 import scaffold.composableLambda
 
 class ChatNavGraphComposable(
-    private val onNavigate: (Any?) -> Any?,
+    private val onNavigate: (NavigationDestination) -> Unit,
     private val onNavigateToSubscriptionGraph: SubscriptionNavigator,
     private val onOpenAttachment: IntentLauncher,
-    private val onChatListEvent: (Any?) -> Any?,
+    private val onChatListEvent: (ChatListEvent) -> Unit,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         scope: AnimatedContentScope,
@@ -24,18 +27,18 @@ class ChatNavGraphComposable(
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as v_2
-        composerImpl.Z(-492369756)
+        val composerImpl = composer
+        composerImpl.startReplaceGroup(-492369756)
         // The FocusRequester is created only when the slot returns Composer.Empty and is then
-        // stored with l0, so later recompositions reuse the same instance.
-        var focusRequester = composerImpl.O()
+        // stored with updateRememberedValue, so later recompositions reuse the same instance.
+        var focusRequester = composerImpl.rememberedValue()
         if (focusRequester == Composer.Empty) {
             focusRequester = FocusRequester()
-            composerImpl.l0(focusRequester)
+            composerImpl.updateRememberedValue(focusRequester)
         }
-        // Closes the group opened by Z above; the Z and v pair must stay balanced around the slot
+        // Closes the group opened above; the start and end pair must stay balanced around the slot
         // read.
-        composerImpl.v(false)
+        composerImpl.endReplaceGroup()
 
         ScreenContainer(
             FocusModifiers.withFocusRequester(focusRequester as FocusRequester),
@@ -55,6 +58,6 @@ class ChatNavGraphComposable(
 
         // Passes the constant Unit key and the kind 0 lambda, which casts its argument to
         // DisposableEffectScope.
-        x_2.b(Unit, ChatListLambda.DisposableEffect, composerImpl)
+        composerImpl.compose { DisposableEffect(Unit) { ChatListLambda.DisposableEffect(this) as DisposableEffectResult } }
     }
 }

@@ -10,15 +10,11 @@ import app.graphql.schema.AnnouncementType
 import com.oblelia.R
 import com.oblelia.ui.components.modals.OutOfPointsModal
 import com.oblelia.ui.computepoints.ComputePointsBannerContent
-import com.oblelia.ui.ratingprompt.RatingPromptContentLambda
 import hc.SubscriptionEntryPoint
 
 /**
- * The points parts of the chat screen over its state: the compute-points warning while the
- * viewer's announcement is that warning (ChatAppBarTitleContent's condition; its details and
- * dismiss go to the view model), the out-of-points modal the view model opens when a send needs
- * more points than are left (subscribe or close), and the rate-the-app pre-prompt while the
- * state shows it (accepted or dismissed, the view model records it).
+ * The compute-points warning under the chat's app bar while the viewer's announcement is that
+ * warning (ChatAppBarTitleContent's condition; its details and dismiss go to the view model).
  */
 @Composable
 internal fun ChatPointsContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
@@ -30,6 +26,11 @@ internal fun ChatPointsContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -
             { onEvent(OutOfPointsWarningBannerDismissClickedEvent.INSTANCE) },
         )()
     }
+}
+
+/** The out-of-points modal the view model opens when a send needs more points than are left (subscribe or close). */
+@Composable
+internal fun ChatOutOfPointsModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     val modal = uiState.modalUiModel
     if (modal is OutOfPointsModal) {
         val givenAgain = DateUtils.getRelativeTimeSpanString(
@@ -48,8 +49,5 @@ internal fun ChatPointsContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -
                 TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(R.string.lezchat_selection_cancel)) }
             },
         )
-    }
-    if (uiState.ratingPrePromptUiState.shouldShow) {
-        RatingPromptContentLambda({ onEvent(RatingPromptAcceptedEvent) }, { onEvent(RatingPromptDismissedEvent) })()
     }
 }

@@ -46,6 +46,8 @@ import com.oblelia.ui.createbot.view.CreateBotMode
 import com.oblelia.ui.profile.ProfileRoute
 import com.oblelia.navigation.NavigationDestination as Destination
 import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.chat.list.CreateBotDismissed
+import com.oblelia.ui.chat.list.CreateBotSubmitted
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -236,13 +238,13 @@ private fun CreateBotDialog(
             mode = CreateBotMode.EDIT,
             pattern = botName,
             onSubmit = { _, _ ->
-                onChatListEvent(ChatListEvent.CreateBotSubmitted(botName))
+                onChatListEvent(CreateBotSubmitted(botName))
             },
             onDismiss = {
-                onChatListEvent(ChatListEvent.CreateBotDismissed)
+                onChatListEvent(CreateBotDismissed)
             },
             onViewBots = {
-                onChatListEvent(ChatListEvent.CreateBotDismissed)
+                onChatListEvent(CreateBotDismissed)
             }
         )
     }

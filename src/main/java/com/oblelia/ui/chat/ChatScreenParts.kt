@@ -1,0 +1,133 @@
+package com.oblelia.ui.chat
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.graphql.schema.MessageSource
+import app.graphql.schema.SourceType
+import app.theme.AppDimens
+import com.oblelia.R
+import com.oblelia.data.repository.LatestMessageAdded
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.chat.settings.ChatSettingsModalContent
+import com.oblelia.ui.message.MessageBodyText
+import com.oblelia.viewmodel.chat.ChatViewModel
+import composables.VoteButtons
+import kotlinx.coroutines.flow.Flow
+import com.oblelia.data.repository.ChatMessage as ChatMessageModel
+
+/**
+ * The chat screen's top bar ([ChatScreen]'s): the bot's name (a tap names it to the view model, which
+ * opens its detail modal, [ChatBotDetailModal]), the selection's actions and the chat settings, and
+ * under it the compute-points warning ([ChatPointsContent]).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER")
+@Composable
+internal fun ChatListScreen(state: ChatModalState, onNavigate: (NavigationDestination) -> Unit, onEvent: (ChatEvent) -> Unit) {
+    val uiState = state as? ChatSuccessState ?: return
+    TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
+        ChatSelectionActions(uiState, onEvent)
+        IconButton(onClick = { onEvent(ChatSettingsClickedEvent) }, modifier = Modifier.testTag("chatSettings")) { Icon(Icons.Filled.Settings, stringResource(R.string.chat_settings_open)) }
+    })
+    ChatPointsContent(uiState, onEvent)
+}
+
+/**
+ * The chat screen's content ([ChatScreen]'s) over the view model's state once loaded: the chat's
+ * messages (a bot's with its vote button; a long press selects, [MessageActionsRow]) and the message
+ * field, whose send button sends what was typed (the send click, then the message), with the chat's
+ * settings modal. The view model hands each change of the message list to its screen and waits until
+ * it is taken; a message added at the end scrolls the list to it. The events go through the chat's
+ * event router ([handleChatEvent]).
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+internal fun ChatStateContent(
+    uiState: ChatModalState,
+    showEmptyState: Boolean,
+    onChatListEvent: (ChatListEvent) -> Unit,
+    viewModel: ChatViewModel,
+    onNavigate: (NavigationDestination) -> Unit,
+    context: Context,
+    focusManager: FocusManager,
+) {
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) {
+        viewModel.navigationResult.collect { update ->
+            val shown = viewModel.currentState
+            if (update.messageListUpdatedReason is LatestMessageAdded && shown != null) ListAutoScrollLauncher(scope, shown)()
+        }
+    }
+    val successState = uiState as? ChatSuccessState ?: return
+    @Suppress("UNCHECKED_CAST")
+    val messages = (successState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
+    val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = successState.lazyListState) {
+            items(messages.itemCount) { index ->
+                messages[index]?.let { message ->
+                    MessageActionsRow(message, successState, onEvent) {
+                        MessageBodyText(message, LinkClickHandler(onEvent), Modifier.weight(1f).padding(AppDimens.contentPadding))
+                        if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
+                    }
+                    ChatMessageAttachments(message, onEvent)
+                    if (message.isBotMessage) ChatMessageCitations(message, onEvent)
+                    if (index == messages.itemCount - 1) ChatFollowupActions(message, onEvent)
+                }
+            }
+        }
+        ChatInputAttachments(successState)
+        MentionSuggestions(successState, onEvent)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { onEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+            }
+            TextField(
+                value = successState.userInput.value,
+                onValueChange = { onEvent(InputChangedEvent(it)) },
+                modifier = Modifier.weight(1f).testTag("chatInput"),
+            )
+            IconButton(
+                onClick = {
+                    // The text is taken before the click event, which drops a leading mention from the input.
+                    val text = successState.userInput.value.text
+                    onEvent(SendButtonClickedEvent)
+                    onEvent(ChatMessage(text, successState.messageAttachments, MessageSource(SourceType.chat_input)))
+                },
+                modifier = Modifier.testTag("chatSend"),
+                enabled = successState.enableSendButton && successState.userInput.value.text.isNotBlank(),
+            ) {
+                Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null)
+            }
+        }
+    }
+    ChatSettingsModalContent(successState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
+}

@@ -1,0 +1,8 @@
+package com.oblelia.ui.components.buttons
+
+import android.content.Intent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** The intent a screen keeps between a launch and its result. */
+class ValueHolder(value: Intent?) : MutableState<Intent?> by mutableStateOf(value)

@@ -24,5 +24,8 @@ object CacheUtils {
         }
 
     /** Opens [url] in the host's viewer (the points banner's links); [inApp] is the caller's wish for the app's own web view, which the files name nowhere. */
+    /** Whether a message of [text] with [attachments] has anything to send. */
+    fun hasContent(text: String, attachments: List<Any>): Boolean = text.isNotBlank() || attachments.isNotEmpty()
+
     fun openLink(context: Context, url: String, inApp: Boolean) = MessageComposables.openUrl(context, url)
 }

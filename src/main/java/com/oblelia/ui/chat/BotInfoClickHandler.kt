@@ -12,10 +12,9 @@ internal class BotInfoClickHandler(
         onChatEvent(HideModalEvent.INSTANCE)
         onChatEvent(
             BotChatRouteArgs(
-                botHandle = botHandle,
-                navigateToBotChat = true,
-                trigger = "bot_info",
-                screenId = ScreenId.bot_info_card
+                botName = botHandle,
+                referrer = "bot_info",
+                source = ScreenId.bot_info_card
             )
         )
     }

@@ -1,6 +1,7 @@
 package com.oblelia.ui.chat
 
 import androidx.compose.runtime.Composer
+import com.oblelia.ui.util.compose
 import androidx.compose.runtime.updateChangedFlags
 
 class ChatConfirmDialogContent(
@@ -14,6 +15,6 @@ class ChatConfirmDialogContent(
     ) {
         // Ignores the incoming flags and reuses the captured ones with bit 0 set, which forces a
         // recompose.
-        MessageItem(message, confirmEvent, composer, updateChangedFlags(this.changed or 1))
+        composer.compose { MessageItem(message, confirmEvent) }
     }
 }

@@ -1,6 +1,7 @@
 package com.oblelia.ui.chat
 
 import androidx.compose.runtime.Composer
+import com.oblelia.ui.util.compose
 
 class ChatConfirmDialogWrapper(
     private val message: String,
@@ -15,7 +16,7 @@ class ChatConfirmDialogWrapper(
             composer.skipToGroupEnd()
         } else {
             // Passing 0 flags leaves MessageItem to compare message and confirmEvent itself.
-            MessageItem(message, confirmEvent, composer, 0)
+            composer.compose { MessageItem(message, confirmEvent) }
         }
     }
 }

@@ -21,6 +21,10 @@ data class ResendFollowupEvent(
     val botId: Long?,
 ) : ChatEvent()
 
+/** A message to send ([ChatMessage] under the names its senders give it). */
+internal fun SendMessageEvent(text: String, attachments: List<Any>, metadata: MessageSource?): ChatEvent =
+    ChatMessage(text, attachments, metadata)
+
 /** The attachment button: opens the upload modal. */
 object UploadAttachmentClickedEvent : ChatEvent()
 

@@ -15,8 +15,8 @@ internal class ConfirmEventHandler(
         val botState = successState.pelviVelState
         onChatEvent(
           ChatEvent.BotNameUiEvent(
-            botName = botState.displayName,
-            botHandle = botState.botId,
+            botState.displayName,
+            botState.botId,
           ),
         )
       }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import chatui.buildMessageMetadata
 import com.oblelia.data.model.logging.AppLogger
-import log.logWarning
+import logging.logWarning
 import util.CacheUtils
 
 internal class SendMessageAction(

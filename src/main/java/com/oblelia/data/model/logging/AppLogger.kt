@@ -24,6 +24,10 @@ object AppLogger : Logger {
             entryPoint.logger()
         }
 
+    /** The app's logger under the name its callers give it. */
+    val default: Logger
+        get() = this
+
     fun initAppContext(appContext: Context) {
         this.appContext = appContext
     }

@@ -40,3 +40,10 @@ fun interface ChatCallback : (com.oblelia.navigation.NavigationDestination) -> U
 
 /** The event chatNavigationAction sends through the chat's event router (ChatFocusNavigation). */
 object ChatNavigationEvent : ChatEvent()
+
+/**
+ * The app bar's bot button for the chat's bot ([handle]) from [source]; the view model shows the
+ * bot's details. [defaults] is the compiled call's default-argument mask and is not read.
+ */
+@Suppress("UNUSED_PARAMETER")
+class BotClickedEvent(val handle: String, val botId: Long?, val source: app.tracking.ActionContext, defaults: Int) : ChatEvent()

@@ -6,27 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.graphql.schema.AnnouncementType
 import com.oblelia.R
 import com.oblelia.ui.components.modals.OutOfPointsModal
-import com.oblelia.ui.computepoints.ComputePointsBannerContent
 import hc.SubscriptionEntryPoint
-
-/**
- * The compute-points warning under the chat's app bar while the viewer's announcement is that
- * warning (ChatAppBarTitleContent's condition; its details and dismiss go to the view model).
- */
-@Composable
-internal fun ChatPointsContent(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
-    if (uiState.announcement == AnnouncementType.compute_points_warning) {
-        ComputePointsBannerContent(
-            uiState.viewerHasActiveSubscription,
-            uiState.outOfPointsWarningBannerTypeAndPercent,
-            { onEvent(OutOfPointsWarningBannerSeeDetailsClickedEvent.INSTANCE) },
-            { onEvent(OutOfPointsWarningBannerDismissClickedEvent.INSTANCE) },
-        )()
-    }
-}
 
 /** The out-of-points modal the view model opens when a send needs more points than are left (subscribe or close). */
 @Composable

@@ -1,7 +1,6 @@
 package com.oblelia.ui.chat
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,13 +9,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
-import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -25,16 +22,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
 import app.theme.AppDimens
-import com.oblelia.R
 import com.oblelia.data.repository.LatestMessageAdded
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.gating.PoeGatingRoot
 import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.appbar.ChatAppBarTitleContent
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.chat.settings.ChatSettingsModalContent
 import com.oblelia.ui.message.MessageBodyText
@@ -44,20 +41,13 @@ import kotlinx.coroutines.flow.Flow
 import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 
 /**
- * The chat screen's top bar ([ChatScreen]'s): the bot's name (a tap names it to the view model, which
- * opens its detail modal, [ChatBotDetailModal]), the selection's actions and the chat settings, and
- * under it the compute-points warning ([ChatPointsContent]).
+ * The chat screen's top bar ([ChatScreen]'s): the chat's app bar ([ChatAppBarTitleContent]; its back
+ * button navigates back).
  */
 @OptIn(ExperimentalMaterial3Api::class)
-@Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun ChatListScreen(state: ChatModalState, onNavigate: (NavigationDestination) -> Unit, onEvent: (ChatEvent) -> Unit) {
-    val uiState = state as? ChatSuccessState ?: return
-    TopAppBar(title = { Text(uiState.pelviVelState.displayName, Modifier.clickable { onEvent(SwitchBotEvent(uiState.pelviVelState.displayName)) }) }, actions = {
-        ChatSelectionActions(uiState, onEvent)
-        IconButton(onClick = { onEvent(ChatSettingsClickedEvent) }, modifier = Modifier.testTag("chatSettings")) { Icon(Icons.Filled.Settings, stringResource(R.string.chat_settings_open)) }
-    })
-    ChatPointsContent(uiState, onEvent)
+    ChatAppBarTitleContent(state, TopAppBarDefaults.topAppBarColors(), onEvent, state as? ChatSuccessState, PoeGatingRoot.current(), remember(onNavigate) { NavigateLambda(onNavigate) })
 }
 
 /**

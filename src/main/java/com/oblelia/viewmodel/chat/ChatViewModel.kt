@@ -166,6 +166,7 @@ import com.oblelia.ui.chat.ShowToastEvent
 import com.oblelia.ui.chat.ShowWarningBannerEvent
 import com.oblelia.ui.chat.StandAloneVideoFullScreenEvent
 import com.oblelia.ui.chat.SwitchBotEvent
+import com.oblelia.ui.chat.BotClickedEvent
 import com.oblelia.ui.chat.UpdateChatSettingsEvent
 import com.oblelia.ui.components.video.VideoModalData
 import com.oblelia.ui.chat.VideoCopyUrlEvent
@@ -950,6 +951,7 @@ class ChatViewModel(
             }
             is RetryLoadEvent -> loadNavArguments()
             is SwitchBotEvent -> switchBot(event.botName)
+            is BotClickedEvent -> switchBot()
             is ClearSelectionEvent -> clearSelection()
             is BackPressedEvent -> handleBack()
             is RetryMessagesEvent -> chatSession?.pagingSourceFactory?.invalidate()

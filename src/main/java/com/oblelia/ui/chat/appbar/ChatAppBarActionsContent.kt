@@ -20,6 +20,7 @@ import com.oblelia.ui.pdl.components.ButtonStyle
 import g0.PdlIconButton
 import app.tracking.ActionContext as NavigationSource
 import app.theme.Dimens
+import com.oblelia.viewmodel.chat.handle
 
 @Composable
 fun ChatAppBarActionsContent(

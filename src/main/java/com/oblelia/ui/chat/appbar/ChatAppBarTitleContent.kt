@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.oblelia.ui.chat.appbar
 
 import com.oblelia.ui.chat.appbar.ChatAppBarNavigationWrapper
 import com.oblelia.ui.chat.appbar.ChatAppBarWrapper
 import ag.SelectedMessagesTitle
 import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.nk
+import androidx.compose.material3.TopAppBarColors as nk
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.oblelia.gating.PoeGating
@@ -17,7 +19,7 @@ import g0.OutOfPointsWarningBanner
 import app.graphql.schema.AnnouncementType
 
 @Composable
-fun ChatAppBarTitleContent(
+internal fun ChatAppBarTitleContent(
     chatUiState: ChatModalState,
     colors: nk,
     onChatEvent: (ChatEvent) -> Unit,
@@ -45,7 +47,7 @@ fun ChatAppBarTitleContent(
             SelectedMessagesTitle()
         } else if (gating.enableOutOfPointsWarning &&
             chatSuccessUiState != null &&
-            chatSuccessUiState.outOfPointsWarningBannerTypeAndPercent == AnnouncementType.compute_points_warning
+            chatSuccessUiState.announcement == AnnouncementType.compute_points_warning
         ) {
             // The banner needs the gating flag, a success state and the compute_points_warning
             // type.

@@ -34,3 +34,6 @@ object Dimens {
     /** The share of the screen width the drawer takes. */
     const val drawerWidthFraction: Float = 0.85f
 }
+
+/** The horizontal padding of a screen's content (the chat's message list). */
+val ContentHorizontalPadding: Dp = 16.dp

@@ -15,23 +15,19 @@ import androidx.compose.ui.platform.testTag
 import app.analytics.ScreenName
 import com.oblelia.ui.chat.ChatBotDetailModal
 import com.oblelia.ui.chat.ChatBotOverflowModal
-import com.oblelia.ui.chat.ChatCitationsModal
 import com.oblelia.ui.chat.ChatEditBotSheet
 import com.oblelia.ui.chat.ChatEvent
-import com.oblelia.ui.chat.ChatImageViewer
 import com.oblelia.ui.chat.ChatModalState
 import com.oblelia.ui.chat.ChatOutOfPointsModal
 import com.oblelia.ui.chat.ChatSuccessState
 import com.oblelia.ui.chat.ChatUploadAttachmentModal
-import com.oblelia.ui.chat.ChatVideoPlayer
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
 
 /**
  * A screen under the name [screenName]: [topBar] over [content] over [bottomBar]; the snackbar of
  * the state ([uiStateProvider]; its end goes to [onMessageEvent] as [DismissScreenOverlayEvent]) and,
- * while the state is loaded ([successStateProvider]), the modals it opens: the bot's ([onHeaderEvent]),
- * the input's (attachment type, out of points: [onInputEvent]) and the messages' (image, video,
- * citations: [onMessageEvent]).
+ * while the state is loaded ([successStateProvider]), the modals the bar and the input open: the
+ * bot's ([onHeaderEvent]), the attachment type and out of points ([onInputEvent]).
  */
 @Composable
 internal fun BaseScreen(
@@ -66,7 +62,4 @@ internal fun BaseScreen(
     ChatEditBotSheet(state, onHeaderEvent)
     ChatUploadAttachmentModal(state)
     ChatOutOfPointsModal(state, onInputEvent)
-    ChatImageViewer(state, onMessageEvent)
-    ChatVideoPlayer(state, onMessageEvent)
-    ChatCitationsModal(state, onMessageEvent)
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import coil.imageLoader
@@ -116,7 +117,8 @@ class MediaMessageTest {
     @Test
     fun videoOpensInThePlayer() {
         sendAndWaitFor("messageFile")
-        rule.onNode(hasTestTag("attachmentOpen") and hasText("clip.mp4")).performClick()
+        // The chat's header scrolls with the messages: the reply's file may sit below the fold.
+        rule.onNode(hasTestTag("attachmentOpen") and hasText("clip.mp4")).performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("videoPlayer")).fetchSemanticsNodes().isNotEmpty() }
         // The media3 player loads the message's video from the stub.
         rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); "clip.mp4" in server.servedFiles() }

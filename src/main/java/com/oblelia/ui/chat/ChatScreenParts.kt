@@ -15,12 +15,15 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import com.oblelia.ui.patterns.LocalFocusRequester
 import androidx.compose.ui.platform.testTag
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -51,12 +54,11 @@ internal fun ChatListScreen(state: ChatModalState, onNavigate: (NavigationDestin
 }
 
 /**
- * The chat screen's content ([ChatScreen]'s) over the view model's state once loaded: the chat's
- * messages (a bot's with its vote button; a long press selects, [MessageActionsRow]) and the message
- * field, whose send button sends what was typed (the send click, then the message), with the chat's
- * settings modal. The view model hands each change of the message list to its screen and waits until
- * it is taken; a message added at the end scrolls the list to it. The events go through the chat's
- * event router ([handleChatEvent]).
+ * The chat screen's content ([ChatScreen]'s) over the view model's state once loaded: the loaded chat
+ * ([ChatSuccessContent]: the messages, the banners over the input, the input bar; the screen's focus
+ * requester for its input) with the chat's settings modal. The view model hands each change of the
+ * message list to its screen and waits until it is taken; a message added at the end scrolls the
+ * list to it. The events go through the chat's event router ([handleChatEvent]).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -77,47 +79,25 @@ internal fun ChatStateContent(
         }
     }
     val successState = uiState as? ChatSuccessState ?: return
-    @Suppress("UNCHECKED_CAST")
-    val messages = (successState.messages as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
     val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }
-    Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.weight(1f).testTag("chatMessages"), state = successState.lazyListState) {
-            items(messages.itemCount) { index ->
-                messages[index]?.let { message ->
-                    MessageActionsRow(message, successState, onEvent) {
-                        MessageBodyText(message, LinkClickHandler(onEvent), Modifier.weight(1f).padding(AppDimens.contentPadding))
-                        if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onEvent)
-                    }
-                    ChatMessageAttachments(message, onEvent)
-                    if (message.isBotMessage) ChatMessageCitations(message, onEvent)
-                    if (index == messages.itemCount - 1) ChatFollowupActions(message, onEvent)
-                }
-            }
-        }
-        ChatInputAttachments(successState)
-        MentionSuggestions(successState, onEvent)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { onEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
-                Icon(Icons.Filled.Add, contentDescription = null)
-            }
-            TextField(
-                value = successState.userInput.value,
-                onValueChange = { onEvent(InputChangedEvent(it)) },
-                modifier = Modifier.weight(1f).testTag("chatInput"),
-            )
-            IconButton(
-                onClick = {
-                    // The text is taken before the click event, which drops a leading mention from the input.
-                    val text = successState.userInput.value.text
-                    onEvent(SendButtonClickedEvent)
-                    onEvent(ChatMessage(text, successState.messageAttachments, MessageSource(SourceType.chat_input)))
-                },
-                modifier = Modifier.testTag("chatSend"),
-                enabled = successState.enableSendButton && successState.userInput.value.text.isNotBlank(),
-            ) {
-                Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null)
-            }
-        }
+    val pelviVelState = successState.pelviVelState
+    CompositionLocalProvider(LocalFocusRequester provides remember { FocusRequester() }) {
+        ChatSuccessContent(
+            successState,
+            PoeGatingRoot.current().enableDeletedPrivateBotsV2,
+            pelviVelState,
+            onEvent,
+            { pelviVelState.balanceTooltipText.orEmpty() },
+            { successState.canPurchaseAppOnOtherPlatform },
+            { successState.viewerHasActiveSubscription },
+            { successState.canRemoveFromBotList },
+            { _, _ -> onEvent(BotFollowToggledEvent(pelviVelState.botId)) },
+            { onEvent(ShareBotClickedEvent(it, pelviVelState.botId)) },
+            { _, canRemove -> onEvent(PelviVelStateEvent2(pelviVelState, canRemove)) },
+            { onEvent(SwitchBotEvent(pelviVelState.displayName)) },
+            onChatListEvent,
+            scope,
+        )
     }
     ChatSettingsModalContent(successState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import theme.ContentHorizontalPadding
 
 @Composable
-private fun ChatSuccessContent(
+internal fun ChatSuccessContent(
     chatSuccessUiState: ChatSuccessUiState,
     enableDeletedPrivateBotsV2: Boolean,
     pelviVelState: PelviVelState,

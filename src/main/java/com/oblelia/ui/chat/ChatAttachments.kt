@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
@@ -20,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
+import app.dialogs.PermissionDeniedDialog
 import app.theme.AppDimens
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.components.buttons.ObjectHolder
@@ -33,7 +35,8 @@ import com.oblelia.ui.message.AttachmentTypeSelectorContent
 /**
  * Starts the intents the chat view model hands the screen ([com.oblelia.viewmodel.chat.ChatIntentEvent])
  * for their result: a camera intent (one writing to a Uri of its own) is held until its result and
- * waits for the camera permission first ([CameraPermissionResultHandler]); the result, with that Uri
+ * waits for the camera permission first ([CameraPermissionResultHandler]; a refusal shows
+ * [PermissionDeniedDialog]); the result, with that Uri
  * ([ChatCameraResultHandler]), goes through the chat's event router to the view model as [ChatPayloadEvent].
  */
 @Composable
@@ -49,6 +52,8 @@ internal fun rememberChatIntentLauncher(onNavigate: (NavigationDestination) -> U
         ActivityResultContracts.RequestPermission(),
         CameraPermissionResultHandler(launcher, context, showPermissionDeniedDialog, cameraIntent),
     )
+    // A refused camera permission shows why until it is dismissed.
+    showPermissionDeniedDialog.value?.let { PermissionDeniedDialog(it, ClearPermissionDialogAction(showPermissionDeniedDialog as MutableState<Any?>)) }
     return { intent ->
         if (intent.extractUri() == null) {
             launcher.launch(intent)

@@ -6,8 +6,8 @@ import com.oblelia.ui.profile.ProfileRoute
 import com.oblelia.navigation.NavigationDestination as Destination
 import com.oblelia.viewmodel.chat.ChatViewModel
 
-// The chat screen's event router, moved unchanged out of ChatScreenKt.kt (which stays out of the
-// build) so that its handlers (ChatEventHandler, FocusNavigateLambda, ...) and the chat route can use it.
+// The chat screen's event router, in a file of its own beside ChatScreenKt.kt: ChatScreen, its
+// handlers (ChatEventHandler, FocusNavigateLambda, ...) and its written pieces use it.
 
 internal fun handleChatEvent(
     context: Context,

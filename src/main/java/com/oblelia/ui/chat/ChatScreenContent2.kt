@@ -5,8 +5,8 @@ import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.chat.list.ChatListEvent
 
 /**
- * Holds the four navigation and event callbacks and hands them unchanged to ChatScreen on every
- * composition.
+ * Holds the four navigation and event callbacks and hands them to ChatScreen on every composition
+ * (the subscription navigator with the source as its second value).
  */
 internal class ChatScreenContent2(
     private val onNavigate: Function1<NavigationDestination, Unit>,

@@ -1,0 +1,103 @@
+package com.oblelia.ui.chat
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import com.oblelia.ui.patterns.LocalFocusRequester
+import androidx.compose.ui.platform.testTag
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.graphql.schema.MessageSource
+import app.graphql.schema.SourceType
+import app.theme.AppDimens
+import com.oblelia.data.repository.LatestMessageAdded
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.gating.PoeGatingRoot
+import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.appbar.ChatAppBarTitleContent
+import com.oblelia.ui.chat.list.ChatListEvent
+import com.oblelia.ui.chat.settings.ChatSettingsModalContent
+import com.oblelia.ui.message.MessageBodyText
+import com.oblelia.viewmodel.chat.ChatViewModel
+import composables.VoteButtons
+import kotlinx.coroutines.flow.Flow
+import com.oblelia.data.repository.ChatMessage as ChatMessageModel
+
+/**
+ * The chat screen's top bar ([ChatScreen]'s): the chat's app bar ([ChatAppBarTitleContent]; its back
+ * button navigates back).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ChatListScreen(state: ChatModalState, onNavigate: (NavigationDestination) -> Unit, onEvent: (ChatEvent) -> Unit) {
+    ChatAppBarTitleContent(state, TopAppBarDefaults.topAppBarColors(), onEvent, state as? ChatSuccessState, PoeGatingRoot.current(), remember(onNavigate) { NavigateLambda(onNavigate) })
+}
+
+/**
+ * The chat screen's content ([ChatScreen]'s) over the view model's state once loaded: the loaded chat
+ * ([ChatSuccessContent]: the messages, the banners over the input, the input bar; the screen's focus
+ * requester for its input) with the chat's settings modal. The view model hands each change of the
+ * message list to its screen and waits until it is taken; a message added at the end scrolls the
+ * list to it. The events go through the chat's event router ([handleChatEvent]).
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+internal fun ChatStateContent(
+    uiState: ChatModalState,
+    showEmptyState: Boolean,
+    onChatListEvent: (ChatListEvent) -> Unit,
+    viewModel: ChatViewModel,
+    onNavigate: (NavigationDestination) -> Unit,
+    context: Context,
+    focusManager: FocusManager,
+) {
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) {
+        viewModel.navigationResult.collect { update ->
+            val shown = viewModel.currentState
+            if (update.messageListUpdatedReason is LatestMessageAdded && shown != null) ListAutoScrollLauncher(scope, shown)()
+        }
+    }
+    val successState = uiState as? ChatSuccessState ?: return
+    val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }
+    val pelviVelState = successState.pelviVelState
+    CompositionLocalProvider(LocalFocusRequester provides remember { FocusRequester() }) {
+        ChatSuccessContent(
+            successState,
+            PoeGatingRoot.current().enableDeletedPrivateBotsV2,
+            pelviVelState,
+            onEvent,
+            { pelviVelState.balanceTooltipText.orEmpty() },
+            { successState.canPurchaseAppOnOtherPlatform },
+            { successState.viewerHasActiveSubscription },
+            { successState.canRemoveFromBotList },
+            { _, _ -> onEvent(BotFollowToggledEvent(pelviVelState.botId)) },
+            { onEvent(ShareBotClickedEvent(it, pelviVelState.botId)) },
+            { _, canRemove -> onEvent(PelviVelStateEvent2(pelviVelState, canRemove)) },
+            { onEvent(SwitchBotEvent(pelviVelState.displayName)) },
+            onChatListEvent,
+            scope,
+        )
+    }
+    ChatSettingsModalContent(successState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
+}

@@ -5,4 +5,5 @@ enum class TestTags {
     DIALOG_CONFIRM,
     DIALOG_CANCEL,
     MESSAGE_INPUT,
+    chatList,
 }

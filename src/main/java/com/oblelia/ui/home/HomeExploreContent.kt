@@ -24,8 +24,8 @@ fun HomeExploreContent(
     val onExploreBotsEvent: (ExploreEvent) -> Unit = remember { { event -> exploreViewModel.onEvent(event) } }
     val onExploreChatListEvent = remember { ExploreChatListEventHandler(exploreViewModel, onChatListEvent) }
     HomeScreen(
-        homeUiState = homeUiStateProvider,
-        onEvent = onEvent,
+        homeUiStateProvider = homeUiStateProvider,
+        onHomeEvent = onEvent,
         onExploreBotsEvent = onExploreBotsEvent,
         onChatListEvent = onExploreChatListEvent
     )

@@ -4,9 +4,11 @@ import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.DrawerDefaults
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
@@ -34,15 +36,18 @@ import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.ui.components.modals.YourBots
+import com.oblelia.viewmodel.explorebots.ExploreViewModel
 import com.oblelia.viewmodel.home.HomeViewModel
+import kotlinx.coroutines.launch
 import screens.BotScreens
 import screens.exploreBots
 
 /**
- * The "home" destination (HomeNavGraphContent calls it): the home view model's state drawn by
- * HomeScreenContent2 inside the side drawer, the view model's one-off events handed to the
- * navigation callbacks by HomeScreenCollectEffect, and the view model following this screen's
- * lifecycle.
+ * The "home" destination (HomeNavGraphContent calls it): the join of the route to the first-commit
+ * home screen. Inside the side drawer, the home top bar over HomeExploreContent (the 4-argument
+ * HomeScreen fed by the home and explore view models); the view models' one-off events handed to
+ * the navigation callbacks (HomeScreenCollectEffect, collectExploreBots); the home view model
+ * following this screen's lifecycle.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -60,6 +65,7 @@ fun HomeScreen(
     navBackStackEntryProvider: () -> NavBackStackEntry,
 ) {
     val homeViewModel: HomeViewModel = hiltViewModel()
+    val exploreViewModel: ExploreViewModel = hiltViewModel()
     val uiState = homeViewModel.uiState.collectAsState()
     val context = LocalContext.current
     val handleEvent = remember { EventDispatchHandler(homeViewModel, context) }
@@ -84,6 +90,7 @@ fun HomeScreen(
     val focusManager = LocalFocusManager.current
     val gating = rememberGating()
     LaunchedEffect(Unit) {
+        launch { collectExploreBots(exploreViewModel, onNavigate) }
         HomeScreenCollectEffect(
             homeViewModel, onNavigate, onNavigateToChatHistory, updateDrawerState, onNavigateToExploreBots,
             context, onNavigateToChatPageWithSavedMessage, onNavigateToSubscriptionGraph, addAttachmentLauncher,
@@ -104,13 +111,18 @@ fun HomeScreen(
         } },
         drawerState = drawerState,
     ) {
-        // The focus requester sits on the content, so the view model's show-keyboard event
-        // focuses its message field.
-        Box(Modifier.focusRequester(focusRequester)) {
-            HomeScreenContent2(handleEvent, uiState)(currentComposer, 0)
+        val onHomeEvent: (HomeEvent) -> Unit = remember { { homeViewModel.onEvent(context, it) } }
+        Column {
+            (uiState.value as? LoadedHomeUiState)?.let {
+                HomeTopBar(MaterialTheme.colorScheme.surface, gating, it, onHomeEvent, focusManager)
+            }
+            // The focus requester sits on the content, so the view model's show-keyboard event
+            // focuses its message field.
+            Box(Modifier.weight(1f).focusRequester(focusRequester)) {
+                HomeExploreContent(uiState, keyboardController, onHomeEvent, exploreViewModel, onChatListEvent)
+            }
         }
         // The drawer's "Create bot" opens the bot page; the created bot's name opens its chat.
-        val onHomeEvent: (HomeEvent) -> Unit = remember { { homeViewModel.onEvent(context, it) } }
         HomeBottomSheet({ uiState.value }, remember { StringEventForwarder(onHomeEvent) }, remember { EmitObjectEventAction(onHomeEvent) }) {
             handleEvent(HomeCreatorsClickedEvent.instance)
         }

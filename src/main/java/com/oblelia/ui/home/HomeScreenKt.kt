@@ -27,6 +27,8 @@ import chat.ChatInputBar
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.bot.MessagePointLimitModel
 import com.oblelia.data.model.performance.LocalPerformanceTracker
+import com.oblelia.data.model.performance.markLoadingFinished
+import com.oblelia.data.model.performance.markLoadingStarted
 import com.oblelia.ui.explore.ExploreSuccessState
 import com.oblelia.ui.subscription.SubscriptionHost
 import common.ErrorScreen
@@ -42,7 +44,7 @@ import theme.Dimens
  */
 val defaultLoadedHomeUiState = LoadedHomeUiState(
     selectedBot = PelviVelModel(
-        messagePointLimit = MessagePointLimitModel(null, 0, null, null, null, false, null),
+        messagePointLimitModel = MessagePointLimitModel(null, 0, null, null, null, false, null),
     ),
 )
 

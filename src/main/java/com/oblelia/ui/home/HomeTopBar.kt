@@ -15,7 +15,7 @@ import com.oblelia.gating.PoeGating
 import model.ChatStatus
 
 @OptIn(ExperimentalMaterial3Api::class)
-@Composable private fun HomeTopBar(
+@Composable fun HomeTopBar(
     bgColor: Color,
     gating: PoeGating,
     uiState: LoadedHomeUiState,

@@ -39,7 +39,14 @@ data class Loaded(
     val focusKeyboardOnLaunch: Boolean = false,
     val announcement: AnnouncementType? = null,
     val outOfPointsWarningBannerTypeAndPercent: Pair<Any?, String> = Pair(null, ""),
-    val exploreUiState: ExploreUiState = ExploreUiState.Loading
+    val exploreUiState: ExploreUiState = ExploreUiState.Loading,
+    // Read by HomeScreen's content; nothing on home sets them yet (a send opens the chat at once).
+    val isSending: Boolean = false,
+    val isUploading: Boolean = false,
+    val isExploreExpanded: Boolean = false,
+    val snackbarMessage: String? = null,
+    val quotedMessage: String? = null,
+    val banner: String? = null,
 ) : HomeState(modalUiModel) {
     // Some readers name these fields otherwise.
     val bot: PelviVelModel get() = selectedBot

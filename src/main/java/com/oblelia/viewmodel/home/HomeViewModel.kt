@@ -49,6 +49,15 @@ import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.modals.NoneModal
 import com.oblelia.ui.home.AttachmentAction
+import com.oblelia.ui.home.BotNameAction
+import com.oblelia.ui.home.BotSelection
+import com.oblelia.ui.home.NavigationTypeEvent
+import com.oblelia.ui.home.NewChatClickedEvent
+import com.oblelia.ui.home.OutOfPointsSettingsClicked
+import com.oblelia.ui.home.OutOfPointsWarningDismissed
+import com.oblelia.ui.home.SnackbarShownEvent
+import com.oblelia.navigation.SettingsGraphNavigation
+import com.oblelia.ui.explore.ExploreUiState
 import com.oblelia.ui.home.AttachmentsEvent
 import com.oblelia.ui.home.DeepLinkUriEvent
 import com.oblelia.ui.home.DisplayNameAction
@@ -175,8 +184,13 @@ class HomeViewModel(
         availableBotsRepository.triggerSync()
         updateWithLatestChat()
         // The available bots are the ChatBotModels the repository publishes; null until the first load.
-        combine(viewerStateRepository.state, availableBotsRepository.botsFlow.filterNotNull()) { viewer, bots ->
-            buildState(viewer, bots.filterIsInstance<ChatBotModel>())
+        // The explore section's state is the discover helper's, which the screen's explore view model loads.
+        combine(
+            viewerStateRepository.state,
+            availableBotsRepository.botsFlow.filterNotNull(),
+            exploreBotsListViewModel.uiState,
+        ) { viewer, bots, explore ->
+            buildState(viewer, bots.filterIsInstance<ChatBotModel>(), explore)
         }.onEach { state ->
             UiStateConsumer(this).consume(state)
         }.launchIn(viewModelScope)
@@ -212,7 +226,7 @@ class HomeViewModel(
      * A bot the viewer picked stays selected while it is still available. With no bot at all the
      * state is an error.
      */
-    fun buildState(viewer: ChatItem, available: List<ChatBotModel>): HomeState = synchronized(this) {
+    fun buildState(viewer: ChatItem, available: List<ChatBotModel>, explore: ExploreUiState): HomeState = synchronized(this) {
         val mapped = available.filter { !it.isDeleted }.map { toPelviVelModel(it) }
         bots = pendingBots
         pendingBots = mapped.plus(maxMentionedBots)
@@ -235,6 +249,7 @@ class HomeViewModel(
             selectedBotSetByUser = kept != null,
             horizontalSelectorBots = pendingBots,
             completedNux = viewerState?.hasCompletedMultiplayerNux ?: false,
+            exploreUiState = explore,
             outOfPointsWarningBannerTypeAndPercent = Pair(
                 viewer.messagePointInfo?.warningBannerType,
                 viewer.messagePointInfo?.warningBannerPercent ?: "",
@@ -319,6 +334,15 @@ class HomeViewModel(
     fun onEvent(context: Context, event: HomeEvent) {
         when (event) {
             is HomeBotSelectedForNavigationEvent -> showYourBots()
+            is BotSelection -> selectBot(event.bot)
+            // A new chat with the selected bot opens.
+            is NewChatClickedEvent -> currentBotState()?.let { state ->
+                viewModelScope.launch { eventChannel.send(BotNameAction(state.selectedBot.displayName)) }
+            }
+            is SnackbarShownEvent -> _uiState.update { if (it is LoadedHomeUiState) it.copy(snackbarMessage = null) else it }
+            is OutOfPointsWarningDismissed -> updateWarningState(null)
+            is OutOfPointsSettingsClicked ->
+                viewModelScope.launch { eventChannel.send(NavigationTypeEvent(SettingsGraphNavigation.settings)) }
             is HomeMenuClickedEvent -> viewModelScope.launch { eventChannel.send(HomeToggleDrawerViewNavigation.instance) }
             is HomeBooleanFlagEvent -> viewModelScope.launch { sendMessage(event) }
             is HomeBotNameEvent -> viewModelScope.launch { sendOpenUrl(event) }

@@ -3,6 +3,7 @@ package com.oblelia
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J14, logged in: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
  * first category's bots; a chosen category shows its bots; the search finds a bot by its name, and
- * a user by their handle, whose row opens their profile.
+ * a user by their handle, whose row opens their profile. Home's own list shows the first category's
+ * bots too; a tap opens the bot's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreBotsTest {
@@ -49,6 +51,15 @@ class ExploreBotsTest {
         rule.onNodeWithText("Fun").performClick()
         rule.waitForText("Shout")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Reverse")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun homesExploreSectionOpensABotsChat() {
+        val onHome = hasText("Reverse") and hasAnyAncestor(hasTestTag("chatList"))
+        rule.waitUntil(20_000) { rule.onAllNodes(onHome).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(onHome).performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("Reverse")
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.google.android.gms.internal.measurement.w4_2
 import com.oblelia.R
 import com.oblelia.data.repository.ExploreBotsCategory
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import com.oblelia.ui.explore.CategoryChipsComposable
 import com.oblelia.ui.explore.ExploreBotsUiModel
 import com.oblelia.ui.explore.ExploreSuccessState
 import com.oblelia.ui.patterns.LocalPageType
@@ -46,12 +45,12 @@ import theme.Dimens
 private const val COLLAPSED_EXPLORE_BOTS = 5
 
 /**
- * The home list: the explore section once its categories have loaded, the category chips over the
- * chosen category's bots (the first few until the section is expanded). A bot's tap goes through
- * the home explore click handler (its log, then the bot's name to the explore view model, which
- * opens its chat).
+ * The home list: the explore section once its categories have loaded, the current category's name
+ * over its bots (the first few until the section is expanded). A bot's tap goes through the home
+ * explore click handler (its log, then the bot's name to the explore view model, which opens its
+ * chat).
  */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 fun LazyListScope.homeListItems(
     isExploreExpandedProvider: () -> Boolean,
     exploreStateProvider: () -> Any?,
@@ -62,21 +61,17 @@ fun LazyListScope.homeListItems(
     isUserScrolling: Boolean,
 ) {
     val state = exploreStateProvider() as? ExploreSuccessState ?: return
+    val category = state.currentCategory
     item {
-        CategoryChipsComposable(
-            Modifier.padding(horizontal = Dimens.screenPadding),
-            state.categories as List<String>,
-            state.categoryToTranslatedCategoryMap as Map<String, ExploreBotsCategory>,
-            state.currentCategory,
-            onExploreBotsEvent,
-        )
+        val title = (state.categoryToTranslatedCategoryMap[category] as? ExploreBotsCategory)?.translatedCategoryName ?: category
+        Text(title, Modifier.padding(horizontal = Dimens.screenPadding), style = MaterialTheme.typography.titleMedium)
     }
     val shown = if (isExploreExpandedProvider()) exploreBots.itemCount else minOf(exploreBots.itemCount, COLLAPSED_EXPLORE_BOTS)
     items(shown) { index ->
         val bot = exploreBots[index] as? ExploreBotsUiModel ?: return@items
         val logSenderViewModel: LogSenderViewModel = hiltViewModel()
         val pageType = LocalPageType.current ?: PageType.landing_page
-        val onClick = ExploreBotClickHandler(logSenderViewModel, bot, index, pageType, state.currentCategory, onExploreBotsEvent)
+        val onClick = ExploreBotClickHandler(logSenderViewModel, bot, index, pageType, category, onExploreBotsEvent)
         exploreRow(bot.displayName, bot.description, Modifier.padding(horizontal = Dimens.screenPadding), onClick)
     }
 }

@@ -184,7 +184,8 @@ class HomeViewModel(
         availableBotsRepository.triggerSync()
         updateWithLatestChat()
         // The available bots are the ChatBotModels the repository publishes; null until the first load.
-        // The explore section's state is the discover helper's, which the screen's explore view model loads.
+        // The explore section's state is this view model's discover helper's, loaded here.
+        exploreBotsListViewModel.collectUpdates(viewModelScope)
         combine(
             viewerStateRepository.state,
             availableBotsRepository.botsFlow.filterNotNull(),
@@ -237,11 +238,13 @@ class HomeViewModel(
             null
         }
         val viewerState = viewer as? ViewerStateModel
-        // Otherwise the viewer's default bot, when it is available, else the first available bot.
+        // Otherwise the viewer's default bot, when it is available, else the first available bot,
+        // else the viewer state's own bot.
         val defaultBotId = (viewer as? ViewerStateModelImpl)?.userSetDefaultBot?.botId
         val selected = kept
             ?: mapped.firstOrNull { it.botId == defaultBotId }
             ?: mapped.firstOrNull()
+            ?: filterVisibleBots(viewer).firstOrNull()
             ?: return@synchronized HomeErrorState.instance
         val state = current ?: LoadedHomeUiState(selectedBot = selected, pagedAvailableBotsModels = pagedAvailableBots)
         state.copy(
@@ -256,6 +259,14 @@ class HomeViewModel(
             ),
         )
     }
+
+    /**
+     * The bots the viewer state carries (its first available bot), for while the available bots
+     * have not loaded yet.
+     */
+    fun filterVisibleBots(viewer: ChatItem): List<PelviVelModel> =
+        (viewer as? ViewerStateModelImpl)?.availableBotsFromViewerInfoQuery.orEmpty()
+            .filterIsInstance<ChatBotModel>().filter { !it.isDeleted }.map { toPelviVelModel(it) }
 
     fun updateSelectedBot(bot: PelviVelModel, setByUser: Boolean) {
         _uiState.update {

@@ -65,3 +65,6 @@ typealias ExploreBotsEvents = ExploreBotsEvent
 
 /** The chat list's events (a chat picked or cleared). */
 typealias ChatListEvents = com.oblelia.ui.chat.list.ChatListEvent
+
+/** The chat list's event under the name the home screen's composable wrappers use. */
+typealias ChatListEvent = com.oblelia.ui.chat.list.ChatListEvent

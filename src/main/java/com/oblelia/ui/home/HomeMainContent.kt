@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * read here.
  */
 internal class HomeMainContent(
-    private val homeUiStateProvider: () -> Any,
+    private val homeUiStateProvider: () -> HomeState,
     private val onHomeEvent: (HomeEvent) -> Unit,
     private val onExploreBotsEvent: (ExploreBotsEvent) -> Unit,
     private val onChatListEvent: (ChatListEvent) -> Unit,

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  * through unchanged.
  */
 class HomeScreenComposable(
-    private val homeUiStateProvider:() -> Any,
+    private val homeUiStateProvider:() -> HomeState,
     private val onHomeEvent: (HomeEvent) -> Unit,
     private val onExploreBotsEvent: (ExploreBotEvent) -> Unit,
-    private val onChatListEvent: (HomeEvent) -> Unit,
+    private val onChatListEvent: (ChatListEvent) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

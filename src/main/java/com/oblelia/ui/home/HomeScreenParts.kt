@@ -147,3 +147,6 @@ object OutOfPointsSettingsClicked : HomeEvent2
 
 /** HomeExploreContent's name for the reader of the home state. */
 internal typealias SearchSuccessState = HomeUiStateReader
+
+/** HomeUiStateOrDefaultProvider's name for HomeScreenKt's default loaded state. */
+val defaultHomeUiState: LoadedHomeUiState get() = defaultLoadedHomeUiState

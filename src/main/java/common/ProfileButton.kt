@@ -1,7 +1,7 @@
 package common
 
 import androidx.compose.runtime.Composable
-import com.oblelia.ui.drawer.ProfileItem
+import menu.ProfileItem
 
 /** The drawer's profile button: its Profile entry. */
 @Composable

@@ -7,13 +7,19 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import com.oblelia.ui.chat.list.ChatListEvent
-import com.oblelia.viewmodel.drawer.DrawerEvent
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.google.android.gms.internal.measurement.f5_2
 import com.google.android.gms.internal.measurement.w4_2
+import com.oblelia.ui.subscription.QuickActionsCard
+import com.oblelia.ui.subscription.SectionDivider
+import menu.AllChatsItem
+import menu.ProfileItem
+import navigation.DrawerFooter
+import navigation.FlexibleSpacer
+import navigation.MoreItem
+import subscribe.SubscribeItem
 
 /**
  * Composable lambda for Drawer content.
@@ -27,7 +33,7 @@ internal class DrawerContentComposable(
     private val onChatListEvent: (ChatListEvent) -> Unit,
     private val onAllChatsClick: () -> Unit,
     private val onMoreClick: () -> Unit,
-    private val onEvent: (DrawerEvent) -> Unit,
+    private val onEvent: (ThreadListEvent) -> Unit,
     private val onCreatorsClick: () -> Unit,
     private val dirty1: Int,
     private val onProfileClick: () -> Unit,

@@ -7,3 +7,6 @@ object InputsCleared : DrawerEvent
 
 /** Sent by DrawerViewModel to close the drawer. */
 object CloseDrawer : DrawerEvent
+
+/** The drawer column's name for the drawer view model's events. */
+typealias ThreadListEvent = com.oblelia.viewmodel.drawer.DrawerEvent

@@ -23,15 +23,3 @@ internal fun DrawerTextItem(label: String, onClick: () -> Unit) {
             .padding(horizontal = AppDimens.horizontalPadding, vertical = AppDimens.listItemSpacing)
     )
 }
-
-@Composable
-fun AllChatsItem(onClick: () -> Unit) = DrawerTextItem("All chats", onClick)
-
-@Composable
-fun MoreItem(onClick: () -> Unit) = DrawerTextItem("More", onClick)
-
-@Composable
-fun SubscribeItem(onClick: () -> Unit) = DrawerTextItem("Subscribe", onClick)
-
-@Composable
-fun ProfileItem(onClick: () -> Unit) = DrawerTextItem("Profile", onClick)

@@ -1,4 +1,4 @@
-package com.oblelia.ui.drawer
+package navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer

@@ -1,4 +1,4 @@
-package com.oblelia.ui.drawer
+package com.oblelia.ui.subscription
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -7,6 +7,7 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppDimens
+import com.oblelia.ui.drawer.DrawerTextItem
 
 /**
  * The card at the top of the drawer with its two quick actions: explore bots and create a bot.

@@ -1,4 +1,4 @@
-package com.oblelia.ui.drawer
+package com.oblelia.ui.subscription
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider

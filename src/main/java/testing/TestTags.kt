@@ -6,4 +6,5 @@ enum class TestTags {
     DIALOG_CANCEL,
     MESSAGE_INPUT,
     SBM_UPGRADE,
+    chatList,
 }

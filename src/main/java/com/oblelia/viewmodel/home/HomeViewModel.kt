@@ -49,6 +49,15 @@ import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.modals.NoneModal
 import com.oblelia.ui.home.AttachmentAction
+import com.oblelia.ui.home.BotNameAction
+import com.oblelia.ui.home.BotSelection
+import com.oblelia.ui.home.NavigationTypeEvent
+import com.oblelia.ui.home.NewChatClickedEvent
+import com.oblelia.ui.home.OutOfPointsSettingsClicked
+import com.oblelia.ui.home.OutOfPointsWarningDismissed
+import com.oblelia.ui.home.SnackbarShownEvent
+import com.oblelia.navigation.SettingsGraphNavigation
+import com.oblelia.ui.explore.ExploreUiState
 import com.oblelia.ui.home.AttachmentsEvent
 import com.oblelia.ui.home.DeepLinkUriEvent
 import com.oblelia.ui.home.DisplayNameAction
@@ -175,8 +184,14 @@ class HomeViewModel(
         availableBotsRepository.triggerSync()
         updateWithLatestChat()
         // The available bots are the ChatBotModels the repository publishes; null until the first load.
-        combine(viewerStateRepository.state, availableBotsRepository.botsFlow.filterNotNull()) { viewer, bots ->
-            buildState(viewer, bots.filterIsInstance<ChatBotModel>())
+        // The explore section's state is this view model's discover helper's, loaded here.
+        exploreBotsListViewModel.collectUpdates(viewModelScope)
+        combine(
+            viewerStateRepository.state,
+            availableBotsRepository.botsFlow.filterNotNull(),
+            exploreBotsListViewModel.uiState,
+        ) { viewer, bots, explore ->
+            buildState(viewer, bots.filterIsInstance<ChatBotModel>(), explore)
         }.onEach { state ->
             UiStateConsumer(this).consume(state)
         }.launchIn(viewModelScope)
@@ -212,7 +227,7 @@ class HomeViewModel(
      * A bot the viewer picked stays selected while it is still available. With no bot at all the
      * state is an error.
      */
-    fun buildState(viewer: ChatItem, available: List<ChatBotModel>): HomeState = synchronized(this) {
+    fun buildState(viewer: ChatItem, available: List<ChatBotModel>, explore: ExploreUiState): HomeState = synchronized(this) {
         val mapped = available.filter { !it.isDeleted }.map { toPelviVelModel(it) }
         bots = pendingBots
         pendingBots = mapped.plus(maxMentionedBots)
@@ -223,11 +238,13 @@ class HomeViewModel(
             null
         }
         val viewerState = viewer as? ViewerStateModel
-        // Otherwise the viewer's default bot, when it is available, else the first available bot.
+        // Otherwise the viewer's default bot, when it is available, else the first available bot,
+        // else the viewer state's own bot.
         val defaultBotId = (viewer as? ViewerStateModelImpl)?.userSetDefaultBot?.botId
         val selected = kept
             ?: mapped.firstOrNull { it.botId == defaultBotId }
             ?: mapped.firstOrNull()
+            ?: filterVisibleBots(viewer).firstOrNull()
             ?: return@synchronized HomeErrorState.instance
         val state = current ?: LoadedHomeUiState(selectedBot = selected, pagedAvailableBotsModels = pagedAvailableBots)
         state.copy(
@@ -235,12 +252,21 @@ class HomeViewModel(
             selectedBotSetByUser = kept != null,
             horizontalSelectorBots = pendingBots,
             completedNux = viewerState?.hasCompletedMultiplayerNux ?: false,
+            exploreUiState = explore,
             outOfPointsWarningBannerTypeAndPercent = Pair(
                 viewer.messagePointInfo?.warningBannerType,
                 viewer.messagePointInfo?.warningBannerPercent ?: "",
             ),
         )
     }
+
+    /**
+     * The bots the viewer state carries (its first available bot), for while the available bots
+     * have not loaded yet.
+     */
+    fun filterVisibleBots(viewer: ChatItem): List<PelviVelModel> =
+        (viewer as? ViewerStateModelImpl)?.availableBotsFromViewerInfoQuery.orEmpty()
+            .filterIsInstance<ChatBotModel>().filter { !it.isDeleted }.map { toPelviVelModel(it) }
 
     fun updateSelectedBot(bot: PelviVelModel, setByUser: Boolean) {
         _uiState.update {
@@ -319,6 +345,15 @@ class HomeViewModel(
     fun onEvent(context: Context, event: HomeEvent) {
         when (event) {
             is HomeBotSelectedForNavigationEvent -> showYourBots()
+            is BotSelection -> selectBot(event.bot)
+            // A new chat with the selected bot opens.
+            is NewChatClickedEvent -> currentBotState()?.let { state ->
+                viewModelScope.launch { eventChannel.send(BotNameAction(state.selectedBot.displayName)) }
+            }
+            is SnackbarShownEvent -> _uiState.update { if (it is LoadedHomeUiState) it.copy(snackbarMessage = null) else it }
+            is OutOfPointsWarningDismissed -> updateWarningState(null)
+            is OutOfPointsSettingsClicked ->
+                viewModelScope.launch { eventChannel.send(NavigationTypeEvent(SettingsGraphNavigation.settings)) }
             is HomeMenuClickedEvent -> viewModelScope.launch { eventChannel.send(HomeToggleDrawerViewNavigation.instance) }
             is HomeBooleanFlagEvent -> viewModelScope.launch { sendMessage(event) }
             is HomeBotNameEvent -> viewModelScope.launch { sendOpenUrl(event) }

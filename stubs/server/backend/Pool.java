@@ -62,6 +62,7 @@ final class Pool {
 
     static {
         VARIABLES.put("SettingsAddPrimaryPhoneNumberMutation", Map.of("STTom", "phoneNumber"));
+        VARIABLES.put("ExploreBotsPaginationQuery", Map.of("rkwnQUnNww", "after"));
     }
 
     /** The variable of operation [name] that [key], as the app writes it, stands for. */

@@ -3,12 +3,15 @@ package com.oblelia
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J14, logged in: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
  * first category's bots; a chosen category shows its bots; the search finds a bot by its name, and
- * a user by their handle, whose row opens their profile.
+ * a user by their handle, whose row opens their profile; a category's list loads its later pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreBotsTest {
@@ -52,6 +55,18 @@ class ExploreBotsTest {
     }
 
     @Test
+    fun aCategorysListLoadsItsNextPage() {
+        openExplore()
+        rule.waitForText("Community")
+        rule.onNodeWithText("Community").performClick()
+        rule.waitForText("Helper 1")
+        rule.waitUntil(10_000) {
+            rule.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+            rule.onAllNodes(hasText("Helper 12")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
     fun searchFindsABotByName() {
         openExplore()
         rule.onNodeWithTag("exploreSearch").performClick()
@@ -75,7 +90,10 @@ class ExploreBotsTest {
     companion object {
         private lateinit var server: BackendServer
 
-        @BeforeClass @JvmStatic fun startServer() { server = StubBackend.start() }
+        @BeforeClass @JvmStatic fun startServer() {
+            server = StubBackend.start()
+            for (i in 1..12) server.addBot(null, "Helper$i", "Helper $i", "Community helper $i.")
+        }
         @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 }

@@ -4,7 +4,7 @@ import app.coroutine.SuspendContinuationBase;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumes through the static LoginViewModel2.runWithLoading, with owner passed explicitly.
+ * Resumes LoginViewModel2.runWithLoading on its owner.
  */
 public final class LoginUpdateContinuation extends SuspendContinuationBase {
     Object L$0;
@@ -22,6 +22,6 @@ public final class LoginUpdateContinuation extends SuspendContinuationBase {
         this.result = result;
         // Sets the sign bit to mark a resumption. The low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return LoginViewModel2.runWithLoading(owner, null, this);
+        return owner.runWithLoading(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package com.oblelia
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J2: a logged-out start shows the e-mail login; the user enters an address, asks for the code,
  * enters the code the backend mailed and is logged in (the backend holds a session for the
- * address, and the app leaves the login screens). A wrong code shows its error instead.
+ * address, and the app leaves the login screens). An existing user's code login ends on home.
+ * A wrong code shows its error instead.
  * J3: the same with a phone number, after switching the login method; the code comes by SMS.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,21 @@ class CodeLoginTest {
         compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(email))
         compose.onNodeWithText("Verify").performClick()
         compose.waitUntil(30_000) { !shown("Verification code") && !shown("Email") && server.hasSession(email) }
+    }
+
+    /** An existing user's code login (not a sign-up) ends on home, and home keeps them there. */
+    @Test
+    fun logsInAnExistingUserWithTheCodeSentByEmail() {
+        val email = "grace@example.com"
+        server.addUser(email, "grace", "Grace Hopper")
+        compose.waitUntil(30_000) { shown("Email") }
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(30_000) { shown("Verification code") && server.verificationCode(email) != null }
+        compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(email))
+        compose.onNodeWithText("Verify").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        repeat(10) { Thread.sleep(100); assertFalse(shown("Email")) }
     }
 
     /** A wrong code leaves the user on the code screen with the backend's message under the field. */

@@ -129,7 +129,7 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                     // is built from it.
                     cacheFactory = memoryCacheFactory
                 }
-                val keyGenerator = com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerator
+                val keyGenerator = BuildConfigWrapper(0)
                 val scalarAdaptersBuilder = com.apollographql.apollo3.api.CustomScalarAdapters.Builder()
                 // The store's watcher, fetch-policy and cache interceptors all work on this one
                 // store, so they share the same cache.

@@ -12,17 +12,22 @@ import backend.BackendServer
 import com.oblelia.data.repository.ViewerStateRepositoryImpl
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J18: the user opens their own profile from the drawer, then its followers list (the stub's user
  * Grace follows them) and from there Grace's profile, where they follow her: the stub records the
- * follow, and the own profile opened again lists her among the followees.
+ * follow, and the own profile opened again lists her among the followees. Followed from the
+ * followers list instead, her row's button turns to Following (and a tap there unfollows her).
  */
 @RunWith(RobolectricTestRunner::class)
+// In name order: the followers-list test leaves the follows as it found them for the profile test.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class UserProfileTest {
 
     @get:Rule(order = 0)
@@ -36,6 +41,16 @@ class UserProfileTest {
         rule.waitForText("@ada")
         rule.onNodeWithText("1 follower").performClick()
         rule.waitForText("Grace Hopper")
+    }
+
+    @Test
+    fun followsAUserFromTheFollowersList() {
+        openFollowersOfOwnProfile()
+        rule.onNodeWithText("Follow").performClick()
+        rule.waitUntil(10_000) { server.follows("ada", "grace") }
+        rule.waitForText("Following")
+        rule.onNodeWithText("Following").performClick()
+        rule.waitUntil(10_000) { !server.follows("ada", "grace") }
     }
 
     @Test

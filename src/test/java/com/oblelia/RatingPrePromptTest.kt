@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26: a user with 245 points left, never asked to rate the app, sends Echo (10 points a message) a
- * message from home, then one in the chat (the send the chat checks: one that crosses the 250-point
- * mark, by the balance the app's viewer state holds, the one loaded at start): the chat shows the
+ * J26: a user with 255 points left, never asked to rate the app, sends Echo (10 points a message) a
+ * message from home, then one in the chat (a send that crosses the 250-point mark, by the balance
+ * the app's viewer state holds: the send's answer brings the new balance): the chat shows the
  * rate-the-app pre-prompt; "Not now" closes it and the stub holds the dismissal.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class RatingPrePromptTest {
 
         @BeforeClass @JvmStatic fun startServer() {
             server = StubBackend.start()
-            server.usePoints(EMAIL, 2755, 0)
+            server.usePoints(EMAIL, 2745, 0)
         }
 
         @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)

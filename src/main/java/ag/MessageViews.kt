@@ -32,8 +32,9 @@ import com.oblelia.ui.message.DeleteMessageAction
 import com.oblelia.ui.message.DismissAndSaveImageAction
 import com.oblelia.ui.message.IconTextButtonContent2
 import com.oblelia.ui.message.MenuItem
-import com.oblelia.ui.message.MessageAttachmentContent
-import com.oblelia.ui.message.MessageBodyText
+import com.oblelia.ui.message.ChatEventMessageHandler
+import com.oblelia.ui.message.MessageAttachmentClick
+import com.oblelia.ui.message.MessageBody
 import com.oblelia.ui.message.MessageMenuContent
 import com.oblelia.ui.message.MessageTextAttachmentsComposable
 import com.oblelia.ui.message.SaveImageDialogComposable
@@ -128,7 +129,7 @@ fun ActionButton(onClick: () -> Unit, composer: Composer, changed: Int) {
     c.endRestartGroup()?.updateScope(ActionButtonComposable(changed, onClick))
 }
 
-/** A message's text ([MessageBodyText]; a link goes to the chat) over its attachments ([MessageAttachmentContent]). */
+/** A message's body ([MessageBody]: its text, a link going to the chat, over its attachments, which [onSave] saves and [onAttach] attaches to the input). */
 @Composable
 internal fun MessageContent(
     message: MessageModel,
@@ -138,8 +139,5 @@ internal fun MessageContent(
     onSave: (Attachment) -> Unit,
     onAttach: (Attachment) -> Unit,
 ) {
-    Column {
-        MessageBodyText(message, LinkClickHandler(onChatEvent))
-        MessageAttachmentContent(message, attachmentsProvider, onChatEvent, videoPlayerUiStateProvider, onSave, onAttach)
-    }
+    MessageBody(message, {}, LinkClickHandler(onChatEvent), {}, MessageAttachmentClick(message, onChatEvent), {}, onChatEvent, videoPlayerUiStateProvider, onSave, onAttach, ChatEventMessageHandler(message, onChatEvent), { Int.MAX_VALUE })
 }

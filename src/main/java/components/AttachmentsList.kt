@@ -15,10 +15,10 @@ import composables.AttachmentsRowItems
 /** The attachments in a row ([AttachmentsRowItems]), as AttachmentsListContent calls it. */
 @Composable
 fun AttachmentsList(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     itemSpacing: Dp,
     attachmentsProvider: AttachmentsProvider,
-    onChange: AttachmentListChangeEvent?,
+    onChange: AttachmentListChangeEvent? = null,
     onAttachmentClick: MediaAttachmentClickEvent?,
     removeEnabled: Boolean,
     onSave: SaveImageEvent?,

@@ -12,6 +12,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.padding
+import app.theme.AppDimens
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
@@ -63,9 +66,9 @@ object MessageComposables {
     ) {
         val viewModifier = if ((default and 1) != 0) Modifier else modifier ?: Modifier
         if (attachment.isImage) {
-            AttachmentImage(viewModifier, 64f, attachment, onError, composer, changed, 0)
+            AttachmentImage(viewModifier.testTag("messageImage"), 64f, attachment, onError, composer, changed, 0)
         } else {
-            composer.compose { Text(attachment.fileInfo.name, viewModifier) }
+            composer.compose { Text(attachment.fileInfo.name, viewModifier.testTag("messageFile").padding(AppDimens.contentPadding)) }
         }
     }
 

@@ -25,12 +25,14 @@ fun AttachmentMenu(
     }
 }
 
-/** An attachment's menu entries: an image can be saved or attached to the input, a video's link copied. */
+/** An attachment's menu entries: an image can be saved or attached to the input, another file saved, a video's link copied. */
 @Composable
 fun AttachmentDropdown(attachment: Attachment, onSave: () -> Unit, onAttach: () -> Unit, onVideoCopyURL: () -> Unit) {
     if (attachment.isImage) {
         MenuItem(R.string.message_save_image, null, null, false, onSave, currentComposer, 0, 0)
         MenuItem(R.string.message_attach_image, null, null, false, onAttach, currentComposer, 0, 0)
+    } else {
+        MenuItem(R.string.message_save, null, null, false, onSave, currentComposer, 0, 0)
     }
     if (attachment.isVideo) MenuItem(R.string.message_copy_url, null, null, false, onVideoCopyURL, currentComposer, 0, 0)
 }

@@ -9,6 +9,7 @@ import android.provider.OpenableColumns
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -32,7 +33,7 @@ import javax.imageio.ImageIO
 
 /**
  * J9: in a chat (opened from the chat history) the user presses attach, picks "Photo library",
- * picks a photo in the host's picker (its name shows under the input), types a message and sends it; the stub receives the
+ * picks a photo in the host's picker (it shows under the input), types a message and sends it; the stub receives the
  * message's multipart upload with the photo. (The stub cannot read the upload's "operations"
  * part yet: the app joins its lines with a hidden separator, valued by its own name; README.)
  */
@@ -74,7 +75,7 @@ class AttachPhotoTest {
         val picker = activity.nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
         rule.runOnIdle { activity.receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo)) }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("photo.png") and hasAnyAncestor(hasTestTag("chatAttachments"))).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("photo.png") and hasAnyAncestor(hasTestTag("chatAttachments"))).fetchSemanticsNodes().isNotEmpty() }
 
         rule.onNodeWithTag("chatInput").performTextInput("Look at this")
         rule.onNodeWithTag("chatSend").performClick()

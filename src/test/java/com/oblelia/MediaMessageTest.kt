@@ -6,8 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
@@ -36,7 +37,7 @@ import javax.imageio.ImageIO
 /**
  * J10: Echo's replies carry a picture and a text file (the stub's test setup). In the chat the
  * reply's picture shows; a tap opens the image viewer, whose Save writes the picture to the host's
- * MediaStore and whose Share offers it to other apps (read through the app's image provider); the file's save button hands it to the host's
+ * MediaStore and whose Share offers it to other apps (read through the app's image provider); the file's menu (a long press) saves it through the host's
  * DownloadManager; a tap on the reply's video opens media3's player on it. Native graphics: the host decodes the picture (its type read from the image cache).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +96,10 @@ class MediaMessageTest {
     @Test
     fun fileIsDownloaded() {
         sendAndWaitFor("messageFile")
-        rule.onNode(hasTestTag("attachmentSave") and hasAnySibling(hasText("notes.txt"))).performClick()
+        // The file's menu (a long press) saves it.
+        rule.onNode(hasTestTag("messageFile") and hasText("notes.txt")).performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Save")).performClick()
         // The host's DownloadManager gets the file's request; as the host it fetches the file (with
         // the request's headers) and announces the download complete.
         val manager = rule.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -116,7 +120,7 @@ class MediaMessageTest {
     @Test
     fun videoOpensInThePlayer() {
         sendAndWaitFor("messageFile")
-        rule.onNode(hasTestTag("attachmentOpen") and hasText("clip.mp4")).performClick()
+        rule.onNode(hasTestTag("messageFile") and hasText("clip.mp4")).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("videoPlayer")).fetchSemanticsNodes().isNotEmpty() }
         // The media3 player loads the message's video from the stub.
         rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); "clip.mp4" in server.servedFiles() }

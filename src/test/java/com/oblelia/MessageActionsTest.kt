@@ -45,7 +45,10 @@ class MessageActionsTest {
     @Test
     fun deletingTheSelectedReplyDeletesItsQuestionToo() {
         val inChat = chatWithReply("Delete this")
+        // A long press opens the reply's menu, whose delete selects it for deleting.
         rule.onAllNodes(inChat)[1].performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Delete")).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatDeleteSelected")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatDeleteSelected").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().isEmpty() }

@@ -38,7 +38,10 @@ class ShareMessageTest {
         rule.sendFromHome("Share this")
         val inChat = hasText("Share this") and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
+        // A long press opens the reply's menu, whose share selects it for sharing.
         rule.onAllNodes(inChat)[1].performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Share")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Share")).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatShareSelected")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatShareSelected").performClick()
         var chooser: Intent? = null

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -17,7 +16,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import app.theme.AppDimens
@@ -29,6 +27,9 @@ import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.viewmodel.chat.ChatViewModel
 import common.extractUri
 import com.oblelia.ui.message.AttachmentTypeSelectorContent
+import com.oblelia.ui.message.MessageComposableSingletons
+import components.AttachmentList
+import theme.Dimens
 
 /**
  * Starts the intents the chat view model hands the screen ([com.oblelia.viewmodel.chat.ChatIntentEvent])
@@ -81,12 +82,10 @@ internal fun ChatUploadAttachmentModal(uiState: ChatSuccessState) {
     )
 }
 
-/** The files attached to the message being written, by name. */
+/** The files attached to the message being written, in the input bar's row ([AttachmentList]): an image as itself, another file by name. */
 @Composable
 internal fun ChatInputAttachments(uiState: ChatSuccessState) {
     val attachments = uiState.messageAttachments.filterIsInstance<Attachment>()
     if (attachments.isEmpty()) return
-    Row(Modifier.testTag("chatAttachments")) {
-        attachments.forEach { Text(it.fileInfo.name, Modifier.padding(AppDimens.contentPadding)) }
-    }
+    AttachmentList(Modifier.padding(AppDimens.contentPadding), Dimens.attachmentPreviewSize, { attachments }, {}, {}, false, MessageComposableSingletons.attachmentListContent)
 }

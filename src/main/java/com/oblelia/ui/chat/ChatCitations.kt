@@ -5,20 +5,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.chat.Citation
-import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.components.modals.CitationsListModal
-import components.CitationsCta
 import composables.CitationsList
 
 /**
- * Under a reply that has citations (the message's `hasCitations`, which the repository keeps in
- * its editedFlag), the button that asks the view model for them ([MessageUiEvent]).
+ * A reply's citations button: the message item ([MessageActionsRow]) draws it under a reply that
+ * has citations, so nothing more is drawn here.
  */
 @Composable
 internal fun ChatMessageCitations(message: MessageModel, onEvent: (ChatEvent) -> Unit) {
-    if ((message as? ChatMessageModel)?.editedFlag?.value != true) return
-    CitationsCta(onCitationsClick = { onEvent(MessageUiEvent(message, null)) })
 }
 
 /** The citations list while the view model shows a [CitationsListModal]; dismissing it hides the modal. */

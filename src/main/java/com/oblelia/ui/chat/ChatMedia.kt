@@ -18,20 +18,14 @@ import androidx.media3.ui.PlayerView
 import com.oblelia.ui.components.modals.StandAloneVideoPlayerModal
 import com.oblelia.ui.components.video.VideoPlayerListener
 import com.oblelia.data.model.chat.Attachment
-import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.components.modals.ImageViewerModal
-import com.oblelia.ui.message.MessageAttachmentContent
-import com.oblelia.ui.message.MessageChatEventHandler
-import com.oblelia.ui.message.MessageValueProvider
 import com.oblelia.viewmodel.chat.ChatPositionEvent
 import overlay.OverlaySupport
 
-/** A chat message's attachments under its text; saving one goes to the view model's save event. */
+/** A chat message's attachments: the message item ([MessageActionsRow]) draws them under its text, so nothing more is drawn here. */
 @Composable
 internal fun ChatMessageAttachments(message: MessageModel, onEvent: (ChatEvent) -> Unit) {
-    val chatMessage = message as? ChatMessage ?: return
-    MessageAttachmentContent(chatMessage, MessageValueProvider(chatMessage), onEvent, { null }, MessageChatEventHandler(chatMessage, onEvent), {})
 }
 
 /** The image viewer while the view model shows an [ImageViewerModal]; closing it hides the modal. */

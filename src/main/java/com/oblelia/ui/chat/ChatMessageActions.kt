@@ -1,33 +1,28 @@
 package com.oblelia.ui.chat
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppDimens
 import com.oblelia.R
-import com.oblelia.data.repository.ChatMessage as ChatMessageModel
+import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
-import com.oblelia.data.repository.SendAction
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.ui.components.video.VideoPlayerUiState
+import com.oblelia.ui.message.renderMessageContainer
 
 /**
  * The chat's app-bar actions on its messages: while messages are selected, share them as a link
@@ -51,12 +46,12 @@ internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent
 }
 
 /**
- * One message of the chat list: a chat break as its label; any other message as a row that a long
- * press selects or leaves (while some are selected a tap does too; the view model adds the message
- * it pairs with), shown highlighted while selected; a bot reply still coming in with its stop button, a finished
- * one with its regenerate button, a message of the user's that failed to send with its retry button.
+ * One message of the chat list: a chat break as its label; any other message as the first
+ * commit's message item ([renderMessageContainer]: the bot's header, the body with its markdown,
+ * attachments and citations, the footer with stop, vote, regenerate, retry and follow-ups; a long
+ * press opens its menu, and while messages are selected its check box selects or leaves it).
+ * [content] is not drawn: the item draws the message's body itself.
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit, content: @Composable RowScope.() -> Unit) {
     if (message.isChatBreak) {
@@ -68,33 +63,17 @@ internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState,
         )
         return
     }
-    val selected = message in uiState.selectedMessages
-    val toggle = { onEvent(MessageChatEvent(message, !selected, message.isBotMessage)) }
-    Row(
-        Modifier
-            .combinedClickable(onClick = { if (uiState.selectedMessages.isNotEmpty()) toggle() }, onLongClick = toggle)
-            .then(if (selected) Modifier.background(MaterialTheme.colorScheme.secondaryContainer) else Modifier),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        content()
-        // A bot reply still coming in can be stopped.
-        if (message.isBotMessage && message.isIncomplete) {
-            IconButton(onClick = { onEvent(CancelMessageEvent(message)) }, modifier = Modifier.testTag("messageCancel")) {
-                Icon(Icons.Filled.Close, stringResource(R.string.message_cancel))
-            }
-        }
-        // A finished bot reply can be made again (the view model's retry regenerates it).
-        if ((message as? ChatMessageModel)?.recoveryAction == SendAction.REGENERATE_BOT_RESPONSE) {
-            IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRegenerate")) {
-                Icon(Icons.Filled.Refresh, stringResource(R.string.message_regenerate))
-            }
-        }
-        // A message of the user's that failed to send can be sent again (RetryMessageEvent).
-        val recovery = (message as? ChatMessageModel)?.recoveryAction
-        if (recovery == SendAction.RETRY_ERRORED_MESSAGE || recovery == SendAction.RESEND_OPTIMISTIC_MESSAGE) {
-            IconButton(onClick = { onEvent(MessageEvent2(message, null)) }, modifier = Modifier.testTag("messageRetry")) {
-                Icon(Icons.Filled.Refresh, stringResource(R.string.message_retry))
-            }
-        }
-    }
+    renderMessageContainer(
+        messageModel = message,
+        isExpanded = uiState.selectedMessages.isNotEmpty() || uiState.selectionState.isSelecting(),
+        isChatScrolling = message in uiState.selectedMessages,
+        pelviVelStateProvider = { uiState.pelviVelState },
+        // A message that can be sent or answered again shows that button outside selection; the
+        // item is not told its place in the list, so every such message does.
+        shouldShowRetryButtonProvider = { (message as? ChatMessage)?.recoveryAction != null && !uiState.selectionState.isSelecting() },
+        onChatEvent = onEvent,
+        videoPlayerUiStateProvider = { uiState.videoPlayerUiState ?: VideoPlayerUiState(null, false, false) },
+        onAttachExistingAttachment = { onEvent(AttachmentsEvent(uiState.messageAttachments.filterIsInstance<Attachment>() + it as Attachment)) },
+        chatViewHeightProvider = { Int.MAX_VALUE },
+    )
 }

@@ -57,6 +57,21 @@ fun MarkwonText(
         )
     }
     val parsed = remember(markdown, wrapper) { wrapper.render(markdown) }
+    MarkwonSpannedText(parsed, wrapper, modifier, style, viewId, onLinkClicked, onImageLinkClicked, collapsedMaxHeightProvider)
+}
+
+/** Text that [wrapper] rendered ([parsed]) in a TextView with the renderer's handlers; the rendered text is the node's text. */
+@Composable
+fun MarkwonSpannedText(
+    parsed: Spanned,
+    wrapper: MarkdownRenderer,
+    modifier: Modifier,
+    style: TextStyle,
+    viewId: Int?,
+    onLinkClicked: (String) -> Unit,
+    onImageLinkClicked: (String) -> Unit,
+    collapsedMaxHeightProvider: () -> Int,
+) {
     AndroidView(
         factory = ::LinkTouchTextView,
         modifier = modifier.semantics { text = AnnotatedString(parsed.toString()) },

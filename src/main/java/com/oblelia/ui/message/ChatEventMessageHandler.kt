@@ -6,7 +6,7 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.VideoCopyUrlEvent
 
-private class ChatEventMessageHandler(
+internal class ChatEventMessageHandler(
     private val messageModel: MessageModel,
     private val onChatEvent: (ChatEvent) -> Unit,
 ) : (Attachment) -> Unit {

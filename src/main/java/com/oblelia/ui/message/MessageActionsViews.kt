@@ -25,6 +25,7 @@ import app.chat.FollowupActionImageSourceFragment
 import app.theme.AppDimens
 import com.oblelia.data.model.bot.MentionedBotModel
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.bot.PelviVelState
 import com.oblelia.ui.chat.MessageChatEvent
 import com.oblelia.ui.util.compose
 import composables.ImageSourceButton
@@ -88,10 +89,9 @@ fun FollowupActionImage(imageSource: FollowupActionImageSourceFragment, onClick:
 }
 
 /**
- * One message of the chat, in the compiled form MessageComposableLambda calls it: while selecting
- * ([showSelection]) a check box that selects or leaves it; its text over its attachments
- * ([g0.MessageContent]); with [showFullActionBar] its overflow menu ([MessageActions]); the retry
- * button while [shouldShowRetryButtonProvider] says so. Bit 2 of [default]: the modifier was left out.
+ * One message of the chat ([renderMessageContainer]) in the compiled form MessageComposableLambda
+ * calls it: [showSelection] while messages are selected, [showFullActionBar] for the latest message.
+ * Bit 2 of [default]: the modifier was left out.
  */
 fun MessageContent(
     messageModel: MessageModel,
@@ -113,21 +113,41 @@ fun MessageContent(
     val c = composer.startRestartGroup(0x4d1a0b03)
     val rowModifier = if ((default and 2) != 0) Modifier else modifier ?: Modifier
     c.compose {
-        Row(rowModifier, verticalAlignment = Alignment.CenterVertically) {
-            if (showSelection) {
-                Checkbox(checked = isSelected, onCheckedChange = { onChatEvent(MessageChatEvent(messageModel, it, messageModel.isBotMessage)) })
-            }
-            Column(Modifier.weight(1f)) {
-                g0.MessageContent(messageModel, onChatEvent, currentComposer, 0)
-                RetryButton(messageModel, shouldShowRetryButtonProvider, onChatEvent)
-            }
-            if (showFullActionBar) MessageActions(messageModel, onChatEvent, currentComposer, 0)
-        }
+        renderMessageContainer(
+            messageModel, rowModifier, showSelection, isSelected, showFullActionBar, { pelviVelStateProvider() as PelviVelState },
+            shouldShowRetryButtonProvider, onChatEvent, { videoPlayerUiStateProvider() as VideoPlayerUiState },
+            @Suppress("UNCHECKED_CAST") (onAttachExistingAttachment as (Any) -> Unit), chatViewHeightProvider,
+        )
     }
     c.endRestartGroup()?.updateScope(
         MessageComposableLambda(
             messageModel, rowModifier, showSelection, isSelected, showFullActionBar, pelviVelStateProvider, shouldShowRetryButtonProvider,
             onChatEvent, videoPlayerUiStateProvider, onAttachExistingAttachment, chatViewHeightProvider, changed, changed1, default,
         ).asRestartLambda(),
+    )
+}
+
+/** The message items of the chat's list, in the compiled form ChatMessageItemContent calls them. */
+object MessageItems {
+    /** One message ([MessageContent]); [canShowMessageActionsSheet] says whether its retry and regenerate buttons show. */
+    fun MessageItem(
+        messageModel: MessageModel,
+        modifier: Modifier?,
+        showSelectionBar: Boolean,
+        isSelected: Boolean,
+        shouldAnimateTyping: Boolean,
+        pelviVelStateProvider: () -> Any?,
+        canShowMessageActionsSheet: () -> Boolean,
+        onChatEvent: (SendMessageModelChatEvent) -> Unit,
+        videoPlayerUiStateProvider: () -> Any?,
+        onAttachExistingAttachment: (Long) -> Unit,
+        chatViewHeightProvider: () -> Int,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = MessageContent(
+        messageModel, modifier, showSelectionBar, isSelected, shouldAnimateTyping, pelviVelStateProvider, canShowMessageActionsSheet,
+        onChatEvent, videoPlayerUiStateProvider, onAttachExistingAttachment, chatViewHeightProvider, composer, changed, changed1, default,
     )
 }

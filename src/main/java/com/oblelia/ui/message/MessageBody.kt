@@ -19,29 +19,30 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.w_2
+import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.measurement.w4_2
+import androidx.compose.ui.unit.dp
 import com.oblelia.R
 import com.oblelia.data.model.logging.AppLogger
+import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.gating.PoeGatingState
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.renderParsedResults
-import com.oblelia.ui.subscription.getValue
-import com.oblelia.ui.subscription.setValue
+import com.oblelia.ui.components.buttons.getValue
+import com.oblelia.ui.components.buttons.setValue
 import kotlin.math.roundToInt
-import kotlin.text.s_2
+import com.oblelia.data.repository.isHuman
 import markdown.MarkdownText
 import markdown.RawMarkdownText
 import app.graphql.schema.ContentType
 import app.theme.AppDimens
 import theme.AppTypography
-import app.theme.ThemeSchemes
+import app.theme.*
 import app.util.ComposeUtils
 
 @Composable
@@ -50,13 +51,13 @@ public fun MessageBody(
     onLongPress: () -> Unit,
     onLinkClicked: (String) -> Unit,
     onImageClicked: (String) -> Unit = {},
-    onAttachmentClicked: (String) -> Unit,
+    onAttachmentClicked: (Attachment) -> Unit,
     onCitationsClicked: () -> Unit = {},
-    onChatEvent: (String) -> Unit,
-    videoPlayerUiStateProvider: () -> Unit,
-    onSaveAttachment: (String) -> Unit,
-    onAttachExistingAttachment: (String) -> Unit,
-    onVideoCopyURL: (String) -> Unit,
+    onChatEvent: (ChatEvent) -> Unit,
+    videoPlayerUiStateProvider: () -> Any?,
+    onSaveAttachment: (Attachment) -> Unit,
+    onAttachExistingAttachment: (Attachment) -> Unit,
+    onVideoCopyURL: (Attachment) -> Unit,
     collapsedMaxHeightProvider: () -> Int
 ) {
     val gating = PoeGatingState.requireGating()
@@ -68,11 +69,11 @@ public fun MessageBody(
     // color.
     val backgroundColor =
         if (chatMessage.isError()) {
-            ThemeSchemes.currentScheme().errorColor
+            currentScheme().errorColor
         } else if (isOutgoing) {
-            ThemeSchemes.currentScheme().secondaryColor
+            currentScheme().secondaryColor
         } else {
-            ThemeSchemes.currentScheme().backgroundColor
+            currentScheme().backgroundColor
         }
     Column(
         modifier = Modifier
@@ -83,7 +84,7 @@ public fun MessageBody(
         var lastMessageText by remember { ObjectHolder(messageText) }
         // Seeded once from the raw text. remember has no key, so later text changes never reset
         // it.
-        val containsImage = remember { mutableStateOf(s_2.L(chatMessage.getRawText(), "![", false)) }
+        val containsImage = remember { mutableStateOf(chatMessage.getRawText().contains("![", false)) }
         // A new image check is launched only while no image has been found and the text differs
         // from the last composition. Once containsImage is true, nothing here re-launches the
         // check.
@@ -94,13 +95,13 @@ public fun MessageBody(
         lastMessageText = messageText
         val textColor =
             if (!isOutgoing && !chatMessage.isError()) {
-                ThemeSchemes.currentScheme().primaryTextColor
+                currentScheme().primaryTextColor
             } else {
-                ThemeSchemes.currentScheme().textColor
+                currentScheme().textColor
             }
         val textStyle = AppTypography.body.copy(color = textColor, background = backgroundColor)
         val modifier2 = if (containsImage.value) Modifier.fillMaxWidth() else Modifier
-        val collapsedPadding = w4_2.y(8) * 2
+        val collapsedPadding = with(LocalDensity.current) { 8.dp.roundToPx() } * 2
         val measuredHeight = remember { mutableIntStateOf(0) }
         // Keyed only on isOutgoing, so a change to the gating flag or to
         // collapsedMaxHeightProvider does not rebuild this state. Other messages get Int.MAX_VALUE
@@ -166,9 +167,9 @@ public fun MessageBody(
                 // Without a pre-parsed result the raw markdown text is rendered.
                 val linkColor =
                     if (isOutgoing) {
-                        ThemeSchemes.currentScheme().textColor
+                        currentScheme().textColor
                     } else {
-                        ThemeSchemes.currentScheme().linkColor
+                        currentScheme().linkColor
                     }
                 val maxTextWidth = availableTextWidth(
                     LocalConfiguration.current,
@@ -201,7 +202,7 @@ public fun MessageBody(
                 painter = painterResource(R.drawable.baseline_error_24),
                 contentDescription = stringResource(2131820909),
                 modifier = modifier2,
-                tint = ThemeSchemes.currentScheme().textColor
+                tint = currentScheme().textColor
             )
         }
         val isNotHuman = !chatMessage.isHuman()
@@ -214,8 +215,8 @@ public fun MessageBody(
                 Spacer(Modifier.height(AppDimens.messagePadding))
             }
             // measuredHeight is shared with CollapsedMaxHeight above.
-            w_2.c(
-                content = MessageFooterContent(
+            SubcomposeLayout(
+                measurePolicy = MessageFooterContent(
                     isAttachmentMessage,
                     attachmentsProvider,
                     onAttachmentClicked,

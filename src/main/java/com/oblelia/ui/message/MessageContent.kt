@@ -16,7 +16,7 @@ private class MessageContent(
     private val onSaveAttachment: (Any) -> Unit,
     private val onAttachExistingAttachment: (Any) -> Unit,
     private val onVideoCopyURL: (Any) -> Unit,
-    private val collapsedMaxHeightProvider: () -> Any,
+    private val collapsedMaxHeightProvider: () -> Int,
 ) {
     @Composable
     operator fun invoke() {

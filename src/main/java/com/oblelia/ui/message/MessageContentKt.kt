@@ -33,6 +33,13 @@ import components.MessageActionsMenu
 import components.MessageFooter
 import components.MessageFooterWithFollowups
 import app.graphql.schema.DeletionState
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.ui.chat.ChatHandleEvent
+import com.oblelia.ui.chat.ImageAttachmentEvent
+import com.oblelia.ui.chat.MessageEvent2
+import com.oblelia.ui.chat.MessageUiEvent
+import com.oblelia.ui.chat.TextChatEvent
+import com.oblelia.viewmodel.chat.handle
 import app.graphql.schema.SourceType
 import app.theme.AppDimens
 import theme.AppTheme
@@ -85,27 +92,27 @@ fun Messagescontainer(
                 // The menu state is read through the provider when the click happens, not when
                 // composing. Links and images are ignored while the actions menu is open.
                 val onLinkClicked: (String) -> Unit = remember(isMenuShownProvider, onChatEvent) {
-                    { url -> if (!isMenuShownProvider()) onChatEvent(ChatEvent.LinkClicked(url)) }
+                    { url -> if (!isMenuShownProvider()) onChatEvent(TextChatEvent(url)) }
                 }
                 val onImageClicked: (Any) -> Unit = { image ->
                     if (!isMenuShownProvider()) {
                         // The image is stored before the event is sent, so the menu's save and
                         // attach actions act on this image.
                         onImageSelected(image)
-                        onChatEvent(ChatEvent.ImageClicked(messageModel, image))
+                        onChatEvent(TextChatEvent(image.toString()))
                     }
                 }
                 val onAttachmentClick: (Any) -> Unit = { attachment ->
-                    onChatEvent(ChatEvent.AttachmentClicked(messageModel, attachment))
+                    MessageAttachmentClick(messageModel, onChatEvent)(attachment as Attachment)
                 }
                 val onCitationsClicked: () -> Unit = {
-                    onChatEvent(ChatEvent.CitationsClicked(messageModel))
+                    onChatEvent(MessageUiEvent(messageModel, null))
                 }
                 val onRetryClick: () -> Unit = {
-                    onChatEvent(ChatEvent.RetryClicked(messageModel))
+                    onChatEvent(MessageEvent2(messageModel, null))
                 }
                 val onBotHeaderClick: (String) -> Unit = remember(onChatEvent) {
-                    { handle -> onChatEvent(ChatEvent.BotClicked(handle)) }
+                    { handle -> onChatEvent(ChatHandleEvent(handle)) }
                 }
                 MessageBodyContent(
                     messageModel,
@@ -145,7 +152,7 @@ fun Messagescontainer(
                         MessageFooter(messageModel, shouldShowRetryButtonProvider, onChatEvent)
                     } else if (messageModel.isBot) {
                         MessageFooterWithFollowups(
-                            pelviVelStateProvider().bot,
+                            pelviVelStateProvider(),
                             messageModel,
                             messageModel.followups.value,
                             shouldShowRetryButtonProvider,
@@ -230,9 +237,9 @@ fun MessageBodyContent(
                         onCitationsClicked,
                         onChatEvent,
                         videoPlayerUiStateProvider,
-                        { onChatEvent(ChatEvent.ShowMoreClicked(messageModel)) },
+                        MessageChatEventHandler(messageModel, onChatEvent),
                         onAttachExistingAttachment,
-                        { onChatEvent(ChatEvent.ContentRendered(messageModel)) },
+                        ChatEventMessageHandler(messageModel, onChatEvent),
                         chatViewHeightProvider,
                     )
                 }
@@ -274,15 +281,15 @@ fun renderMessageContainer(
     // Image picked inside the message, used by the actions menu.
     val selectedImage = remember { mutableStateOf<Any?>(null) }
     Box(
-        modifier = Modifier.fillMaxSize().wrapContentSize(androidx.compose.ui.b_2.a),
-        contentAlignment = androidx.compose.ui.b_2.a,
+        modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.TopStart),
+        contentAlignment = Alignment.TopStart,
     ) {
         val isMenuShown = showMenu.value
         MessageActionsMenu(
             isMenuShown,
             messageModel,
             onChatEvent,
-            { onChatEvent(ChatEvent.SaveImage(messageModel, selectedImage.value)) },
+            { (selectedImage.value as? Attachment)?.let { onChatEvent(ImageAttachmentEvent(it, null, messageModel.messageId)) } },
             remember(selectedImage, onAttachExistingAttachment) {
                 { selectedImage.value?.let(onAttachExistingAttachment) }
             },

@@ -2,6 +2,7 @@ package com.oblelia.ui.message
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.subscription.MessageInputField
 
@@ -11,13 +12,13 @@ import com.oblelia.ui.subscription.MessageInputField
  */
 private class MessageInputFieldLambda(
     private val modifier: Modifier,
-    private val messageInputProvider: () -> String,
+    private val messageInputProvider: () -> TextFieldValue,
     private val attachmentsProvider: () -> List<Attachment>,
     private val shouldFocusOnLaunch: Boolean,
     private val isMessageButtonSendEnabledProvider: () -> Boolean,
     private val isMessageInputEnabledProvider: () -> Boolean,
     private val isVoiceInputEnabledProvider: () -> Boolean,
-    private val onChange: (String, Int?, Int?) -> Unit,
+    private val onChange: (Any?, List<Any>, Boolean) -> Unit,
     private val onVoiceInputEdit: (String) -> Unit,
     private val onSubmit: () -> Unit,
     private val onAddAttachmentClick: () -> Unit,

@@ -10,21 +10,18 @@ class MessageRowContent(
     private val dirty: Int,
     private val onChatEvent: (Any?) -> Unit,
     private val messageModel: MessageModel,
+    /** The enclosing Row's scope; every SelectableRowLambda built here places its check box in it. */
+    private val thisRow: RowScope,
 ) : (Composer, Int) -> Unit {
-    /**
-     * Read once per instance from g2_2.a instead of from an enclosing Row. Every
-     * SelectableRowLambda built here gets this same value.
-     */
-    private val thisRow: RowScope = androidx.compose.foundation.layout.g2_2.a;
 
     override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.v_2).F()) {
-            (composer as androidx.compose.runtime.v_2).T()
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The row lambda is rebuilt on each call that is not skipped, capturing the current
             // isSelected, dirty, onChatEvent and messageModel.
             LocalProviders.provide(
-                androidx.compose.material3.c9_2.a.b(false),
+                androidx.compose.material3.LocalMinimumInteractiveComponentSize provides androidx.compose.ui.unit.Dp.Unspecified,
                 LocalProviders.composableLambda(composer, -1571381384, SelectableRowLambda(thisRow, isSelected, dirty, onChatEvent, messageModel)),
                 composer,
                 48,

@@ -17,7 +17,7 @@ import app.theme.AppDimens
  * Measure policy for a subcomposed layout. It composes attachments, the video player and the
  * citations button into one slot, then reports that slot's height through postTextItemsHeight.
  */
-private class MessageSubcomposeMeasure(
+internal class MessageSubcomposeMeasure(
     private val hasAttachments: Boolean,
     private val attachmentsProvider: AttachmentsProvider,
     private val onAttachmentClicked: MediaAttachmentClickEvent,
@@ -27,7 +27,7 @@ private class MessageSubcomposeMeasure(
     private val onVideoCopyURL: VideoCopyUrlClickEvent,
     private val showVideoPlayer: Boolean,
     private val message: MessageModel,
-    private val onChatEvent: ChatEvent,
+    private val onChatEvent: (ChatEvent) -> Unit,
     private val videoPlayerUiStateProvider: VideoPlayerUiStateProvider,
     private val showMessageCitationCTA: Boolean,
     private val onCitationsClicked: CitationsClickEvent,

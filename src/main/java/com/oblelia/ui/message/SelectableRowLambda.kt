@@ -11,6 +11,8 @@ import com.oblelia.data.repository.MessageModel
 import composables.checkboxColors
 import kotlin.jvm.internal.Lambda
 import app.theme.ThemeSchemes
+import app.theme.accent
+import com.oblelia.ui.util.compose
 
 class SelectableRowLambda(
     private val thisRow: RowScope,
@@ -37,12 +39,12 @@ class SelectableRowLambda(
             val modifier = with(thisRow) {
                 Modifier.padding(end = 16.dp).align(Alignment.CenterVertically)
             }
-            Checkbox(
+            composer.compose { Checkbox(
                 checked = isSelected,
                 onCheckedChange = MessageSelectLambda(messageModel, onChatEvent),
                 modifier = modifier,
                 colors = controlColors,
-            )
+            ) }
         }
     }
 }

@@ -1,4 +1,4 @@
 package com.oblelia.ui.message
 
 /** Message content names the video player's UI state of ui.components.video without an import. */
-internal typealias VideoPlayerUiState = com.oblelia.ui.components.video.VideoPlayerUiState
+typealias VideoPlayerUiState = com.oblelia.ui.components.video.VideoPlayerUiState

@@ -5,7 +5,7 @@ import kotlin.Pair as k_2
 /**
  * Equality compares all three fields, so a change to any one gives an unequal state.
  */
-internal data class VideoPlayerUiState(
+data class VideoPlayerUiState(
     val playingVideoKey: k_2<*, *>?,
     val coveredByModal: Boolean,
     val enteredFullScreen: Boolean

@@ -1,0 +1,84 @@
+package com.oblelia.ui.subscription
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.oblelia.R
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.ui.message.EnableVoiceInputAction
+import com.oblelia.ui.message.MessageInputBar
+import com.oblelia.ui.message.SendEnabledProvider
+
+/**
+ * The chat's message field (as MessageInputFieldLambda calls it): the input bar ([MessageInputBar]:
+ * the text, the attachments and the add button) and beside it the send button, enabled while
+ * [isMessageButtonSendEnabledProvider] allows and there is text or an attachment; with nothing
+ * written and voice input allowed, the button that turns voice input on instead. With
+ * [shouldFocusOnLaunch] the text takes the focus when the field first shows.
+ */
+@Composable
+fun MessageInputField(
+    modifier: Modifier,
+    messageInputProvider: () -> TextFieldValue,
+    attachmentsProvider: () -> List<Attachment>,
+    shouldFocusOnLaunch: Boolean,
+    isMessageButtonSendEnabledProvider: () -> Boolean,
+    isMessageInputEnabledProvider: () -> Boolean,
+    isVoiceInputEnabledProvider: () -> Boolean,
+    onChange: (Any?, List<Any>, Boolean) -> Unit,
+    onVoiceInputEdit: (String) -> Unit,
+    onSubmit: () -> Unit,
+    onAddAttachmentClick: () -> Unit,
+    onAttachmentClick: (Attachment) -> Unit,
+    showVoiceInput: Boolean,
+    onVoiceInputModeChange: (Boolean) -> Unit,
+    onVoiceInputError: (String) -> Unit,
+    onFocusChanged: (Boolean) -> Unit,
+    placeholder: @Composable () -> Unit,
+) {
+    val focusRequester = remember { FocusRequester() }
+    val focusOnLaunch = remember { mutableStateOf(shouldFocusOnLaunch) }
+    if (focusOnLaunch.value) {
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+            focusOnLaunch.resetFocusOnLaunch()
+        }
+    }
+    Row(modifier, verticalAlignment = Alignment.Bottom) {
+        ConstraintLayout(Modifier.weight(1f)) {
+            MessageInputBar(
+                this, {}, attachmentsProvider, focusRequester, onFocusChanged, messageInputProvider,
+                isMessageInputEnabledProvider, onChange, onAttachmentClick, onAddAttachmentClick, placeholder,
+            )
+        }
+        val hasTextOrAttachments = messageInputProvider().text.isNotBlank() || attachmentsProvider().isNotEmpty()
+        if (!hasTextOrAttachments && isVoiceInputEnabledProvider()) {
+            TextButton(onClick = EnableVoiceInputAction(onVoiceInputModeChange), modifier = Modifier.testTag("chatVoiceInput")) {
+                Text(stringResource(R.string.message_voice_input))
+            }
+        } else {
+            IconButton(
+                onClick = onSubmit,
+                modifier = Modifier.testTag("chatSend"),
+                enabled = SendEnabledProvider(isMessageButtonSendEnabledProvider, hasTextOrAttachments)(),
+            ) {
+                Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.message_send))
+            }
+        }
+    }
+}

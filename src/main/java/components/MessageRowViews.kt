@@ -16,6 +16,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import composables.ImageSourceButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -134,4 +141,17 @@ fun VideoPlayerContent(
     onVideoCopyURL: (com.oblelia.data.model.chat.Attachment) -> Unit,
     onUploadClick: (com.oblelia.data.model.chat.Attachment) -> Unit,
 ) {
+}
+
+/** An attachment's image (FollowupAttachmentsContent's); [onError] stands in when it fails to load. */
+@Composable
+fun AttachmentImage(modifier: Modifier, attachment: com.oblelia.data.model.chat.Attachment, onError: @Composable () -> Unit) {
+    var failed by remember(attachment.url) { mutableStateOf(false) }
+    if (failed) onError() else AsyncImage(attachment.url, attachment.fileInfo.name, modifier, contentScale = ContentScale.Crop, onError = { failed = true })
+}
+
+/** A follow-up action's image source as its button ([ImageSourceButton]). */
+@Composable
+fun FollowupActionImage(imageSource: app.chat.FollowupActionImageSourceFragment, onClick: () -> Unit) {
+    ImageSourceButton(imageSource, onClick)
 }

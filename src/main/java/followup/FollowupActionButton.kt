@@ -1,5 +1,6 @@
 package followup
 
+import com.oblelia.ui.message.FollowupAttachmentsContent
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -11,7 +12,8 @@ import com.oblelia.ui.util.compose
 
 /**
  * A follow-up action as a button under the reply, in the compiled form FollowupActionContent calls
- * it: its title, else its body, as the label; a tap hands the action to [onClick].
+ * it: its images ([FollowupAttachmentsContent]) and its title, else its body, as the label; a tap
+ * hands the action to [onClick].
  */
 fun FollowupActionButton(
     followupAction: MessageFollowupActionFragment,
@@ -24,6 +26,7 @@ fun FollowupActionButton(
     val c = composer.startRestartGroup(0x3f0a1c03)
     c.compose {
         OutlinedButton(onClick = { onClick(followupAction) }, modifier = Modifier.testTag("followupAction")) {
+            FollowupAttachmentsContent(followupAction, emptyList()) { onClick(followupAction) }
             Text(followupAction.title ?: followupAction.body.orEmpty())
         }
     }

@@ -41,6 +41,8 @@ val PelviVelState.image: BotImageModel get() = imageModel
 
 fun ChatMessage.getDisplayText(): String = displayText
 
+fun Attachment.isImage(): Boolean = isImage
+
 fun ChatMessage.isError(): Boolean = isError
 
 fun ChatMessage.getRawText(): String = getText()

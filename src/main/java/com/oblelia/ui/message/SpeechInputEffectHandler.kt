@@ -3,11 +3,13 @@ package com.oblelia.ui.message
 import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import kotlinx.coroutines.launch
-import permissions.isGranted
+import com.google.accompanist.permissions.isGranted
 
-private class SpeechInputEffectHandler(
+@OptIn(ExperimentalPermissionsApi::class)
+internal class SpeechInputEffectHandler(
     private val permissionState: PermissionState,
     private val context: Context,
     private val onSpeechInput: (String) -> Unit,
@@ -16,7 +18,7 @@ private class SpeechInputEffectHandler(
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         // The recognizer is kept in this value so onDispose can release it; it stays null when
         // permission is not granted, and release is then skipped.
-        val speechInputRecognizer = if (permissionState.d().isGranted()) {
+        val speechInputRecognizer = if (permissionState.status.isGranted) {
             val speechInputRecognizer = SpeechInputRecognizer(context, onSpeechInput)
             val onError = VoiceInputErrorHandler(context, onVoiceInputError)
             // Listening starts in the recognizer's own scope; any failure is reported through
@@ -27,7 +29,7 @@ private class SpeechInputEffectHandler(
             speechInputRecognizer
         } else {
             // Without the permission, ask for it and start no recognizer
-            permissionState.A()
+            permissionState.launchPermissionRequest()
             null
         }
 

@@ -18,7 +18,7 @@ internal class VoiceInputFieldContent(
     private val onSend: () -> Unit,
     private val speechInput: () -> String,
     private val onEditClick: () -> Unit,
-    private val onVoiceInputError: (Throwable) -> Unit
+    private val onVoiceInputError: (String) -> Unit
 ) : @Composable () -> Unit {
     /**
      * Passes the provider lambdas rather than their values, so VoiceInputField reads the current

@@ -1,5 +1,6 @@
 package com.oblelia.ui.subscription
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
@@ -14,6 +15,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import com.oblelia.ui.message.CancelVoiceInputAction
+import com.oblelia.ui.message.VoiceInputFieldContent
+import com.oblelia.ui.message.VoiceInputReleaseAction
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -29,7 +37,8 @@ import com.oblelia.ui.message.SendEnabledProvider
  * the text, the attachments and the add button) and beside it the send button, enabled while
  * [isMessageButtonSendEnabledProvider] allows and there is text or an attachment; with nothing
  * written and voice input allowed, the button that turns voice input on instead. With
- * [shouldFocusOnLaunch] the text takes the focus when the field first shows.
+ * [shouldFocusOnLaunch] the text takes the focus when the field first shows. In voice input mode
+ * ([showVoiceInput]) the voice field stands in its place.
  */
 @Composable
 fun MessageInputField(
@@ -59,6 +68,10 @@ fun MessageInputField(
             focusOnLaunch.resetFocusOnLaunch()
         }
     }
+    if (showVoiceInput) {
+        VoiceInput(modifier, isMessageInputEnabledProvider, onVoiceInputEdit, onSubmit, onVoiceInputModeChange, onVoiceInputError)
+        return
+    }
     Row(modifier, verticalAlignment = Alignment.Bottom) {
         ConstraintLayout(Modifier.weight(1f)) {
             MessageInputBar(
@@ -80,5 +93,39 @@ fun MessageInputField(
                 Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.message_send))
             }
         }
+    }
+}
+
+/**
+ * The voice field ([VoiceInputFieldContent]) over its state: the speech heard so far, the edit mode,
+ * the drag and the bounds of the cancel and edit targets. Cancel drops the speech
+ * ([CancelVoiceInputAction]); edit hands it to the text field ([VoiceInputReleaseAction]); send
+ * does so and sends.
+ */
+@Composable
+private fun VoiceInput(
+    modifier: Modifier,
+    isMessageInputEnabledProvider: () -> Boolean,
+    onVoiceInputEdit: (String) -> Unit,
+    onSubmit: () -> Unit,
+    onVoiceInputModeChange: (Boolean) -> Unit,
+    onVoiceInputError: (String) -> Unit,
+) {
+    val logSenderViewModel = hiltViewModel<LogSenderViewModel>()
+    val speechInput = remember { mutableStateOf("") }
+    val dragPosition = remember { mutableStateOf<Offset?>(null) }
+    val editMode = remember { mutableStateOf(false) }
+    val editRect = remember { mutableStateOf<Rect?>(null) }
+    val slideToCancelRect = remember { mutableStateOf<Rect?>(null) }
+    val onEdit = VoiceInputReleaseAction(
+        logSenderViewModel, isMessageInputEnabledProvider, onVoiceInputEdit, speechInput, onVoiceInputModeChange,
+        dragPosition, editMode, editRect, slideToCancelRect,
+    )
+    Box(modifier) {
+        VoiceInputFieldContent(
+            { slideToCancelRect.value = it }, { editRect.value = it }, {}, {}, { speechInput.value = it }, { editMode.value },
+            CancelVoiceInputAction(logSenderViewModel, onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput),
+            { onEdit(); onSubmit() }, { speechInput.value }, onEdit, onVoiceInputError,
+        )()
     }
 }

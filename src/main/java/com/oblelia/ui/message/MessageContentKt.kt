@@ -289,7 +289,7 @@ fun renderMessageContainer(
             isMenuShown,
             messageModel,
             onChatEvent,
-            { (selectedImage.value as? Attachment)?.let { onChatEvent(ImageAttachmentEvent(it, null, messageModel.messageId)) } },
+            { (selectedImage.value as? Attachment)?.let { onChatEvent(ImageAttachmentEvent(it, messageModel.senderBot?.botId, messageModel.messageId)) } },
             remember(selectedImage, onAttachExistingAttachment) {
                 { selectedImage.value?.let(onAttachExistingAttachment) }
             },

@@ -127,10 +127,10 @@ fun ComposeTestRule.pickBot(bot: String) {
     onNode(picked).performClick()
 }
 
-/** Says hello from home to its bot [bot]; in the chat, a tap on the bot's name opens its info (showing [description]). */
+/** Says hello from home to its bot [bot]; in the chat, a tap on the bot's name (the app bar's, not a message's header) opens its info (showing [description]). */
 fun ComposeTestRule.openBotInfo(bot: String, description: String) {
     sendFromHome("Hello there")
-    val botName = hasText(bot) and hasClickAction()
+    val botName = hasText(bot) and hasClickAction() and !hasAnyAncestor(hasTestTag("chatMessages"))
     waitUntil(20_000) { onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
     onNode(botName).performClick()
     waitForText(description)

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -20,9 +21,10 @@ import app.pelvivel.PelviVelModel
 
 /**
  * The home message bar, written from its caller (HomeChatInput): the quoted message, if any, over
- * the field (its placeholder while empty) and the send button, enabled while [canSendProvider]
- * allows; while a message is sending the button stops it instead. The bar holds no attachment
- * list, bot chip, web-search control or suggestions, so it sends none of their callbacks.
+ * the attach button, the field (its placeholder while empty) and the send button, enabled while
+ * [canSendProvider] allows; while a message is sending the button stops it instead. The bar holds
+ * no attachment list, bot chip, web-search control or suggestions, so it sends none of their
+ * callbacks.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -49,6 +51,9 @@ fun ChatInputBar(
     Column(Modifier.fillMaxWidth()) {
         quotedMessageProvider()?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 2) }
         Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onAttachClick, modifier = Modifier.testTag("homeAttach"), enabled = isInputEnabled) {
+                Icon(Icons.Filled.Add, contentDescription = null)
+            }
             TextField(
                 value = inputTextProvider(),
                 onValueChange = onInputTextChange,

@@ -60,6 +60,6 @@ internal fun BaseScreen(
     ChatBotDetailModal(state, onHeaderEvent)
     ChatBotOverflowModal(state, onHeaderEvent)
     ChatEditBotSheet(state, onHeaderEvent)
-    ChatUploadAttachmentModal(state)
+    ChatUploadAttachmentModal(state.modalUiModel)
     ChatOutOfPointsModal(state, onInputEvent)
 }

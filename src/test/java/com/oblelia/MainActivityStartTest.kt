@@ -3,6 +3,7 @@ package com.oblelia
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,6 +41,8 @@ class MainActivityStartTest {
             composeRule.onAllNodesWithTag("homeInput").fetchSemanticsNodes().isNotEmpty()
         }
         composeRule.onNodeWithTag("homeInput").assertIsDisplayed()
+        // The top bar's title is the home app bar's icon (its description a numbered string).
+        composeRule.onNodeWithContentDescription("0x7f11047e").assertIsDisplayed()
     }
 
     companion object {

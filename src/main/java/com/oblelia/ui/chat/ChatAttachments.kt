@@ -74,10 +74,10 @@ internal fun ManagedActivityResultLauncher<*, *>.launchIntent(context: Context, 
     if (intent != null) (this as ManagedActivityResultLauncher<Intent, *>).launch(intent)
 }
 
-/** The upload modal ([UploadAttachment]): the attachment type selector under its title. */
+/** The upload modal ([UploadAttachment]), the chat's and home's: the attachment type selector under its title. */
 @Composable
-internal fun ChatUploadAttachmentModal(uiState: ChatSuccessState) {
-    val modal = uiState.modalUiModel as? UploadAttachment ?: return
+internal fun ChatUploadAttachmentModal(modalUiModel: Any?) {
+    val modal = modalUiModel as? UploadAttachment ?: return
     AlertDialog(
         onDismissRequest = { modal.onAttachmentTypeClicked(null) },
         confirmButton = {},

@@ -14,6 +14,7 @@ import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -31,7 +32,10 @@ import androidx.navigation.NavBackStackEntry
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.oblelia.gating.rememberGating
+import app.dialogs.PermissionDeniedDialog
 import com.oblelia.navigation.NavigationDestination
+import com.oblelia.ui.chat.ChatUploadAttachmentModal
+import com.oblelia.ui.chat.ClearPermissionDialogAction
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.dialog.PermissionDeniedType
@@ -130,6 +134,10 @@ fun HomeScreen(
         ((uiState.value as? LoadedHomeUiState)?.modalUiModel as? YourBots)?.let { yourBots ->
             BotScreens.exploreBots(yourBots, {}, currentComposer, 0)
         }
+        // The message bar's attach button opens the choice of where the attachment comes from; a
+        // refused camera permission says why.
+        ChatUploadAttachmentModal((uiState.value as? LoadedHomeUiState)?.modalUiModel)
+        permissionDeniedType.value?.let { PermissionDeniedDialog(it, ClearPermissionDialogAction(permissionDeniedType as MutableState<Any?>)) }
         // The drawer's Creators entry (and the bot page's link to it) opens the Creators page.
         if ((uiState.value as? LoadedHomeUiState)?.showCreatorsWebView == true) {
             composables.CreatorsScreen(0, 0, currentComposer) { handleEvent(HomeCreatorsDismissedEvent.instance) }

@@ -33,6 +33,8 @@ import com.oblelia.data.repository.ExploreBotsCategory
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.explore.ExploreBotsUiModel
 import com.oblelia.ui.explore.ExploreSuccessState
+import com.oblelia.ui.home.appbar.AppBarContent
+import com.oblelia.ui.home.appbar.ClearFocusAndNotify
 import com.oblelia.ui.patterns.LocalPageType
 import com.oblelia.ui.util.compose
 import composables.exploreRow
@@ -107,20 +109,14 @@ fun f5_2.Companion.d(messageProvider: () -> String?, onShown: (String) -> Unit) 
 fun w4_2.Companion.j(uiState: Loaded, onEvent: (HomeEvent2) -> Unit, composer: Composer, changed: Int) =
     composer.compose { HomeScreen({ uiState }, { onEvent(it as HomeEvent2) }, {}, {}) }
 
-/** The home top bar's title. */
+/** The home top bar's title: the home app bar's icon. */
 @Composable
-fun HomeTitle() = Text(stringResource(R.string.app))
+fun HomeTitle() = AppBarContent()
 
 /** The home top bar's menu button: the field lets go of focus, and the view model opens the drawer. */
 @Composable
 fun HomeNavigationIcon(focusManager: FocusManager, onEvent: (HomeEvent) -> Unit) {
-    IconButton(
-        onClick = {
-            focusManager.clearFocus()
-            onEvent(HomeMenuClickedEvent.instance)
-        },
-        modifier = Modifier.testTag("homeMenu"),
-    ) {
+    IconButton(onClick = ClearFocusAndNotify(focusManager, onEvent), modifier = Modifier.testTag("homeMenu")) {
         Icon(Icons.Filled.Menu, contentDescription = null)
     }
 }

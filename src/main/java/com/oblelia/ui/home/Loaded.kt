@@ -40,7 +40,9 @@ data class Loaded(
     val announcement: AnnouncementType? = null,
     val outOfPointsWarningBannerTypeAndPercent: Pair<Any?, String> = Pair(null, ""),
     val exploreUiState: ExploreUiState = ExploreUiState.Loading,
-    // Read by HomeScreen's content; nothing on home sets them yet (a send opens the chat at once).
+    // Read by HomeScreen's content. isSending is set while a send runs; home does none of the
+    // others' work: the chat uploads a message's files, and home has no quote, expand, snackbar
+    // or banner of its own (its messages show as toasts, its points warning in the top bar).
     val isSending: Boolean = false,
     val isUploading: Boolean = false,
     val isExploreExpanded: Boolean = false,

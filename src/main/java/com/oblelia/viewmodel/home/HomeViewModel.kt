@@ -48,6 +48,9 @@ import com.oblelia.LoadingSavedState
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.modals.NoneModal
+import com.oblelia.ui.components.modals.UploadAttachment
+import com.oblelia.ui.home.AttachClickedEvent
+import com.oblelia.ui.home.AttachmentResultEvent
 import com.oblelia.ui.home.AttachmentAction
 import com.oblelia.ui.home.BotNameAction
 import com.oblelia.ui.home.BotSelection
@@ -300,6 +303,10 @@ class HomeViewModel(
         setModal(NoneModal.instance)
     }
 
+    fun setSending(sending: Boolean) {
+        _uiState.update { if (it is LoadedHomeUiState) it.copy(isSending = sending) else it }
+    }
+
     fun setInputValue(value: TextFieldValue) {
         currentBotState()?.userInput?.value = value
     }
@@ -355,7 +362,17 @@ class HomeViewModel(
             is OutOfPointsSettingsClicked ->
                 viewModelScope.launch { eventChannel.send(NavigationTypeEvent(SettingsGraphNavigation.settings)) }
             is HomeMenuClickedEvent -> viewModelScope.launch { eventChannel.send(HomeToggleDrawerViewNavigation.instance) }
-            is HomeBooleanFlagEvent -> viewModelScope.launch { sendMessage(event) }
+            // The bar shows its stop button instead of send while the send runs.
+            is HomeBooleanFlagEvent -> viewModelScope.launch { setSending(true); sendMessage(event); setSending(false) }
+            // The bar's attach button: the choice of source, whose intent AttachmentHandler starts.
+            is AttachClickedEvent -> setModal(UploadAttachment { it?.let(AttachmentHandler(this)) ?: setModal(NoneModal.instance) })
+            // The picker's or camera's result: its files join the message's attachments.
+            is AttachmentResultEvent -> currentBotState()?.let { state ->
+                viewModelScope.launch {
+                    addAttachmentHelper.handleAttachmentIntent(context, state.selectedBot.botId, state.attachments, event.result)
+                        ?.let { onEvent(context, AttachmentsEvent(it)) }
+                }
+            }
             is HomeBotNameEvent -> viewModelScope.launch { sendOpenUrl(event) }
             is ErrorMessageEvent -> viewModelScope.launch { ErrorEventEmitter(this@HomeViewModel, event).emit() }
             is DisplayNameAction -> viewModelScope.launch { EventEmitter(this@HomeViewModel, event).emit() }

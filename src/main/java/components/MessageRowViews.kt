@@ -1,5 +1,6 @@
 package components
 
+import com.oblelia.gating.PoeGatingRoot
 import ag.FollowupActions
 import ag.MessageMenu
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -98,7 +99,8 @@ fun MessageFooter(messageModel: MessageModel, shouldShowRetryButtonProvider: () 
 
 /**
  * Under a bot's reply: while it comes in, its stop button; once done, its vote button, its
- * regenerate button while [shouldShowRetryButtonProvider] allows, and the follow-up actions it offers.
+ * regenerate button while [shouldShowRetryButtonProvider] allows, and the follow-up actions it offers
+ * (unless the chat's list draws them).
  */
 @Composable
 fun MessageFooterWithFollowups(
@@ -124,7 +126,8 @@ fun MessageFooterWithFollowups(
                 }
             }
         }
-        FollowupActions({ followups }, message.messageId, onChatEvent, currentComposer, 0)
+        // With dynamic messages the chat's list draws the latest reply's follow-ups (ChatMessages).
+        if (!PoeGatingRoot.current().enableDynamicMessages) FollowupActions({ followups }, message.messageId, onChatEvent, currentComposer, 0)
     }
 }
 

@@ -7,6 +7,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asExecutor
+import com.oblelia.util.withoutLeadingMention
 
 object CacheUtils {
     /** The dispatcher as an executor service (LaTeX renders are submitted to it); shutting it down leaves the dispatcher running. */
@@ -28,4 +29,13 @@ object CacheUtils {
     fun hasContent(text: String, attachments: List<Any>): Boolean = text.isNotBlank() || attachments.isNotEmpty()
 
     fun openLink(context: Context, url: String, inApp: Boolean) = MessageComposables.openUrl(context, url)
+
+    /** [content] (a composable lambda, the compiled or the source form) once [delayMillis] have passed ([components.DelayedContent]). */
+    @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
+    fun DelayedContent(delayMillis: Long, content: Any) =
+        components.DelayedContent(delayMillis, content as @androidx.compose.runtime.Composable () -> Unit)
+
+    /** A message's text without its leading "@handle" ([withoutLeadingMention]), to be sent again to another bot. */
+    fun cleanMessageText(text: String): String = text.withoutLeadingMention()
 }

@@ -77,7 +77,7 @@ class AttachPhotoTest {
         rule.runOnIdle { activity.receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo)) }
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("photo.png") and hasAnyAncestor(hasTestTag("chatAttachments"))).fetchSemanticsNodes().isNotEmpty() }
 
-        rule.onNodeWithTag("chatInput").performTextInput("Look at this")
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Look at this")
         rule.onNodeWithTag("chatSend").performClick()
         // The message goes as a multipart POST to the upload endpoint, the photo as its file part.
         rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server.uploadedFiles().isNotEmpty() }

@@ -61,7 +61,7 @@ class ExploreBotsTest {
         val onHome = hasText("Reverse") and hasAnyAncestor(hasTestTag("chatList"))
         rule.waitUntil(20_000) { rule.onAllNodes(onHome).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(onHome).performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
         rule.waitForText("Reverse")
     }
 

@@ -37,8 +37,8 @@ class FollowupTest {
     @Test
     fun aFollowupSendsTheAnswerBack() {
         rule.pickBot("Reverse")
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("chatInput").performTextInput("stressed")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("stressed")
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatSend") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatSend").performClick()
         waitForStub { server.messages().getOrNull(1) == "Reverse: desserts" }

@@ -35,13 +35,13 @@ class MentionBotTest {
     fun mentionedBotAnswersTheMessage() {
         rule.sendFromHome("Hello bot")
         waitForStub { server.messages().size == 2 }
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("chatInput").performTextInput("@Rev")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("@Rev")
         val suggestion = hasText("Reverse") and hasAnyAncestor(hasTestTag("mentionSuggestions"))
         rule.waitUntil(20_000) { rule.onAllNodes(suggestion).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(suggestion).performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput") and hasText("@Reverse ")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("chatInput").performTextInput("stressed")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT") and hasText("@Reverse ")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("stressed")
         rule.onNodeWithTag("chatSend").performClick()
         // The message keeps its mention and Reverse, not the chat's Echo, answers it.
         waitForStub { server.messages().getOrNull(3) == "Reverse: desserts esreveR@" }

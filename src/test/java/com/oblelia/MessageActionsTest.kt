@@ -4,6 +4,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithTag
@@ -12,6 +14,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import backend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J8 (acting on messages): in the chat with Echo, after its reply to the user's message has come
  * in, the user deletes the reply (long press, the bar's delete), clears the chat's context or
- * has the reply made again; or stops a reply still coming in.
+ * has the reply made again (only the latest reply offers it); or stops a reply still coming in.
  * The waits read the screen first: that runs the app's main thread, where the view model's work
  * goes on.
  */
@@ -69,6 +72,22 @@ class MessageActionsTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("messageRegenerate").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() && "Echo: Answer again: 1" in server.remadeAnswers() }
+    }
+
+    @Test
+    fun onlyTheLatestReplyOffersRegenerating() {
+        rule.pickBot("Reverse")
+        for ((text, reply) in listOf("stressed" to "desserts", "drawer" to "reward")) {
+            rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithTag("MESSAGE_INPUT").performTextInput(text)
+            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatSend") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithTag("chatSend").performClick()
+            rule.waitUntil(20_000) { rule.onAllNodes(hasText(reply) and hasAnyAncestor(hasTestTag("lastCompleteBotMessage"))).fetchSemanticsNodes().isNotEmpty() }
+        }
+        // The earlier reply, scrolled into view, has no regenerate button: only the latest one does.
+        rule.onNodeWithTag("chatMessages").performScrollToNode(hasText("desserts"))
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("desserts") and hasAnyAncestor(hasTestTag("chatMessages"))).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodes(hasTestTag("messageRegenerate") and !hasAnyAncestor(hasTestTag("lastCompleteBotMessage"))).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

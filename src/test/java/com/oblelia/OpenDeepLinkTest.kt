@@ -35,7 +35,7 @@ class OpenDeepLinkTest {
 
     /** Waits until the chat screen, not home, shows with the bot [name] in its bar. */
     private fun waitForChatWith(name: String) = rule.waitUntil(30_000) {
-        rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() &&
+        rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() &&
             rule.onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isEmpty() &&
             rule.onAllNodes(hasText(name)).fetchSemanticsNodes().isNotEmpty()
     }

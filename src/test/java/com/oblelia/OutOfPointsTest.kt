@@ -41,8 +41,8 @@ class OutOfPointsTest {
         rule.waitUntil(10_000) { rule.onAllNodes(chat).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(chat).performClick()
 
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("chatInput").performTextInput("Hello again")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Hello again")
         rule.onNodeWithTag("chatSend").performClick()
         rule.waitForText("You are out of points")
         assertEquals(listOf("human: Hello echo"), server.messages())

@@ -34,7 +34,7 @@ class PickBotTest {
 
         // The chat screen, its app bar naming the picked bot; the picker is gone.
         rule.waitUntil(20_000) {
-            rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() &&
+            rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() &&
                 rule.onAllNodes(hasText("Reverse")).fetchSemanticsNodes().isNotEmpty()
         }
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("yourBots")).fetchSemanticsNodes().isEmpty() }

@@ -34,10 +34,10 @@ class RatingPrePromptTest {
     @Test
     fun dismissedPrePromptIsRecorded() {
         rule.sendFromHome("Hello echo")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("chatInput")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(30_000) { "Echo: Hello echo" in server.messages() }
         rule.waitForIdle()
-        rule.onNodeWithTag("chatInput").performTextInput("Rate me")
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Rate me")
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatSend") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("chatSend").performClick()
         rule.waitForText("Not now")

@@ -1,11 +1,10 @@
 package com.oblelia.ui.chat
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.v_2
 import pelvivel.BotChatContent
 import com.oblelia.ui.bot.PelviVelState
 
-class BotChatContentComposable(
+internal class BotChatContentComposable(
     private val pelviVelState: PelviVelState,
     private val chatSuccessUiState: ChatSuccessState,
     private val onChatEvent: (ChatEvent) -> Unit,
@@ -17,10 +16,10 @@ class BotChatContentComposable(
     ) {
         // Same mask test as other composables: BotChatContent runs unless (changed and 0xB) is 2
         // and F() is true.
-        if ((changed and 0xB) != 0x2 || !(composer as v_2).F()) {
+        if ((changed and 0xB) != 0x2 || !composer.skipping) {
             BotChatContent(pelviVelState, chatSuccessUiState, onChatEvent, dirty, composer)
         } else {
-            (composer as v_2).T()
+            composer.skipToGroupEnd()
         }
     }
 }

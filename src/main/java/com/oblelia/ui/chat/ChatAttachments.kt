@@ -87,10 +87,3 @@ internal fun ChatUploadAttachmentModal(uiState: ChatSuccessState) {
     )
 }
 
-/** The files attached to the message being written, in the input bar's row ([AttachmentList]): an image as itself, another file by name. */
-@Composable
-internal fun ChatInputAttachments(uiState: ChatSuccessState) {
-    val attachments = uiState.messageAttachments.filterIsInstance<Attachment>()
-    if (attachments.isEmpty()) return
-    AttachmentList(Modifier.padding(AppDimens.contentPadding), Dimens.attachmentPreviewSize, { attachments }, {}, {}, false, MessageComposableSingletons.attachmentListContent)
-}

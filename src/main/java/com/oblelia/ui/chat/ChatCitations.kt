@@ -9,14 +9,6 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.components.modals.CitationsListModal
 import composables.CitationsList
 
-/**
- * A reply's citations button: the message item ([MessageActionsRow]) draws it under a reply that
- * has citations, so nothing more is drawn here.
- */
-@Composable
-internal fun ChatMessageCitations(message: MessageModel, onEvent: (ChatEvent) -> Unit) {
-}
-
 /** The citations list while the view model shows a [CitationsListModal]; dismissing it hides the modal. */
 @Composable
 internal fun ChatCitationsModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {

@@ -6,14 +6,14 @@ import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.bot.PelviVelState
 import header.ChatHeaders
 import kotlinx.coroutines.CoroutineScope
-import lambdas.ComposableLambdas
+import composehelpers.ComposableLambdas
 
 /**
  * Header for a chat, emitted only once messages exist or long group loading has timed out.
  */
-class ChatListContent(
+internal class ChatListContent(
     private val messages: LazyPagingItems<MessageModel>,
-    private val chatSuccessUiState: ChatModalProps,
+    private val chatSuccessUiState: ChatSuccessState,
     private val canRemoveFromBotListProvider: Function0<Boolean>,
     private val viewerHasActiveSubscriptionProvider: Function0<Boolean>,
     private val canPurchasePoeOnOtherPlatformProvider: Function0<Boolean>,
@@ -31,14 +31,14 @@ class ChatListContent(
 
     override fun invoke(composer: Composer, changed: Int) {
         // Bits 0x1 and 0x8 clear with 0x2 set, plus F() true, take the T() path.
-        if ((changed and 0xb) == 2 && (composer as androidx.compose.runtime.v_2).F()) {
-            composer.T()
-        } else if (messages.itemCount > 0 || chatSuccessUiState.hasLongGroupLoadingTimedOut) {
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else if (messages.itemCount > 0 || chatSuccessUiState.showEmptyState) {
             val props = chatSuccessUiState
             val propsPelviVelState = props.pelviVelState
             val mentionedBot = props.mentionedBot
-            val hasLongGroupLoadingTimedOut = props.hasLongGroupLoadingTimedOut
-            val isHumanAvatarShowing = props.isHumanAvatarShowing
+            val hasLongGroupLoadingTimedOut = props.showEmptyState
+            val isHumanAvatarShowing = props.showLatestChatInHeader
             val chatSuccessStateProvider = ChatSuccessStateProvider(props)
             val overflowState = ChatSuccessOverflowState(props)
             // The content uses the constructor's pelviVelState, while the header gets
@@ -48,8 +48,8 @@ class ChatListContent(
                 922072743,
                 BotChatContentComposable(pelviVelState, props, onChatEvent, dirty)
             )
-            val navigationEffect = ChatNavigationEffectHandler(coroutineScope, chatSuccessUiState)
-            val purchaseModalVisibilityChange = PurchaseModalVisibilityHandler(chatSuccessUiState)
+            val navigationEffect = ListAutoScrollLauncher(coroutineScope, chatSuccessUiState)
+            val purchaseModalVisibilityChange = MessagePointResetTimeGetter(chatSuccessUiState)
             // These shifts move dirty's 3-bit fields into BotChatHeader's two flag words; 0x48 and
             // 0x180 are fixed bits. Example: dirty bits 0xe land at 0xe000 via shl 12, and dirty1
             // bits 0xe land at 0x70000 via shl 15.

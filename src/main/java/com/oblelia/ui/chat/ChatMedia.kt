@@ -23,7 +23,7 @@ import com.oblelia.ui.components.modals.ImageViewerModal
 import com.oblelia.viewmodel.chat.ChatPositionEvent
 import overlay.OverlaySupport
 
-/** A chat message's attachments: the message item ([MessageActionsRow]) draws them under its text, so nothing more is drawn here. */
+/** A chat message's attachments: the message item (MessageItems.MessageItem) draws them under its text, so nothing more is drawn here. */
 @Composable
 internal fun ChatMessageAttachments(message: MessageModel, onEvent: (ChatEvent) -> Unit) {
 }

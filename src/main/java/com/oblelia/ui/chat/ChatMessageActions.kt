@@ -45,35 +45,3 @@ internal fun ChatSelectionActions(uiState: ChatSuccessState, onEvent: (ChatEvent
     }
 }
 
-/**
- * One message of the chat list: a chat break as its label; any other message as the first
- * commit's message item ([renderMessageContainer]: the bot's header, the body with its markdown,
- * attachments and citations, the footer with stop, vote, regenerate, retry and follow-ups; a long
- * press opens its menu, and while messages are selected its check box selects or leaves it).
- * [content] is not drawn: the item draws the message's body itself.
- */
-@Composable
-internal fun MessageActionsRow(message: MessageModel, uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit, content: @Composable RowScope.() -> Unit) {
-    if (message.isChatBreak) {
-        Text(
-            stringResource(R.string.chat_break),
-            Modifier.fillMaxWidth().padding(AppDimens.contentPadding).testTag("chatBreak"),
-            style = MaterialTheme.typography.labelMedium,
-            textAlign = TextAlign.Center,
-        )
-        return
-    }
-    renderMessageContainer(
-        messageModel = message,
-        isExpanded = uiState.selectedMessages.isNotEmpty() || uiState.selectionState.isSelecting(),
-        isChatScrolling = message in uiState.selectedMessages,
-        pelviVelStateProvider = { uiState.pelviVelState },
-        // A message that can be sent or answered again shows that button outside selection; the
-        // item is not told its place in the list, so every such message does.
-        shouldShowRetryButtonProvider = { (message as? ChatMessage)?.recoveryAction != null && !uiState.selectionState.isSelecting() },
-        onChatEvent = onEvent,
-        videoPlayerUiStateProvider = { uiState.videoPlayerUiState ?: VideoPlayerUiState(null, false, false) },
-        onAttachExistingAttachment = { onEvent(AttachmentsEvent(uiState.messageAttachments.filterIsInstance<Attachment>() + it as Attachment)) },
-        chatViewHeightProvider = { Int.MAX_VALUE },
-    )
-}

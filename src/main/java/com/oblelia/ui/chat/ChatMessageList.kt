@@ -8,7 +8,13 @@ import androidx.compose.runtime.remember
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.data.model.bot.SenderBotInfoModel
+import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.isBotMessage
+import com.oblelia.data.repository.isHuman
+import com.oblelia.data.repository.isIncomplete
+import androidx.compose.runtime.currentComposer
+import com.oblelia.ui.components.video.VideoPlayerUiState
 import com.oblelia.gating.PoeGating
 import com.oblelia.gating.PoeGatingRoot
 import com.oblelia.ui.bot.PelviVelState
@@ -23,7 +29,7 @@ internal fun ChatMessages(
     chatHeader: @Composable () -> Unit,
     chatFooter: @Composable () -> Unit,
     lazyPagingItems: LazyPagingItems<MessageModel>,
-    selectedMessages: Set<String>,
+    selectedMessages: Set<MessageModel>,
     selectionState: ChatMessageState,
     onChatEvent: Function1<ChatEvent, Unit>,
     pelviVelStateProvider: Function0<PelviVelState>,
@@ -31,8 +37,8 @@ internal fun ChatMessages(
     chatBreakBanner: @Composable () -> Unit,
     botHasSuggestedRepliesProvider: Function0<Boolean>,
     videoPlayerUiStateProvider: Function0<VideoPlayerUiState>,
-    onAttachExistingAttachment: Function1<Long?, Unit>,
-    onRemixClick: Function2<String, MessageActions.RemixMessage.Type, Unit>,
+    onAttachExistingAttachment: (Any) -> Unit,
+    onRemixClick: (String, List<Attachment>) -> Unit,
 ) {
   // Once any non-loading frame has rendered, later refreshes never bring back the delayed
   // placeholder.
@@ -70,9 +76,9 @@ internal fun ChatMessages(
 
   val gating: PoeGating = PoeGatingRoot.current()
 
-  // No follow-up content while nothing is loaded, the latest message is done, or messages are
-  // being selected.
-  val raw = if (latestMessage == null || latestMessage.isDone() || isSelecting) {
+  // No follow-up content while nothing is loaded, the latest message is still coming in, or
+  // messages are being selected.
+  val raw = if (latestMessage == null || latestMessage.isIncomplete() || isSelecting) {
     emptyList<@Composable () -> Unit>()
   } else {
       buildList<@Composable () -> Unit> {
@@ -95,7 +101,7 @@ internal fun ChatMessages(
               LatestMessageComposable(
                         latestMessage = latestMessage,
                         onChatEvent = onChatEvent,
-                    )
+                    )()
             }
           }
 
@@ -104,7 +110,7 @@ internal fun ChatMessages(
               LatestMessageContentWrapper(
                         latestMessage = latestMessage,
                         onChatEvent = onChatEvent,
-                    )
+                    )()
             }
           }
 
@@ -119,7 +125,7 @@ internal fun ChatMessages(
             lastNonBotMessage != null &&
             !lastNonBotMessage.isChatBreak() &&
             latestMessage.isBotMessage() &&
-            !latestMessage.isDone() &&
+            !latestMessage.isIncomplete() &&
             !gating.enableDynamicMessageFollowupV2
           ) {
             // The current bot's own handle is never used as a tag.
@@ -141,35 +147,37 @@ internal fun ChatMessages(
             add {
               RemixContentLambda(
                         latestMessage = latestMessage,
-                        mentionPrefix = prefixed,
+                        remixText = prefixed,
                         onRemixClick = onRemixClick,
-                    )
+                    )(currentComposer, 0)
             }
 
             showBotIntro = true
           }
 
-          // Suggested replies win over the introduction; the introduction appears only when
-          // neither remix nor replies were added.
+          // Resending the last message wins over the suggested replies; the replies appear only
+          // when neither remix nor resend was added.
           if (canResend && lastNonBotMessage?.isHuman() == true && !gating.enableDynamicMessageFollowupV2) {
             val isBotMessage = latestMessage.isBotMessage()
             val botSender = latestMessage.bot
             add {
               SuggestedRepliesContent(
-                        botSender = botSender,
-                        lastNonBotMessage = lastNonBotMessage,
+                        latestMessageSenderInfo = botSender,
+                        latestNonBotMessage = lastNonBotMessage,
                         onChatEvent = onChatEvent,
-                        isBotMessage = isBotMessage,
-                    )
+                        isLatestBotMessage = isBotMessage,
+                    )()
             }
           } else if (!showBotIntro && !gating.enableDynamicMessageFollowupV2) {
             add {
-              BotIntroductionContent(
+              ChatMessageListContent2(
                         latestMessage = latestMessage,
-                        mentionName = mentionName,
+                        mentionedBotName = mentionName,
                         onChatEvent = onChatEvent,
+                        changed = 0,
+                        changed1 = 0,
                         botHasSuggestedRepliesProvider = botHasSuggestedRepliesProvider,
-                    )
+                    )(currentComposer, 0)
             }
           }
         }
@@ -199,12 +207,12 @@ internal fun ChatMessages(
 
   val isEmptyWhileLoading = hasMoreToLoad && loadedItems.isEmpty()
 
-  var headerShown by remember {
+  val headerShown = remember {
     ObjectHolder(false)
   }
 
   // Leading status row before the messages, trailing one for the error or empty state.
-  val initialIndex = (if (!headerShown && hasMoreToLoad) 0 else 1) +
+  val initialIndex = (if (!headerShown.value && hasMoreToLoad) 0 else 1) +
     targetIdx +
     (if (!hasError && !isEmptyWhileLoading) 0 else 1)
 
@@ -219,7 +227,7 @@ internal fun ChatMessages(
 
   // Keyed on the message id, so streaming bot updates do not re-trigger scrolling.
   LaunchedEffect(targetMessageId) {
-    scrollToLatestNonBotMessage(targetIdx, listState, initialIndex, prevIndexHolder)
+    ScrollToMessageEffect(targetIdx, listState, initialIndex, prevIndexHolder)
   }
 
   if (PoeGatingRoot.current().enableLatestMessageStateEffect) {
@@ -233,24 +241,25 @@ internal fun ChatMessages(
 
   BoxWithConstraints {
     ChatMessageListContent(
-            lastHumanMessage = lastHumanMessage,
-            lazyPagingItems = lazyPagingItems,
+            latestHumanMessage = lastHumanMessage,
+            messages = lazyPagingItems,
             listState = listState,
             latestMessage = latestMessage,
-            hasMoreToLoad = hasMoreToLoad,
-            hasError = hasError,
-            isEmptyWhileLoading = isEmptyWhileLoading,
-            latestHumanMessageComposable = latestHumanMessageComposable,
+            showLoading = hasMoreToLoad,
+            showError = hasError,
+            showLoadingAsSeparateItem = isEmptyWhileLoading,
+            listFooterItems = latestHumanMessageComposable,
             headerShown = headerShown,
-            onHeaderShown = { headerShown = true },
             chatHeader = chatHeader,
+            dirty = 0,
             onChatEvent = onChatEvent,
-            lastNonBotIndex = lastNonBotIndex,
-            isSelecting = isSelecting,
+            latestNonBotMessageIndex = lastNonBotIndex,
+            showSelectionBar = isSelecting,
             selectedMessages = selectedMessages,
             pelviVelStateProvider = pelviVelStateProvider,
             videoPlayerUiStateProvider = videoPlayerUiStateProvider,
             onAttachExistingAttachment = onAttachExistingAttachment,
+            dirty1 = 0,
             selectionState = selectionState,
             chatFooter = chatFooter,
         )

@@ -16,6 +16,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.data.repository.MessageModel
+import com.oblelia.data.repository.isIncomplete
+import com.oblelia.data.repository.isOptimistic
+import androidx.compose.ui.platform.testTag
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.util.VerticalListArrangement
 import composables.ChatListSpacer
@@ -68,12 +71,12 @@ fun BoxWithConstraintsScope.ChatMessageListContent(
     }
 
     LazyColumn(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxSize().testTag("chatMessages"),
         state = listState,
         contentPadding = PaddingValues(bottom = with(density) { bottomPadding.toDp() }),
         reverseLayout = false,
         verticalArrangement = remember { VerticalListArrangement(0) },
-        content = ChatListItems(
+        content = ChatListContent2(
             showLoading,
             showError,
             showLoadingAsSeparateItem,

@@ -27,7 +27,7 @@ class ChatMessageListContent2(
             ChatMessageList(
                 latestMessage,
                 HasSuggestedRepliesPredicate(botHasSuggestedRepliesProvider, latestMessage),
-                (latestMessage as ChatMessage).textContent as List<*>,
+                (latestMessage as ChatMessage).suggestedReplies.value,
                 mentionedBotName,
                 onChatEvent,
                 composer,

@@ -1,47 +1,22 @@
 package com.oblelia.ui.chat
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import com.oblelia.ui.patterns.LocalFocusRequester
-import androidx.compose.ui.platform.testTag
-import androidx.paging.PagingData
-import androidx.paging.compose.collectAsLazyPagingItems
-import app.graphql.schema.MessageSource
-import app.graphql.schema.SourceType
-import app.theme.AppDimens
-import com.oblelia.data.repository.LatestMessageAdded
-import com.oblelia.data.repository.MessageModel
 import com.oblelia.gating.PoeGatingRoot
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.chat.appbar.ChatAppBarTitleContent
 import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.ui.chat.settings.ChatSettingsModalContent
-import com.oblelia.ui.message.MessageBodyText
 import com.oblelia.viewmodel.chat.ChatViewModel
-import composables.VoteButtons
-import kotlinx.coroutines.flow.Flow
-import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 
 /**
  * The chat screen's top bar ([ChatScreen]'s): the chat's app bar ([ChatAppBarTitleContent]; its back
@@ -57,8 +32,8 @@ internal fun ChatListScreen(state: ChatModalState, onNavigate: (NavigationDestin
  * The chat screen's content ([ChatScreen]'s) over the view model's state once loaded: the loaded chat
  * ([ChatSuccessContent]: the messages, the banners over the input, the input bar; the screen's focus
  * requester for its input) with the chat's settings modal. The view model hands each change of the
- * message list to its screen and waits until it is taken; a message added at the end scrolls the
- * list to it. The events go through the chat's event router ([handleChatEvent]).
+ * message list to its screen and waits until it is taken (the list itself scrolls to a new message
+ * of the viewer's, ChatMessages). The events go through the chat's event router ([handleChatEvent]).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -73,10 +48,7 @@ internal fun ChatStateContent(
 ) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
-        viewModel.navigationResult.collect { update ->
-            val shown = viewModel.currentState
-            if (update.messageListUpdatedReason is LatestMessageAdded && shown != null) ListAutoScrollLauncher(scope, shown)()
-        }
+        viewModel.navigationResult.collect {}
     }
     val successState = uiState as? ChatSuccessState ?: return
     val onEvent = remember(viewModel, context, focusManager, onNavigate) { ChatEventHandler(onNavigate, viewModel, context, focusManager) }

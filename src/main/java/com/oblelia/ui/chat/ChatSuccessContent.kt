@@ -10,6 +10,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.oblelia.ui.chat.ChatInputBarContent
+import com.oblelia.data.model.chat.Attachment
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.components.video.VideoPlayerUiState
 import chatinput.InvalidMentionedBotBanner
 import chatinput.MentionedBotLimitBanner
 import com.google.android.gms.internal.measurement.d
@@ -52,7 +55,7 @@ internal fun ChatSuccessContent(
                 .padding(horizontal = ContentHorizontalPadding),
         ) {
             // A mentioned bot's banner replaces the current bot's banner, so at most one of the
-            // two shows above the list.
+            // two shows after the latest reply.
             val header: @Composable () -> Unit = if (mentionedBot != null) {
                 {
                     MentionedBotBanner(
@@ -76,13 +79,11 @@ internal fun ChatSuccessContent(
             }
 
             val selectedMessages =
-                (chatSuccessUiState as? ChatSuccessUiState)?.selectedMessages ?: emptySet()
+                (chatSuccessUiState as? ChatSuccessUiState)?.selectedMessages?.filterIsInstance<MessageModel>()?.toSet() ?: emptySet()
             val selectionState =
                 (chatSuccessUiState as? ChatSuccessUiState)?.selectionState ?: SelectionState.NONE
 
-            // The greeting and footer predicates are complementary: an empty or null no-access
-            // message enables one, a non-empty one enables the other.
-            ChatMessageList(
+            ChatMessages(
                 {
                     ChatMessageItems(
                         lazyPagingItems,
@@ -105,25 +106,19 @@ internal fun ChatSuccessContent(
                 selectedMessages,
                 selectionState,
                 onChatEvent,
-                { pelviVelState.noAccessMessage.isNullOrEmpty() },
+                { pelviVelState },
                 header,
                 { BotFooter(pelviVelState, chatSuccessUiState, onChatEvent) },
-                { !pelviVelState.noAccessMessage.isNullOrEmpty() },
-                { chatSuccessUiState.selectedMessages.size },
-                { event ->
-                    if (chatSuccessUiState.selectionState.isSelecting()) {
-                        // Item events are forwarded only while selection mode is active and
-                        // dropped otherwise.
-                        onChatEvent(event)
-                    }
+                { pelviVelState.hasSuggestedReplies },
+                { chatSuccessUiState.videoPlayerUiState ?: VideoPlayerUiState(null, false, false) },
+                { image ->
+                    // An image of a message goes on the message being written, after its files.
+                    onChatEvent(AttachmentsEvent(chatSuccessUiState.messageAttachments.filterIsInstance<Attachment>() + image as Attachment))
                 },
-                { event, requestFocus ->
-                    onChatEvent(event)
-                    // The event is dispatched first, then focus moves back to the chat input when
-                    // asked.
-                    if (requestFocus) {
-                        focusRequester.requestFocus()
-                    }
+                { text, attachments ->
+                    onChatEvent(MessageContentEvent(text, attachments))
+                    // The event is dispatched first, then focus moves back to the chat input.
+                    focusRequester.requestFocus()
                 },
             )
 

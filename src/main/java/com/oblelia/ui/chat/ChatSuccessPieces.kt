@@ -1,27 +1,20 @@
 package com.oblelia.ui.chat
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import android.speech.SpeechRecognizer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
@@ -31,13 +24,12 @@ import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
 import app.theme.AppDimens
 import com.oblelia.data.model.bot.MentionedBotModel
+import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.bot.PelviVelState
-import com.oblelia.ui.message.MessageBodyText
 import com.oblelia.ui.patterns.LocalFocusRequester
-import composables.VoteButtons
+import com.oblelia.ui.subscription.MessageInputField
 import kotlinx.coroutines.CoroutineScope
-import com.oblelia.data.repository.ChatMessage as ChatMessageModel
 
 // The pieces ChatSuccessContent draws the loaded chat with, written from its calls.
 
@@ -53,10 +45,13 @@ typealias ChatListEvent = com.oblelia.ui.chat.list.ChatListItem
 /** The chat's paged messages ([ChatSuccessState.messages], held untyped) as the list's items. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun Flow<Any>.collectAsLazyPagingItems(): LazyPagingItems<Any> =
-    (this as Flow<PagingData<Any>>).collectAsLazyPagingItems()
+internal fun Flow<Any>.collectAsLazyPagingItems(): LazyPagingItems<MessageModel> =
+    (this as Flow<PagingData<MessageModel>>).collectAsLazyPagingItems()
 
-/** The header over the messages while the input mentions another bot: that bot's name and description. */
+/**
+ * The banner after the latest reply while the input mentions another bot ([ChatMessages]'s
+ * limitMessageBanner): that bot's no-access message, when it has one.
+ */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun MentionedBotBanner(
@@ -66,10 +61,13 @@ internal fun MentionedBotBanner(
     onChatEvent: (ChatEvent) -> Unit,
     chatSuccessUiState: ChatSuccessUiState,
 ) {
-    BotHeader(mentionedBot.displayName, mentionedBot.description)
+    mentionedBot.noAccessMessage?.takeIf { it.isNotEmpty() }?.let { LimitBanner(it) }
 }
 
-/** The header over the messages: the chat's bot, its name and description. */
+/**
+ * The banner after the latest reply ([ChatMessages]'s limitMessageBanner): the chat bot's
+ * message-limit reminder (its balance text) while the bot's limit asks for one.
+ */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun PelviVelStateBanner(
@@ -79,18 +77,16 @@ internal fun PelviVelStateBanner(
     onChatEvent: (ChatEvent) -> Unit,
     chatSuccessUiState: ChatSuccessUiState,
 ) {
-    BotHeader(pelviVelState.displayName, pelviVelState.description)
+    val limit = pelviVelState.messagePointLimit
+    limit.balanceTooltipText?.takeIf { limit.shouldShowReminderBanner && it.isNotEmpty() }?.let { LimitBanner(it) }
 }
 
 @Composable
-private fun BotHeader(name: String, description: String) {
-    Column(Modifier.fillMaxWidth().padding(AppDimens.contentPadding).testTag("chatHeader")) {
-        Text(name, style = MaterialTheme.typography.titleMedium)
-        if (description.isNotEmpty()) Text(description, style = MaterialTheme.typography.bodySmall)
-    }
+private fun LimitBanner(text: String) {
+    Text(text, Modifier.fillMaxWidth().padding(AppDimens.contentPadding).testTag("chatLimitBanner"), style = MaterialTheme.typography.bodySmall)
 }
 
-/** The bot's introduction while the chat shows its empty state. */
+/** The bot's introduction while the chat shows its empty state ([ChatMessages]'s chatFooter). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun BotGreeting(pelviVelState: PelviVelState, chatSuccessUiState: ChatSuccessUiState, onChatEvent: (ChatEvent) -> Unit) {
@@ -98,58 +94,22 @@ internal fun BotGreeting(pelviVelState: PelviVelState, chatSuccessUiState: ChatS
     if (chatSuccessUiState.showEmptyState && !introduction.isNullOrEmpty()) Text(introduction, Modifier.padding(AppDimens.contentPadding))
 }
 
-/** Why the viewer can't message the bot ([PelviVelState.noAccessMessage]). */
+/** The bot's introduction after a cleared context ([ChatMessages]'s banner for a latest chat break). */
 @Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun BotFooter(pelviVelState: PelviVelState, chatSuccessUiState: ChatSuccessUiState, onChatEvent: (ChatEvent) -> Unit) {
-    Text(pelviVelState.noAccessMessage.orEmpty(), Modifier.padding(AppDimens.contentPadding), color = MaterialTheme.colorScheme.error)
-}
-
-/** The list's leading items (header, greeting) and trailing one (footer), handed from [ChatMessageList] to its messages. */
-private class ListEnds(val top: @Composable () -> Unit, val bottom: @Composable () -> Unit)
-
-private val LocalListEnds = compositionLocalOf { ListEnds({}, {}) }
-
-/**
- * The chat's message list: [header], the greeting while [showGreeting], the [messages] and the
- * footer while [showFooter], scrolling as one list.
- */
-@Suppress("UNUSED_PARAMETER")
-@Composable
-internal fun ChatMessageList(
-    messages: @Composable () -> Unit,
-    greeting: @Composable () -> Unit,
-    lazyPagingItems: LazyPagingItems<Any>,
-    selectedMessages: Set<Any>,
-    selectionState: SelectionState,
-    onChatEvent: (ChatEvent) -> Unit,
-    showGreeting: () -> Boolean,
-    header: @Composable () -> Unit,
-    footer: @Composable () -> Unit,
-    showFooter: () -> Boolean,
-    selectedCountProvider: () -> Int,
-    onItemEvent: (ChatEvent) -> Unit,
-    onEventAndFocus: (ChatEvent, Boolean) -> Unit,
-) {
-    val ends = ListEnds(
-        {
-            header()
-            if (showGreeting()) greeting()
-        },
-        { if (showFooter()) footer() },
-    )
-    CompositionLocalProvider(LocalListEnds provides ends, content = messages)
+    val introduction = pelviVelState.introductionMessage
+    if (!introduction.isNullOrEmpty()) Text(introduction, Modifier.padding(AppDimens.contentPadding))
 }
 
 /**
- * The chat's messages ([lazyPagingItems]) between the list's leading and trailing items: each with its actions row (a long press selects,
- * [MessageActionsRow]), its text, a bot's vote buttons, attachments and citations, the latest one's
- * follow-ups.
+ * The header of the chat's message list, as ChatSuccessContent names it: the first commit's
+ * header lambda ([ChatListContent]: the bot's header once messages exist or the chat shows its
+ * empty state).
  */
-@Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun ChatMessageItems(
-    lazyPagingItems: LazyPagingItems<Any>,
+    lazyPagingItems: LazyPagingItems<MessageModel>,
     chatSuccessUiState: ChatSuccessUiState,
     canRemoveFromBotListProvider: () -> Boolean,
     viewerHasActiveSubscriptionProvider: () -> Boolean,
@@ -163,29 +123,20 @@ internal fun ChatMessageItems(
     pelviVelState: PelviVelState,
     coroutineScope: CoroutineScope,
 ) {
-    val ends = LocalListEnds.current
-    LazyColumn(Modifier.fillMaxSize().testTag("chatMessages"), state = chatSuccessUiState.lazyListState) {
-        item { ends.top() }
-        items(lazyPagingItems.itemCount) { index ->
-            (lazyPagingItems[index] as? MessageModel)?.let { message ->
-                MessageActionsRow(message, chatSuccessUiState, onChatEvent) {
-                    MessageBodyText(message, LinkClickHandler(onChatEvent), Modifier.weight(1f).padding(AppDimens.contentPadding))
-                    if (message.isBotMessage) VoteButtons((message as? ChatMessageModel)?.errorInfo?.value, message, onChatEvent)
-                }
-                ChatMessageAttachments(message, onChatEvent)
-                if (message.isBotMessage) ChatMessageCitations(message, onChatEvent)
-                if (index == lazyPagingItems.itemCount - 1) ChatFollowupActions(message, onChatEvent)
-            }
-        }
-        item { ends.bottom() }
-    }
+    ChatListContent(
+        lazyPagingItems, chatSuccessUiState, canRemoveFromBotListProvider, viewerHasActiveSubscriptionProvider,
+        canPurchasePoeOnOtherPlatformProvider, { id, follow -> onBotFollowBotStateButtonClick(id.orEmpty(), follow) },
+        { onBotShareClick(it.orEmpty()) }, { id, canRemove -> onBotOverflowMenuClick(id.orEmpty(), canRemove) }, onBotInfoClick,
+        onChatEvent, onChatListEvent, 0, 0, pelviVelState, coroutineScope,
+    )(currentComposer, 0)
 }
 
 /**
- * The chat's input bar: the attached files, the mention suggestions (their showing goes to
- * [onTypeaheadVisibilityChanged]), the attach button, the message field (the screen's focus
- * requester; off while [isInputDisabledProvider]) and the send button, which sends what was typed
- * (the send click, then the message) through [onInputEvent].
+ * The chat's input bar: the mention suggestions (their showing goes to
+ * [onTypeaheadVisibilityChanged]) over the message field ([MessageInputField]: the text with the
+ * screen's focus requester, off while [isInputDisabledProvider]; the attached files; the add and
+ * send buttons; the voice field where the device recognises speech). Typing and removing a file
+ * go through [onInputEvent]; send sends what was typed (the send click, then the message).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -200,30 +151,36 @@ internal fun ChatInputBarContent(
 ) {
     val typeaheadVisible = chatSuccessUiState.isMentionSuggestionsVisible
     LaunchedEffect(typeaheadVisible) { onTypeaheadVisibilityChanged(null, typeaheadVisible) }
-    ChatInputAttachments(chatSuccessUiState)
     MentionSuggestions(chatSuccessUiState, onInputEvent)
-    val input = inputProvider()
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = { onInputEvent(UploadAttachmentClickedEvent) }, modifier = Modifier.testTag("chatAttach")) {
-            Icon(Icons.Filled.Add, contentDescription = null)
-        }
-        TextField(
-            value = input,
-            onValueChange = { onInputEvent(InputChangedEvent(it)) },
-            modifier = Modifier.weight(1f).focusRequester(LocalFocusRequester.current).testTag("chatInput"),
-            enabled = !isInputDisabledProvider(),
-        )
-        IconButton(
-            onClick = {
-                // The text is taken before the click event, which drops a leading mention from the input.
-                val text = inputProvider().text
-                onInputEvent(SendButtonClickedEvent)
-                onInputEvent(ChatMessage(text, chatSuccessUiState.messageAttachments, MessageSource(SourceType.chat_input)))
-            },
-            modifier = Modifier.testTag("chatSend"),
-            enabled = chatSuccessUiState.enableSendButton && input.text.isNotBlank(),
-        ) {
-            Icon(Icons.AutoMirrored.Filled.Send, contentDescription = null)
-        }
-    }
+    val attachments = chatSuccessUiState.messageAttachments.filterIsInstance<Attachment>()
+    val context = LocalContext.current
+    val showVoiceInput = remember { mutableStateOf(false) }
+    val setText: (String) -> Unit = { onInputEvent(InputChangedEvent(TextFieldValue(it, TextRange(it.length)))) }
+    MessageInputField(
+        modifier = Modifier.fillMaxWidth().focusRequester(LocalFocusRequester.current),
+        messageInputProvider = inputProvider,
+        attachmentsProvider = { attachments },
+        shouldFocusOnLaunch = false,
+        isMessageButtonSendEnabledProvider = { chatSuccessUiState.enableSendButton },
+        isMessageInputEnabledProvider = { !isInputDisabledProvider() },
+        isVoiceInputEnabledProvider = { SpeechRecognizer.isRecognitionAvailable(context) },
+        onChange = { value, changedAttachments, _ ->
+            if (value is TextFieldValue && value != inputProvider()) onInputEvent(InputChangedEvent(value))
+            if (changedAttachments != attachments) onInputEvent(AttachmentsEvent(changedAttachments.filterIsInstance<Attachment>()))
+        },
+        onVoiceInputEdit = setText,
+        onSubmit = {
+            // The text is taken before the click event, which drops a leading mention from the input.
+            val text = inputProvider().text
+            onInputEvent(SendButtonClickedEvent)
+            onInputEvent(ChatMessage(text, chatSuccessUiState.messageAttachments, MessageSource(SourceType.chat_input)))
+        },
+        onAddAttachmentClick = { onInputEvent(UploadAttachmentClickedEvent) },
+        onAttachmentClick = {},
+        showVoiceInput = showVoiceInput.value,
+        onVoiceInputModeChange = { showVoiceInput.value = it },
+        onVoiceInputError = { onChatEvent(ShowToastEvent(it)) },
+        onFocusChanged = {},
+        placeholder = {},
+    )
 }

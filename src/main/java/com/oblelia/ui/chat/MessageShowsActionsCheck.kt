@@ -14,6 +14,6 @@ class MessageShowsActionsCheck(
      * without an edit in progress; a null pending edit counts as not in progress.
      */
     override fun invoke(): Boolean =
-        (isLatestMessage && !selectionState.isSelecting() && (message as ChatMessage).getRecoveryAction() != null &&
+        (isLatestMessage && !selectionState.isSelecting() && (message as ChatMessage).recoveryAction != null &&
                 ((message as ChatMessage).pendingEdit.value as StatusResult3?)?.isInProgress() != true)
 }

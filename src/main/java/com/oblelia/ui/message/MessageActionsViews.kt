@@ -7,7 +7,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.oblelia.R
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Text
@@ -129,7 +136,11 @@ fun MessageContent(
 
 /** The message items of the chat's list, in the compiled form ChatMessageItemContent calls them. */
 object MessageItems {
-    /** One message ([MessageContent]); [canShowMessageActionsSheet] says whether its retry and regenerate buttons show. */
+    /**
+     * One message: a chat break as its label; any other message as [MessageContent].
+     * [canShowMessageActionsSheet] says whether its retry and regenerate buttons show.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun MessageItem(
         messageModel: MessageModel,
         modifier: Modifier?,
@@ -140,14 +151,25 @@ object MessageItems {
         canShowMessageActionsSheet: () -> Boolean,
         onChatEvent: (SendMessageModelChatEvent) -> Unit,
         videoPlayerUiStateProvider: () -> Any?,
-        onAttachExistingAttachment: (Long) -> Unit,
+        onAttachExistingAttachment: Function1<*, Unit>,
         chatViewHeightProvider: () -> Int,
         composer: Composer,
         changed: Int,
         changed1: Int,
         default: Int,
-    ) = MessageContent(
+    ) = if (messageModel.isChatBreak) composer.compose { ChatBreakLabel() } else MessageContent(
         messageModel, modifier, showSelectionBar, isSelected, shouldAnimateTyping, pelviVelStateProvider, canShowMessageActionsSheet,
-        onChatEvent, videoPlayerUiStateProvider, onAttachExistingAttachment, chatViewHeightProvider, composer, changed, changed1, default,
+        onChatEvent, videoPlayerUiStateProvider, onAttachExistingAttachment as (Long) -> Unit, chatViewHeightProvider, composer, changed, changed1, default,
+    )
+}
+
+/** Where the chat's context was cleared: a centred label. */
+@Composable
+private fun ChatBreakLabel() {
+    Text(
+        stringResource(R.string.chat_break),
+        Modifier.fillMaxWidth().padding(AppDimens.contentPadding).testTag("chatBreak"),
+        style = MaterialTheme.typography.labelMedium,
+        textAlign = TextAlign.Center,
     )
 }

@@ -1,0 +1,42 @@
+package messagelist
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.theme.AppDimens
+import com.oblelia.data.repository.MessageModel
+import com.oblelia.ui.chat.ChatEvent
+import com.oblelia.ui.chat.ChatMessage
+import com.oblelia.ui.util.compose
+
+/**
+ * The latest reply's suggested replies ([replies]), while [hasSuggestedReplies] allows, in the
+ * compiled form ChatMessageListContent2 calls: a tap sends the reply, after "@[mentionedBotName]"
+ * when a name is given (the reply goes to the bot that answered).
+ */
+@OptIn(ExperimentalLayoutApi::class)
+fun ChatMessageList(
+    latestMessage: MessageModel,
+    hasSuggestedReplies: () -> Boolean,
+    replies: List<*>,
+    mentionedBotName: String,
+    onChatEvent: (ChatEvent) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.compose {
+        if (hasSuggestedReplies()) {
+            FlowRow(Modifier.testTag("suggestedReplies"), horizontalArrangement = Arrangement.spacedBy(AppDimens.paddingSmall)) {
+                replies.filterIsInstance<String>().forEach { reply ->
+                    val text = if (mentionedBotName.isNotEmpty()) "@$mentionedBotName $reply" else reply
+                    SuggestionChip(onClick = { onChatEvent(ChatMessage(text, emptyList(), null)) }, label = { Text(reply) })
+                }
+            }
+        }
+    }
+}

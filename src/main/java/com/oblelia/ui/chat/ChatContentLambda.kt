@@ -1,17 +1,19 @@
 package com.oblelia.ui.chat
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import com.oblelia.ui.components.video.VideoPlayerUiState
+import com.oblelia.ui.util.compose
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.bot.PelviVelState
 
 /**
- * Replays ChatMessageList.ChatMessages with everything captured. The paging items and the
+ * Replays ChatMessages with everything captured. The paging items and the
  * selection set are passed by reference, exactly as held.
  */
-class ChatContentLambda(
+internal class ChatContentLambda(
     private val chatHeader: Function2<Composer, Int, Unit>,
     private val chatFooter: Function2<Composer, Int, Unit>,
     private val messages: LazyPagingItems<MessageModel>,
@@ -29,12 +31,15 @@ class ChatContentLambda(
     private val changed1: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Two flag words are needed because the callee has more parameters than one Int can describe.
-     * Only changed gets bit 0 set, and changed1 passes through.
+     * The captured flag words are not passed on: ChatMessages is called in its source form.
      */
-    override operator fun invoke(p1: Composer, p2: Int) {
-        ChatMessageList.ChatMessages(
-            chatHeader, chatFooter, messages, selectedMessages, selectionState, onChatEvent, pelviVelStateProvider, limitMessageBanner, botIntroductionMessage, botHasSuggestedRepliesProvider, videoPlayerUiStateProvider, onAttachExistingAttachment, onRemixClick, p1, updateChangedFlags(changed or 1), updateChangedFlags(changed1)
+    override operator fun invoke(p1: Composer, p2: Int) = p1.compose {
+        ChatMessages(
+            chatHeader.composable(), chatFooter.composable(), messages, selectedMessages, selectionState, onChatEvent, { pelviVelStateProvider()!! }, limitMessageBanner.composable(), botIntroductionMessage.composable(), botHasSuggestedRepliesProvider, { videoPlayerUiStateProvider()!! }, { onAttachExistingAttachment(it as Attachment) }, onRemixClick
         )
     }
 }
+
+/** A compiled composable lambda as the source-form content ChatMessages takes. */
+@Suppress("UNCHECKED_CAST")
+private fun ((Composer, Int) -> Unit).composable() = this as @Composable () -> Unit

@@ -49,6 +49,9 @@ fun Logger.logException(tag: String, e: Exception) = logException(tag, e, ErrorK
 
 fun Logger.logException(tag: String, message: String, e: Throwable?) = logError(tag, message, e, ErrorKind.ERROR)
 
+/** Logs [e] with [message] as an error through the app's logger. */
+fun logException(tag: String, message: String, e: Throwable?) = com.oblelia.data.model.logging.AppLogger.logException(tag, message, e)
+
 /*
  * The same call forms with the logger passed first.
  */

@@ -8,3 +8,7 @@ import com.oblelia.ui.util.composeValue
 object Texts {
     fun stringFor(id: Int, composer: Composer): String = composer.composeValue { stringResource(id) }
 }
+
+/** The text of the string resource [id] (the code block's button labels). */
+@androidx.compose.runtime.Composable
+fun localizedString(id: Int): String = stringResource(id)

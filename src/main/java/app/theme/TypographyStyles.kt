@@ -35,4 +35,7 @@ object TypographyStyles {
     val TITLE_SMALL_REGULAR = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal, lineHeight = 16.8.sp)
     val TITLE_SMALL_MEDIUM = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium, lineHeight = 16.8.sp)
     val TITLE_SMALL_LIGHT = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Light, lineHeight = 16.8.sp)
+
+    /** The title of a panel's header (the HTML preview's console). */
+    val sectionTitle = TITLE_MEDIUM_MEDIUM
 }

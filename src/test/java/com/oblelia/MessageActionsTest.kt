@@ -5,11 +5,9 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -46,7 +44,7 @@ class MessageActionsTest {
     fun deletingTheSelectedReplyDeletesItsQuestionToo() {
         val inChat = chatWithReply("Delete this")
         // A long press opens the reply's menu, whose delete selects it for deleting.
-        rule.onAllNodes(inChat)[1].performTouchInput { longClick() }
+        longPress(rule.onAllNodes(inChat)[1])
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Delete")).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatDeleteSelected")).fetchSemanticsNodes().isNotEmpty() }

@@ -5,10 +5,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +37,7 @@ class ShareMessageTest {
         val inChat = hasText("Share this") and hasAnyAncestor(hasTestTag("chatMessages"))
         rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
         // A long press opens the reply's menu, whose share selects it for sharing.
-        rule.onAllNodes(inChat)[1].performTouchInput { longClick() }
+        longPress(rule.onAllNodes(inChat)[1])
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Share")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Share")).performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatShareSelected")).fetchSemanticsNodes().isNotEmpty() }

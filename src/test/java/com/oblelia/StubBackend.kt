@@ -14,6 +14,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performTouchInput
+import android.view.ViewConfiguration
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -162,4 +167,14 @@ fun appWebView(): WebView? {
         root.layout(0, 0, roots[0].width, roots[0].height)
     }
     return roots.firstNotNullOfOrNull(::find)
+}
+
+/**
+ * A long press on [node] held as long as a view's long press takes: a message's text is an Android
+ * view, which sees the press only when the main looper's clock passes the long-press timeout.
+ */
+fun longPress(node: SemanticsNodeInteraction) {
+    node.performTouchInput { down(center) }
+    ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, TimeUnit.MILLISECONDS)
+    node.performTouchInput { up() }
 }

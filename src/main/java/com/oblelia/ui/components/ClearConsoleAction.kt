@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class ClearConsoleAction(
-  private val consoleMessages: SnapshotStateList<String>,
+  private val consoleMessages: SnapshotStateList<*>,
   private val loaded: MutableState<Boolean>,
 ) : () -> Unit {
   public override fun invoke() {

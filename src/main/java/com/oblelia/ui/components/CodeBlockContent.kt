@@ -20,7 +20,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.pdl.components.ButtonSize
 import com.oblelia.ui.pdl.components.ButtonVariant
-import com.oblelia.ui.subscription.getValue
+import com.oblelia.ui.components.buttons.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.oblelia.ui.util.compose
+import com.google.android.gms.internal.measurement.l
 import resources.localizedString
 import shapes.roundedShape
 import app.theme.AppDimens
@@ -36,16 +42,16 @@ class CodeBlockContent(
     private val onCopy: (String) -> Unit,
     private val codeLiteral: String,
     private val dirty1: Int,
-    private val userExpanded: MutableState<com.oblelia.ui.components.CollapseState>,
+    private val userExpanded: MutableState<Boolean>,
     private val onCollapsedStateWithPreviewsChanged: Function2<com.oblelia.ui.components.CollapseState, Int, Unit>,
     private val collapsedStateWithPreviews: MutableState<com.oblelia.ui.components.CollapseState>,
     private val lastCollapsedState: ObjectHolder<com.oblelia.ui.components.CollapseState>,
-    private val textColor: Long,
+    private val textColor: Color,
     private val style: TextStyle,
     private val viewId: Int?,
     private val onClick: () -> Unit,
     private val onLongClick: () -> Unit,
-    private val messageIdProvider: () -> Unit,
+    private val messageIdProvider: () -> String?,
     private val onLinkClicked: (String) -> Unit,
     private val onImageLinkClicked: (String) -> Unit,
     private val markwonWrapper: MarkdownRenderer,
@@ -77,7 +83,7 @@ class CodeBlockContent(
         val composer2 = composer
         // Standard Compose skip check. When the masked change bits equal 2 and the composer is
         // skipping, nothing changed, so the body is skipped. Otherwise the whole block recomposes.
-        if ((dirty and 11) != 2 || !composer2.skipping) {
+        if ((dirty and 11) != 2 || !composer2.skipping) composer2.compose {
             val colors = appColors()
             val modifier = Modifier
             // The clip comes before the background so the fill keeps the rounded corners.
@@ -102,7 +108,7 @@ class CodeBlockContent(
                     if (language?.isNotBlank() == true) {
                         Text(
                             text = language,
-                            modifier = modifier.align(androidx.compose.ui.b_2.F),
+                            modifier = modifier.align(Alignment.CenterStart),
                             color = colors.codeLanguageText,
                             style = AppTypography.codeLanguageLabel,
                         )
@@ -113,10 +119,9 @@ class CodeBlockContent(
                         localizedString(2131820811),
                         ButtonVariant.GHOST,
                         ButtonSize.SMALL,
-                        modifier.align(androidx.compose.ui.b_2.H),
+                        modifier.align(Alignment.CenterEnd),
                         false,
-                        kotlinx.coroutines.e0_2.x(2131230920),
-                        false,
+                        painterResource(2131230920),
                         remember(onCopy, codeLiteral) { CopyCodeAction(codeLiteral, onCopy) },
                     )
                 }
@@ -126,8 +131,7 @@ class CodeBlockContent(
                     // collapsed look matches whether the button is shown.
                     AndroidView(
                         factory = CodeTextViewFactory,
-                        modifier = androidx.compose.ui.draw.i_2.f(
-                            Modifier.fillMaxWidth().animateContentSize(),
+                        modifier = Modifier.fillMaxWidth().animateContentSize().drawWithContent(
                             CollapsedContentDrawer(collapsedStateWithPreviews, lastCollapsedState),
                         ),
                         onReset = CodeTextViewReset,
@@ -144,10 +148,9 @@ class CodeBlockContent(
                             localizedString(2131820975),
                             ButtonVariant.SECONDARY,
                             ButtonSize.SMALL,
-                            modifier.align(androidx.compose.ui.b_2.b).padding(AppDimens.expandButtonPadding),
+                            modifier.align(Alignment.BottomCenter).padding(AppDimens.expandButtonPadding),
                             false,
-                            kotlinx.coroutines.e0_2.x(2131231035),
-                            false,
+                            painterResource(2131231035),
                             remember(userExpanded, onCollapsedStateWithPreviewsChanged) {
                                 // Remembered with userExpanded and the state callback as keys, so
                                 // the action is recreated only when one of them changes.
@@ -157,11 +160,10 @@ class CodeBlockContent(
                     }
                 }
             }
-            // The return prevents skipToGroupEnd from running after a full composition.
-            return
+        } else {
+            // Reached only when no inputs changed and the composer can skip. The previous output is
+            // kept.
+            composer2.skipToGroupEnd()
         }
-        // Reached only when no inputs changed and the composer can skip. The previous output is
-        // kept.
-        composer2.skipToGroupEnd()
     }
 }

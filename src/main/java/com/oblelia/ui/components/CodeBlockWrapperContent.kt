@@ -2,7 +2,8 @@ package com.oblelia.ui.components
 
 import android.text.Spanned
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
+import com.oblelia.ui.util.compose
 import androidx.compose.ui.text.TextStyle
 
 class CodeBlockWrapperContent(
@@ -11,12 +12,12 @@ class CodeBlockWrapperContent(
     private val codeLiteral: String,
     private val parsedCode: Spanned,
     private val maxTrailingLines: Int,
-    private val textColor: Long,
+    private val textColor: Color,
     private val style: TextStyle,
     private val viewId: Int?,
     private val onClick: () -> Unit,
     private val onLongClick: () -> Unit,
-    private val messageIdProvider: () -> Unit,
+    private val messageIdProvider: () -> String?,
     private val onLinkClicked: (String) -> Unit,
     private val onImageLinkClicked: (String) -> Unit,
     private val onCopy: (String) -> Unit,
@@ -25,12 +26,10 @@ class CodeBlockWrapperContent(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * Reruns renderDetailsBlock with the captured arguments and ignores dirty. Only the first flag
-     * word gets the force bit (or 1); changed1 passes through updateChangedFlags as it is.
+     * Reruns renderDetailsBlock with the captured arguments and ignores dirty.
      */
-    override fun invoke(composer: Composer, dirty: Int) = renderDetailsBlock(
+    override fun invoke(composer: Composer, dirty: Int) = composer.compose { renderDetailsBlock(
         markwonWrapper, language, codeLiteral, parsedCode, maxTrailingLines, textColor, style, viewId, onClick,
         onLongClick, messageIdProvider, onLinkClicked, onImageLinkClicked, onCopy,
-        composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1)
-    )
+    ) }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spanned
 import android.widget.TextView
 
-internal class CollapsedLinesTextView(context: Context) : HtmlTextView(context) {
+class CollapsedLinesTextView(context: Context) : HtmlTextView(context) {
 
     var maxCollapsedLines: Int = 0
     lateinit var onCollapsedStateChanged: (CollapseState, Int) -> Unit

@@ -6,7 +6,12 @@ import androidx.compose.runtime.MutableState
 import com.oblelia.R
 import com.oblelia.ui.pdl.components.ButtonSize
 import com.oblelia.ui.pdl.components.ButtonVariant
-import support.UiSupport
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.google.android.gms.internal.measurement.l
+import com.oblelia.ui.util.compose
+import com.oblelia.ui.util.composeValue
 
 /**
  * Menu entry that toggles the console. Its label reads the restore string while the console is
@@ -26,8 +31,8 @@ class ConsoleDropdownContent(
             return
         }
         val consoleLabelRes = if (showConsoleProvider()) R.string.restore else R.string.view_console
-        val consoleLabel = UiSupport.stringResource(consoleLabelRes, composer)
-        val restoreIcon = kotlinx.coroutines.e0_2.x(2131230919, composer)
+        val consoleLabel = composer.composeValue { stringResource(consoleLabelRes) }
+        val restoreIcon = composer.composeValue { painterResource(2131230919) }
 
         // Remembered click handler, keyed on the toggle callback and the overflow state
         composer.startReplaceableGroup(511388516)
@@ -44,9 +49,9 @@ class ConsoleDropdownContent(
         composer.endReplaceableGroup()
 
         @Suppress("UNCHECKED_CAST")
-        com.google.android.gms.internal.measurement.w4_2.l(
-            consoleLabel, ButtonVariant.GHOST, ButtonSize.SMALL, null, false, restoreIcon, false,
-            clickHandler as () -> Unit, composer, 262576, 88
-        )
+        composer.compose { com.google.android.gms.internal.measurement.w4_2.l(
+            consoleLabel, ButtonVariant.GHOST, ButtonSize.SMALL, Modifier, false, restoreIcon,
+            clickHandler as () -> Unit
+        ) }
     }
 }

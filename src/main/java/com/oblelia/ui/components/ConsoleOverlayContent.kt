@@ -1,7 +1,7 @@
 package com.oblelia.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 
 /**
  * Restart lambda that replays renderConsolePanel with its captured providers and close action.
@@ -13,7 +13,6 @@ class ConsoleOverlayContent(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        // The low bit added to the captured flags forces the panel to recompose rather than skip.
-        renderConsolePanel(showConsoleProvider, consoleMessagesProvider, onCloseConsole, composer, updateChangedFlags(changed or 1))
+        composer.compose { renderConsolePanel(showConsoleProvider, consoleMessagesProvider, onCloseConsole) }
     }
 }

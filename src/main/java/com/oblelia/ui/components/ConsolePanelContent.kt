@@ -2,7 +2,7 @@ package com.oblelia.ui.components
 
 import android.webkit.ConsoleMessage
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 
 class ConsolePanelContent(
     private val showConsoleProvider: () -> Boolean,
@@ -11,14 +11,7 @@ class ConsolePanelContent(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        // The incoming flags are ignored. The captured changed value is passed with its low bit
-        // set instead.
-        renderConsolePanel(
-            showConsoleProvider,
-            consoleMessagesProvider,
-            onCloseConsole,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        // The incoming flags are ignored.
+        composer.compose { renderConsolePanel(showConsoleProvider, consoleMessagesProvider, onCloseConsole) }
     }
 }

@@ -8,7 +8,7 @@ public final class CustomWebView extends WebView {
     /**
      * Mutable and null until assigned, because the constructor leaves it unset.
      */
-    public String url;
+    public String pendingHtml;
 
     public CustomWebView(Context context) {
         super(context);

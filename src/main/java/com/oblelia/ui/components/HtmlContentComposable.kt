@@ -1,14 +1,13 @@
 package com.oblelia.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 
 /**
- * Restart lambda for renderLinkText. Here the flags come before the composer and html, unlike the
- * other wrappers.
+ * Restart lambda for renderLinkText.
  */
 class HtmlContentComposable(private val html: String, private val changed: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        renderLinkText(updateChangedFlags(changed or 1), composer, html)
+        composer.compose { renderLinkText(html) }
     }
 }

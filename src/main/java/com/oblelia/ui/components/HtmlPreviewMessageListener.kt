@@ -2,7 +2,7 @@ package com.oblelia.ui.components
 
 import com.oblelia.data.model.logging.AppLogger
 import org.json.JSONObject
-import support.UiSupport
+import logging.logWarning
 
 class HtmlPreviewMessageListener(private val webView: CustomWebView) : (JSONObject) -> Unit {
     override fun invoke(eventJson: JSONObject) {
@@ -10,7 +10,7 @@ class HtmlPreviewMessageListener(private val webView: CustomWebView) : (JSONObje
         // Messages from any source other than "poeFrame" are logged and dropped, so no other frame
         // can drive this view.
         if (originFrame != "poeFrame") {
-            UiSupport.log(AppLogger, "HtmlPreviewWebView", "Unknown source: $originFrame", null, null, 12)
+            logWarning(AppLogger, "HtmlPreviewWebView", "Unknown source: $originFrame")
             return
         }
 
@@ -21,17 +21,17 @@ class HtmlPreviewMessageListener(private val webView: CustomWebView) : (JSONObje
                 // optDouble yields NaN when "height" is absent or not numeric. Such messages are
                 // logged and ignored.
                 if (contentHeight.isNaN()) {
-                    UiSupport.log(AppLogger, "HtmlPreviewWebView", "Missing height for $messageType", null, null, 12)
+                    logWarning(AppLogger, "HtmlPreviewWebView", "Missing height for $messageType")
                     return
                 }
                 // Posted to the WebView's handler, so the height update runs on that view's
                 // thread.
-                webView.handler.post(BotClickedEvent(contentHeight, webView))
+                webView.handler.post(ViewHeightUpdater(contentHeight, webView))
             }
 
             "ready" -> {
                 // The frame is ready.
-                webView.handler.post(androidx.activity.p_2(20, webView))
+                webView.handler.post(PreviewReadyAction(webView))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 
 /**
  * Restart lambda that replays renderBottomSheet with its captured arguments when that scope is
@@ -15,14 +15,6 @@ class HtmlPreviewScreenContent(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) {
-        // The low bit added to the captured flags forces a recompose instead of a skip.
-        renderBottomSheet(
-            html,
-            onRefreshClick,
-            showConsoleProvider,
-            onToggleConsoleClick,
-            composer,
-            updateChangedFlags(changed or 1)
-        )
+        composer.compose { renderBottomSheet(html, onRefreshClick, showConsoleProvider, onToggleConsoleClick) }
     }
 }

@@ -19,7 +19,7 @@ abstract class HtmlTextView(context: Context) : AppCompatTextView(context, null)
     var spannedText: Spanned? = null
     var isBound = false
 
-    var onHide: (() -> Unit)? = null
+    var onHide: (() -> String?)? = null
     var onLinkClicked: ((String) -> Unit)? = null
     var onImageLinkClicked: (String) -> Unit = { }
     var onCopy: (String) -> Unit = { }
@@ -30,7 +30,7 @@ abstract class HtmlTextView(context: Context) : AppCompatTextView(context, null)
         testTag: Int?,
         onClick: (() -> Unit)?,
         onLongClick: (() -> Unit)?,
-        onHideAction: (() -> Unit)?,
+        onHideAction: (() -> String?)?,
         onLinkClickedAction: ((String) -> Unit)?,
         onImageLinkClicked: (String) -> Unit,
         onCopy: (String) -> Unit
@@ -65,7 +65,7 @@ abstract class HtmlTextView(context: Context) : AppCompatTextView(context, null)
         isBound = true
     }
 
-    fun reset() {
+    fun resetConfig() {
         spannedText = null
         setText(null, TextView.BufferType.NORMAL)
         onLinkClicked = null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 fun CoroutineScope.LaunchMarkdownParse(
     markdown: String,
     markdownRender: MarkdownRenderer,
-    parsedInput: MutableState<Pair<String, Spanned>>,
+    parsedInput: MutableState<Pair<String, Spanned>?>,
 ) = this.launch(Dispatchers.Default) {
         // The markdown is stored alongside its rendering, so readers can tell which input the
         // Spanned came from.

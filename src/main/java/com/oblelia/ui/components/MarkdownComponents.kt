@@ -2,6 +2,7 @@ package com.oblelia.ui.components
 
 import android.text.Spannable
 import android.text.Spanned
+import android.webkit.ConsoleMessage
 import android.view.View
 import android.widget.TextView
 import androidx.compose.animation.animateContentSize
@@ -35,6 +36,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -54,6 +56,8 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.text
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpOffset
@@ -64,10 +68,13 @@ import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.patterns.DarkModeKey
 import java.util.UUID
 import kotlinx.coroutines.launch
-import overlays.CollapsedFadeOverlay
+import widgets.ShowMoreButton as CollapsedFadeOverlay
 import app.theme.AppDimens
 import app.theme.ColorConstants
 import app.theme.ThemeSchemes
+import app.theme.backgroundColor
+import app.theme.scrimColor
+import app.theme.secondaryBackground
 import app.theme.TypographyStyles
 
 /**
@@ -94,73 +101,50 @@ fun copySpansFrom(tag: Spanned, seed: Int): Spannable {
 }
 
 /**
- * Block with a header and collapsible markdown content; the collapse state survives content changes.
+ * A code block ([CodeBlockContent]): its language and copy button over the code, which shows its
+ * last [maxTrailingLines] lines until the user expands it; the collapse state survives content changes.
  */
 @Composable
 fun renderDetailsBlock(
   markdownWrapper: MarkdownRenderer,
-  modifiedKey: String,
-  text: String,
+  language: String?,
+  codeLiteral: String,
   parsed: Spanned,
-  indexStart: Int,
-  modifiedLen: Color,
+  maxTrailingLines: Int,
+  textColor: Color,
   style: TextStyle,
-  animator: Int?,
-  onClick: (() -> Unit)?,
-  onDoubleClick: (() -> Unit)?,
-  onLongClick: (() -> Unit)?,
-  currentSelectionMode: ((Spanned) -> Unit)?,
-  onPreview: (Spanned) -> Unit,
-  onAttach: (Spanned) -> Unit
+  viewId: Int?,
+  onClick: () -> Unit,
+  onLongClick: () -> Unit,
+  messageIdProvider: () -> String?,
+  onLinkClicked: (String) -> Unit,
+  onImageLinkClicked: (String) -> Unit,
+  onCopy: (String) -> Unit
 ) {
   // This holds the user's choice. It is not keyed on parsed, so it outlives content changes.
-  val shouldCollapse = rememberSaveable { mutableStateOf(CollapseState.INITIAL) }
+  val shouldCollapse = rememberSaveable { mutableStateOf(false) }
   // This is keyed on parsed, so new content resets it, seeded from the user's last choice.
-  val collapseState = rememberSaveable(parsed) { mutableStateOf(shouldCollapse.value) }
+  val collapseState = rememberSaveable(parsed, init = ExpandedStateSupplier(shouldCollapse))
   // Holds the last state applied, so setting the same state twice does not write collapseState
   // again.
-  var lastCollapsedState by remember { ObjectHolder(CollapseState.INITIAL) }
-  // Resets to indexStart whenever parsed changes. It is passed on as a lambda so the read happens
+  val lastCollapsedState = remember { ObjectHolder(CollapseState.INITIAL) }
+  // Resets to maxTrailingLines whenever parsed changes. It is passed on as a lambda so the read happens
   // inside the child.
-  val heightState = rememberSaveable(parsed) { mutableIntStateOf(indexStart) }
+  val heightState = rememberSaveable(parsed) { mutableIntStateOf(maxTrailingLines) }
 
-  val setCollapseState: (CollapseState) -> Unit = { newState ->
-    if (lastCollapsedState != newState) {
-      lastCollapsedState = newState
-      collapseState.value = newState
-    }
-  }
+  val setCollapseState = remember(collapseState, heightState) { CollapsedStateUpdater(lastCollapsedState, collapseState, heightState) }
 
   CompositionLocalProvider(DarkModeKey provides true) {
-    Column {
-      Row(
-        modifier = Modifier.fillMaxWidth().clickable {
-          // Toggles between the two states: COLLAPSED becomes INITIAL, and any other state becomes
-          // COLLAPSED.
-          val newState =
-            if (collapseState.value == CollapseState.COLLAPSED) CollapseState.INITIAL else CollapseState.COLLAPSED
-          // The choice is stored first so it is still there after the content changes.
-          shouldCollapse.value = newState
-          setCollapseState(newState)
-        }
-      ) {
-        Text(text = modifiedKey, style = style, color = modifiedLen)
-        Text(text = text, style = style, color = modifiedLen)
-      }
-      // While collapsed, the content is not composed at all.
-      if (collapseState.value != CollapseState.COLLAPSED) {
-        renderCollapsibleText(
-          { heightState.intValue }, parsed, modifiedLen, style,
-          animator, onClick, onDoubleClick, onLongClick,
-          currentSelectionMode, onPreview, onAttach, markdownWrapper
-        )
-      }
-    }
+    CodeBlockContent(
+      language, 0, onCopy, codeLiteral, 0, shouldCollapse, setCollapseState, collapseState, lastCollapsedState, textColor,
+      style, viewId, onClick, onLongClick, messageIdProvider, onLinkClicked, onImageLinkClicked, markdownWrapper, parsed, heightState,
+    )(currentComposer, 0)
   }
 }
 
 /**
- * Text block with a preview and a console panel; the key is generated once and saved.
+ * An HTML block's preview ([HtmlPreviewContent]): its bar, the page in a web view, and its console
+ * panel; the web view's key is generated once and saved.
  */
 @Composable
 fun renderLinkText(
@@ -170,32 +154,14 @@ fun renderLinkText(
   // This is generated once and saved, so it stays the same across recomposition and configuration
   // changes.
   val modifiedKey = rememberSaveable { UUID.randomUUID().toString() }
-  var shouldPreview by rememberSaveable { mutableStateOf(false) }
-  var currentSelectionMode by rememberSaveable { mutableStateOf(false) }
+  val loaded = rememberSaveable { mutableStateOf(false) }
+  val showConsole = rememberSaveable { mutableStateOf(false) }
 
   // Messages shown in the console panel
-  val previousCount = remember { mutableStateListOf<String>() }
+  val consoleMessages = remember { mutableStateListOf<ConsoleMessage>() }
 
   CompositionLocalProvider(DarkModeKey provides true) {
-    Column {
-      renderBottomSheet(
-        text = text,
-        onIconClick = { shouldPreview = !shouldPreview },
-        onFirstMenuItemClick = { currentSelectionMode = true },
-        onSecondMenuItemClick = { previousCount.clear() }
-      )
-      if (shouldPreview) {
-        key(modifiedKey) {
-          // The text is set only when the view is created; later recompositions do not touch it.
-          AndroidView(factory = { TextView(appContext).apply { this.text = text } })
-        }
-      }
-      renderConsolePanel(
-        isConsoleVisible = { currentSelectionMode },
-        consoleMessagesProvider = { previousCount },
-        onCloseConsole = { currentSelectionMode = false }
-      )
-    }
+    HtmlPreviewContent(text, loaded, consoleMessages, showConsole, 0, appContext, modifiedKey)(currentComposer, 0)
   }
 }
 
@@ -220,21 +186,22 @@ fun renderIconButton(
 }
 
 /**
- * Spanned text that collapses when it has more lines than [previousCount] returns.
+ * Rendered markdown ([MarkdownTextWithPreviews]) that collapses when it is taller than [previousCount]
+ * returns; the node's text is the rendered text.
  */
 @Composable
 fun renderCollapsibleText(
   previousCount: () -> Int,
   text: Spanned,
-  modifiedLen: Color,
+  textColor: Color,
   style: TextStyle,
-  animator: Int?,
-  currentSelectionMode: (() -> Unit)?,
-  shouldPreview: (() -> Unit)?,
-  onClick: (() -> Unit)?,
-  onDoubleClick: ((Spanned) -> Unit)?,
-  onLongClick: (Spanned) -> Unit,
-  onPreview: (Spanned) -> Unit,
+  viewId: Int?,
+  onClick: () -> Unit,
+  onLongClick: () -> Unit,
+  messageIdProvider: () -> String?,
+  onLinkClicked: (String) -> Unit,
+  onImageLinkClicked: (String) -> Unit,
+  onCopy: (String) -> Unit,
   markdownWrapper: MarkdownRenderer
 ) {
   // The current threshold is used below as a key. Changing it resets the collapse state and the
@@ -242,83 +209,59 @@ fun renderCollapsibleText(
   val previousCountValue = rememberUpdatedState(previousCount())
   // Not keyed on text. Once the user expands, auto-collapse stays off even for new text.
   val expandedByUser = rememberSaveable { mutableStateOf(false) }
-  val previousCountState = rememberSaveable(text, previousCountValue.value) {
-    mutableStateOf(CollapseState.INITIAL)
-  }
-  val collapsedLines = rememberSaveable(text, previousCountValue.value) { mutableIntStateOf(0) }
-  val autoCollapse: (CollapseState, Int) -> Unit = { state, lines ->
-    previousCountState.value = state
-    collapsedLines.intValue = lines
-  }
+  val previousCountState = rememberSaveable(text, previousCountValue.value, init = ExpansionStateProvider(expandedByUser))
+  val collapsedLines = rememberSaveable(text, previousCountValue.value) { mutableIntStateOf(Int.MAX_VALUE) }
+  val autoCollapse = remember(previousCountState, collapsedLines) { CollapsedStateUpdater3(previousCountState, collapsedLines) }
 
   Box(modifier = Modifier.animateContentSize()) {
     AndroidView(
-      factory = { context -> TextView(context) },
-      onReset = {},
-      update = { textView ->
-        textView.text = text
-        textView.setTextColor(modifiedLen.toArgb())
-        textView.maxLines = if (previousCountState.value == CollapseState.COLLAPSED) {
-          collapsedLines.intValue
-        } else {
-          // A null animator means no line limit.
-          animator ?: Int.MAX_VALUE
-        }
-        textView.setOnClickListener(onClick?.let { click -> View.OnClickListener { click() } })
-        textView.setOnLongClickListener {
-          onLongClick(text)
-          // Returning true consumes the long click.
-          true
-        }
-        textView.post {
-          if (!expandedByUser.value &&
-            previousCountState.value == CollapseState.INITIAL &&
-            textView.lineCount > previousCountValue.value
-          ) {
-            autoCollapse(CollapseState.COLLAPSED, previousCountValue.value)
-          }
-        }
-      }
+      factory = MarkdownTextWithPreviewsFactory.FACTORY,
+      modifier = Modifier.semantics { this.text = AnnotatedString(text.toString()) },
+      onReset = MarkdownTextResetConfigRef,
+      update = MarkdownTextViewUpdater2(
+        textColor, text, collapsedLines, previousCountState, previousCountValue, style, markdownWrapper, viewId, onClick,
+        onLongClick, messageIdProvider, onLinkClicked, onImageLinkClicked, onCopy, autoCollapse,
+      ),
     )
 
     if (previousCountState.value == CollapseState.COLLAPSED) {
       CollapsedFadeOverlay(
         Modifier.align(Alignment.BottomEnd).clickable {
           expandedByUser.value = true
-          // Expanding goes back to INITIAL with no line limit, and expandedByUser blocks
-          // collapsing again.
-          autoCollapse(CollapseState.INITIAL, 0)
+          // Expanding lifts the line limit, and expandedByUser keeps new text expanded.
+          autoCollapse(CollapseState.EXPANDED, Int.MAX_VALUE)
         },
         style.background,
-        modifiedLen
+        textColor
       )
     }
   }
 }
 
 /**
- * Renders each parsed block in a column.
+ * Renders each parsed block ([x], MarkdownRenderer.parse's) in a column: rendered markdown, code
+ * blocks and HTML previews.
  */
 @Composable
 fun renderParsedResults(
-  onPreview: Modifier = Modifier,
-  parsedResults: List<MarkdownBlock>,
-  markdownWrapper: MarkdownRenderer,
+  modifier: Modifier = Modifier,
+  x: List<*>,
+  mgw: MarkdownRenderer,
   style: TextStyle = LocalTextStyle.current,
-  animator: Int? = null,
-  onClick: (() -> Unit)? = null,
-  onDoubleClick: (() -> Unit)? = null,
-  onLongClick: (() -> Unit)? = null,
-  currentSelectionMode: ((Spanned) -> Unit)? = null,
-  shouldPreview: (Spanned) -> Unit = {},
-  currentSelectionMode2: () -> Int = { Int.MAX_VALUE }
+  viewId: Int? = null,
+  onMessageAction: () -> String?,
+  onClick: () -> Unit = {},
+  onLongPress: () -> Unit,
+  onLinkClicked: (String) -> Unit,
+  onImageClicked: (String) -> Unit,
+  maxHeightProvider: () -> Int = { Int.MAX_VALUE }
 ) {
   val appContext = LocalContext.current
   val clipboardManager = LocalClipboardManager.current
   // Kept across recompositions while the clipboard manager stays the same. Only the plain text is
   // copied; spans are dropped.
-  val onCopy: (Spanned) -> Unit = remember(clipboardManager) {
-    { content: Spanned -> clipboardManager.setText(AnnotatedString(content.toString())) }
+  val onCopy: (String) -> Unit = remember(clipboardManager) {
+    { content: String -> clipboardManager.setText(AnnotatedString(content)) }
   }
 
   // An unspecified style color falls back to the surrounding content color.
@@ -326,28 +269,28 @@ fun renderParsedResults(
   val mergedStyle = remember(style, textColor) { style.merge(TextStyle(color = textColor)) }
 
   Column(
-    modifier = onPreview.animateContentSize(),
+    modifier = modifier.animateContentSize(),
     verticalArrangement = Arrangement.spacedBy(AppDimens.contentSpacing)
   ) {
     // Block types that are not matched below render nothing.
-    parsedResults.forEach { attack ->
+    x.forEach { attack ->
       when (attack) {
-        is TextContent -> {
+        is StringTextContent -> {
           renderLinkText(attack.value)
         }
-        is MessageCreatedAdapter -> {
+        is SpannedText -> {
           renderCollapsibleText(
-            currentSelectionMode2, attack.value, textColor, mergedStyle,
-            animator, onDoubleClick, onLongClick, onClick,
-            currentSelectionMode, shouldPreview, onCopy, markdownWrapper
+            maxHeightProvider, attack.text, textColor, mergedStyle,
+            viewId, onClick, onLongPress, onMessageAction,
+            onLinkClicked, onImageClicked, onCopy, mgw
           )
         }
-        is SpannedText -> {
+        is CodeBlockText -> {
           renderDetailsBlock(
-            markdownWrapper, attack.modifiedKey, attack.text,
-            attack.parsed, attack.indexStart, textColor, style,
-            animator, onDoubleClick, onLongClick,
-            onClick, currentSelectionMode, shouldPreview, onCopy
+            mgw, attack.language, attack.codeLiteral,
+            attack.parsedCode, attack.maxTrailingLines, textColor, style,
+            viewId, onClick, onLongPress,
+            onMessageAction, onLinkClicked, onImageClicked, onCopy
           )
         }
         else -> {}
@@ -362,7 +305,7 @@ fun renderParsedResults(
 @Composable
 fun renderConsolePanel(
   isConsoleVisible: () -> Boolean,
-  consoleMessagesProvider: () -> List<String>,
+  consoleMessagesProvider: () -> List<*>,
   onCloseConsole: () -> Unit
 ) {
   // While hidden, neither the header nor the list is composed.
@@ -397,7 +340,7 @@ fun renderConsolePanel(
   // sideways.
   LazyColumn(
     modifier = Modifier
-      .background(ColorConstants.panelBackground)
+      .background(ThemeSchemes.darkScheme().secondaryBackground())
       .fillMaxWidth()
       .height(160.dp)
       .padding(AppDimens.contentSpacing)
@@ -405,21 +348,22 @@ fun renderConsolePanel(
   ) {
     // The provider returns the live list, so clearing it from the menu updates this list.
     items(consoleMessagesProvider()) { message ->
-      Text(text = message)
+      Text(text = (message as ConsoleMessage).message())
     }
   }
 }
 
 /**
- * Toolbar with an action button, a button opening [text] in a bottom sheet and an overflow menu.
+ * The HTML preview's bar: a reload button, a button opening [text] in a full-screen bottom sheet
+ * ([PreviewBottomSheetContent]) and an overflow menu that shows or hides the console.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun renderBottomSheet(
   text: String,
   onIconClick: () -> Unit,
-  onFirstMenuItemClick: () -> Unit,
-  onSecondMenuItemClick: () -> Unit
+  showConsoleProvider: () -> Boolean,
+  onToggleConsoleClick: () -> Unit
 ) {
   Row(
     modifier = Modifier
@@ -439,7 +383,7 @@ fun renderBottomSheet(
     renderIconButton(
       iconRes = 2131231202,
       contentDescriptionRes = 2131820977,
-      onClick = { scope.launch { sheetState.show() } }
+      onClick = remember(sheetState, scope) { LaunchPreviewSheetAction(sheetState, scope) }
     )
     // The sheet stays composed while it is visible or moving toward shown. It leaves only after it
     // has settled hidden, so the hide animation can finish.
@@ -453,11 +397,8 @@ fun renderBottomSheet(
         scrimColor = ThemeSchemes.darkScheme().scrimColor,
         dragHandle = null
       ) {
-        // Tapping the text is the way this sheet is hidden.
-        Text(
-          text = text,
-          modifier = Modifier.clickable { scope.launch { sheetState.hide() } }
-        )
+        // The sheet's close button is the way it is hidden.
+        PreviewBottomSheetContent(sheetState, scope, text)
       }
     }
 
@@ -474,23 +415,10 @@ fun renderBottomSheet(
         onDismissRequest = { menuExpanded.value = false },
         modifier = Modifier
           .clip(RoundedCornerShape(AppDimens.cornerRadius))
-          .background(ColorConstants.panelBackground),
+          .background(ThemeSchemes.darkScheme().secondaryBackground()),
         offset = DpOffset(0.dp, AppDimens.edgePadding)
       ) {
-        DropdownMenuItem(
-          text = {},
-          onClick = {
-            menuExpanded.value = false
-            onFirstMenuItemClick()
-          }
-        )
-        DropdownMenuItem(
-          text = {},
-          onClick = {
-            menuExpanded.value = false
-            onSecondMenuItemClick()
-          }
-        )
+        ConsoleDropdownContent(showConsoleProvider, onToggleConsoleClick, menuExpanded, 0)(this, currentComposer, 0)
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.oblelia.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.oblelia.ui.util.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -11,7 +11,7 @@ class MarkdownComposableWrapper(
   private val markdownWrapper: MarkdownRenderer,
   private val style: TextStyle,
   private val viewId: Int?,
-  private val messageIdProvider: () -> Int,
+  private val messageIdProvider: () -> String?,
   private val onClick: () -> Unit,
   private val onLongClick: () -> Unit,
   private val onLinkClicked: (String) -> Unit,
@@ -22,11 +22,8 @@ class MarkdownComposableWrapper(
   private val default: Int,
 ) : (Composer, Int) -> Unit {
   public override fun invoke(composer: Composer, force: Int) {
-    // Only the first changed mask gets the force bit; changed1 goes through updateChangedFlags
-    // without it, and default is passed as is.
-    renderParsedResults(modifier, parsedResults, markdownWrapper, style, viewId,
+    composer.compose { renderParsedResults(modifier, parsedResults, markdownWrapper, style, viewId,
         messageIdProvider, onClick, onLongClick, onLinkClicked, onImageLinkClicked,
-        collapsedMaxHeightProvider, composer, updateChangedFlags(changed or 1),
-        updateChangedFlags(changed1), default)
+        collapsedMaxHeightProvider) }
   }
 }

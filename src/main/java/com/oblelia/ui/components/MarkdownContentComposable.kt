@@ -2,7 +2,9 @@ package com.oblelia.ui.components
 
 import android.text.Spanned
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import com.oblelia.ui.util.compose
 
 /**
  * Lambda that runs renderCollapsibleText again with the same captured arguments.
@@ -10,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 class MarkdownContentComposable(
     private val collapsedMaxHeightProvider: () -> Int,
     private val parsed: Spanned,
-    private val textColor: Long,
+    private val textColor: Color,
     private val style: TextStyle,
     private val viewId: Int?,
     private val onClick: () -> Unit,
@@ -18,17 +20,16 @@ class MarkdownContentComposable(
     private val messageIdProvider: () -> String?,
     private val onLinkClicked: (String) -> Unit,
     private val onImageLinkClicked: (String) -> Unit,
-    private val onCopy: (String?) -> Unit,
+    private val onCopy: (String) -> Unit,
     private val markdownWrapper: MarkdownRenderer,
     private val changed: Int,
     private val changed1: Int,
 ) : (Composer, Int) -> Unit {
 
     /**
-     * The incoming flags are ignored. changed gets its lowest bit set on every call, and changed1
-     * passes through as is.
+     * The incoming flags are ignored.
      */
-    override fun invoke(composer: Composer, ignoredFlags: Int) {
+    override fun invoke(composer: Composer, ignoredFlags: Int) = composer.compose {
         renderCollapsibleText(
             collapsedMaxHeightProvider,
             parsed,
@@ -42,9 +43,6 @@ class MarkdownContentComposable(
             onImageLinkClicked,
             onCopy,
             markdownWrapper,
-            composer,
-            changed or 1,
-            changed1,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.oblelia.ui.components
 
 import android.content.Context
+import android.text.Spanned
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -18,7 +19,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.ColorScheme
-import colors.currentColorScheme
+import app.theme.currentScheme as currentColorScheme
 import widgets.ShowMoreButton
 
 /**
@@ -35,8 +36,8 @@ fun MarkdownMessageContent(
     density: Density,
     context: Context,
     poeTokenColor: ColorScheme,
-    convertDpToPx: (Float) -> Float,
-    convertTextUnitToPx: (Float) -> Float,
+    convertDpToPx: (Any) -> Int,
+    convertTextUnitToPx: (Any) -> Int,
     maxContainerWidth: Int?,
     initialParseSyncProvider: () -> Boolean,
     collapsedMaxHeightProvider: () -> Int,
@@ -73,7 +74,7 @@ fun MarkdownMessageContent(
     // Read once on first composition; later values from the provider are ignored.
     val initialParseSync = remember { initialParseSyncProvider() }
     // Null until a parse result is stored; once set, parsing always goes through the effect.
-    val parsedMarkdown = remember { mutableStateOf<Pair<*, *>?>(null) }
+    val parsedMarkdown = remember { mutableStateOf<Pair<String, Spanned>?>(null) }
 
     // Parse in an effect unless the first parse of short content is done synchronously
     if (!initialParseSync || parsedMarkdown.value != null || markdown.length >= 3000) {
@@ -131,7 +132,7 @@ fun MarkdownMessageContent(
             val expandClick = remember(userExpanded, measureHandler) { ExpandClickAction(userExpanded, measureHandler) }
             ShowMoreButton(
                 Modifier.align(Alignment.BottomCenter).clickable(onClick = expandClick),
-                style.color,
+                style.background,
                 textColor,
             )
         }

@@ -3,26 +3,28 @@ package com.oblelia.ui.components
 import android.text.Spanned
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 /**
  * Update callback for the markdown view. It runs on each update with the latest captured values.
  */
 class MarkdownTextUpdater(
-    private val textColor: Long,
+    private val textColor: Color,
     private val parsedMarkdown: Spanned,
     private val maxLines: IntState,
-    private val collapsedState: MutableState<Boolean>,
-    private val collapsedMaxHeight: MutableState<Float>,
+    private val collapsedState: MutableState<CollapseState>,
+    private val collapsedMaxHeight: State<Int>,
     private val mergedStyle: TextStyle,
     private val markdownWrapper: MarkdownRenderer,
     private val viewId: Int?,
     private val onClick: () -> Unit,
     private val onLongClick: () -> Unit,
     private val messageIdProvider: () -> String?,
-    private val onLinkClicked: (String?) -> Unit,
+    private val onLinkClicked: (String) -> Unit,
     private val onImageLinkClicked: (String) -> Unit,
-    private val onCopy: (String?) -> Unit,
+    private val onCopy: (String) -> Unit,
     private val onCollapsedStateChanged: (CollapseState, Int) -> Unit
 ) : (MarkdownTextView) -> Unit {
     override fun invoke(markdownView: MarkdownTextView) {

@@ -15,23 +15,24 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.CrashReporter
-import app.dispatch.f1_2
+import androidx.appcompat.widget.AppCompatTextView as f1_2
+import logging.logException
 
 /**
  * rawText and parsedMarkdown remember the last input so setMarkdown can skip identical calls.
  * applyCollapseSettings must run before the first measure, or the lateinit providers throw.
  */
 @SuppressLint("ClickableViewAccessibility")
-internal class MarkdownTextView(context: Context) : f1_2(context, null) {
+class MarkdownTextView(context: Context) : f1_2(context, null) {
 
     private var rawText: String? = null
-    private var parsedMarkdown: Spanned? = null
+    var parsedMarkdown: Spanned? = null
     private lateinit var onCollapsedStateChanged: (CollapseState, Int) -> Unit
     private lateinit var collapsedMaxHeightProvider: () -> Int
     private lateinit var collapsedStateProvider: () -> CollapseState
-    private var bound = false
+    var bound = false
     private var onLinkClicked: ((String) -> Unit)? = null
-    private var messageIdProvider: (() -> Long)? = null
+    private var messageIdProvider: (() -> String?)? = null
     private var onImageLinkClicked: (String) -> Unit = StringCallback.emptyCallback
     private var onCopy: (String) -> Unit = StringCallback.nullCheckCallback
 
@@ -55,22 +56,22 @@ internal class MarkdownTextView(context: Context) : f1_2(context, null) {
             if (message == null || !Regex("Layout: -\\d+ < 0").containsMatchIn(message)) {
                 throw wrapLayoutException(e)
             }
-            // Check whether the exception was thrown from a draw call of qd.i_2
+            // Check whether the exception was thrown from a draw call of Markwon's table row span
             var fromOurOnDraw = false
             for (frame in e.stackTrace) {
-                if (frame.className == qd.i_2::class.qualifiedName && frame.methodName == "draw") {
+                if (frame.className == "io.noties.markwon.ext.tables.TableRowSpan" && frame.methodName == "draw") {
                     fromOurOnDraw = true
                     break
                 }
             }
-            // The same message from any other draw path is still fatal; only the qd.i_2 draw frame
-            // is recovered.
+            // The same message from any other draw path is still fatal; only the table row span's draw
+            // frame is recovered.
             if (!fromOurOnDraw) {
                 throw wrapLayoutException(e)
             }
 
             val breadcrumbId = messageIdProvider?.invoke()
-            val crashReporter = CrashReporter.instance
+            val crashReporter = CrashReporter
             val text = rawText
             // -1 in the report means no raw text was set.
             val length = text?.length ?: -1
@@ -143,8 +144,8 @@ internal class MarkdownTextView(context: Context) : f1_2(context, null) {
         if (Build.VERSION.SDK_INT >= 29) {
             throw e
         }
-        val logger = AppLogger.instance
-        logger.e("MarkdownText", "ArrayIndexOutOfBoundsException in onTouchEvent", e)
+        val logger = AppLogger
+        logger.logException("MarkdownText", "ArrayIndexOutOfBoundsException in onTouchEvent", e)
         false
     }
 
@@ -153,7 +154,7 @@ internal class MarkdownTextView(context: Context) : f1_2(context, null) {
         id: Int?,
         onClick: (() -> Unit)?,
         onLongClick: (() -> Unit)?,
-        messageIdProvider: (() -> Long)?,
+        messageIdProvider: (() -> String?)?,
         onLinkClicked: ((String) -> Unit)?,
         onImageLinkClicked: (String) -> Unit,
         onCopy: (String) -> Unit
@@ -203,13 +204,13 @@ internal class MarkdownTextView(context: Context) : f1_2(context, null) {
      * Returns the view to an unbound state for reuse. The collapse providers set by
      * applyCollapseSettings stay in place.
      */
-    fun reset() {
+    fun resetConfig() {
         rawText = null
         parsedMarkdown = null
         setText(null, TextView.BufferType.NORMAL)
         onLinkClicked = null
-        onImageLinkClicked = ComponentLambdas.defaultImageLinkClicked
-        onCopy = ComponentLambdas.defaultCopy
+        onImageLinkClicked = StringCallback.emptyCallback
+        onCopy = StringCallback.nullCheckCallback
         resetLayout()
         maxLines = Int.MAX_VALUE
         bound = false

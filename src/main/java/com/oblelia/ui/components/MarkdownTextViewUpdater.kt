@@ -4,6 +4,8 @@ import android.text.Spanned
 import android.widget.TextView
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 /**
@@ -14,17 +16,17 @@ class MarkdownTextViewUpdater(
   private val viewId: Int?,
   private val onClick: () -> Unit,
   private val onLongClick: () -> Unit,
-  private val messageIdProvider: () -> Int,
+  private val messageIdProvider: () -> String?,
   private val onLinkClicked: (String) -> Unit,
   private val onImageLinkClicked: (String) -> Unit,
   private val onCopy: (String) -> Unit,
   private val onCollapsedStateChanged: (CollapseState, Int) -> Unit,
-  private val textColor: Long,
+  private val textColor: Color,
   private val initialParseSync: Boolean,
   private val markdown: String,
   private val markdownRender: MarkdownRenderer,
   private val maxLines: MutableIntState,
-  private val collapsedMaxHeight: MutableState<Int>,
+  private val collapsedMaxHeight: State<Int>,
   private val collapsedState: MutableState<CollapseState>,
   private val parsedInput: MutableState<Pair<String, Spanned>?>,
 ) : (MarkdownTextView) -> Unit {

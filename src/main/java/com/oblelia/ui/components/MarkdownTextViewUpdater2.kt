@@ -3,16 +3,17 @@ package com.oblelia.ui.components
 import android.text.Spanned
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.s1_2
-import androidx.compose.ui.text.o0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 class MarkdownTextViewUpdater2(
-    private val textColor: Long,
+    private val textColor: Color,
     private val parsed: Spanned,
-    private val maxLines: s1_2,
+    private val maxLines: MutableIntState,
     private val collapsedStateWithPreviews: MutableState<CollapseState>,
     private val collapsedMaxHeight: State<Int>,
-    private val style: o0_2,
+    private val style: TextStyle,
     private val markdownWrapper: MarkdownRenderer,
     private val viewId: Int?,
     private val onClick: () -> Unit,
@@ -28,18 +29,18 @@ class MarkdownTextViewUpdater2(
         // not rebind them.
         if (!textView.isBound) {
             textView.bind(
-                textColor = textColor,
+                linkColor = textColor,
                 style = style,
-                viewId = viewId,
+                testTag = viewId,
                 onClick = onClick,
                 onLongClick = onLongClick,
-                messageIdProvider = messageIdProvider,
-                onLinkClicked = onLinkClicked,
+                onHideAction = messageIdProvider,
+                onLinkClickedAction = onLinkClicked,
                 onImageLinkClicked = onImageLinkClicked,
                 onCopy = onCopy,
             )
         }
-        val readMaxLines: Int = maxLines.i()
+        val readMaxLines: Int = maxLines.intValue
         val collapsedMaxHeightProvider = CollapsedMaxHeightProvider(collapsedMaxHeight)
         val collapsedStateProvider = ReadCollapsedStateA(collapsedStateWithPreviews)
         val onCollapsedStateChangedCallback = onCollapsedStateWithPreviewsChanged
@@ -59,10 +60,10 @@ class MarkdownTextViewUpdater2(
             textView.resetSize()
             markdownWrapper.setMarkdownText(
                 textView = textView,
-                onLinkClicked = onLinkClicked,
+                onLinkClick = onLinkClicked,
                 onImageLinkClicked = onImageLinkClicked,
-                onCopy = onCopy,
-                markdownText = parsed,
+                onMarkdownClick = onCopy,
+                markdown = parsed,
             )
         }
     }

@@ -6,7 +6,6 @@ import android.os.Build
 import android.view.MotionEvent
 import com.oblelia.data.model.logging.CrashReporter
 import logging.logException
-import tables.TableSpan
 
 class MarkdownTextWithPreviews(context: Context) : HtmlTextView(context) {
     /**
@@ -32,10 +31,10 @@ class MarkdownTextWithPreviews(context: Context) : HtmlTextView(context) {
         } catch (e: IllegalArgumentException) {
             // A negative layout size raised while drawing a table is reported instead of rethrown
             if (e.message?.let { Regex("Layout: -\\d+ < 0").containsMatchIn(it) } == true) {
-                // The error is recorded with context instead of crashing only when TableSpan.draw
+                // The error is recorded with context instead of crashing only when Markwon's table row span's draw
                 // appears on the stack.
                 val tableIFrameCrash = e.stackTrace.firstOrNull { element ->
-                    element.className == TableSpan::class.qualifiedName && element.methodName == "draw"
+                    element.className == "io.noties.markwon.ext.tables.TableRowSpan" && element.methodName == "draw"
                 }
                 if (tableIFrameCrash != null) {
                     val messageId = onHide?.invoke()
@@ -43,7 +42,7 @@ class MarkdownTextWithPreviews(context: Context) : HtmlTextView(context) {
                     val lenMdText = spannedText?.length ?: -1
                     val textViewWidth = getWidth()
                     val exceptionWithContext = IllegalStateException("messageId=$messageId length=$lenMdText width=$textViewWidth", e)
-                    CrashReporter.instance.recordException(exceptionWithContext)
+                    CrashReporter.recordException(exceptionWithContext)
                 } else {
                     // The original exception is kept as the cause.
                     throw IllegalArgumentException("Maybe Markdown table crash", e)

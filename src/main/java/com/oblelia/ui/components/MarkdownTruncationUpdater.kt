@@ -3,14 +3,15 @@ package com.oblelia.ui.components
 import android.text.Spanned
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 /**
- * Update callback for a MarkdownTextView. It configures the view once, then syncs the line limit
+ * Update callback for a code block's CollapsedLinesTextView. It configures the view once, then syncs the line limit
  * and collapse state on each call.
  */
 class MarkdownTruncationUpdater(
-    private val textColor: Long,
+    private val textColor: Color,
     private val style: TextStyle,
     private val viewId: Int?,
     private val onClick: () -> Unit,
@@ -18,7 +19,7 @@ class MarkdownTruncationUpdater(
     private val messageIdProvider: () -> String?,
     private val onLinkClicked: (String) -> Unit,
     private val onImageLinkClicked: (String) -> Unit,
-    private val onCopy: (String?) -> Unit,
+    private val onCopy: (String) -> Unit,
     private val onCollapsedStateWithPreviewsChanged: (
             CollapseState,
             Int
@@ -27,21 +28,21 @@ class MarkdownTruncationUpdater(
     private val parsedCode: Spanned,
     private val maxLinesState: MutableIntState,
     private val collapsedStateWithPreviews: MutableState<CollapseState>,
-) : (MarkdownTextView) -> Unit {
+) : (CollapsedLinesTextView) -> Unit {
 
-    override fun invoke(it: MarkdownTextView) {
+    override fun invoke(it: CollapsedLinesTextView) {
         // Configure the view only on its first binding
-        if (!it.bound) {
-            it.configure(
-                textColor = textColor,
-                textStyle = style,
-                contextId = viewId,
+        if (!it.isBound) {
+            it.bind(
+                linkColor = textColor,
+                style = style,
+                testTag = viewId,
                 onClick = onClick,
                 onLongClick = onLongClick,
-                getMessageId = messageIdProvider,
-                onLinkClicked = onLinkClicked,
+                onHideAction = messageIdProvider,
+                onLinkClickedAction = onLinkClicked,
                 onImageLinkClicked = onImageLinkClicked,
-                onCopyClicked = onCopy,
+                onCopy = onCopy,
             )
         }
         val maxLinesValue = maxLinesState.intValue
@@ -57,10 +58,10 @@ class MarkdownTruncationUpdater(
         val lineLimit = maxLinesState.intValue
         // When this branch runs, maxLines is lifted again after being set to the limit above. The
         // limit then lives in maxCollapsedLines.
-        if (it.parsedMarkdown != parsedCode ||
+        if (it.spannedText != parsedCode ||
                 it.maxCollapsedLines != lineLimit
         ) {
-            it.parsedMarkdown = parsedCode
+            it.spannedText = parsedCode
             // collapsedStateProvider already set above, just update maxCollapsedLines
             it.maxCollapsedLines = lineLimit
             it.maxLines = Int.MAX_VALUE
@@ -72,13 +73,13 @@ class MarkdownTruncationUpdater(
 
             // With plain \n breaks, the tail is a suffix of parsedCode. For 100 chars and a
             // 30-char tail, spans are copied from offset 70.
-            val spannedText = parsedCode.copySpansFrom(parsedCode.length - tail.length)
+            val spannedText = copySpansFrom(parsedCode, parsedCode.length - tail.length)
             markwonWrapper.setMarkdownText(
                 textView = it,
-                onLinkClicked = it.onLinkClicked,
+                onLinkClick = it.onLinkClicked,
                 onImageLinkClicked = it.onImageLinkClicked,
-                onCopyClicked = it.onCopy,
-                spanned = spannedText,
+                onMarkdownClick = it.onCopy,
+                markdown = spannedText,
             )
         }
     }

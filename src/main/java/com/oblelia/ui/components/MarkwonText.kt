@@ -1,16 +1,13 @@
 package com.oblelia.ui.components
 
-import android.content.Context
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.view.MotionEvent
-import android.view.View
-import android.widget.TextView
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.semantics
@@ -19,15 +16,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.currentScheme
 
 /**
- * Markdown drawn by Markwon (MarkdownMessageComposable's body): the renderer shared through
- * [MarkwonWrapperCache] for this link colour and scheme renders the text, which a TextView shows
- * with the renderer's link, image-link and copy handlers; the rendered text is the node's text.
- * Clicks and long presses off a link are left to the composables around it, so [onClick] and
- * [onLongClick] are not called here.
+ * Markdown drawn by Markwon (MarkdownMessageComposable's body) through [MarkdownMessageContent]: the
+ * text colour is the style's (else the content colour), dp and sp turn into pixels at this density,
+ * and a copied code block goes to the clipboard. The node's text is the rendered text, read from the
+ * same renderer when the semantics are asked for.
  */
 @Composable
 fun MarkwonText(
@@ -49,55 +44,28 @@ fun MarkwonText(
     val context = LocalContext.current
     val density = LocalDensity.current
     val colors = currentScheme()
-    val wrapper = remember(linkColor, isLinkUnderlined, colors) {
-        MarkwonWrapperCache.getOrCreateWrapper(
-            density.density, linkColor.toArgb(), style.fontSize, context, colors, maxContainerWidth,
-            { with(density) { (it as Dp).roundToPx() } }, { with(density) { (it as TextUnit).roundToPx() } },
-            isLinkUnderlined, true, true,
+    val textColor = style.color.takeOrElse { LocalContentColor.current }
+    val mergedStyle = remember(style, textColor) { style.merge(TextStyle(color = textColor)) }
+    val onCopy = rememberCopyToClipboard()
+    val toPx: (Any) -> Int = { with(density) { (it as Dp).roundToPx() } }
+    val spToPx: (Any) -> Int = { with(density) { (it as TextUnit).roundToPx() } }
+    val shown = Modifier.semantics {
+        val renderer = MarkwonWrapperCache.getOrCreateWrapper(
+            density.density, linkColor.toArgb(), mergedStyle.fontSize, context, colors, maxContainerWidth,
+            toPx, spToPx, isLinkUnderlined, true, true,
         )
+        text = AnnotatedString(renderer.render(markdown).toString())
     }
-    val parsed = remember(markdown, wrapper) { wrapper.render(markdown) }
-    MarkwonSpannedText(parsed, wrapper, modifier, style, viewId, onLinkClicked, onImageLinkClicked, collapsedMaxHeightProvider)
-}
-
-/** Text that [wrapper] rendered ([parsed]) in a TextView with the renderer's handlers; the rendered text is the node's text. */
-@Composable
-fun MarkwonSpannedText(
-    parsed: Spanned,
-    wrapper: MarkdownRenderer,
-    modifier: Modifier,
-    style: TextStyle,
-    viewId: Int?,
-    onLinkClicked: (String) -> Unit,
-    onImageLinkClicked: (String) -> Unit,
-    collapsedMaxHeightProvider: () -> Int,
-) {
-    AndroidView(
-        factory = ::LinkTouchTextView,
-        modifier = modifier.semantics { text = AnnotatedString(parsed.toString()) },
-        update = { view ->
-            view.id = viewId ?: View.NO_ID
-            view.setTextColor(style.color.toArgb())
-            view.textSize = style.fontSize.value
-            view.maxHeight = collapsedMaxHeightProvider()
-            if (view.tag !== parsed) {
-                view.tag = parsed
-                wrapper.setMarkdownText(view, onLinkClicked, onImageLinkClicked, {}, parsed)
-            }
-        },
+    MarkdownMessageContent(
+        linkColor, isLinkUnderlined, markdown, false, mergedStyle, density, context, colors, toPx, spToPx,
+        maxContainerWidth, initialParseSyncProvider, collapsedMaxHeightProvider, modifier.then(shown), style,
+        textColor, viewId, onClick, onLongClick, messageIdProvider, onLinkClicked, onImageLinkClicked, onCopy,
     )
 }
 
-/**
- * The markdown's view: it takes a touch only on a link (or another clickable span); any other goes on
- * to what holds the text (a message's row selects it on a long press).
- */
-private class LinkTouchTextView(context: Context) : TextView(context) {
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        val layout = layout ?: return false
-        val line = layout.getLineForVertical(event.y.toInt() - totalPaddingTop + scrollY)
-        val offset = layout.getOffsetForHorizontal(line, event.x - totalPaddingLeft + scrollX)
-        val onLink = (text as? Spanned)?.getSpans(offset, offset, ClickableSpan::class.java)?.isNotEmpty() == true
-        return onLink && super.onTouchEvent(event)
-    }
+/** Puts a copied code block's text on the clipboard (the markdown views' copy handler). */
+@Composable
+fun rememberCopyToClipboard(): (String) -> Unit {
+    val clipboard = LocalClipboardManager.current
+    return remember(clipboard) { { code: String -> clipboard.setText(AnnotatedString(code)) } }
 }

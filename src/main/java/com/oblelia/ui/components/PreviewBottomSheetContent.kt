@@ -4,6 +4,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -37,7 +38,7 @@ fun ColumnScope.PreviewBottomSheetContent(
 ) {
     Column(
         Modifier
-            .insetPadding(androidx.compose.foundation.layout.u0_2(16))
+            .insetPadding(WindowInsetsSides.Top)
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .animateContentSize()
@@ -50,8 +51,8 @@ fun ColumnScope.PreviewBottomSheetContent(
                     vertical = AppDimens.paddingLarge + AppDimens.paddingMedium
                 )
         ) {
-            IconButton(
-                Modifier.align(Alignment.F),
+            renderIconButton(
+                Modifier.align(Alignment.CenterStart),
                 Modifier.size(AppDimens.iconSize),
                 2131230893,
                 2131820760,
@@ -61,7 +62,7 @@ fun ColumnScope.PreviewBottomSheetContent(
                 )
             )
             Text(
-                modifier = Modifier.align(Alignment.G),
+                modifier = Modifier.align(Alignment.Center),
                 text = stringResource(2131821466),
                 style = TypographyStyles.TITLE_LARGE_LIGHT,
                 color = appColors().textPrimary

@@ -6,12 +6,13 @@ import caching.putInCache
 import com.oblelia.util.JsBridge
 
 object WebViewProvider {
-    val cache = WebViewCache()
+    // Web views are heavy: only the few last previews keep theirs.
+    val cache = WebViewCache(5)
 
     fun getOrCreateWebView(
         uiContext: Context,
         id: String,
-        onConsole: (ConsoleMessage?) -> Boolean?
+        onConsole: (ConsoleMessage) -> Unit
     ): CustomWebView {
         // A cached view is returned as is. Its settings, bridge and console forwarder come from
         // the first call for this id, so a later uiContext or onConsole is not used.

@@ -276,7 +276,8 @@ fun renderParsedResults(
     x.forEach { attack ->
       when (attack) {
         is StringTextContent -> {
-          renderLinkText(attack.value)
+          // A new text (a message still coming in) gets a new preview: a loaded one keeps its page.
+          key(attack.value) { renderLinkText(attack.value) }
         }
         is SpannedText -> {
           renderCollapsibleText(

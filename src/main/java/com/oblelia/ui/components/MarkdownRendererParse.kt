@@ -19,14 +19,13 @@ class CodeBlockText(
     val maxTrailingLines: Int,
 ) : TextContent
 
-/** The last lines a code block shows while its message is still being generated. */
-private const val STREAMING_CODE_LINES = 10
-
 /**
  * The message's markdown parsed and rendered ahead of display, as the blocks the message body lays
  * out (ChatMessage.errorState, renderParsedResults): each run of markdown between fenced code blocks
- * rendered as one [SpannedText], each fenced code block as a [CodeBlockText]. While the message is
- * still being generated ([state] incomplete) a code block shows only its last lines.
+ * rendered as one [SpannedText], each fenced code block as a [CodeBlockText], followed for a block
+ * of HTML by its preview ([StringTextContent] of its code). The blocks are the same whatever the
+ * message's [state]: a message is parsed again when its text changes, not when only its state does,
+ * so its last parse may have seen it incomplete. A code block shows all its lines.
  */
 fun MarkdownRenderer.parse(text: String, state: GenerationStatus): List<TextContent> {
     val document = synchronized(parseLock) { markwon.parse(text) }
@@ -40,8 +39,11 @@ fun MarkdownRenderer.parse(text: String, state: GenerationStatus): List<TextCont
             run = null
             val code = node.literal.orEmpty().trimEnd('\n')
             val parsedCode = buildSpannable(null, Document().apply { appendChild(node) }).trimBlankEnds()
-            val lines = if (state == GenerationStatus.incomplete) STREAMING_CODE_LINES else Int.MAX_VALUE
-            blocks.add(CodeBlockText(node.info?.trim()?.takeIf(String::isNotEmpty), code, parsedCode, lines))
+            val language = node.info?.trim()?.takeIf(String::isNotEmpty)
+            blocks.add(CodeBlockText(language, code, parsedCode, Int.MAX_VALUE))
+            if (language.equals("html", ignoreCase = true)) {
+                blocks.add(StringTextContent(code))
+            }
         } else {
             (run ?: Document().also { run = it }).appendChild(node)
         }

@@ -6,6 +6,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.oblelia.R
+import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.ui.components.dialog.CancelButtonLambda
 import com.oblelia.ui.components.dialog.ConfirmButtonLambda
 import com.oblelia.ui.components.dialog.TextContentLambda
@@ -96,5 +99,21 @@ object DialogWidgets {
     fun TitleDialog(titleRes: Int?, composer: Composer, changed: Int, default: Int) {
         val title = TitleOnlyTextLambda(0, titleRes.takeIf { default and 1 == 0 })
         composer.compose { AlertDialog(onDismissRequest = {}, confirmButton = {}, title = { title(currentComposer, 0) }) }
+    }
+
+    /**
+     * Tells that the permission for [type] (the camera or the photos) was refused; OK, Back or a
+     * tap outside closes it ([onDismiss]). PermissionDeniedDialogLambda restarts it.
+     */
+    fun PermissionDeniedDialog(type: PermissionDeniedType, onDismiss: () -> Unit, composer: Composer, changed: Int) {
+        composer.compose {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.chat_permission_denied_ok)) } },
+                text = {
+                    Text(stringResource(if (type == PermissionDeniedType.CAMERA) R.string.chat_permission_denied_camera else R.string.chat_permission_denied_photos))
+                },
+            )
+        }
     }
 }

@@ -7,20 +7,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.theme.AppDimens
 import com.oblelia.R
+import com.oblelia.ui.components.dialog.PermissionDeniedDialogLambda
 import com.oblelia.ui.components.dialog.PermissionDeniedType
 
 /** A banner across the screen: [content] (a tap calls [onClick]) and a close button ([onDismiss]). */
@@ -34,14 +33,8 @@ fun ErrorBannerContent(content: @Composable () -> Unit, onClick: () -> Unit, onD
     }
 }
 
-/** Tells that the permission for [type] was refused; OK or outside closes it ([onDismiss]). */
+/** Tells that the permission for [type] was refused (DialogWidgets.PermissionDeniedDialog, through its restart lambda). */
 @Composable
 fun PermissionDeniedDialog(type: PermissionDeniedType, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.chat_permission_denied_ok)) } },
-        text = {
-            Text(stringResource(if (type == PermissionDeniedType.CAMERA) R.string.chat_permission_denied_camera else R.string.chat_permission_denied_photos))
-        },
-    )
+    PermissionDeniedDialogLambda(type, onDismiss, 0)(currentComposer, 0)
 }

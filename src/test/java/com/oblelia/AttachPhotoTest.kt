@@ -1,6 +1,8 @@
 package com.oblelia
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -82,6 +84,24 @@ class AttachPhotoTest {
         // The message goes as a multipart POST to the upload endpoint, the photo as its file part.
         rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server.uploadedFiles().isNotEmpty() }
         assertEquals(listOf("photo.png (image/png, ${png.size} bytes)"), server.uploadedFiles())
+    }
+
+    /** A refused camera permission is told by a dialog, which OK closes. */
+    @Test
+    fun refusedCameraPermissionIsTold() {
+        rule.sendFromHome("Hello camera")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatAttach")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("chatAttach").performClick()
+        rule.onNodeWithTag("attach_CAMERA_PHOTO").performClick()
+        val activity = shadowOf(rule.activity)
+        rule.waitUntil(10_000) { activity.lastRequestedPermission != null }
+        val request = activity.lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        rule.runOnIdle { rule.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)) }
+        val told = hasText(rule.activity.getString(R.string.chat_permission_denied_camera))
+        rule.waitUntil(10_000) { rule.onAllNodes(told).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.chat_permission_denied_ok)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(told).fetchSemanticsNodes().isEmpty() }
     }
 
     companion object {

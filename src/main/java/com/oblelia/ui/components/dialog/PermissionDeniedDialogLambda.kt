@@ -1,7 +1,7 @@
 package com.oblelia.ui.components.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.x_2
+import androidx.compose.runtime.updateChangedFlags
 import widgets.DialogWidgets
 
 class PermissionDeniedDialogLambda(
@@ -14,7 +14,7 @@ class PermissionDeniedDialogLambda(
             permissionDeniedType,
             onDismiss,
             composer,
-            x_2.o(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }

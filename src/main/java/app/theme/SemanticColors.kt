@@ -23,6 +23,7 @@ private fun disabled(value: Long) = color(value).copy(alpha = 0.38f)
 val ColorScheme.textPrimary: Color get() = color(onSurface)
 fun ColorScheme.textPrimary(): Color = textPrimary
 val ColorScheme.textColor: Color get() = color(onSurface)
+val ColorScheme.bodyText: Color get() = color(onSurface)
 val ColorScheme.primaryTextColor: Color get() = color(onSurface)
 val ColorScheme.secondaryText: Color get() = color(onSurfaceVariant)
 val ColorScheme.secondaryColor: Color get() = color(onSurfaceVariant)

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -28,9 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J7: the user sends markdown to Echo, which answers with the same text; the chat shows the reply
- * rendered: the list items and the code without their markers, the link text as a link, the
- * formula through the LaTeX plugin.
+ * J7: a markdown reply, its blocks parsed ahead (the gates' default): its text rendered
+ * ([checkMarkdownReply]), a code block with its copy button, a block of HTML with its preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarkdownReplyTest {
@@ -41,27 +41,8 @@ class MarkdownReplyTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun textViews(view: View): List<TextView> = views(view).filterIsInstance<TextView>()
-
     @Test
-    fun botReplyShowsRenderedMarkdown() {
-        val markdown = "- apple\n- `pear()`\n\nSee [the docs](https://example.com/docs) on \$\$x^2\$\$"
-        rule.sendFromHome(markdown)
-        val rendered = hasText("See the docs", substring = true) and hasAnyAncestor(hasTestTag("chatMessages"))
-        rule.waitUntil(20_000) { rule.onAllNodes(rendered).fetchSemanticsNodes().size == 2 }
-        assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages())
-        val shown = rule.onAllNodes(rendered).fetchSemanticsNodes().map { node -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
-        // Markwon pads inline code with non-breaking spaces; the markers are gone.
-        shown.forEach { assertEquals(listOf("apple", "pear()", "See the docs on x^2"), it.lines().map(String::trim).filter(String::isNotEmpty)) }
-        val texts = textViews(rule.activity.window.decorView).mapNotNull { it.text as? Spanned }
-        fun spanned(type: Class<*>) = texts.flatMap { text -> text.getSpans(0, text.length, type).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to it } }
-        assertEquals(setOf("the docs" to "https://example.com/docs"), spanned(URLSpan::class.java).map { (text, span) -> text to (span as URLSpan).url }.toSet())
-        // The formula is drawn by the LaTeX plugin's inline span over its text.
-        assertEquals(setOf("x^2"), spanned(InlineRender::class.java).map { it.first }.toSet())
-    }
+    fun botReplyShowsRenderedMarkdown() = rule.checkMarkdownReply(server)
 
     /** A fenced code block shows its language over its code; its copy button copies the code. */
     @Test
@@ -98,3 +79,29 @@ class MarkdownReplyTest {
         @AfterClass @JvmStatic fun stopServer() = StubBackend.stop(server)
     }
 }
+
+/**
+ * The user sends markdown to Echo, which answers with the same text; both messages show it rendered:
+ * the list items and the code without their markers, the link text as a link, the formula through
+ * the LaTeX plugin.
+ */
+fun AndroidComposeTestRule<*, MainActivity>.checkMarkdownReply(server: BackendServer) {
+    val markdown = "- apple\n- `pear()`\n\nSee [the docs](https://example.com/docs) on \$\$x^2\$\$"
+    sendFromHome(markdown)
+    val rendered = hasText("See the docs", substring = true) and hasAnyAncestor(hasTestTag("chatMessages"))
+    waitUntil(20_000) { onAllNodes(rendered).fetchSemanticsNodes().size == 2 }
+    assertEquals(listOf("human: $markdown", "Echo: $markdown"), server.messages().takeLast(2))
+    val shown = onAllNodes(rendered).fetchSemanticsNodes().map { node -> node.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
+    // Markwon pads inline code with non-breaking spaces; the markers are gone.
+    shown.forEach { assertEquals(listOf("apple", "pear()", "See the docs on x^2"), it.lines().map(String::trim).filter(String::isNotEmpty)) }
+    val texts = textViews(activity.window.decorView).mapNotNull { it.text as? Spanned }
+    fun spanned(type: Class<*>) = texts.flatMap { text -> text.getSpans(0, text.length, type).map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() to it } }
+    assertEquals(setOf("the docs" to "https://example.com/docs"), spanned(URLSpan::class.java).map { (text, span) -> text to (span as URLSpan).url }.toSet())
+    // The formula is drawn by the LaTeX plugin's inline span over its text.
+    assertEquals(setOf("x^2"), spanned(InlineRender::class.java).map { it.first }.toSet())
+}
+
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+private fun textViews(view: View): List<TextView> = views(view).filterIsInstance<TextView>()

@@ -133,14 +133,6 @@ public var cachedInstance: AppInstance? = null
 
 public var mainThread: Thread? = null
 
-@Composable
-public fun rememberInsetsListener(): (String) -> Unit {
-    val context = LocalContext.current
-    val clipboardManager = LocalClipboardManager.current
-    // Keyed only on clipboardManager; a changed context alone does not rebuild the action.
-    return remember(clipboardManager) { CopyToClipboardAction(clipboardManager, context) }
-}
-
 public fun <T> asSnapshotList(array: Array<T>): d0_2<T> {
     return d0_2(array)
 }
@@ -324,11 +316,6 @@ public fun PoeButton(
     ) {
         ButtonContent(enabled)
     }
-}
-
-@Composable
-public fun ContentContainer(content: @Composable () -> Unit) {
-    content()
 }
 
 @Composable
@@ -547,131 +534,6 @@ public fun TinyHorizontalSpacer() {
 public fun FullScreenLoading(modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(color = poeColors().accent)
-    }
-}
-
-@Composable
-public fun CollapsibleMarkdownText(
-    modifier: Modifier = Modifier,
-    parsedMarkdown: Spanned,
-    markdownWrapper: MarkdownWrapper,
-    style: TextStyle = LocalTextStyle.current,
-    maxLines: Int? = null,
-    onClick: (() -> Unit)? = null,
-    onLongClick: (() -> Unit)? = null,
-    onDoubleClick: (() -> Unit)? = null,
-    onLinkClick: ((String) -> Unit)? = null,
-    onImageClick: (String) -> Unit = {},
-    collapsedLineLimit: () -> Int = DefaultCollapsedLineLimit
-) {
-    val copyToClipboard = rememberInsetsListener()
-    val textColor = style.color.takeOrElse { LocalContentColor.current }
-    val mergedStyle = remember(style, textColor) { style.merge(TextStyle(color = textColor)) }
-    // animateContentSize animates the height change on expand. The caller's modifier goes on the
-    // AndroidView, not on this Box.
-    Box(modifier = Modifier.animateContentSize()) {
-        // rememberUpdatedState lets the view updater read the latest limit without being rebuilt.
-        val lineLimit = rememberUpdatedState(collapsedLineLimit())
-        // No keys, so the user's expand choice survives new markdown and configuration changes.
-        // collapseState and lineCount below reset whenever parsedMarkdown or the limit changes.
-        val userExpanded = rememberSaveable { mutableStateOf(false) }
-        val collapseStateInitializer = remember(userExpanded) { CollapseStateInitializer(userExpanded) }
-        val collapseState: MutableState<CollapseState> = rememberSaveable(
-            parsedMarkdown,
-            lineLimit.value,
-            init = collapseStateInitializer
-        )
-        val lineCount = rememberSaveable(parsedMarkdown, lineLimit.value) { mutableIntStateOf(0) }
-        val onTextLayout = remember(collapseState, lineCount) { TextLayoutHandler(collapseState, lineCount) }
-        AndroidView(
-            factory = MarkdownViewFactory,
-            modifier = modifier,
-            onReset = MarkdownViewReset,
-            update = MarkdownViewUpdater(
-                textColor,
-                parsedMarkdown,
-                lineCount,
-                collapseState,
-                lineLimit,
-                mergedStyle,
-                markdownWrapper,
-                maxLines,
-                onLongClick,
-                onDoubleClick,
-                onClick,
-                onLinkClick,
-                onImageClick,
-                copyToClipboard,
-                onTextLayout
-            )
-        )
-        // The overlay and its click target exist only while collapsed.
-        if (collapseState.value == CollapseState.COLLAPSED) {
-            val onExpandClick = remember(userExpanded, onTextLayout) { ExpandClickHandler(userExpanded, onTextLayout) }
-            CollapsedTextOverlay(
-                Modifier
-                    .align(Alignment.BottomCenter)
-                    .clickable(onClick = onExpandClick),
-                style.background,
-                textColor
-            )
-        }
-    }
-}
-
-@Composable
-public fun MarkdownText(
-    markdown: String,
-    modifier: Modifier = Modifier,
-    color: Color = poeColors().bodyText,
-    selectable: Boolean = false,
-    style: TextStyle = LocalTextStyle.current,
-    maxLines: Int? = null,
-    onClick: (() -> Unit)? = null,
-    minLines: Int? = null,
-    onLongClick: (() -> Unit)? = null,
-    onDoubleClick: (() -> Unit)? = null,
-    onLinkClick: ((String) -> Unit)? = null,
-    onImageClick: (String) -> Unit = {},
-    onCopy: () -> Unit = {},
-    collapsedLineLimit: () -> Int = DefaultMarkdownLineLimit
-) {
-    val context = LocalContext.current
-    val inspectionMode = LocalInspectionMode.current
-    val density = LocalDensity.current
-    val copyToClipboard = rememberInsetsListener()
-    val colors = poeColors()
-    val textSizeTransform = remember(density) { DensityTransform(density) }
-    // Built on textSizeTransform, so both are recreated together when density changes.
-    val lineHeightTransform = remember(density) { ChainedDensityTransform(textSizeTransform, density) }
-    val textColor = style.color.takeOrElse { LocalContentColor.current }
-    val mergedStyle = remember(style, textColor) { style.merge(TextStyle(color = textColor)) }
-    ContentContainer {
-        MarkdownBody(
-            color,
-            selectable,
-            markdown,
-            inspectionMode,
-            mergedStyle,
-            density,
-            context,
-            colors,
-            textSizeTransform,
-            lineHeightTransform,
-            minLines,
-            onCopy,
-            collapsedLineLimit,
-            modifier,
-            style,
-            textColor,
-            maxLines,
-            onLongClick,
-            onDoubleClick,
-            onClick,
-            onLinkClick,
-            onImageClick,
-            copyToClipboard
-        )
     }
 }
 

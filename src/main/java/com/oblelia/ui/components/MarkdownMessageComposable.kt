@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import app.ui.compose.MarkdownText as MarkwonText
 
 /** Passes all arguments on to [MarkwonText]. */
 @Composable

@@ -17,13 +17,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.ColorScheme
 import app.theme.currentScheme as currentColorScheme
 import widgets.ShowMoreButton
 
 /**
- * Content of [MarkwonText]: renders the markdown in an Android view and,
+ * Content of the raw markdown text (app.ui.compose.MarkdownText, MarkdownMessageComposable's MarkwonText): renders the markdown in an Android view and,
  * while the content is collapsed, shows an expand button at the bottom.
  */
 @Composable
@@ -36,8 +38,8 @@ fun MarkdownMessageContent(
     density: Density,
     context: Context,
     poeTokenColor: ColorScheme,
-    convertDpToPx: (Any) -> Int,
-    convertTextUnitToPx: (Any) -> Int,
+    convertDpToPx: (Dp) -> Int,
+    convertTextUnitToPx: (TextUnit) -> Int,
     maxContainerWidth: Int?,
     initialParseSyncProvider: () -> Boolean,
     collapsedMaxHeightProvider: () -> Int,

@@ -22,6 +22,19 @@ typealias CollapseStateInit = ExpansionStateProvider
 typealias CollapseMeasureHandler = CollapsedStateUpdater3
 typealias ExpandClickAction = ExpandOnClick
 
+// The same pieces under the names the app's merged markdown composables give them.
+typealias CollapseStateInitializer = ExpansionStateProvider
+typealias TextLayoutHandler = CollapsedStateUpdater3
+typealias ExpandClickHandler = ExpandOnClick
+typealias MarkdownViewUpdater = MarkdownTextUpdater
+typealias MarkdownWrapper = MarkdownRenderer
+typealias DensityTransform = DensityFloatMapper
+typealias ChainedDensityTransform = SizeToPxMapper
+
+/** No collapsing unless a caller gives a height: the default limits of the markdown texts. */
+val DefaultCollapsedLineLimit: () -> Int = { Int.MAX_VALUE }
+val DefaultMarkdownLineLimit: () -> Int = { Int.MAX_VALUE }
+
 /** The first values of the saved markdown states: not expanded by the user, no line limit yet. */
 object MarkdownStateInit {
     val INITIAL_EXPANDED: () -> MutableState<Boolean> = { mutableStateOf(false) }

@@ -1,6 +1,7 @@
 package com.oblelia.ui.components
 
 import android.content.Context
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
@@ -34,8 +35,8 @@ object MarkwonWrapperCache {
         context: Context,
         pdlColor: PdlColor,
         maxCollapsedLines: Int?,
-        convertDpToPx: (Any) -> Int,
-        convertTextUnitToPx: (Any) -> Int,
+        convertDpToPx: (Dp) -> Int,
+        convertTextUnitToPx: (TextUnit) -> Int,
         enableLinkUnderline: Boolean,
         enableImageSupport: Boolean,
         enableCodeBlockCopyButton: Boolean,

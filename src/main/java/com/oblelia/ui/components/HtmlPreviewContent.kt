@@ -21,8 +21,8 @@ import com.oblelia.ui.util.compose
 import shapes.roundedShape
 
 /**
- * Clipped, full-size column holding the sheet controls, a WebView five text heights tall, and the
- * console panel.
+ * Clipped, full-size column holding the sheet controls, a WebView at most five text lines tall
+ * (the page sets its height), and the console panel.
  */
 class HtmlPreviewContent(
     private val html: String,

@@ -121,15 +121,13 @@ fun renderDetailsBlock(
   onImageLinkClicked: (String) -> Unit,
   onCopy: (String) -> Unit
 ) {
-  // This holds the user's choice. It is not keyed on parsed, so it outlives content changes.
+  // This holds the user's choice to expand. It is not keyed on parsed, so it outlives content changes.
   val shouldCollapse = rememberSaveable { mutableStateOf(false) }
   // This is keyed on parsed, so new content resets it, seeded from the user's last choice.
   val collapseState = rememberSaveable(parsed, init = ExpandedStateSupplier(shouldCollapse))
-  // Holds the last state applied, so setting the same state twice does not write collapseState
-  // again.
+  // Holds the last state applied; with collapseState it tells whether the code shows collapsed.
   val lastCollapsedState = remember { ObjectHolder(CollapseState.INITIAL) }
-  // Resets to maxTrailingLines whenever parsed changes. It is passed on as a lambda so the read happens
-  // inside the child.
+  // The code view's line limit; resets to maxTrailingLines whenever parsed changes.
   val heightState = rememberSaveable(parsed) { mutableIntStateOf(maxTrailingLines) }
 
   val setCollapseState = remember(collapseState, heightState) { CollapsedStateUpdater(lastCollapsedState, collapseState, heightState) }

@@ -42,6 +42,9 @@ final class Pool {
         key("PoeUser", "fullName", "BaBNQUata");
         key("PoeUser", "isPoeOnlyUser", "OlNunmlzgoRDY");
         key("PoeUser", "postCount", "rgZrtWwYn");
+        key("PoeUser", "__typename", "vRuFBVXM");
+        key("PoeUser", "createdBotsConnection", "FnUbGbvcVOBL");
+        key("PageInfo", "hasNextPage", "hzqbyxg");
         key("Bot", "translatedBotTags", "translatedBotTagsKey");
         // Keys BotFragment, ViewerInfoPoeUserFragment and BotMessagePointLimitFragment read and
         // write, so their answers also round-trip through the app's cache.

@@ -42,5 +42,5 @@ internal object PageInfoAdapter : Adapter<PageInfo> {
   /**
    * Index 0 is endCursor and 1 is hasNextPage; keep in step with the when.
    */
-  private val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
+  private val RESPONSE_NAMES: List<String> = listOf("endCursor", XqHTdwrM.hzqbyxg)
 }

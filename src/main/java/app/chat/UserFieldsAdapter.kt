@@ -12,6 +12,8 @@ import com.oblelia.contentprovider.kgz.ZZjuYQe
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.config.DdyrWxKHoc
+import p3.IGUN.GtQbOKvbRdHW
+import y5.KRAZ.OHcAk
 
 /**
  * Maps a user object to PoeUserFragment and back. Fields are matched by name, so their order in
@@ -98,7 +100,7 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PoeUserFragment) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.name("__typename")
+        writer.name(OHcAk.vRuFBVXM)
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("uid")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.uid)
@@ -106,7 +108,7 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.bio)
         writer.name("handle")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.handle)
-        writer.name("fullName")
+        writer.name(ZZjuYQe.BaBNQUata)
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullName)
         writer.name("followerCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followerCount)
@@ -120,15 +122,15 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowing)
         writer.name("viewerIsFollowedBy")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.viewerIsFollowedBy)
-        writer.name("isPoeOnlyUser")
+        writer.name(xFbwvphsOjSVd.OlNunmlzgoRDY)
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isPoeOnlyUser)
-        writer.name("postCount")
+        writer.name(DdyrWxKHoc.rgZrtWwYn)
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.postCount)
         writer.name("createdBotCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.createdBotCount)
         writer.name("followeeBotCount")
         customScalarAdapters.responseAdapterFor<Long>(BigIntScalarType.type).toJson(writer, customScalarAdapters, value.followeeBotCount)
-        writer.name("createdBotsConnection")
+        writer.name(GtQbOKvbRdHW.FnUbGbvcVOBL)
         // The braces for createdBotsConnection are written here, around PageConnectionAdapter's
         // output.
         writer.beginObject()
@@ -138,11 +140,11 @@ object UserFieldsAdapter : Adapter<PoeUserFragment> {
     }
 
     /**
-     * List positions are the numbers the when in fromJson switches on. Three entries come from
-     * constants rather than literals. Their positions 5, 12 and 13 feed fullName, isPoeOnlyUser
-     * and postCount.
+     * List positions are the numbers the when in fromJson switches on. Five entries come from
+     * constants rather than literals. Their positions 1, 5, 12, 13 and 16 feed __typename,
+     * fullName, isPoeOnlyUser, postCount and createdBotsConnection; toJson writes the same names.
      */
-    val fieldNames = listOf("id", "__typename", "uid", "bio", "handle", ZZjuYQe.BaBNQUata, "followerCount",
+    val fieldNames = listOf("id", OHcAk.vRuFBVXM, "uid", "bio", "handle", ZZjuYQe.BaBNQUata, "followerCount",
         "followeeCount", "profilePhotoUrl", "viewerIsUser", "viewerIsFollowing", "viewerIsFollowedBy",
-        xFbwvphsOjSVd.OlNunmlzgoRDY, DdyrWxKHoc.rgZrtWwYn, "createdBotCount", "followeeBotCount", "createdBotsConnection")
+        xFbwvphsOjSVd.OlNunmlzgoRDY, DdyrWxKHoc.rgZrtWwYn, "createdBotCount", "followeeBotCount", GtQbOKvbRdHW.FnUbGbvcVOBL)
 }

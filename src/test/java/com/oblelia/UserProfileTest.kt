@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J18: the user opens their own profile from the drawer, then its followers list (the stub's user
  * Grace follows them) and from there Grace's profile, where they follow her: the stub records the
- * follow, and the own profile opened again lists her among the followees. Followed from the
+ * follow, her profile's button turns to Following, and the own profile opened again lists her
+ * among the followees. Followed from the
  * followers list instead, her row's button turns to Following (and a tap there unfollows her).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,8 @@ class UserProfileTest {
         rule.waitForText("@grace")
         rule.onNodeWithText("Follow").performClick()
         rule.waitUntil(10_000) { server.follows("ada", "grace") }
+        // The open profile's button turns to Following with the follow's answer.
+        rule.waitForText("Following")
         // Back home, the own profile opened again counts Grace among the followees.
         repeat(3) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }; rule.waitForIdle() }
         rule.onRoot().performTouchInput { swipeRight() }

@@ -23,10 +23,9 @@ object TypedRecordAdapter : Adapter<MessageCancelled> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
-        // The fragment adapter continues on the same reader, so it depends on the position left by
-        // the steps above.
+        // The fragment reads the same object again from its start.
         val messageCancelledFragment = MessageCancelledFragmentAdapter.readFragment(reader, customScalarAdapters)
         // Throws NullPointerException if __typename or id never appeared in the object.
         return MessageCancelled(

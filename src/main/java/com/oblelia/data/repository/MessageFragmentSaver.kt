@@ -1,6 +1,6 @@
 package com.oblelia.data.repository
 
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import app.chat.MessageFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,12 +9,13 @@ class MessageFragmentSaver(
     private val messageFragment: MessageFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * The given scope is unused; the fragment is handled within the database's messageEvents.
+     * The given scope is unused; the fragment is handled on the database's dispatcher, where the
+     * updates socket's frames are handled too, one after the other.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val holder = owner.getDatabase()
-        val messages = holder.mutex
-        messages.withLock {
+        val messages = holder.dispatcher
+        withContext(messages) {
             HandleMessageFragmentLambda(owner, messageFragment)()
         }
     }

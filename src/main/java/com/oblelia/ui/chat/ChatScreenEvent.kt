@@ -8,6 +8,7 @@ import com.oblelia.ui.chat.list.ChatListEvent
 import com.oblelia.util.AttachmentResultHelper
 import com.oblelia.viewmodel.chat.ChatIntentEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
+import com.oblelia.viewmodel.chat.NavigationRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -24,13 +25,15 @@ sealed interface ChatScreenEvent {
 class AttachmentItem(val intent: Intent)
 
 /**
- * The view model's events for its screen: a destination to navigate to, an intent to start; a
+ * The view model's events for its screen: a destination to navigate to (as it is or in a
+ * [NavigationRequest], a tapped link's), an intent to start; a
  * message for the user ([com.oblelia.viewmodel.chat.ChatPositionEvent]) is shown here as a toast.
  */
 internal val ChatViewModel.screenEvents: Flow<ChatScreenEvent>
     get() = navigationEvents.mapNotNull { event ->
         when (event) {
             is NavigationDestination -> ChatScreenEvent.Navigate(event)
+            is NavigationRequest -> ChatScreenEvent.Navigate(event.navigationType)
             is ChatIntentEvent -> ChatScreenEvent.OpenAttachment(AttachmentItem(event.intent))
             else -> null.also { showChatToast(application, event) }
         }

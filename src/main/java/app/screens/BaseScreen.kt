@@ -19,6 +19,7 @@ import com.oblelia.ui.chat.ChatEditBotSheet
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatModalState
 import com.oblelia.ui.chat.ChatOutOfPointsModal
+import com.oblelia.ui.chat.ChatShareModal
 import com.oblelia.ui.chat.ChatSuccessState
 import com.oblelia.ui.chat.ChatUploadAttachmentModal
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
@@ -27,7 +28,7 @@ import com.oblelia.ui.chat.DismissScreenOverlayEvent
  * A screen under the name [screenName]: [topBar] over [content] over [bottomBar]; the snackbar of
  * the state ([uiStateProvider]; its end goes to [onMessageEvent] as [DismissScreenOverlayEvent]) and,
  * while the state is loaded ([successStateProvider]), the modals the bar and the input open: the
- * bot's ([onHeaderEvent]), the attachment type and out of points ([onInputEvent]).
+ * bot's and the share choice ([onHeaderEvent]), the attachment type and out of points ([onInputEvent]).
  */
 @Composable
 internal fun BaseScreen(
@@ -59,6 +60,7 @@ internal fun BaseScreen(
     val state = successStateProvider() ?: return
     ChatBotDetailModal(state, onHeaderEvent)
     ChatBotOverflowModal(state, onHeaderEvent)
+    ChatShareModal(state, onHeaderEvent)
     ChatEditBotSheet(state, onHeaderEvent)
     ChatUploadAttachmentModal(state)
     ChatOutOfPointsModal(state, onInputEvent)

@@ -721,7 +721,7 @@ class ChatViewModel(
     }
 
     fun onAppBarShareClicked(event: AppBarShareButtonClickedEvent) {
-        shareChat(event)
+        viewModelScope.launch { ShareChatEventAction(this@ChatViewModel, event).invokeSuspend() }
     }
 
     fun showScreen(screenConfig: ScreenConfig) {
@@ -1500,7 +1500,7 @@ class ChatViewModel(
     }
 
     fun shareChat(context: Context) {
-        shareChat(context, currentChat)
+        viewModelScope.launch { shareChatCoroutine(context) }
     }
 
     override fun onStart(owner: LifecycleOwner) {

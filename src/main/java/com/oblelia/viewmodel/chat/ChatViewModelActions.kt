@@ -2,26 +2,22 @@ package com.oblelia.viewmodel.chat
 
 import actions.ActionType
 import android.app.Application
-import android.content.Context
 import app.graphql.schema.AnnouncementType
 import com.oblelia.data.model.chat.Attachment
-import com.oblelia.data.model.chat.ChatModel
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.LogSender
 import com.oblelia.data.repository.MentionedBotSearchRepository
 import com.oblelia.data.repository.ChatsRepository
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.navigation.NavigationDestination
-import com.oblelia.ui.chat.AppBarShareButtonClickedEvent
 import com.oblelia.ui.subscription.SubscriptionRoute
 import com.oblelia.util.ImageShareAndSaveHelper
-import com.oblelia.util.shareText
 import logging.logWarning
 import com.oblelia.data.model.bot.toPelviVelState
 import java.util.WeakHashMap
 
 // What ChatViewModel's handlers start on its helpers beyond the members those declare: opening
-// screens through the view model's navigation events, sharing, and the settings
+// screens through the view model's navigation events, and the settings
 // listeners it registers.
 
 /** Opens the subscription screen for the bot's paywall. */
@@ -32,18 +28,6 @@ suspend fun ChatViewModel.openSubscription(botId: Long, botHandle: String) {
 /** Opens the points usage of the bot. */
 suspend fun ChatViewModel.openPointsUsage(botId: Long, botHandle: String) {
     AppLogger.logWarning("ChatViewModel", "No points usage screen to open for bot $botId ($botHandle)")
-}
-
-/** Shares the open chat's bot link from the app bar. */
-fun ChatViewModel.shareChat(event: AppBarShareButtonClickedEvent) {
-    val link = currentBot?.shareLink ?: return
-    application.shareText(link)
-}
-
-/** Shares the link of [chat]'s bot. */
-fun ChatViewModel.shareChat(context: Context, chat: ChatModel?) {
-    val link = (chat?.bot ?: currentBot)?.shareLink ?: return
-    context.shareText(link)
 }
 
 /** Logs a screenshot taken of the chat. */

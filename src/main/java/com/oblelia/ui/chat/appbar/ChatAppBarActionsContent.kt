@@ -7,6 +7,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import com.oblelia.R
 import com.oblelia.gating.PoeGating
@@ -60,7 +61,7 @@ fun ChatAppBarActionsContent(
                 PdlIconButton(
                     style = ButtonStyle.GHOST,
                     size = ButtonSize.MEDIUM,
-                    modifier = Modifier.widthIn(min = Dimens.appBarButtonMinWidth),
+                    modifier = Modifier.widthIn(min = Dimens.appBarButtonMinWidth).testTag("chatShare"),
                     icon = painterResource(R.drawable.png_poe_icon),
                     onClick = {
                         pelviVelState?.let { onChatEvent(AppBarShareButtonClickedEvent(it.botId)) }

@@ -34,11 +34,11 @@ class ChatModelLoadedHandler(
                 botId = botId,
                 botImageModel = chatModel.bot.botImageModel,
                 chatId = chatModel.chatId,
-                botHandle = chatModel.bot.displayName,
-                isDeactivated = false,
-                lastInteractionTime = chatModel.lastInteractionTimeState.value,
-                title = chatModel.titleState.value,
-                description = chatModel.descriptionState.value?.text.orEmpty(),
+                displayName = chatModel.bot.displayName,
+                isDeleted = false,
+                lastInteractionTime = chatModel.lastInteractionTimeState.value ?: java.util.Date(0),
+                title = chatModel.titleState.value.orEmpty(),
+                latestMessageText = chatModel.descriptionState.value.orEmpty(),
                 1,
             )
             // Index 0 puts this chat first in both lists.

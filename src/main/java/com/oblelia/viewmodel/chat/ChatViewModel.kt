@@ -419,7 +419,7 @@ class ChatViewModel(
         newChatSource = arguments.source
         loadBot(arguments.botName, arguments.inviteCode)
         messagesRepository.onMessageSent = { clearInput() }
-        (messagesRepository as? com.oblelia.data.repository.MessagesRepositoryImpl)?.onChatCreated = { initializeChat(it) }
+        (messagesRepository as? com.oblelia.data.repository.MessagesRepositoryImpl)?.onChatCreated = ChatModelLoadedHandler(this@ChatViewModel)
         var shouldShowLoading = true
         val draftMessageKey = arguments.draftMessageKey
         // A key of 0 counts as absent. The pending message is removed from the map before sending,

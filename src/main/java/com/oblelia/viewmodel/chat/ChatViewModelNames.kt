@@ -5,6 +5,7 @@ import com.oblelia.data.repository.ChatSession
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.domain.usecases.navigation.GetDeepLinkInfoUseCase
 import com.oblelia.ui.chat.ChatSuccessState
+import kotlinx.coroutines.Job
 
 // The names the view model's first-commit pieces (SelectionCheckAction, HandleDeepLink,
 // BotResponseHandler, UpdateTaggedMessagesCoroutine, ...) give members ChatViewModel declares
@@ -42,3 +43,15 @@ var com.oblelia.data.repository.MessagesRepositoryImpl.chatCreatedCallback: ((co
     set(value) {
         onChatCreated = value
     }
+
+/** The job loading the open chat (an opened chat's load runs in it too). */
+var ChatViewModel.botRequestJob: Job?
+    get() = botSyncJob
+    set(value) {
+        botSyncJob = value
+    }
+
+/** Loads the chat [chatId] (the held model, else the server's) into the open chat. */
+internal suspend fun ChatViewModel.loadChatMessages(chatId: Long) {
+    chatModelRepository.getChat(chatId)?.let { launchChatBlock(it) }
+}

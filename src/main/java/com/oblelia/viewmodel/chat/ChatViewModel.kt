@@ -1056,12 +1056,7 @@ class ChatViewModel(
                 }
                 viewModelScope.launch { messagesRepository.performAction(event.action) }
             }
-            is AddAttachmentEvent -> viewModelScope.launch {
-                // The picker's or camera's result: its files become the input's attachments.
-                val state = currentState ?: return@launch
-                addAttachmentHelper.handleAttachmentIntent(context, state.pelviVelState.botId, state.messageAttachments.filterIsInstance<Attachment>(), event.payload)
-                    ?.let { attachments -> handleEvent(context, AttachmentsChangedEvent(attachments)) }
-            }
+            is AddAttachmentEvent -> viewModelScope.launch { updateAttachments(context, event) }
             is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
             is ShowOutOfPointsModalEvent -> {
                 val bot = event.bot

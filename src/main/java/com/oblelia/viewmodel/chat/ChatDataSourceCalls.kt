@@ -5,7 +5,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
-import app.graphql.schema.VoteType
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.chat.Attachment
@@ -199,11 +198,6 @@ suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
 suspend fun ChatDataSource.clearContext() {
     addChatBreak()
     chatState.updates.tryEmit(MessageChangedUpdate(null))
-}
-
-suspend fun ChatDataSource.voteMessage(message: MessageModel, vote: VoteType?, reason: String?) {
-    setMessageRating(message, vote, reason.orEmpty())
-    chatState.updates.tryEmit(MessageChangedUpdate(message))
 }
 
 suspend fun ChatDataSource.performAction(action: Any) {

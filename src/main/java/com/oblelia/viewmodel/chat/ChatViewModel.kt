@@ -911,7 +911,7 @@ class ChatViewModel(
                 } else {
                     dismissModal()
                     viewModelScope.launch {
-                        messagesRepository.voteMessage(event.message, event.attachment, event.text)
+                        ChatEventHandler(event, this@ChatViewModel)()
                     }
                     if (event.attachment == VoteType.upvote) {
                         maybeShowRatingPrompt(ChatNotice.message_like)

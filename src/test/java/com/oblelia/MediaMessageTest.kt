@@ -119,6 +119,22 @@ class MediaMessageTest {
     }
 
     @Test
+    fun videoIsSaved() {
+        sendAndWaitFor("messageFile")
+        rule.onNode(hasTestTag("messageFile") and hasText("clip.mp4")).performScrollTo().performTouchInput { longClick() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Save")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Save")).performClick()
+        // As the host, the DownloadManager completes the video's download.
+        val manager = rule.activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val downloads = shadowOf(manager)
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); downloads.requestCount == 1 }
+        val id = manager.query(DownloadManager.Query()).use { it.moveToFirst(); it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }
+        shadowOf(downloads.getRequest(id)).status = DownloadManager.STATUS_SUCCESSFUL
+        rule.activity.application.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Video saved" }
+    }
+
+    @Test
     fun videoOpensInThePlayer() {
         sendAndWaitFor("messageFile")
         // The chat's header scrolls with the messages: the reply's file may sit below the fold.

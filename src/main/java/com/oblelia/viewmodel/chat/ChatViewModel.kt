@@ -1581,7 +1581,7 @@ class ChatViewModel(
     }
 
     internal fun onVideoSave(event: VideoSaveEvent) {
-        viewModelScope.launch { imageShareAndSaveHelper.saveVideo(application, event.attachment) }
+        viewModelScope.launch { SaveVideoAction(this@ChatViewModel, event)() }
     }
 
     fun onVideoScrolledOutOfView(event: VideoScrolledOutOfViewEvent) {

@@ -1,9 +1,7 @@
 package com.oblelia.viewmodel.chat
 
 import actions.ActionType
-import android.app.Application
 import app.graphql.schema.AnnouncementType
-import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.LogSender
 import com.oblelia.data.repository.MentionedBotSearchRepository
@@ -11,7 +9,6 @@ import com.oblelia.data.repository.ChatsRepository
 import com.oblelia.data.repository.settings.SettingsRepository
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.subscription.SubscriptionRoute
-import com.oblelia.util.ImageShareAndSaveHelper
 import logging.logWarning
 import com.oblelia.data.model.bot.toPelviVelState
 import java.util.WeakHashMap
@@ -48,11 +45,6 @@ fun MentionedBotSearchRepository.saveDraft(chatId: Long?, text: String) {
     synchronized(drafts) {
         if (text.isEmpty()) drafts.remove(chatId) else drafts[chatId] = text
     }
-}
-
-/** Saves a chat video to the device's downloads. */
-suspend fun ImageShareAndSaveHelper.saveVideo(application: Application, attachment: Attachment) {
-    downloadAndOpenFileHelper.download(attachment)
 }
 
 /** The announcement shown for the bot's chat: the viewer's current one. */

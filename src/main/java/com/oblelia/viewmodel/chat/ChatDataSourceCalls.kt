@@ -194,12 +194,6 @@ suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
 
-/** Starts a new context: the messages before the break are no longer sent to the bot. */
-suspend fun ChatDataSource.clearContext() {
-    addChatBreak()
-    chatState.updates.tryEmit(MessageChangedUpdate(null))
-}
-
 suspend fun ChatDataSource.performAction(action: Any) {
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }

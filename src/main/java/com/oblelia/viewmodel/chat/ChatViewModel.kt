@@ -938,7 +938,7 @@ class ChatViewModel(
                     clearSelection()
                 }
             }
-            is ClearChatContextEvent -> viewModelScope.launch { messagesRepository.clearContext() }
+            is ClearChatContextEvent -> viewModelScope.launch(block = WaitForStateLambda(this))
             is ModalBackEvent -> {
                 val modal = _uiState.value.modalUiModel
                 // The threshold modals are opened from chat settings, so back returns there and

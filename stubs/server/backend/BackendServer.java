@@ -253,6 +253,15 @@ public final class BackendServer {
         }
     }
 
+    /** The id of the message stored last (0 when none). */
+    public long lastMessageId() {
+        synchronized (store) {
+            long id = 0;
+            for (Store.Message m : store.messages.values()) id = Math.max(id, m.messageId);
+            return id;
+        }
+    }
+
     /** The votes on the messages stored so far, each as "author: text: vote". */
     public List<String> votes() {
         synchronized (store) {

@@ -210,10 +210,6 @@ suspend fun ChatDataSource.openMessage(context: Context, messageId: Long, highli
     fetchMessageById(messageId)?.let { remember(it) }
 }
 
-suspend fun ChatDataSource.openCitation(context: Context, messageId: Long, citation: Int) {
-    openMessage(context, messageId, true)
-}
-
 /**
  * A message made on the device before the server knows it: the viewer's message being sent, or a
  * bot's introduction.

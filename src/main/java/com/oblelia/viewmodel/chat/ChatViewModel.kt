@@ -1294,7 +1294,7 @@ class ChatViewModel(
             val messageId = uri.getQueryParameter("message_id")?.toLong()
             val citation = uri.getQueryParameter("citation")?.toInt()
             if (messageId != null && citation != null) {
-                viewModelScope.launch { messagesRepository.openCitation(context, messageId, citation) }
+                viewModelScope.launch { fetchAndHandleMessage(messageId, context, citation) }
                 return
             }
         }

@@ -9,6 +9,8 @@ import com.oblelia.util.AttachmentResultHelper
 import com.oblelia.viewmodel.chat.ChatIntentEvent
 import com.oblelia.viewmodel.chat.ChatViewModel
 import com.oblelia.viewmodel.chat.NavigationRequest
+import com.oblelia.viewmodel.chat.GoToNuxEvent
+import com.oblelia.navigation.NuxNavigation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -26,7 +28,7 @@ class AttachmentItem(val intent: Intent)
 
 /**
  * The view model's events for its screen: a destination to navigate to (as it is or in a
- * [NavigationRequest], a tapped link's), an intent to start; a
+ * [NavigationRequest], a tapped link's; the onboarding for [GoToNuxEvent]), an intent to start; a
  * message for the user ([com.oblelia.viewmodel.chat.ChatPositionEvent]) is shown here as a toast.
  */
 internal val ChatViewModel.screenEvents: Flow<ChatScreenEvent>
@@ -34,6 +36,7 @@ internal val ChatViewModel.screenEvents: Flow<ChatScreenEvent>
         when (event) {
             is NavigationDestination -> ChatScreenEvent.Navigate(event)
             is NavigationRequest -> ChatScreenEvent.Navigate(event.navigationType)
+            is GoToNuxEvent -> ChatScreenEvent.Navigate(NuxNavigation.nux)
             is ChatIntentEvent -> ChatScreenEvent.OpenAttachment(AttachmentItem(event.intent))
             else -> null.also { showChatToast(application, event) }
         }

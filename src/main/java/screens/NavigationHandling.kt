@@ -5,13 +5,16 @@ import android.widget.Toast
 import androidx.navigation.NavHostController
 import com.oblelia.R
 import com.oblelia.navigation.BackNavigation
+import com.oblelia.navigation.ExternalUrlDestination
 import com.oblelia.navigation.InvalidNavigation
 import com.oblelia.navigation.NavRoute
 import com.oblelia.navigation.NavigationDestination
+import com.oblelia.util.openUrl
 
 /**
  * Opens [destination] on [navController]: a route is navigated to, BackNavigation pops the back
- * stack, and InvalidNavigation only shows a short toast.
+ * stack, an outside address opens in the app that views it, and InvalidNavigation only shows a
+ * short toast.
  */
 fun handleNavigation(context: Context, navController: NavHostController, destination: NavigationDestination) {
     when (destination) {
@@ -19,6 +22,7 @@ fun handleNavigation(context: Context, navController: NavHostController, destina
             Toast.makeText(context, R.string.invalid_navigation_destination, Toast.LENGTH_SHORT).show()
         }
         is BackNavigation -> navController.popBackStack()
+        is ExternalUrlDestination -> context.openUrl(destination.url)
         is NavRoute -> navController.navigate(destination.route)
     }
 }

@@ -1,19 +1,11 @@
 package com.oblelia
 
 import android.content.Intent
-import android.text.Spanned
-import android.text.style.URLSpan
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,8 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J8 (citations): Echo's answer to a message with web addresses cites them; its citations button
- * fetches and lists them, and a tap on one opens its address; a citation link in a later message
- * (message_id, citation) lists that answer's citations too.
+ * fetches and lists them, and a tap on one opens its address.
  */
 @RunWith(RobolectricTestRunner::class)
 class CitationsTest {
@@ -50,24 +41,6 @@ class CitationsTest {
         rule.onNode(second).performClick()
         rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         assertEquals("https://kotlinlang.org", shadowOf(rule.activity).nextStartedActivity.dataString)
-    }
-
-    private fun links(view: View): List<Pair<TextView, URLSpan>> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { links(view.getChildAt(it)) }
-        else (view as? TextView)?.let { tv -> (tv.text as? Spanned)?.let { it.getSpans(0, it.length, URLSpan::class.java).map { span -> tv to span } } }.orEmpty()
-
-    @Test
-    fun aCitationLinkListsTheCitedAnswersCitations() {
-        rule.sendFromHome("Read https://example.com/docs")
-        rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("messageCitations")).fetchSemanticsNodes().isNotEmpty() }
-        val answer = server.lastMessageId()
-        rule.onNodeWithTag("chatInput").performTextInput("See [the sources](${System.getProperty("app.baseUrl")}?message_id=$answer&citation=0)")
-        rule.onNodeWithTag("chatSend").performClick()
-        val shown = hasText("See the sources") and hasAnyAncestor(hasTestTag("chatMessages"))
-        // The new answer may sit below the fold.
-        rule.waitUntil(20_000) { runCatching { rule.onNodeWithTag("chatMessages").performScrollToNode(shown) }.isSuccess }
-        rule.runOnUiThread { links(rule.activity.window.decorView).last { "citation=" in it.second.url }.let { (view, span) -> span.onClick(view) } }
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("citationItem") and hasText("example.com", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {

@@ -5,7 +5,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
-import app.graphql.schema.VoteType
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.chat.Attachment
@@ -195,17 +194,6 @@ suspend fun ChatDataSource.cancelMessage(message: MessageModel) {
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
 
-/** Starts a new context: the messages before the break are no longer sent to the bot. */
-suspend fun ChatDataSource.clearContext() {
-    addChatBreak()
-    chatState.updates.tryEmit(MessageChangedUpdate(null))
-}
-
-suspend fun ChatDataSource.voteMessage(message: MessageModel, vote: VoteType?, reason: String?) {
-    setMessageRating(message, vote, reason.orEmpty())
-    chatState.updates.tryEmit(MessageChangedUpdate(message))
-}
-
 suspend fun ChatDataSource.performAction(action: Any) {
     chatState.updates.tryEmit(MessageChangedUpdate(null))
 }
@@ -220,10 +208,6 @@ suspend fun ChatDataSource.renameBot(botId: Long, name: String) {
 
 suspend fun ChatDataSource.openMessage(context: Context, messageId: Long, highlight: Boolean) {
     fetchMessageById(messageId)?.let { remember(it) }
-}
-
-suspend fun ChatDataSource.openCitation(context: Context, messageId: Long, citation: Int) {
-    openMessage(context, messageId, true)
 }
 
 /**

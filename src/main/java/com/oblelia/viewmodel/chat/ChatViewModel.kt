@@ -419,7 +419,7 @@ class ChatViewModel(
         newChatSource = arguments.source
         loadBot(arguments.botName, arguments.inviteCode)
         messagesRepository.onMessageSent = { clearInput() }
-        (messagesRepository as? com.oblelia.data.repository.MessagesRepositoryImpl)?.onChatCreated = { initializeChat(it) }
+        (messagesRepository as? com.oblelia.data.repository.MessagesRepositoryImpl)?.onChatCreated = ChatModelLoadedHandler(this@ChatViewModel)
         var shouldShowLoading = true
         val draftMessageKey = arguments.draftMessageKey
         // A key of 0 counts as absent. The pending message is removed from the map before sending,
@@ -721,7 +721,7 @@ class ChatViewModel(
     }
 
     fun onAppBarShareClicked(event: AppBarShareButtonClickedEvent) {
-        shareChat(event)
+        viewModelScope.launch { ShareChatEventAction(this@ChatViewModel, event).invokeSuspend() }
     }
 
     fun showScreen(screenConfig: ScreenConfig) {
@@ -911,7 +911,7 @@ class ChatViewModel(
                 } else {
                     dismissModal()
                     viewModelScope.launch {
-                        messagesRepository.voteMessage(event.message, event.attachment, event.text)
+                        ChatEventHandler(event, this@ChatViewModel)()
                     }
                     if (event.attachment == VoteType.upvote) {
                         maybeShowRatingPrompt(ChatNotice.message_like)
@@ -938,7 +938,7 @@ class ChatViewModel(
                     clearSelection()
                 }
             }
-            is ClearChatContextEvent -> viewModelScope.launch { messagesRepository.clearContext() }
+            is ClearChatContextEvent -> viewModelScope.launch(block = WaitForStateLambda(this))
             is ModalBackEvent -> {
                 val modal = _uiState.value.modalUiModel
                 // The threshold modals are opened from chat settings, so back returns there and
@@ -1056,12 +1056,7 @@ class ChatViewModel(
                 }
                 viewModelScope.launch { messagesRepository.performAction(event.action) }
             }
-            is AddAttachmentEvent -> viewModelScope.launch {
-                // The picker's or camera's result: its files become the input's attachments.
-                val state = currentState ?: return@launch
-                addAttachmentHelper.handleAttachmentIntent(context, state.pelviVelState.botId, state.messageAttachments.filterIsInstance<Attachment>(), event.payload)
-                    ?.let { attachments -> handleEvent(context, AttachmentsChangedEvent(attachments)) }
-            }
+            is AddAttachmentEvent -> viewModelScope.launch { updateAttachments(context, event) }
             is RetryMessageEvent -> retryMessage(event.message, event.messageInfo)
             is ShowOutOfPointsModalEvent -> {
                 val bot = event.bot
@@ -1299,7 +1294,7 @@ class ChatViewModel(
             val messageId = uri.getQueryParameter("message_id")?.toLong()
             val citation = uri.getQueryParameter("citation")?.toInt()
             if (messageId != null && citation != null) {
-                viewModelScope.launch { messagesRepository.openCitation(context, messageId, citation) }
+                viewModelScope.launch { fetchAndHandleMessage(messageId, context, citation) }
                 return
             }
         }
@@ -1500,7 +1495,7 @@ class ChatViewModel(
     }
 
     fun shareChat(context: Context) {
-        shareChat(context, currentChat)
+        viewModelScope.launch { shareChatCoroutine(context) }
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -1586,7 +1581,7 @@ class ChatViewModel(
     }
 
     internal fun onVideoSave(event: VideoSaveEvent) {
-        viewModelScope.launch { imageShareAndSaveHelper.saveVideo(application, event.attachment) }
+        viewModelScope.launch { SaveVideoAction(this@ChatViewModel, event)() }
     }
 
     fun onVideoScrolledOutOfView(event: VideoScrolledOutOfViewEvent) {

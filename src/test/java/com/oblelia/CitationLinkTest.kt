@@ -43,7 +43,7 @@ class CitationLinkTest {
         rule.sendFromHome("Read https://example.com/docs")
         rule.waitUntil(30_000) { rule.onAllNodes(hasTestTag("messageCitations")).fetchSemanticsNodes().isNotEmpty() }
         val answer = server.lastMessageId()
-        rule.onNodeWithTag("chatInput").performTextInput("See [the sources](${System.getProperty("app.baseUrl")}?message_id=$answer&citation=0)")
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("See [the sources](${System.getProperty("app.baseUrl")}?message_id=$answer&citation=0)")
         rule.onNodeWithTag("chatSend").performClick()
         // The new answer may sit below the fold.
         val shown = hasText("See the sources") and hasAnyAncestor(hasTestTag("chatMessages"))

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers
 import q0.Xyi.rnJEUHpNcSdW
 
 /**
- * Issue 9: every route the app's nav graph (AppNavGraphBuilder with its login, multiplayer NUX,
+ * Every route the app's nav graph (AppNavGraphBuilder with its login, multiplayer NUX,
  * settings and subscription graphs) defines opens from the started MainActivity: navigated to with
  * sample arguments from the stub's data, its destination shows on the back stack and composes.
  */

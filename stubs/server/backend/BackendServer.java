@@ -310,7 +310,7 @@ public final class BackendServer {
         }
     }
 
-    /** The names of the files served so far (GET /files/...), in order. */
+    /** The names of the files served so far (GET /files/..., and a bot picture as <handle>.png), in order. */
     public List<String> servedFiles() {
         synchronized (servedFiles) {
             return new ArrayList<>(servedFiles);
@@ -827,6 +827,9 @@ public final class BackendServer {
     /** A bot's picture: a square in a colour taken from its handle, with a lighter inner square. */
     private MockResponse botImage(String path) throws IOException {
         String handle = path.substring("/bot_image/".length()).replace(".png", "");
+        synchronized (servedFiles) {
+            servedFiles.add(handle + ".png");
+        }
         Color c = Color.getHSBColor((handle.hashCode() & 0xffff) / 65535f, 0.55f, 0.85f);
         BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 96; y++) {

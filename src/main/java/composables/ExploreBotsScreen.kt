@@ -5,6 +5,10 @@ package composables
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import app.bot.BotAvatarImage
+import com.oblelia.ui.components.BotImageModel
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -164,10 +168,14 @@ internal fun exploreBotItems(bots: Flow<PagingData<Any>>, onClick: (String) -> U
     }
 }
 
+/** A row of the explore lists: the bot's picture ([image], when given), its name and its text. */
 @Composable
-internal fun exploreRow(title: String, text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Column(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)) {
-        Text(title, style = MaterialTheme.typography.titleMedium)
-        Text(text, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+internal fun exploreRow(title: String, text: String, modifier: Modifier = Modifier, image: BotImageModel? = null, onClick: () -> Unit) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (image != null) BotAvatarImage(image, title, 0, Modifier.padding(end = 12.dp), 40f, currentComposer, 0, 0)
+        Column {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(text, style = MaterialTheme.typography.bodyMedium, maxLines = 2)
+        }
     }
 }

@@ -41,7 +41,7 @@ fun ExploreStateContent(state: ExploreLoadedState?, onEvent: (ExploreBotEvent) -
         { onEvent(it as ExploreBotEvent) }, 0)(currentComposer, 0)
 }
 
-/** An explore bot row: name and description; it reports its render once and runs [onClick] on a tap. */
+/** An explore bot row: picture, name and description; it reports its render once and runs [onClick] on a tap. */
 @Composable
 fun ExploreBotItem(
     modifier: Modifier,
@@ -55,10 +55,10 @@ fun ExploreBotItem(
 ) {
     if (exploreBotsData == null) return
     LaunchedEffect(exploreBotsData.botId) { onRender() }
-    exploreRow(exploreBotsData.displayName, exploreBotsData.description, modifier, onClick)
+    exploreRow(exploreBotsData.displayName, exploreBotsData.description, modifier, exploreBotsData.imageModel, onClick)
 }
 
-/** An explore bot row, as BotListItemsLambda calls it: name and description; it reports its render once and runs [onBotClick] on a tap. */
+/** An explore bot row, as BotListItemsLambda calls it: picture, name and description; it reports its render once and runs [onBotClick] on a tap. */
 @Composable
 fun botListItem(
     modifier: Modifier,
@@ -71,7 +71,7 @@ fun botListItem(
     onBotClick: () -> Unit,
 ) {
     LaunchedEffect(uiModel.botId) { onBotRender() }
-    exploreRow(uiModel.displayName, uiModel.description, modifier, onBotClick)
+    exploreRow(uiModel.displayName, uiModel.description, modifier, uiModel.imageModel, onBotClick)
 }
 
 /** An explore user row: name and profile text; a tap goes through [UserClickLambda]. */
@@ -89,7 +89,7 @@ fun exploreUserItem(
 ) {
     LaunchedEffect(exploreUsersData.uid) { onRender(exploreUsersData.uid) }
     exploreRow(exploreUsersData.displayName.orEmpty(), exploreUsersData.profileText.orEmpty(),
-        modifier, UserClickLambda(onUserClick, exploreUsersData, onExploreBotEvent, index))
+        modifier, onClick = UserClickLambda(onUserClick, exploreUsersData, onExploreBotEvent, index))
 }
 
 /** A user's card, in the compiled form BotCardContent calls: name, handle and follower count; a tap runs [onClick]. */

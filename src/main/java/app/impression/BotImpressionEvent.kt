@@ -25,6 +25,21 @@ class BotImpressionEvent(
   visibleRatio = visibleRatio
 ) {
 
+  /** The form the explore screen's impression loggers build: a position in a list, its row in the section. */
+  constructor(
+    visibleTimeMs: Long,
+    visibleFraction: Float,
+    botId: Long,
+    referringCategory: String?,
+    referringObjectContainer: ObjectContainer,
+    pageType: PageType?,
+    position: Int,
+    positionInSection: Int,
+    referringObjectComponentType: ObjectComponentType,
+    referringObjectId: Long?,
+  ) : this(visibleTimeMs, visibleFraction, botId, referringCategory, referringObjectContainer, pageType, positionInSection,
+    position, null, referringObjectComponentType, referringObjectId)
+
   /**
    * Rebuilt on each call, so the scroll flags show the providers' state at the moment the
    * impression is logged.

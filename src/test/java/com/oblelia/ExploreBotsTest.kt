@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J14, logged in: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
- * first category's bots; a chosen category shows its bots; the search finds a bot by its name, and
+ * first category's bots, each row with its picture; a chosen category shows its bots; the search finds a bot by its name, and
  * a user by their handle, whose row opens their profile; a category's list loads its later pages.
  * Home's own list shows the first category's bots too; a tap opens the bot's chat.
  */
@@ -51,6 +52,9 @@ class ExploreBotsTest {
         rule.waitForText("Fun")
         rule.waitForText("Writing")
         rule.waitForText("Reverse")
+        // A row shows its bot's picture, fetched from the address the stub gives.
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Reverse")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { "Reverse.png" in server.servedFiles() }
         rule.onNodeWithText("Fun").performClick()
         rule.waitForText("Shout")
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Reverse")).fetchSemanticsNodes().isEmpty() }

@@ -74,7 +74,7 @@ fun LazyListScope.homeListItems(
         val logSenderViewModel: LogSenderViewModel = hiltViewModel()
         val pageType = LocalPageType.current ?: PageType.landing_page
         val onClick = ExploreBotClickHandler(logSenderViewModel, bot, index, pageType, category, onExploreBotsEvent)
-        exploreRow(bot.displayName, bot.description, Modifier.padding(horizontal = Dimens.screenPadding), onClick)
+        exploreRow(bot.displayName, bot.description, Modifier.padding(horizontal = Dimens.screenPadding), bot.imageModel, onClick)
     }
 }
 

@@ -14,4 +14,7 @@ class LogSenderViewModel(
     fun log(request: LoggingEndpointRequest) {
         logSender.logEndpointRequest(request)
     }
+
+    /** The explore impression loggers' name for [log]. */
+    fun sendLog(request: LoggingEndpointRequest) = log(request)
 }

@@ -20,9 +20,9 @@ class MarkFailedMessagesCoroutine(
         for (message in incompleteMessages) {
             // Bot messages get the no-network timeout; all others get SentMessageTimeOut.
             val errorContent: BotResponseStatus = if (message.isBotMessage) {
-                BotResponseTimeOutNoNetwork
+                BotResponseTimeOutNoNetwork.INSTANCE
             } else {
-                SentMessageTimeOut
+                SentMessageTimeOut.INSTANCE
             }
 
             message.apply {

@@ -198,4 +198,7 @@ class MessageHeartbeatLogger(
 
     /** Ends timing the message once it completed. */
     fun endTracking(message: ChatMessage, source: String?) = endTimer(message)
+
+    /** Ends the heartbeat of a message whose state was settled elsewhere (marked failed on a reconnect). */
+    fun log(message: ChatMessage) = endTimer(message)
 }

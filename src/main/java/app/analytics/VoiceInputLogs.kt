@@ -12,3 +12,8 @@ object VoiceInputCancelLog : LoggingEndpointRequest(LogCategory.ACTION_LOG) {
 object SlideToCancelLog : LoggingEndpointRequest(LogCategory.ACTION_LOG) {
     override fun headers(): Map<String, Any?> = mapOf("action" to "slide_to_cancel")
 }
+
+/** The voice input's speech was sent (ui/subscription SubmitInput's log). */
+object VoiceInputSubmitLog : LoggingEndpointRequest(LogCategory.ACTION_LOG) {
+    override fun headers(): Map<String, Any?> = mapOf("action" to "voice_input_submit")
+}

@@ -26,6 +26,23 @@ class BotImpressionEvent(
 ) {
 
   /**
+   * The form a message's media play-progress callback (ui/message MessageEventForwarder) gives:
+   * the play [duration] and [completionRatio] stand as the impression's time and visible share,
+   * the message's [index] and [attachmentIndex] as row and column. The event has no fields for
+   * the image or surface type or the bot's id string and nickname, so those are not sent.
+   */
+  @Suppress("UNUSED_PARAMETER")
+  constructor(
+    duration: Long, completionRatio: Float, botId: Long, imageType: String?, objectContainer: ObjectContainer,
+    pageType: PageType?, index: Int, attachmentIndex: Int, surfaceType: String?, objectComponentType: ObjectComponentType,
+    messageId: Long, botIdStr: String?, botNickname: String?,
+  ) : this(
+    id = duration, visibleRatio = completionRatio, botId = botId, objectContainer = objectContainer, pageType = pageType,
+    botPositionRowIndex = index, botPositionColumnIndex = attachmentIndex, objectComponentType = objectComponentType,
+    messageId = messageId,
+  )
+
+  /**
    * Rebuilt on each call, so the scroll flags show the providers' state at the moment the
    * impression is logged.
    */

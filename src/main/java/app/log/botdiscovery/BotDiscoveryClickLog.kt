@@ -35,4 +35,18 @@ data class BotDiscoveryClickLog(
   objectComponentType = objectComponentType,
   pageType = pageType,
   exploreCategoryName = null,
-)
+) {
+  /**
+   * The form the in-message bot command click (ui/message BotCommandClickHandler) gives: the bot as
+   * entity, its position as row index, the message as page instance. The log has no confidence
+   * field, so [confidence] is not sent.
+   */
+  @Suppress("UNUSED_PARAMETER")
+  constructor(
+    entityId: Long, position: Int, pageType: PageType?, pageInstanceId: Long, entityType: ObjectType,
+    objectContainer: ObjectContainer, objectComponentType: ObjectComponentType, confidence: Int,
+  ) : this(
+    botId = entityId, rowIndex = position, pageType = pageType, messageId = pageInstanceId,
+    objectType = entityType, objectContainer = objectContainer, objectComponentType = objectComponentType,
+  )
+}

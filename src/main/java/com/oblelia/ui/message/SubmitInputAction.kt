@@ -2,9 +2,8 @@ package com.oblelia.ui.message
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.geometry.Rect
 import com.oblelia.ui.components.logging.LogSenderViewModel
-import com.oblelia.ui.subscription.SpeechInput
 import com.oblelia.ui.subscription.SubmitInput
 
 class SubmitInputAction(
@@ -13,12 +12,12 @@ class SubmitInputAction(
     private val onChange: (Any?, Any?, Any?) -> Unit,
     private val attachmentsProvider: () -> Any?,
     private val onSubmit: () -> Any?,
-    private val speechInput: MutableState<SpeechInput?>,
+    private val speechInput: MutableState<String>,
     private val onVoiceInputModeChange: (Any?) -> Unit,
     private val dragPosition: MutableState<Offset?>,
     private val editMode: MutableState<Boolean>,
-    private val editRect: MutableState<IntRect?>,
-    private val slideToCancelRect: MutableState<IntRect?>,
+    private val editRect: MutableState<Rect?>,
+    private val slideToCancelRect: MutableState<Rect?>,
 ) : () -> Unit {
     /**
      * Arguments go to SubmitInput in declaration order, plus a trailing false; several share the

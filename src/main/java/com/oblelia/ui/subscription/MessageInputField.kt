@@ -31,6 +31,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.message.EnableVoiceInputAction
 import com.oblelia.ui.message.MessageInputBar
 import com.oblelia.ui.message.SendEnabledProvider
+import com.oblelia.ui.message.SubmitInputAction
 
 /**
  * The chat's message field (as MessageInputFieldLambda calls it): the input bar ([MessageInputBar]:
@@ -69,7 +70,7 @@ fun MessageInputField(
         }
     }
     if (showVoiceInput) {
-        VoiceInput(modifier, isMessageInputEnabledProvider, onVoiceInputEdit, onSubmit, onVoiceInputModeChange, onVoiceInputError)
+        VoiceInput(modifier, isMessageInputEnabledProvider, attachmentsProvider, onChange, onVoiceInputEdit, onSubmit, onVoiceInputModeChange, onVoiceInputError)
         return
     }
     Row(modifier, verticalAlignment = Alignment.Bottom) {
@@ -100,12 +101,15 @@ fun MessageInputField(
  * The voice field ([VoiceInputFieldContent]) over its state: the speech heard so far, the edit mode,
  * the drag and the bounds of the cancel and edit targets. Cancel drops the speech
  * ([CancelVoiceInputAction]); edit hands it to the text field ([VoiceInputReleaseAction]); send
- * does so and sends.
+ * hands it on with the attachments and sends ([SubmitInputAction]).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun VoiceInput(
     modifier: Modifier,
     isMessageInputEnabledProvider: () -> Boolean,
+    attachmentsProvider: () -> List<Attachment>,
+    onChange: (Any?, List<Any>, Boolean) -> Unit,
     onVoiceInputEdit: (String) -> Unit,
     onSubmit: () -> Unit,
     onVoiceInputModeChange: (Boolean) -> Unit,
@@ -125,7 +129,11 @@ private fun VoiceInput(
         VoiceInputFieldContent(
             { slideToCancelRect.value = it }, { editRect.value = it }, {}, {}, { speechInput.value = it }, { editMode.value },
             CancelVoiceInputAction(logSenderViewModel, onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput),
-            { onEdit(); onSubmit() }, { speechInput.value }, onEdit, onVoiceInputError,
+            SubmitInputAction(
+                isMessageInputEnabledProvider, logSenderViewModel, { value, attachments, fromVoice -> onChange(value, attachments as List<Any>, fromVoice as Boolean) },
+                attachmentsProvider, onSubmit, speechInput, { onVoiceInputModeChange(it as Boolean) }, dragPosition, editMode, editRect, slideToCancelRect,
+            ),
+            { speechInput.value }, onEdit, onVoiceInputError,
         )()
     }
 }

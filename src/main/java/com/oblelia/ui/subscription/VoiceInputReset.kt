@@ -3,6 +3,11 @@ package com.oblelia.ui.subscription
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import app.analytics.VoiceInputSubmitLog
+import com.oblelia.ui.components.logging.LogSenderViewModel
+import com.oblelia.ui.message.logEvent
 
 /** Leaves voice input mode and clears its state: the drag, the edit mode, the targets' bounds and the speech. */
 fun resetVoiceInput(
@@ -19,4 +24,33 @@ fun resetVoiceInput(
     editRect.value = null
     slideToCancelRect.value = null
     speechInput.value = ""
+}
+
+/**
+ * The voice field's send (ui/message SubmitInputAction): logged; while the input is enabled the
+ * speech heard goes into the text field with the attachments ([onChange]: text, attachments, from
+ * voice) and, unless [editOnly], is sent ([onSubmit]); voice input then ends ([resetVoiceInput]).
+ */
+@Suppress("FunctionName")
+fun SubmitInput(
+    isMessageInputEnabledProvider: () -> Boolean,
+    logSenderViewModel: LogSenderViewModel,
+    onChange: (Any?, Any?, Any?) -> Unit,
+    attachmentsProvider: () -> Any?,
+    onSubmit: () -> Any?,
+    speechInput: MutableState<String>,
+    onVoiceInputModeChange: (Any?) -> Unit,
+    dragPosition: MutableState<Offset?>,
+    editMode: MutableState<Boolean>,
+    editRect: MutableState<Rect?>,
+    slideToCancelRect: MutableState<Rect?>,
+    editOnly: Boolean,
+) {
+    logSenderViewModel.logEvent(VoiceInputSubmitLog)
+    if (isMessageInputEnabledProvider()) {
+        val text = speechInput.value
+        onChange(TextFieldValue(text, TextRange(text.length)), attachmentsProvider(), true)
+        if (!editOnly) onSubmit()
+    }
+    resetVoiceInput(onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput)
 }

@@ -14,4 +14,7 @@ class LogSenderViewModel(
     fun log(request: LoggingEndpointRequest) {
         logSender.logEndpointRequest(request)
     }
+
+    /** [log] under the name the in-message bot command click gives it. */
+    fun sendLog(request: LoggingEndpointRequest) = log(request)
 }

@@ -25,17 +25,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.oblelia.ui.components.modals.VideoPlayerModal
+import com.oblelia.ui.components.video.FullScreenEnterCoroutine
+import com.oblelia.ui.components.video.FullScreenPlayerSetupCoroutine
 import com.oblelia.ui.components.video.VideoPlayerListener
 import playerui.VideoPlayerGroup
 
 /**
  * The inline player of the video at [url] (VideoPlayerComposableLambda): one player per [key],
- * handed to [onCreatedPlayer]; its play, pause, seek and restart go to the callbacks
- * ([VideoPlayerListener]); [shouldPauseVideo] pauses it; the full-screen button calls
+ * handed to [onCreatedPlayer], set up and started by [FullScreenEnterCoroutine]; its play, pause,
+ * seek and restart go to the callbacks ([VideoPlayerListener]); [shouldPauseVideo] pauses it; the full-screen button calls
  * [onVideoFullScreen]; [onVideoScrolledOutOfView] runs when it leaves the screen.
  */
 @Composable
@@ -46,11 +47,11 @@ fun VideoPlayer(
     onLongClick: () -> Unit, onCreatedPlayer: (ExoPlayer) -> Unit,
 ) {
     val context = LocalContext.current
-    val player = remember(key) { ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(url)); prepare() } }
-    val playerView = remember(key) { PlayerView(context).apply { this.player = player; setFullscreenButtonClickListener { onVideoFullScreen(it) } } }
+    val player = remember(key) { ExoPlayer.Builder(context).build() }
+    val playerView = remember(key) { PlayerView(context) }
+    val listener = remember(player) { VideoPlayerListener(player, onVideoPlay, onVideoPause, onVideoSeek, onVideoRestart) }
+    LaunchedEffect(player) { FullScreenEnterCoroutine(player, playerView, url, onVideoFullScreen, listener) }
     DisposableEffect(player) {
-        val listener = VideoPlayerListener(player, onVideoPlay, onVideoPause, onVideoSeek, onVideoRestart)
-        player.addListener(listener)
         onCreatedPlayer(player)
         onDispose {
             player.removeListener(listener)
@@ -63,16 +64,16 @@ fun VideoPlayer(
 
 /**
  * The full-screen player of [modalData] (VideoModalContentLambda): the player moves from the inline
- * view to a full-screen one while the modal shows, and back when it closes.
+ * view to a full-screen one while the modal shows ([FullScreenPlayerSetupCoroutine]; leaving full
+ * screen closes it), and back when it closes.
  */
 @Composable
 fun VideoModal(modalData: VideoPlayerModal, onDismiss: () -> Unit) {
     val data = modalData.videoPlayerFullScreenData
     val context = LocalContext.current
     val fullScreenView = remember(data) { PlayerView(context) }
+    LaunchedEffect(data) { FullScreenPlayerSetupCoroutine(data, fullScreenView, onDismiss) }
     DisposableEffect(data) {
-        fullScreenView.player = data.player
-        data.currentPlayerView.player = null
         onDispose {
             fullScreenView.player = null
             data.currentPlayerView.player = data.player

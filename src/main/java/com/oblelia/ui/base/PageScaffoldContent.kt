@@ -4,6 +4,9 @@ import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.graphql.schema.PageType
+import com.oblelia.ui.components.modals.ModalConfig
+import com.oblelia.ui.components.screens.ScreenConfig as SnackbarConfig
+import com.oblelia.ui.util.compose
 import scaffold.PageScaffold
 
 /**
@@ -27,7 +30,7 @@ internal class PageScaffoldContent(
      * Passes each field through by name without change. Modal and snackbar data go in as
      * providers, so PageScaffold reads them only when it calls them.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
         PageScaffold(
             onBackPress = onBackPress,
             onModalDismissed = onModalDismissed,

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -12,11 +13,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.oblelia.ui.components.modals.StandAloneVideoPlayerModal
 import com.oblelia.ui.components.video.VideoPlayerListener
+import com.oblelia.ui.components.video.playerSetup
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.components.modals.ImageViewerModal
@@ -42,27 +43,29 @@ internal fun showChatToast(context: Context, event: Any) {
 
 /**
  * The video player while the view model shows a [StandAloneVideoPlayerModal]: media3's player view
- * over an ExoPlayer playing the attachment, whose play, pause, seek and restart go to the modal's
- * callbacks ([VideoPlayerListener]); closing it hides the modal and releases the player.
+ * over an ExoPlayer set up on the attachment ([playerSetup]), whose play, pause, seek and restart go
+ * to the modal's callbacks ([VideoPlayerListener]); leaving full screen or closing it hides the
+ * modal, and the player is released.
  */
 @Composable
 internal fun ChatVideoPlayer(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     val data = (uiState.modalUiModel as? StandAloneVideoPlayerModal)?.data ?: return
     val context = LocalContext.current
     val player = remember(data) { ExoPlayer.Builder(context).build() }
+    val playerView = remember(data) { PlayerView(context) }
+    val hasLoaded = remember(data) { mutableStateOf(false) }
+    val onDismiss = { onEvent(HideModalEvent.INSTANCE) }
     DisposableEffect(player) {
         val attachment = data.attachment
-        player.addListener(VideoPlayerListener(player,
+        val listener = VideoPlayerListener(player,
             { _, position -> data.onVideoPlay(attachment, position.toDouble()) },
             { _, position -> data.onVideoPause(attachment, position.toDouble()) },
             { _, position -> data.onVideoSeek(attachment, position.toDouble()) },
-            data.onVideoRestart))
-        player.setMediaItem(MediaItem.fromUri(attachment.url.orEmpty()))
-        player.prepare()
-        player.playWhenReady = true
+            data.onVideoRestart)
+        playerSetup(playerView, player, attachment.url.orEmpty(), listener, onDismiss, hasLoaded)
         onDispose { player.release() }
     }
-    Dialog(onDismissRequest = { onEvent(HideModalEvent.INSTANCE) }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        AndroidView({ PlayerView(it).apply { this.player = player } }, Modifier.fillMaxSize().testTag("videoPlayer"))
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        AndroidView({ playerView }, Modifier.fillMaxSize().testTag("videoPlayer"))
     }
 }

@@ -1,10 +1,11 @@
 package com.oblelia.ui.components.dialog
 
-import androidx.compose.foundation.layout.h2
-import androidx.compose.foundation.layout.o1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.oblelia.ui.util.compose
 
 /**
  * Composable lambda object that draws the given content inside a Surface; the changed flags are
@@ -12,10 +13,9 @@ import androidx.compose.runtime.Composer
  */
 class DialogSurfaceContent(private val content: @Composable () -> Unit) :
     (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
         Surface(
-            modifier = o1_2.n(h2.c(h2.a, 1.0f))
+            modifier = Modifier.fillMaxWidth()
         ) {
             content()
         }

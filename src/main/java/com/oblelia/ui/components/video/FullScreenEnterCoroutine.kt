@@ -1,10 +1,9 @@
 package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.e0_2
 import androidx.media3.ui.PlayerView as h0_2
 
-suspend fun FullScreenEnterCoroutine(
+internal suspend fun FullScreenEnterCoroutine(
     player: ExoPlayer,
     playerView: h0_2,
     url: String,
@@ -12,7 +11,7 @@ suspend fun FullScreenEnterCoroutine(
     playerListener: VideoPlayerListener
 ) {
     // Setup runs before the player and view calls below. Keep this order.
-    composables.setupPlayer(
+    videoplayer.bindPlayerView(
         player,
         playerView,
         url,
@@ -20,7 +19,6 @@ suspend fun FullScreenEnterCoroutine(
         setThisVideoEnteredFullScreenMode,
         playerListener
     )
-    (player as e0_2).N(true)
-    // Skipped when the view's L is null.
-    playerView.L?.g()
+    player.playWhenReady = true
+    playerView.showController()
 }

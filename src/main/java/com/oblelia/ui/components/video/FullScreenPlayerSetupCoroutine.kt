@@ -1,9 +1,7 @@
 package com.oblelia.ui.components.video
 
 import android.widget.ImageView
-import androidx.media3.exoplayer.e0_2
 import com.oblelia.R
-import x2.g_2
 import androidx.media3.ui.PlayerView as h0_2
 
 suspend fun FullScreenPlayerSetupCoroutine(
@@ -19,7 +17,7 @@ suspend fun FullScreenPlayerSetupCoroutine(
         currentPlayerView.setPlayer(null)
     }
     playerui.setFullScreen(fullScreenPlayerView, true, OnDismissCallback(onDismiss))
-    (player as e0_2).N((player as g_2).f())
+    player.playWhenReady = player.isPlaying
     // If the button is missing, this step is skipped silently.
     fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)?.performClick()
 }

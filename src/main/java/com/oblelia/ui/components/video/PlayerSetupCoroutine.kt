@@ -36,5 +36,5 @@ internal fun playerSetup(
     playerView.findViewById<ImageView>(R.id.exo_settings)?.performClick()
     player.playWhenReady = true
     playerView.useController = true
-    playerView.L?.g()
+    playerView.showController()
 }

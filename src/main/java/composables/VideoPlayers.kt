@@ -109,3 +109,11 @@ fun VideoAttachment(
 fun VideoThumbnail(changed: Int, default: Int, composer: Composer, modifier: Modifier, contentDescription: String) = composer.compose {
     Box((if (default and 1 != 0) Modifier else modifier).background(Color.Black).semantics { this.contentDescription = contentDescription })
 }
+
+/**
+ * The player's stand-in where a video is not playing (VideoPlayerContentLambda): the dark area
+ * described by [contentDescription] ([VideoThumbnail]).
+ */
+@Composable
+fun VideoPlayerContent(modifier: Modifier, contentDescription: String?) =
+    VideoThumbnail(0, 0, androidx.compose.runtime.currentComposer, modifier, contentDescription.orEmpty())

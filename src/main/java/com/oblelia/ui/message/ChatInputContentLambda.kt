@@ -2,6 +2,8 @@ package com.oblelia.ui.message
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import com.oblelia.ui.components.logging.LogSenderViewModel
 
 /**
@@ -11,11 +13,11 @@ import com.oblelia.ui.components.logging.LogSenderViewModel
 class ChatInputContentLambda(
     private val logSenderViewModel: LogSenderViewModel,
     private val onVoiceInputModeChange: Function1<Boolean, Unit>,
-    private val dragPosition: MutableState<*>,
+    private val dragPosition: MutableState<Offset?>,
     private val editMode: MutableState<Boolean>,
-    private val editRect: MutableState<*>,
-    private val slideToCancelRect: MutableState<*>,
-    private val speechInput: MutableState<*>,
+    private val editRect: MutableState<Rect?>,
+    private val slideToCancelRect: MutableState<Rect?>,
+    private val speechInput: MutableState<String>,
     private val highlightSlideToCancel: State<Boolean>,
     private val highlightEdit: State<Boolean>,
     private val isMessageInputEnabledProvider: Function0<Boolean>,
@@ -30,7 +32,7 @@ class ChatInputContentLambda(
         // Slide-to-cancel wins when both highlights are true. Edit mode is enabled only when
         // cancel is not highlighted.
         if (slideToCancelHighlighted) {
-            VoiceInputCanceler(
+            CancelVoiceInputAction(
                 logSenderViewModel = logSenderViewModel,
                 onVoiceInputModeChange = onVoiceInputModeChange,
                 dragPosition = dragPosition,
@@ -44,14 +46,14 @@ class ChatInputContentLambda(
         } else {
             // Fallback when neither target is highlighted. It gets the same shared state objects
             // as the cancel path.
-            MessageInputStateLambda(
+            SubmitInputAction(
                 isMessageInputEnabledProvider = isMessageInputEnabledProvider,
                 logSenderViewModel = logSenderViewModel,
                 onChange = onChange,
                 attachmentsProvider = attachmentsProvider,
                 onSubmit = onSubmit,
                 speechInput = speechInput,
-                onVoiceInputModeChange = onVoiceInputModeChange,
+                onVoiceInputModeChange = { onVoiceInputModeChange(it as Boolean) },
                 dragPosition = dragPosition,
                 editMode = editMode,
                 editRect = editRect,

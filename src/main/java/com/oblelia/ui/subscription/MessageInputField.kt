@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,7 +32,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.message.EnableVoiceInputAction
 import com.oblelia.ui.message.MessageInputBar
 import com.oblelia.ui.message.SendEnabledProvider
-import com.oblelia.ui.message.SubmitInputAction
+import com.oblelia.ui.message.ChatInputContentLambda
 
 /**
  * The chat's message field (as MessageInputFieldLambda calls it): the input bar ([MessageInputBar]:
@@ -101,7 +102,8 @@ fun MessageInputField(
  * The voice field ([VoiceInputFieldContent]) over its state: the speech heard so far, the edit mode,
  * the drag and the bounds of the cancel and edit targets. Cancel drops the speech
  * ([CancelVoiceInputAction]); edit hands it to the text field ([VoiceInputReleaseAction]); send
- * hands it on with the attachments and sends ([SubmitInputAction]).
+ * ([ChatInputContentLambda]) cancels while the drag is over the cancel target, turns edit mode on
+ * over the edit target, else hands the speech on with the attachments and sends it.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -121,6 +123,9 @@ private fun VoiceInput(
     val editMode = remember { mutableStateOf(false) }
     val editRect = remember { mutableStateOf<Rect?>(null) }
     val slideToCancelRect = remember { mutableStateOf<Rect?>(null) }
+    // A target is highlighted while the drag is over it.
+    val highlightSlideToCancel = remember { derivedStateOf { dragPosition.value?.let { slideToCancelRect.value?.contains(it) } == true } }
+    val highlightEdit = remember { derivedStateOf { dragPosition.value?.let { editRect.value?.contains(it) } == true } }
     val onEdit = VoiceInputReleaseAction(
         logSenderViewModel, isMessageInputEnabledProvider, onVoiceInputEdit, speechInput, onVoiceInputModeChange,
         dragPosition, editMode, editRect, slideToCancelRect,
@@ -129,9 +134,10 @@ private fun VoiceInput(
         VoiceInputFieldContent(
             { slideToCancelRect.value = it }, { editRect.value = it }, {}, {}, { speechInput.value = it }, { editMode.value },
             CancelVoiceInputAction(logSenderViewModel, onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput),
-            SubmitInputAction(
-                isMessageInputEnabledProvider, logSenderViewModel, { value, attachments, fromVoice -> onChange(value, attachments as List<Any>, fromVoice as Boolean) },
-                attachmentsProvider, onSubmit, speechInput, { onVoiceInputModeChange(it as Boolean) }, dragPosition, editMode, editRect, slideToCancelRect,
+            ChatInputContentLambda(
+                logSenderViewModel, onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput,
+                highlightSlideToCancel, highlightEdit, isMessageInputEnabledProvider,
+                { value, attachments, fromVoice -> onChange(value, attachments as List<Any>, fromVoice as Boolean) }, attachmentsProvider, onSubmit,
             ),
             { speechInput.value }, onEdit, onVoiceInputError,
         )()

@@ -11,13 +11,16 @@ import androidx.compose.ui.platform.testTag
 import app.theme.AppDimens
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
-import com.oblelia.ui.chat.ChatMessage
+import com.oblelia.ui.message.ReplyClickHandler
+import androidx.compose.ui.text.AnnotatedString
+import com.apollographql.apollo3.api.Optional
 import com.oblelia.ui.util.compose
 
 /**
  * The latest reply's suggested replies ([replies]), while [hasSuggestedReplies] allows, in the
- * compiled form ChatMessageListContent2 calls: a tap sends the reply, after "@[mentionedBotName]"
- * when a name is given (the reply goes to the bot that answered).
+ * compiled form ChatMessageListContent2 calls: a tap sends the reply ([ReplyClickHandler], with its
+ * place and the message it answers as the source), after "@[mentionedBotName]" when a name is given
+ * (the reply goes to the bot that answered).
  */
 @OptIn(ExperimentalLayoutApi::class)
 fun ChatMessageList(
@@ -32,9 +35,10 @@ fun ChatMessageList(
     composer.compose {
         if (hasSuggestedReplies()) {
             FlowRow(Modifier.testTag("suggestedReplies"), horizontalArrangement = Arrangement.spacedBy(AppDimens.paddingSmall)) {
-                replies.filterIsInstance<String>().forEach { reply ->
+                replies.filterIsInstance<String>().forEachIndexed { index, reply ->
                     val text = if (mentionedBotName.isNotEmpty()) "@$mentionedBotName $reply" else reply
-                    SuggestionChip(onClick = { onChatEvent(ChatMessage(text, emptyList(), null)) }, label = { Text(reply) })
+                    val onClick = ReplyClickHandler(onChatEvent, AnnotatedString(text), index, Optional.Present(latestMessage.messageId.toString()))
+                    SuggestionChip(onClick = onClick, label = { Text(reply) })
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,6 +32,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.message.EnableVoiceInputAction
 import com.oblelia.ui.message.MessageInputBar
 import com.oblelia.ui.message.SendEnabledProvider
+import com.oblelia.ui.message.ChatInputContentLambda
 
 /**
  * The chat's message field (as MessageInputFieldLambda calls it): the input bar ([MessageInputBar]:
@@ -69,7 +71,7 @@ fun MessageInputField(
         }
     }
     if (showVoiceInput) {
-        VoiceInput(modifier, isMessageInputEnabledProvider, onVoiceInputEdit, onSubmit, onVoiceInputModeChange, onVoiceInputError)
+        VoiceInput(modifier, isMessageInputEnabledProvider, attachmentsProvider, onChange, onVoiceInputEdit, onSubmit, onVoiceInputModeChange, onVoiceInputError)
         return
     }
     Row(modifier, verticalAlignment = Alignment.Bottom) {
@@ -100,12 +102,16 @@ fun MessageInputField(
  * The voice field ([VoiceInputFieldContent]) over its state: the speech heard so far, the edit mode,
  * the drag and the bounds of the cancel and edit targets. Cancel drops the speech
  * ([CancelVoiceInputAction]); edit hands it to the text field ([VoiceInputReleaseAction]); send
- * does so and sends.
+ * ([ChatInputContentLambda]) cancels while the drag is over the cancel target, turns edit mode on
+ * over the edit target, else hands the speech on with the attachments and sends it.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun VoiceInput(
     modifier: Modifier,
     isMessageInputEnabledProvider: () -> Boolean,
+    attachmentsProvider: () -> List<Attachment>,
+    onChange: (Any?, List<Any>, Boolean) -> Unit,
     onVoiceInputEdit: (String) -> Unit,
     onSubmit: () -> Unit,
     onVoiceInputModeChange: (Boolean) -> Unit,
@@ -117,6 +123,9 @@ private fun VoiceInput(
     val editMode = remember { mutableStateOf(false) }
     val editRect = remember { mutableStateOf<Rect?>(null) }
     val slideToCancelRect = remember { mutableStateOf<Rect?>(null) }
+    // A target is highlighted while the drag is over it.
+    val highlightSlideToCancel = remember { derivedStateOf { dragPosition.value?.let { slideToCancelRect.value?.contains(it) } == true } }
+    val highlightEdit = remember { derivedStateOf { dragPosition.value?.let { editRect.value?.contains(it) } == true } }
     val onEdit = VoiceInputReleaseAction(
         logSenderViewModel, isMessageInputEnabledProvider, onVoiceInputEdit, speechInput, onVoiceInputModeChange,
         dragPosition, editMode, editRect, slideToCancelRect,
@@ -125,7 +134,12 @@ private fun VoiceInput(
         VoiceInputFieldContent(
             { slideToCancelRect.value = it }, { editRect.value = it }, {}, {}, { speechInput.value = it }, { editMode.value },
             CancelVoiceInputAction(logSenderViewModel, onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput),
-            { onEdit(); onSubmit() }, { speechInput.value }, onEdit, onVoiceInputError,
+            ChatInputContentLambda(
+                logSenderViewModel, onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput,
+                highlightSlideToCancel, highlightEdit, isMessageInputEnabledProvider,
+                { value, attachments, fromVoice -> onChange(value, attachments as List<Any>, fromVoice as Boolean) }, attachmentsProvider, onSubmit,
+            ),
+            { speechInput.value }, onEdit, onVoiceInputError,
         )()
     }
 }

@@ -15,6 +15,6 @@ class LogSenderViewModel(
         logSender.logEndpointRequest(request)
     }
 
-    /** The explore impression loggers' name for [log]. */
+    /** [log] under the name the explore impression loggers and the in-message bot command click give it. */
     fun sendLog(request: LoggingEndpointRequest) = log(request)
 }

@@ -782,12 +782,24 @@ public final class BackendServer {
         JSONObject operations = null;
         List<Attachment> uploads = new ArrayList<>();
         for (Part p : parts) {
-            if ("operations".equals(p.name)) operations = new JSONObject(new String(p.bytes, StandardCharsets.UTF_8));
+            if ("operations".equals(p.name)) operations = new JSONObject(operations(new String(p.bytes, StandardCharsets.UTF_8)));
             else if (!"map".equals(p.name)) uploads.add(keep(p));
         }
         if (operations == null) return new MockResponse().setResponseCode(400).setBody("missing operations part");
         return graphql(request, operations, uploads);
     }
+
+    /**
+     * The app's "operations" part as JSON: the app joins the JSON's lines with its separator
+     * constant and a list's items (the attachments' nulls) with another, each valued by its own
+     * name, as it sends them.
+     */
+    static String operations(String part) {
+        return part.replace(LINE_SEPARATOR, "\n").replace(LIST_SEPARATOR, ",");
+    }
+
+    private static final String LINE_SEPARATOR = "JOIN";
+    private static final String LIST_SEPARATOR = "LIST_SEPARATOR";
 
     private MockResponse imageUpload(RecordedRequest request) throws Exception {
         for (Part p : multipart(request)) {

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -36,8 +37,7 @@ import javax.imageio.ImageIO
 /**
  * J9: in a chat (opened from the chat history) the user presses attach, picks "Photo library",
  * picks a photo in the host's picker (it shows under the input), types a message and sends it; the stub receives the
- * message's multipart upload with the photo. (The stub cannot read the upload's "operations"
- * part yet: the app joins its lines with a hidden separator, valued by its own name; README.)
+ * message's multipart upload with the photo, and the chat shows the sent message with its photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachPhotoTest {
@@ -84,6 +84,11 @@ class AttachPhotoTest {
         // The message goes as a multipart POST to the upload endpoint, the photo as its file part.
         rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server.uploadedFiles().isNotEmpty() }
         assertEquals(listOf("photo.png (image/png, ${png.size} bytes)"), server.uploadedFiles())
+        rule.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.onAllNodes(hasText("Look at this") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() &&
+                rule.onAllNodes(hasTestTag("messageImage")).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     /** A refused camera permission is told by a dialog, which OK closes. */

@@ -14,7 +14,7 @@ internal suspend fun ChatViewModel.selectBot(
     _uiState.update {
         if (it is ChatSuccessState) {
             it.copy(
-                key = Pair(
+                outOfPointsWarningBannerTypeAndPercent = Pair(
                     fragment.warningBannerType,
                     fragment.warningBannerMessage
                 )

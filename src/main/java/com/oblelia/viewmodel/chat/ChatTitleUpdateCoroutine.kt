@@ -14,17 +14,17 @@ internal suspend fun ChatViewModel.chatTitleUpdateCoroutine(
         SetChatTitleResult.SUCCESS -> {
             updateDisplayName(chatModel)
             showModal(ChatSettingsModal.instance)
-            navEventChannel.send(ChatPositionEvent(stringResId = R.string.chat_rename_successful))
+            navEventChannel.send(ChatPositionEvent(R.string.chat_rename_successful))
         }
         SetChatTitleResult.NETWORK_ERROR -> {
-            navEventChannel.send(ChatPositionEvent(stringResId = R.string.poe_settings_network_error))
+            navEventChannel.send(ChatPositionEvent(R.string.poe_settings_network_error))
         }
         SetChatTitleResult.NAME_TOO_LONG -> {
-            navEventChannel.send(ChatPositionEvent(stringResId = R.string.chat_rename_title_too_long))
+            navEventChannel.send(ChatPositionEvent(R.string.chat_rename_title_too_long))
         }
         // A null result gets the same generic failure message.
-        SetChatTitleResult.FAILED_TO_UPDATE, SetChatTitleResult.OTHER_ERROR, null -> {
-            navEventChannel.send(ChatPositionEvent(stringResId = R.string.settings_update_failed_error))
+        SetChatTitleResult.FAILED_TO_UPDATE, SetChatTitleResult.OTHER_ERROR, SetChatTitleResult.UNKNOWN__, null -> {
+            navEventChannel.send(ChatPositionEvent(R.string.settings_update_failed_error))
         }
     }
 }

@@ -383,7 +383,7 @@ class ChatViewModel(
         }
     }
 
-    private suspend fun initialize(arguments: ChatNavigationArguments) {
+    internal suspend fun initialize(arguments: ChatNavigationArguments) {
         currentChat = null
         // The listener is keyed by this ViewModel and removed in onCleared. It reloads the message
         // list when settings change.
@@ -1477,7 +1477,7 @@ class ChatViewModel(
         }
         val chat = currentChat ?: return
         val title = event.title
-        viewModelScope.launch { chatModelRepository.renameChat(chat.chatId, title) }
+        viewModelScope.launch { chatTitleUpdateCoroutine(chat, title) }
     }
 
     internal fun onShareBotClicked(context: Context, event: ShareBotClickedEvent) {

@@ -172,11 +172,6 @@ suspend fun ChatModelRepository.setMessagePointThreshold(chatId: Long, threshold
     chatModels[chatId]?.messagePointThreshold?.value = limit
 }
 
-suspend fun ChatModelRepository.renameChat(chatId: Long, title: String) {
-    val chat = chatModels[chatId] ?: return
-    setChatTitle(chat, title)
-}
-
 /** Titles chosen before the bot's chat exists, by bot id; the new chat takes its bot's. */
 private val pendingTitles = HashMap<Long, String>()
 

@@ -10,8 +10,8 @@ internal suspend fun ChatViewModel.mentionBotCoroutine(chatEvent: ChatEvent, men
     // This assumes a CommandAddedEvent; any other event throws before anything is sent.
     trySendMessage((chatEvent as CommandAddedEvent).command)
     // The tag is set only while the UI is in the success state.
-    uiState.update { state ->
+    _uiState.update { state ->
         if (state !is ChatSuccessState) return@update state
-        state.copy(mentionedBotTagState = mentionedBot)
+        state.copy(mentionedBot = mentionedBot)
     }
 }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.oblelia.ui.components.modals.ModalConfig
 import com.oblelia.ui.components.modals.NoneModal
+import com.oblelia.util.withoutLeadingMention
+import paywall.toPaywallBot
 
 /**
  * The app's modal host (merged by the minifier into this bag): the start content fills the
@@ -19,6 +21,12 @@ import com.oblelia.ui.components.modals.NoneModal
  * beside it dismisses it when the modal is dismissible, and Back cancels it when it is cancelable.
  */
 object l1_2 {
+    /** The mentioned bot as the paywall checks it. */
+    fun B0(bot: com.oblelia.data.model.bot.MentionedBotModel): paywall.PaywallBot = bot.toPaywallBot()
+
+    /** The text without its leading "@handle". */
+    fun l1(text: String): String = text.withoutLeadingMention()
+
     @Composable
     fun B(
         onDismiss: () -> Unit,

@@ -37,7 +37,8 @@ import javax.imageio.ImageIO
 /**
  * J9: in a chat (opened from the chat history) the user presses attach, picks "Photo library",
  * picks a photo in the host's picker (it shows under the input), types a message and sends it; the stub receives the
- * message's multipart upload with the photo, and the chat shows the sent message with its photo.
+ * message's multipart upload with the photo and stores the message with it; the chat shows the sent message with its photo
+ * and Echo's reply, which names the attachment.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachPhotoTest {
@@ -87,7 +88,9 @@ class AttachPhotoTest {
         rule.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             rule.onAllNodes(hasText("Look at this") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() &&
-                rule.onAllNodes(hasTestTag("messageImage")).fetchSemanticsNodes().isNotEmpty()
+                rule.onAllNodes(hasTestTag("messageImage")).fetchSemanticsNodes().isNotEmpty() &&
+                // Echo's reply names the attachment the stub stored with the message.
+                rule.onAllNodes(hasText("Attached: photo.png (image/png", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
     }
 

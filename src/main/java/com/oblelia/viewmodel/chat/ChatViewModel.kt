@@ -88,6 +88,7 @@ import com.oblelia.ui.chat.BotSelectedEvent
 import com.oblelia.ui.chat.CancelMessageEvent
 import com.oblelia.ui.chat.ChatContextOptimizationChangedEvent
 import com.oblelia.ui.chat.ChatEvent
+import com.oblelia.ui.chat.CommandAddedEvent
 import com.oblelia.ui.chat.ChatModalErrorState
 import com.oblelia.ui.chat.ChatModalLoadingState
 import com.oblelia.ui.chat.ChatModalState
@@ -566,7 +567,7 @@ class ChatViewModel(
         }
     }
 
-    private fun setMentionedBot(bot: MentionedBotModel) {
+    internal fun setMentionedBot(bot: MentionedBotModel) {
         _uiState.update { state ->
             if (state is ChatSuccessState) {
                 state.copy(
@@ -1025,6 +1026,7 @@ class ChatViewModel(
                     if (it is ChatSuccessState) it.copy(messageAttachments = event.attachments) else it
                 }
             }
+            is CommandAddedEvent -> viewModelScope.launch(block = HandleCommandLambda(event.command, this, event))
             is SearchBotSelectedEvent -> viewModelScope.launch { mentionedBotRepository.getMentionedBot(event.selectedBotDisplayName)?.let { selectMentionedBot(it) } }
             is FileDownloadEvent -> viewModelScope.launch { chatEventToastCoroutine(event) }
             is ShowContextMenuEvent -> {
@@ -1817,14 +1819,7 @@ class ChatViewModel(
             }
         } else if (searchState is InactiveSearch) {
             closeBotSearch()
-            val state = currentState
-            viewModelScope.launch {
-                // A completed mention is looked up only when it differs from the bot already
-                // chosen, which avoids a fetch on every keystroke.
-                if (state?.mentionedBot?.handle != searchState.handle) {
-                    mentionedBotRepository.getMentionedBot(searchState.handle)?.let { setMentionedBot(it) }
-                }
-            }
+            viewModelScope.launch(block = SearchBotLambda(currentState, searchState.handle, this))
         } else if (searchState == NoSearch) {
             // With no mention in the input, the chosen bot is cleared and the search is marked
             // dismissed.

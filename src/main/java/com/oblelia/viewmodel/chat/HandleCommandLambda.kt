@@ -35,7 +35,7 @@ class HandleCommandLambda(val command: ReactionInfo, private val viewModel: Chat
         viewModel.trySendMessage((chatEvent as CommandAddedEvent).command)
         // update may run this block more than once under contention, repeating the input text
         // changes.
-        viewModel.uiState.update { uiState ->
+        viewModel._uiState.update { uiState ->
             if (uiState !is ChatSuccessState) {
                 // Non-success states pass through unchanged.
                 uiState

@@ -5,7 +5,7 @@ import com.oblelia.ui.chat.ChatSuccessState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-class SearchBotLambda(private val uiState: ChatSuccessState?, private val searchTerm: String, private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+internal class SearchBotLambda(private val uiState: ChatSuccessState?, private val searchTerm: String, private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val activeBot = uiState?.mentionedBot
@@ -16,7 +16,7 @@ class SearchBotLambda(private val uiState: ChatSuccessState?, private val search
         // Unknown handle: keep the typed term, flag it missing, clear bot and suggestions, but
         // leave the mention active.
         if (bot == null) {
-            viewModel.uiState.update { state ->
+            viewModel._uiState.update { state ->
                 if (state is ChatSuccessState) {
                     state.copy(
                         isMentionedBotMissing = true,

@@ -17,11 +17,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J12: the user sends a message to Echo from home, opens the chat's settings from the chat's app
- * bar, renames the chat, turns context optimisation off and sets the chat's message point limit;
- * the stub holds all three.
+ * bar, renames the chat (and is told so), turns context optimisation off and sets the chat's message
+ * point limit; the stub holds all three.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsTest {
@@ -57,6 +58,7 @@ class ChatSettingsTest {
         rule.onNodeWithTag("chatTitleField").performTextInput("Greetings")
         rule.onNodeWithTag("chatTitleSave").performClick()
         waitForStub { server.chatSettings(chatId).startsWith("Greetings|") }
+        waitForStub { ShadowToast.getTextOfLatestToast() == "Chat renamed" }
         rule.onNodeWithTag("contextOptimizationSwitch").performClick()
         waitForStub { server.chatSettings(chatId).startsWith("Greetings|false|") }
         waitFor(hasTestTag("contextOptimizationSwitch") and isOff())

@@ -68,3 +68,23 @@ typealias ChatListEvents = com.oblelia.ui.chat.list.ChatListEvent
 
 /** The chat list's event under the name the home screen's composable wrappers use. */
 typealias ChatListEvent = com.oblelia.ui.chat.list.ChatListEvent
+
+/** The modal's dismissal (DismissEventHandler): the modal closes. */
+val DismissEvent: HomeEvent2 get() = HomeModalDismissedEvent.instance
+
+/** The create-bot sheet's link to the Creators page (EmitEventAction). */
+val initiate: HomeEvent2 get() = HomeCreatorsClickedEvent.instance
+
+/** The top bar's menu button (EmitHandleEventAction): the drawer opens. */
+val Default: HomeEvent2 get() = HomeMenuClickedEvent.instance
+
+/** The home screen's event that carries nothing (EmitHomeScreenEvent). */
+val HomeScreenEvent: HomeEvent2 get() = HomeStatelessEvent.instance
+
+val HomeEvent.Companion.HideModalEvent: HomeEvent2 get() = HomeHideModalEvent.instance
+
+/** Sent after the modal hides (HomeEventsAction); home's default bot stays selected. */
+object DefaultBotObject : HomeEvent2
+
+/** The add-attachment launcher's result, as viewmodel/home's handleHomeEvent names it. */
+typealias ExploreBotsConnection = AttachmentResultEvent

@@ -367,12 +367,7 @@ class HomeViewModel(
             // The bar's attach button: the choice of source, whose intent AttachmentHandler starts.
             is AttachClickedEvent -> setModal(UploadAttachment { it?.let(AttachmentHandler(this)) ?: setModal(NoneModal.instance) })
             // The picker's or camera's result: its files join the message's attachments.
-            is AttachmentResultEvent -> currentBotState()?.let { state ->
-                viewModelScope.launch {
-                    addAttachmentHelper.handleAttachmentIntent(context, state.selectedBot.botId, state.attachments, event.result)
-                        ?.let { onEvent(context, AttachmentsEvent(it)) }
-                }
-            }
+            is AttachmentResultEvent -> viewModelScope.launch { handleHomeEvent(context, event) }
             is HomeBotNameEvent -> viewModelScope.launch { sendOpenUrl(event) }
             is ErrorMessageEvent -> viewModelScope.launch { ErrorEventEmitter(this@HomeViewModel, event).emit() }
             is DisplayNameAction -> viewModelScope.launch { EventEmitter(this@HomeViewModel, event).emit() }

@@ -6,6 +6,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.graphql.schema.PageType
+import ca.l1_2
+import com.oblelia.ui.base.ScreenUiState
+import com.oblelia.ui.patterns.LocalPageType
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.HiltViewModelFactory
@@ -74,5 +87,39 @@ object CacheUtils {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
+    }
+
+    /**
+     * A page as the home screen's layout calls it: [topBar] over [content] (inside
+     * [paddingAroundContent]) in the app's modal host, which draws [modalContent] over them and
+     * dismisses the modal of [uiStateProvider]'s state through [onModalDismissed] (a tap beside a
+     * dismissible one, Back on a cancelable one); the page's type is told to what it holds.
+     * [onBackPress], [onSnackbarDismissed] and [snackbarDataProvider] are not read: the page has no
+     * back arrow and no snackbar of its own.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @Composable
+    fun PageScaffold(
+        onBackPress: () -> Unit,
+        onModalDismissed: () -> Unit,
+        onSnackbarDismissed: (() -> Unit)?,
+        uiStateProvider: () -> ScreenUiState,
+        snackbarDataProvider: (() -> Any?)?,
+        topBar: (Composer, Int) -> Unit,
+        modalContent: (Composer, Int) -> Unit,
+        paddingAroundContent: PaddingValues,
+        pageType: PageType,
+        content: @Composable () -> Unit,
+    ) = CompositionLocalProvider(LocalPageType provides pageType) {
+        l1_2.B(
+            onModalDismissed, onModalDismissed, null, { uiStateProvider().modalUiModel }, null,
+            {
+                Column(Modifier.fillMaxSize()) {
+                    topBar(currentComposer, 0)
+                    Box(Modifier.weight(1f).padding(paddingAroundContent)) { content() }
+                }
+            },
+            modalContent, null, null, {},
+        )
     }
 }

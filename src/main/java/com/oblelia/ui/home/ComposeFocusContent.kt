@@ -12,7 +12,7 @@ import app.graphql.util.LayoutComposables
 internal class ComposeFocusContent(
     private val homeUiState: State<HomeState>,
     private val focusRequester: FocusRequester,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val exploreViewModel: ExploreViewModel,
     private val loadedStateProvider: () -> Any,
     private val handleEvent: (HomeEvent) -> Unit,

@@ -75,8 +75,8 @@ val DismissEvent: HomeEvent2 get() = HomeModalDismissedEvent.instance
 /** The create-bot sheet's link to the Creators page (EmitEventAction). */
 val initiate: HomeEvent2 get() = HomeCreatorsClickedEvent.instance
 
-/** The top bar's menu button (EmitHandleEventAction): the drawer opens. */
-val Default: HomeEvent2 get() = HomeMenuClickedEvent.instance
+/** The Creators page's close (EmitHandleEventAction): the page goes. */
+val Default: HomeEvent2 get() = HomeCreatorsDismissedEvent.instance
 
 /** The home screen's event that carries nothing (EmitHomeScreenEvent). */
 val HomeScreenEvent: HomeEvent2 get() = HomeStatelessEvent.instance

@@ -132,7 +132,7 @@ internal class HomeNavGraphContent(
 
         // The casts hold because each remembered slot was filled with the matching constructor
         // callback or a NavBackStackEntryProvider.
-        composer.compose { HomeScreen(
+        composer.compose { HomeScreenContent(
             navigateToExploreBots as Function1<String, Unit>,
             navigateToChatPage as Function2<String, Int, Unit>,
             navigateToSubscriptionGraph as Function3<Long?, String?, Boolean, Unit>,

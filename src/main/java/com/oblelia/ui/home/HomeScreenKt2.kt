@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import ca.x
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
@@ -35,11 +35,11 @@ import com.oblelia.ui.components.buttons.ObjectHolder
 import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.ui.createbot.view.CreateBotMode
 import com.oblelia.viewmodel.explorebots.ExploreViewModel
-import com.oblelia.viewmodel.explorebots.state.ExploreState
 import com.oblelia.viewmodel.home.HomeViewModel
 import createbot.CreateBotNoticeDialog
 import createbot.CreateBotSheet
-import dialogs.PermissionDeniedDialog
+import app.dialogs.PermissionDeniedDialog
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Shows the create-bot sheet only while the visibility calculation over the loaded state yields
@@ -47,7 +47,7 @@ import dialogs.PermissionDeniedDialog
  */
 @Composable
 fun CreateBotDialog(
-    loadedStateProvider: () -> ExploreState.Loaded,
+    loadedStateProvider: () -> Loaded,
     onBotCreated: (BotConversationStarted) -> Unit = {},
     onClose: () -> Unit,
     onCreatorsClicked: () -> Unit,
@@ -73,7 +73,7 @@ fun CreateBotDialog(
  */
 @Composable
 fun LoadedAndReadyContent(
-    loadedStateProvider: () -> ExploreState.Loaded,
+    loadedStateProvider: () -> Loaded,
     onClose: () -> Unit,
 ) {
     val showNoticeCalculation = remember(loadedStateProvider) { CreateBotNoticeVisibility(loadedStateProvider) }
@@ -87,17 +87,17 @@ fun LoadedAndReadyContent(
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun HomeScreenContent(
-    onHomeEvent: (HomeEvent) -> Unit,
-    onOpenChat: (String, String?) -> Unit,
-    onOpenBot: (String, String?, Boolean) -> Unit,
-    onBotCreated: (BotConversationStarted) -> Unit,
-    onOpenSettings: () -> Unit,
-    onOpenSubscription: () -> Unit,
-    onSearch: (String) -> Unit,
-    onOpenHistory: () -> Unit,
-    onOpenProfile: () -> Unit,
+    onNavigateToExploreBots: (String) -> Unit,
+    onNavigateToChatPageWithSavedMessage: (String, Int) -> Unit,
+    onNavigateToSubscriptionGraph: (Long?, String?, Boolean) -> Unit,
     onNavigate: (NavigationDestination) -> Unit,
-    onRequestNotificationPermission: () -> Unit,
+    onNavigateToNux: () -> Unit,
+    onNavigateToChatHistory: () -> Unit,
+    onChatListEvent: (ChatListEvent) -> Unit,
+    onNavigateToSettings: () -> Unit,
+    onNavigateToNuxThenProfile: () -> Unit,
+    onRedirectToLogin: (Boolean) -> Unit,
+    navBackStackEntryProvider: () -> NavBackStackEntry,
 ) {
     val homeViewModel: HomeViewModel = viewModel()
     val exploreViewModel: ExploreViewModel = viewModel()
@@ -145,10 +145,9 @@ fun HomeScreenContent(
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val onDrawerToggle = remember { DrawerStateChangeHandler2(drawerState, coroutineScope) }
     val gating: PoeGating = gatekeeper()
-    // Remembered without keys, so later changes to onRequestNotificationPermission are not picked
-    // up.
-    val notificationPermissionAction = remember {
-        NotificationPermissionAction(onRequestNotificationPermission, homeViewModel, context)
+    // Remembered without keys, so later changes to navBackStackEntryProvider are not picked up.
+    val handleExceptionDeepLinkUrl = remember {
+        NavBackStackEntryHandler(navBackStackEntryProvider, homeViewModel, context)
     }
 
     // Keyed on Unit, so it starts once and is not restarted when any argument below changes. It is
@@ -157,22 +156,22 @@ fun HomeScreenContent(
         Unit,
         HomeEventsEffect(
             homeViewModel,
-            onBotCreated,
-            onOpenSubscription,
+            onNavigate,
+            onNavigateToChatHistory,
             onDrawerToggle,
-            onHomeEvent,
+            onNavigateToExploreBots,
             context,
-            onOpenChat,
-            onOpenBot,
+            onNavigateToChatPageWithSavedMessage,
+            onNavigateToSubscriptionGraph,
             cameraLauncher,
             cameraPermissionState,
             focusRequester,
-            onOpenSettings,
+            onNavigateToNux,
             keyboardController,
             focusManager,
-            onNavigate,
+            onRedirectToLogin,
             gating,
-            notificationPermissionAction,
+            handleExceptionDeepLinkUrl,
             cameraIntentHolder,
             exploreViewModel,
         ),
@@ -186,13 +185,13 @@ fun HomeScreenContent(
         HomeDrawerContent(
             drawerState,
             onDrawerToggle,
-            onOpenBot,
-            onOpenSubscription,
-            onSearch,
-            onHomeEvent,
-            onOpenHistory,
-            onBotCreated,
-            onOpenProfile,
+            onNavigateToSubscriptionGraph,
+            onNavigateToChatHistory,
+            onChatListEvent,
+            onNavigateToExploreBots,
+            onNavigateToSettings,
+            onNavigate,
+            onNavigateToNuxThenProfile,
             handleHomeEvent,
         ),
         HomeMainContent(
@@ -202,7 +201,7 @@ fun HomeScreenContent(
             exploreViewModel,
             uiStateProvider,
             handleHomeEvent,
-            onSearch,
+            onChatListEvent,
         ),
     )
 }

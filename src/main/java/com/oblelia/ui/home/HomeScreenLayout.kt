@@ -3,7 +3,7 @@ package com.oblelia.ui.home
 import app.graphql.schema.PageType
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -12,9 +12,9 @@ import common.CacheUtils
 import app.theme.AppDimens
 
 internal class HomeScreenLayout(
-    private val homeUiState: MutableState<HomeState>,
+    private val homeUiState: State<HomeState>,
     private val focusRequester: FocusRequester,
-    private val keyboardController: SoftwareKeyboardController,
+    private val keyboardController: SoftwareKeyboardController?,
     private val exploreViewModel: ExploreViewModel,
     private val loadedStateProvider: () -> Any,
     private val handleEvent: (HomeEvent) -> Unit,
@@ -30,6 +30,6 @@ internal class HomeScreenLayout(
                 HandleEventOnClick(handleEvent)
             }, null, remember(homeUiState) {
                 HomeUiStateValueProvider(homeUiState)
-            }, null, HomeScreenContent2(handleEvent, homeUiState), HomeExploreSection(homeUiState, handleEvent, exploreViewModel), PaddingValues(top = AppDimens.contentTopPadding), PageType.landing_page, ComposeFocusContent(homeUiState, focusRequester, keyboardController, exploreViewModel, loadedStateProvider, handleEvent, onChatListEvent))
+            }, null, HomeScreenContent2(handleEvent, homeUiState), HomeExploreSection(homeUiState, handleEvent, exploreViewModel), PaddingValues(top = AppDimens.contentTopPadding), PageType.landing_page) { ComposeFocusContent(homeUiState, focusRequester, keyboardController, exploreViewModel, loadedStateProvider, handleEvent, onChatListEvent)() }
     }
 }

@@ -24,6 +24,8 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalFocusManager
+import com.oblelia.gating.rememberGating
 import androidx.paging.compose.LazyPagingItems
 import app.graphql.schema.PageType
 import com.google.android.gms.internal.measurement.f5_2
@@ -103,11 +105,13 @@ fun f5_2.Companion.d(messageProvider: () -> String?, onShown: (String) -> Unit) 
 }
 
 /**
- * The loaded home content as HomeScreenContent2 calls it on the helper bag: HomeScreen's content
- * over this state. That caller hands on no explore or chat list events.
+ * The home top bar over this loaded state, as HomeScreenContent2 calls it on the helper bag (the
+ * page scaffold's top slot): its colour, gates and focus taken where it stands.
  */
 fun w4_2.Companion.j(uiState: Loaded, onEvent: (HomeEvent2) -> Unit, composer: Composer, changed: Int) =
-    composer.compose { HomeScreen({ uiState }, { onEvent(it as HomeEvent2) }, {}, {}) }
+    composer.compose {
+        HomeTopBar(MaterialTheme.colorScheme.surface, rememberGating(), uiState, { onEvent(it as HomeEvent2) }, LocalFocusManager.current)
+    }
 
 /** The home top bar's title: the home app bar's icon. */
 @Composable

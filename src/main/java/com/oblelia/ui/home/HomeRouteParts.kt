@@ -17,14 +17,13 @@ import com.google.accompanist.permissions.PermissionState
 import com.oblelia.gating.PoeGating
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.chat.ChatUploadAttachmentModal
-import com.oblelia.ui.components.buttons.ObjectHolder
+import com.oblelia.ui.components.buttons.CameraIntentState
 import com.oblelia.ui.components.dialog.PermissionDeniedType
 import com.oblelia.ui.components.modals.YourBots
 import com.oblelia.ui.util.compose
 import com.oblelia.viewmodel.explorebots.ExploreViewModel
 import com.oblelia.viewmodel.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import screens.BotScreens
 import screens.exploreBots
 
@@ -32,8 +31,9 @@ import screens.exploreBots
 // ComposeFocusContent) call under names no other file holds.
 
 /**
- * The home screen's effect: the explore view model's navigation events, and the home view
- * model's one-off events for as long as the screen stays (HomeScreenCollectEffect).
+ * The home screen's effect (HomeScreenLaunchEffect's launchHomeScreenEffects): the home view
+ * model's one-off events and the explore view model's navigation events, each collected for as
+ * long as the screen stays.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 fun HomeEventsEffect(
@@ -54,17 +54,44 @@ fun HomeEventsEffect(
     onRedirectToLogin: (Boolean) -> Unit,
     gating: PoeGating,
     handleExceptionDeepLinkUrl: () -> Unit,
-    cameraIntent: ObjectHolder<Intent?>,
+    cameraIntent: CameraIntentState,
     exploreViewModel: ExploreViewModel,
 ): suspend CoroutineScope.() -> Unit = {
-    launch { collectExploreBots(exploreViewModel, onNavigate) }
-    HomeScreenCollectEffect(
+    launchHomeScreenEffects(
         homeViewModel, onNavigate, onNavigateToChatHistory, updateDrawerState, onNavigateToExploreBots, context,
         onNavigateToChatPageWithSavedMessage, onNavigateToSubscriptionGraph, addAttachmentLauncher, permissionState,
         focusRequester, onNavigateToNux, keyboardController, focusManager, onRedirectToLogin, gating,
-        handleExceptionDeepLinkUrl, cameraIntent,
-    )(this)
+        handleExceptionDeepLinkUrl, cameraIntent, exploreViewModel,
+    )
 }
+
+/** The home view model's one-off events, handed to the screen's callbacks (HomeScreenCollectEffect). */
+@OptIn(ExperimentalPermissionsApi::class)
+internal suspend fun CoroutineScope.collectHomeEffects(
+    homeViewModel: HomeViewModel,
+    onNavigate: (NavigationDestination) -> Unit,
+    onNavigateToChatHistory: () -> Unit,
+    updateDrawerState: (Boolean) -> Unit,
+    onNavigateToExploreBots: (String) -> Unit,
+    context: Context,
+    onNavigateToChatPageWithSavedMessage: (String, Int) -> Unit,
+    onNavigateToSubscriptionGraph: (Long?, String?, Boolean) -> Unit,
+    addAttachmentLauncher: ManagedActivityResultLauncher<Intent, *>,
+    permissionState: PermissionState,
+    focusRequester: FocusRequester,
+    onNavigateToNux: () -> Unit,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager,
+    onRedirectToLogin: (Boolean) -> Unit,
+    gating: PoeGating,
+    handleExceptionDeepLinkUrl: () -> Unit,
+    cameraIntent: CameraIntentState,
+) = HomeScreenCollectEffect(
+    homeViewModel, onNavigate, onNavigateToChatHistory, updateDrawerState, onNavigateToExploreBots, context,
+    onNavigateToChatPageWithSavedMessage, onNavigateToSubscriptionGraph, addAttachmentLauncher, permissionState,
+    focusRequester, onNavigateToNux, keyboardController, focusManager, onRedirectToLogin, gating,
+    handleExceptionDeepLinkUrl, cameraIntent,
+)(this)
 
 /**
  * The home drawer's content (its delayed HomeDrawerComposable). The slot calls the content through

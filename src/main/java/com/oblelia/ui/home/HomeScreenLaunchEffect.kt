@@ -1,6 +1,7 @@
 package com.oblelia.ui.home
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -20,22 +21,22 @@ import kotlinx.coroutines.launch
  * cancelling that scope cancels both.
  */
 @OptIn(ExperimentalPermissionsApi::class)
-private fun CoroutineScope.launchHomeScreenEffects(
+internal fun CoroutineScope.launchHomeScreenEffects(
     homeViewModel: HomeViewModel,
     onNavigate: (NavigationDestination) -> Unit,
     onNavigateToChatHistory: () -> Unit,
     updateDrawerState: (Boolean) -> Unit,
-    onNavigateToExploreBots: (String?) -> Unit,
+    onNavigateToExploreBots: (String) -> Unit,
     context: Context,
-    onNavigateToChatPageWithSavedMessage: (String, String) -> Unit,
-    onNavigateToSubscriptionGraph: (String?, String?, Boolean) -> Unit,
-    addAttachmentLauncher: ManagedActivityResultLauncher<*, *>,
+    onNavigateToChatPageWithSavedMessage: (String, Int) -> Unit,
+    onNavigateToSubscriptionGraph: (Long?, String?, Boolean) -> Unit,
+    addAttachmentLauncher: ManagedActivityResultLauncher<Intent, *>,
     permissionState: PermissionState,
     focusRequester: FocusRequester,
     onNavigateToNux: () -> Unit,
     keyboardController: SoftwareKeyboardController?,
     focusManager: FocusManager,
-    onRedirectToLogin: (String?) -> Unit,
+    onRedirectToLogin: (Boolean) -> Unit,
     gating: PoeGating,
     handleExceptionDeepLinkUrl: () -> Unit,
     cameraIntentDelegate: CameraIntentState,

@@ -14,7 +14,7 @@ class StartupBotLoader(
         delay(timeMillis = 500L)
         // Runs on the billing scope, so refreshSubscriptions doesn't wait for it.
         viewModel.googleBilling.scope.launch {
-            SyncPurchasesCoroutine(billingManager = viewModel.googleBilling)
+            SyncPurchasesCoroutine(manager = viewModel.googleBilling)(this)
         }
         (viewModel.subscriptionRepository as SubscriptionRepositoryImpl).refreshSubscriptions()
         // With no bot state or no selected bot, nothing is loaded.

@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -21,7 +17,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.platform.LocalFocusManager
@@ -36,7 +31,7 @@ import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.explore.ExploreBotsUiModel
 import com.oblelia.ui.explore.ExploreSuccessState
 import com.oblelia.ui.home.appbar.AppBarContent
-import com.oblelia.ui.home.appbar.ClearFocusAndNotify
+import com.oblelia.ui.home.appbar.AppBarContentWrapper
 import com.oblelia.ui.patterns.LocalPageType
 import com.oblelia.ui.util.compose
 import composables.exploreRow
@@ -117,13 +112,9 @@ fun w4_2.Companion.j(uiState: Loaded, onEvent: (HomeEvent2) -> Unit, composer: C
 @Composable
 fun HomeTitle() = AppBarContent()
 
-/** The home top bar's menu button: the field lets go of focus, and the view model opens the drawer. */
+/** The home top bar's menu button (appbar's AppBarContentWrapper). */
 @Composable
-fun HomeNavigationIcon(focusManager: FocusManager, onEvent: (HomeEvent) -> Unit) {
-    IconButton(onClick = ClearFocusAndNotify(focusManager, onEvent), modifier = Modifier.testTag("homeMenu")) {
-        Icon(Icons.Filled.Menu, contentDescription = null)
-    }
-}
+fun HomeNavigationIcon(focusManager: FocusManager, onEvent: (HomeEvent) -> Unit) = AppBarContentWrapper(focusManager, onEvent)
 
 /** The points warning under the home top bar: its text, a link to the settings and a dismiss. */
 @Composable

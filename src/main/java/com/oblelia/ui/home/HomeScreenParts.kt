@@ -5,10 +5,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -21,9 +17,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalFocusManager
+import com.oblelia.gating.rememberGating
 import androidx.paging.compose.LazyPagingItems
 import app.graphql.schema.PageType
 import com.google.android.gms.internal.measurement.f5_2
@@ -34,7 +31,7 @@ import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.explore.ExploreBotsUiModel
 import com.oblelia.ui.explore.ExploreSuccessState
 import com.oblelia.ui.home.appbar.AppBarContent
-import com.oblelia.ui.home.appbar.ClearFocusAndNotify
+import com.oblelia.ui.home.appbar.AppBarContentWrapper
 import com.oblelia.ui.patterns.LocalPageType
 import com.oblelia.ui.util.compose
 import composables.exploreRow
@@ -103,23 +100,21 @@ fun f5_2.Companion.d(messageProvider: () -> String?, onShown: (String) -> Unit) 
 }
 
 /**
- * The loaded home content as HomeScreenContent2 calls it on the helper bag: HomeScreen's content
- * over this state. That caller hands on no explore or chat list events.
+ * The home top bar over this loaded state, as HomeScreenContent2 calls it on the helper bag (the
+ * page scaffold's top slot): its colour, gates and focus taken where it stands.
  */
 fun w4_2.Companion.j(uiState: Loaded, onEvent: (HomeEvent2) -> Unit, composer: Composer, changed: Int) =
-    composer.compose { HomeScreen({ uiState }, { onEvent(it as HomeEvent2) }, {}, {}) }
+    composer.compose {
+        HomeTopBar(MaterialTheme.colorScheme.surface, rememberGating(), uiState, { onEvent(it as HomeEvent2) }, LocalFocusManager.current)
+    }
 
 /** The home top bar's title: the home app bar's icon. */
 @Composable
 fun HomeTitle() = AppBarContent()
 
-/** The home top bar's menu button: the field lets go of focus, and the view model opens the drawer. */
+/** The home top bar's menu button (appbar's AppBarContentWrapper). */
 @Composable
-fun HomeNavigationIcon(focusManager: FocusManager, onEvent: (HomeEvent) -> Unit) {
-    IconButton(onClick = ClearFocusAndNotify(focusManager, onEvent), modifier = Modifier.testTag("homeMenu")) {
-        Icon(Icons.Filled.Menu, contentDescription = null)
-    }
-}
+fun HomeNavigationIcon(focusManager: FocusManager, onEvent: (HomeEvent) -> Unit) = AppBarContentWrapper(focusManager, onEvent)
 
 /** The points warning under the home top bar: its text, a link to the settings and a dismiss. */
 @Composable

@@ -375,7 +375,8 @@ class ServiceProvider(val component: AppComponent, val providerId: Int) : Instan
                 CachedLoginStateHelper(
                     context = context,
                     dataStoreUtil = component.dataStoreUtilProvider.get() as DataStoreUtil,
-                    graphQLUtil = component.graphQLUtilProvider.get() as DataSource
+                    graphQLUtil = component.graphQLUtilProvider.get() as DataSource,
+                    loginModel = component.loginModelProvider.get() as LoginModel,
                 )
             }
             55 -> PointsRedeemer(

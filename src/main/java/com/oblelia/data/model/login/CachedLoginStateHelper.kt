@@ -18,7 +18,9 @@ import poe.graphql.ViewerInfoQuery
 class CachedLoginStateHelper(
     private val context: Context,
     val dataStoreUtil: DataStoreUtil,
-    graphQLUtil: GraphQLUtil
+    graphQLUtil: GraphQLUtil,
+    /** Its sign-up's login ends once LOGGED_IN is saved (LoginStateSaver). */
+    val loginModel: LoginModel? = null,
 ) {
     /**
      * Login state kept in the data store, shared eagerly.

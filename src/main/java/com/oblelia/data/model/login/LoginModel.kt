@@ -49,8 +49,15 @@ class LoginModel(
      * has finished.
      */
     suspend fun signInWithProvider(provider: AuthProvider, statusCode: StatusCode) {
-        coroutineScope {
-            with(LoginCompletionCoroutine(statusCode, this@LoginModel, provider)) { run() }
+        try {
+            coroutineScope {
+                with(LoginCompletionCoroutine(statusCode, this@LoginModel, provider)) { run() }
+            }
+        } catch (e: Throwable) {
+            // A failed login ends the sign-up's login too; a successful one ends once LOGGED_IN is
+            // saved (LoginStateSaver).
+            loginInProgress = false
+            throw e
         }
     }
 

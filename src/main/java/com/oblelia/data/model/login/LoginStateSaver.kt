@@ -17,5 +17,6 @@ class LoginStateSaver(private val cachedLoginStateHelper: CachedLoginStateHelper
         AppLogger.logWarning("CachedLoginStateHelper", "saving: loggedInState=$loginState")
         val dataStoreUtil = cachedLoginStateHelper.dataStoreUtil
         dataStoreUtil.saveCachedLoginState(loginState)
+        if (loginState == CachedLoginState.LOGGED_IN) cachedLoginStateHelper.loginModel?.loginInProgress = false
     }
 }

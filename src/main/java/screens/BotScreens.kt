@@ -68,6 +68,7 @@ object BotScreens {
                     )
                     BotActionBar.overflowMenuButton(onBotOverflowMenuClick, currentComposer, 0)
                 }
+                pointsUsage(pelviVelState, onViewPointsUsageClick, currentComposer, 0)
             }
         }
         restart.endRestartGroup()?.updateScope(

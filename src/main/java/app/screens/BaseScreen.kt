@@ -19,6 +19,7 @@ import com.oblelia.ui.chat.ChatEditBotSheet
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatModalState
 import com.oblelia.ui.chat.ChatOutOfPointsModal
+import com.oblelia.ui.chat.ChatPointsUsageModal
 import com.oblelia.ui.chat.ChatShareModal
 import com.oblelia.ui.chat.ChatSuccessState
 import com.oblelia.ui.chat.ChatUploadAttachmentModal
@@ -64,4 +65,5 @@ internal fun BaseScreen(
     ChatEditBotSheet(state, onHeaderEvent)
     ChatUploadAttachmentModal(state.modalUiModel)
     ChatOutOfPointsModal(state, onInputEvent)
+    ChatPointsUsageModal(state, onHeaderEvent)
 }

@@ -1,5 +1,7 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -46,6 +48,21 @@ class ComputePointsTest {
         rule.onNodeWithTag("pointThresholdField").performTextReplacement("40")
         rule.onNodeWithText("Save").performClick()
         rule.waitUntil(10_000) { server.defaultPointThreshold(EMAIL) == 40 }
+    }
+
+    /** The bot details' points-usage link opens the bot's points usage: its price and the viewer's points. */
+    @Test
+    fun thePointsUsageLinkOpensTheBotsPointsUsage() {
+        // Picked, not sent to: a message would spend the points the other test counts.
+        rule.pickBot("Echo")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
+        val botName = hasText("Echo") and hasClickAction() and !hasAnyAncestor(hasTestTag("yourBots"))
+        rule.waitUntil(20_000) { rule.onAllNodes(botName).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(botName).performClick()
+        rule.waitForText("Points usage for bots")
+        rule.onNodeWithText("Points usage for bots").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("points per message", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("points remaining", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     companion object {

@@ -11,7 +11,8 @@ import screens.BotScreens
 /**
  * The chat's bot detail modal ([BotDetailDefaultModal], which the view model shows for the chat's
  * own bot): a dialog under the modal's title with the bot's details ([BotScreens.botDetails]) as
- * the chat state holds them. Its follow button sends [BotFollowToggledEvent]; the overflow menu
+ * the chat state holds them. Its follow button sends [BotFollowToggledEvent], its points-usage link
+ * [ViewPointsUsageClickedEvent]; the overflow menu
  * and new chat go to their chat events; dismissing it sends [HideModalEvent].
  */
 @Composable
@@ -35,7 +36,7 @@ internal fun ChatBotDetailModal(uiState: ChatSuccessState, onEvent: (ChatEvent) 
                 {},
                 { onEvent(NewChatClickedEvent()) },
                 {},
-                {},
+                ViewPointsUsageClickAction(onEvent, bot),
                 currentComposer,
                 0,
                 0,

@@ -7,6 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.oblelia.R
+import com.oblelia.ui.components.modals.BotPointsUsage
 import com.oblelia.ui.components.modals.OutOfPointsModal
 import hc.SubscriptionEntryPoint
 
@@ -32,4 +33,25 @@ internal fun ChatOutOfPointsModal(uiState: ChatSuccessState, onEvent: (ChatEvent
             },
         )
     }
+}
+
+/**
+ * The points usage of a bot ([BotPointsUsage], opened by the points-usage link or the out-of-points
+ * warning's details): the bot's price per message and the viewer's remaining points.
+ */
+@Composable
+internal fun ChatPointsUsageModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
+    val modal = uiState.modalUiModel as? BotPointsUsage ?: return
+    AlertDialog(
+        onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
+        title = { Text(stringResource(R.string.fds_points_usage_for_bots)) },
+        text = {
+            Text(modal.pelviVelModel.displayName + "\n" +
+                stringResource(R.string.chat_member_points, modal.pelviVelModel.messagePointLimitModel.pointsPerMessage) + "\n" +
+                stringResource(R.string.remaining_points_format, "%,d".format(modal.messagePointsInfo.messagePointBalance), ""))
+        },
+        confirmButton = {
+            TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(android.R.string.ok)) }
+        },
+    )
 }

@@ -12,6 +12,9 @@ import com.oblelia.ui.subscription.SubscriptionRoute
 import logging.logWarning
 import com.oblelia.data.model.bot.toPelviVelState
 import java.util.WeakHashMap
+import com.oblelia.ui.components.modals.BotPointsUsage
+import cache.CacheUtils
+import com.oblelia.ui.chat.toPelviVelModel
 
 // What ChatViewModel's handlers start on its helpers beyond the members those declare: opening
 // screens through the view model's navigation events, and the settings
@@ -22,9 +25,20 @@ suspend fun ChatViewModel.openSubscription(botId: Long, botHandle: String) {
     navEventChannel.send(SubscriptionRoute(botId, botHandle, false))
 }
 
-/** Opens the points usage of the bot. */
+/**
+ * Opens the points usage of the bot (the chat's own or its mentioned one): the [BotPointsUsage]
+ * modal with the viewer's points.
+ */
 suspend fun ChatViewModel.openPointsUsage(botId: Long, botHandle: String) {
-    AppLogger.logWarning("ChatViewModel", "No points usage screen to open for bot $botId ($botHandle)")
+    val state = currentState ?: return
+    val bot = state.mentionedBot?.takeIf { it.botId == botId }?.let { CacheUtils.toPelviVelModel(it) }
+        ?: CacheUtils.toPelviVelModel(state.pelviVelState)
+    val points = viewerStateRepository.currentViewerState().messagePointInfo
+    if (points == null) {
+        AppLogger.logWarning("ChatViewModel", "No points of the viewer to show for bot $botId ($botHandle)")
+        return
+    }
+    showModal(BotPointsUsage(points, bot))
 }
 
 /** Logs a screenshot taken of the chat. */

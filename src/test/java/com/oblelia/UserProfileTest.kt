@@ -1,9 +1,12 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -42,6 +45,22 @@ class UserProfileTest {
         rule.waitForText("@ada")
         rule.onNodeWithText("1 follower").performClick()
         rule.waitForText("Grace Hopper")
+    }
+
+    /** J18 from the own profile: its edit action opens the profile preview, whose bio row opens the bio editor. */
+    @Test
+    fun editsTheBioFromTheOwnProfile() {
+        rule.openOwnProfile()
+        rule.waitForText("@ada")
+        rule.onNodeWithText("0x7f11014d").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("nuxBioRow")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("nuxBioRow").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+        rule.onNode(hasSetTextAction()).performTextReplacement("Writes the first programs.")
+        rule.waitForText("Writes the first programs.")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(10_000) { server.profile("ada@example.com")?.get("bio") == "Writes the first programs." }
     }
 
     @Test

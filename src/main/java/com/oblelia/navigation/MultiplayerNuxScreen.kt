@@ -17,7 +17,7 @@ fun MultiplayerNuxScreen(
         NavigateToEditProfilePictureLambda(navController),
         NavigateToMultiplayerAddNameLambda(navController),
         MultiplayerNuxChooseUsernameNavigator(navController),
-        { navController.navigate("editBio") },
+        EditBioNavigator(navController),
         state,
         onHandleSubmitted,
         onProfileCompletion,

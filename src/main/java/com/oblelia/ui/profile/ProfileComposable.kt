@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import com.oblelia.navigation.NavigationRoute
+import com.oblelia.navigation.NuxNavigation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,8 @@ public fun ProfileComposable(
                         is OpenChatEvent -> onNavigate(ProfileRoute(event.handle))
                         is FollowerHandleEvent -> onNavigateToFollowersScreen(event.handle)
                         is FolloweeHandleEvent -> onNavigateToFolloweesScreen(event.handle)
+                        // The own profile's edit action: the profile preview, whose rows edit it (the bio's too).
+                        is RefreshRequest -> onNavigate(NuxNavigation(q0.Xyi.rnJEUHpNcSdW.xgBvMCQ))
                         else -> Unit
                     }
                 }

@@ -6,7 +6,7 @@ typealias ScreenEvent = ProfileRouteEvent
 /** Back was tapped on the profile. */
 internal object NavigateBackEffect : ProfileRouteEvent()
 
-/** Sent when the profile header is tapped. */
+/** Sent when the own profile's edit action is tapped: the profile preview opens. */
 internal object RefreshRequest : ProfileRouteEvent()
 
 /** Following needs the multiplayer onboarding first. */

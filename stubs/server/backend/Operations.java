@@ -458,7 +458,8 @@ final class Operations {
                     store.sessions.values().removeIf(uid -> uid == me.uid);
                     store.chats.values().removeIf(c -> c.ownerUid == me.uid);
                     call.viewer = null;
-                    Map<String, Object> out = status("success", null);
+                    // The schema's statusMessage is non-null: an empty one, not null.
+                    Map<String, Object> out = status("success", "");
                     out.put("viewer", new Viewer(null));
                     return out;
                 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -24,7 +25,7 @@ import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J23: a logged-in user logs out (or out of all sessions) in the settings; the app lands on the login and the backend's session is gone. */
+/** J23: a logged-in user logs out (or out of all sessions, or deletes the account) in the settings; the app lands on the login and the backend's session is gone. */
 @RunWith(RobolectricTestRunner::class)
 // In name order: the stub logs every session it knows in again for the next test, the other device's too.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -73,6 +74,17 @@ class LogoutTest {
         confirm()
         rule.waitForText("Continue")
         assertFalse(server.hasSession("grace@example.com"))
+    }
+
+    /** A deleted account's app leaves the settings for the login too (named to run last: it ends the user). */
+    @Test
+    fun theDeletedAccountsAppLandsOnTheLogin() {
+        openSettings("Log out")
+        rule.onAllNodesWithText("Delete account")[0].performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForText("Delete")
+        rule.onNodeWithText("Delete").performClick()
+        rule.waitUntil(10_000) { server.profile("grace@example.com") == null }
+        rule.waitForText("Continue")
     }
 
     companion object {

@@ -129,6 +129,8 @@ class SettingsRepositoryImpl
             // otherwise statusMessage is passed as-is and may also be null.
             logoutRepository.logoutFromServer()
             onSuccess()
+            // The deleted account's local state goes too: the viewer's refresh leaves for the login.
+            logoutRepository.logout()
         }
     }
 

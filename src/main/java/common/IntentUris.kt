@@ -15,3 +15,6 @@ fun Intent.extractUri(): Uri? =
         @Suppress("DEPRECATION")
         getParcelableExtra(MediaStore.EXTRA_OUTPUT)
     }
+
+/** [extractUri] in the call form NavEventCollector uses. */
+fun uriFromIntent(intent: Intent): Uri? = intent.extractUri()

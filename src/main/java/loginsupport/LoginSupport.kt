@@ -32,6 +32,7 @@ import com.oblelia.ui.util.composeValue
 import com.oblelia.viewmodel.login.EmailEnteredEvent
 import com.oblelia.viewmodel.login.EmailLoginViewModel
 import com.oblelia.viewmodel.login.LoginUiEvent
+import com.oblelia.navigation.CollectLoginEventsCoroutine
 import com.oblelia.viewmodel.login.OnCredentialEntered
 import com.oblelia.viewmodel.login.OnLoginRequested
 import com.oblelia.viewmodel.login.OnLoginSuccessAction
@@ -88,18 +89,10 @@ fun LoginScreen(
     val onEvent: (LoginUiEvent) -> Unit = remember(viewModel) { EmailLoginEventAdapter(viewModel)::invoke }
     val context = LocalContext.current
     LaunchedEffect(viewModel) {
-        viewModel.eventFlow.collect { action ->
-            when (action) {
-                is OnLoginRequested -> onVerificationCodeSent(action.email, "", action.target)
-                is OnCredentialEntered -> Toast.makeText(context, action.value, Toast.LENGTH_SHORT).show()
-                OnLoginSuccessAction.INSTANCE -> onLoginSuccess()
-                is SignupMethodChangedEvent -> onBirthdayNotFound(action.signupMethod)
-                is SignupMethodEvent -> onAgreementAcceptanceIncomplete(action.signupMethod)
-                OnSignupEmailMissingAction.INSTANCE -> onSignupEmailMissingForAppleSignup()
-                OnSwitchToPhoneLoginAction.INSTANCE -> onSwitchToPhoneLogin()
-                else -> {}
-            }
-        }
+        CollectLoginEventsCoroutine(
+            viewModel, context, onSignupEmailMissingForAppleSignup, { email, phone, state -> onVerificationCodeSent(email, phone.orEmpty(), state) },
+            onAgreementAcceptanceIncomplete, onBirthdayNotFound, onLoginSuccess, onSwitchToPhoneLogin,
+        ).collect()
     }
     LoginForm(
         signupFlowStateProvider = loginViewSignupFlowStateProvider,

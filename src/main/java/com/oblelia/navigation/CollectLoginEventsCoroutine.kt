@@ -3,16 +3,17 @@ package com.oblelia.navigation
 import android.content.Context
 import auth.LoginMethod
 import com.oblelia.viewmodel.login.EmailLoginViewModel
+import com.oblelia.viewmodel.login.SignupFlowState
 
 /**
  * Coroutine body that collects the view model's login events and dispatches
  * them to the navigation callbacks.
  */
-internal class CollectLoginEventsCoroutine(
+class CollectLoginEventsCoroutine(
     private val viewModel: EmailLoginViewModel,
     private val context: Context,
     private val onSignupEmailMissingForAppleSignup: () -> Unit,
-    private val onVerificationCodeSent: (String, String?, String) -> Unit,
+    private val onVerificationCodeSent: (String, String?, SignupFlowState?) -> Unit,
     private val onAgreementAcceptanceIncomplete: (LoginMethod) -> Unit,
     private val onBirthdayNotFound: (LoginMethod) -> Unit,
     private val onLoginSuccess: () -> Unit,

@@ -28,6 +28,8 @@ import com.oblelia.viewmodel.login.OnSignupEmailMissingAction
 import com.oblelia.viewmodel.login.OnSwitchToPhoneLoginAction
 import com.oblelia.viewmodel.login.SignupMethodChangedEvent
 import com.oblelia.viewmodel.login.SignupMethodEvent
+import com.oblelia.viewmodel.login.SignupFlowState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import common.uriFromIntent
 import kotlinx.coroutines.flow.FlowCollector
 import util.launchIntent
@@ -37,12 +39,13 @@ import util.launchIntent
  * [kind] selects which event type [emit] expects; each public constructor
  * fills in the callbacks for its kind.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 internal class NavEventCollector private constructor(
     /** 0 = LoginEvent, 1 = ChatNavigationEvent */
     private val kind: Int,
     private val context: Context,
     private val onSignupEmailMissingForAppleSignup: (() -> Unit)? = null,
-    private val onVerificationCodeSent: ((String, String?, String) -> Unit)? = null,
+    private val onVerificationCodeSent: ((String, String?, SignupFlowState?) -> Unit)? = null,
     private val onAgreementAcceptanceIncomplete: ((LoginMethod) -> Unit)? = null,
     private val onBirthdayNotFound: ((LoginMethod) -> Unit)? = null,
     private val onLoginSuccess: (() -> Unit)? = null,
@@ -58,7 +61,7 @@ internal class NavEventCollector private constructor(
     constructor(
         context: Context,
         onSignupEmailMissingForAppleSignup: () -> Unit,
-        onVerificationCodeSent: (String, String?, String) -> Unit,
+        onVerificationCodeSent: (String, String?, SignupFlowState?) -> Unit,
         onAgreementAcceptanceIncomplete: (LoginMethod) -> Unit,
         onBirthdayNotFound: (LoginMethod) -> Unit,
         onLoginSuccess: () -> Unit,
@@ -107,7 +110,7 @@ internal class NavEventCollector private constructor(
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, event.value, 0).show()
                 }
-                OnSignupEmailMissingAction -> onSignupEmailMissingForAppleSignup?.invoke()
+                OnSignupEmailMissingAction.INSTANCE -> onSignupEmailMissingForAppleSignup?.invoke()
                 is OnLoginRequested -> {
                     // The middle argument is always null for this event.
                     onVerificationCodeSent?.invoke(event.email, null, event.target)
@@ -118,8 +121,8 @@ internal class NavEventCollector private constructor(
                 is SignupMethodChangedEvent -> {
                     onBirthdayNotFound?.invoke(event.loginMethod)
                 }
-                OnLoginSuccessAction -> onLoginSuccess?.invoke()
-                OnSwitchToPhoneLoginAction -> onSwitchToPhoneLogin?.invoke()
+                OnLoginSuccessAction.INSTANCE -> onLoginSuccess?.invoke()
+                OnSwitchToPhoneLoginAction.INSTANCE -> onSwitchToPhoneLogin?.invoke()
                 else -> {}
             }
         } else {

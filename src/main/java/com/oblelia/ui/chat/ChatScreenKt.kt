@@ -78,7 +78,7 @@ fun ChatScreen(
     permissionDenied?.let { PermissionDeniedDialog(it) { permissionDenied = null } }
 
     // Camera Permission and Launcher
-    var cameraIntent by remember { ValueHolder(null) }
+    var cameraIntent by remember { ValueHolder<Intent?>(null) }
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // The held intent is passed on rather than result.data, so it must be assigned before

@@ -7,4 +7,7 @@ import com.oblelia.navigation.NavigationDestination
  */
 class NavigationRequest(
     val navigationType: NavigationDestination
-) : ChatNavigationEvent
+) : ChatNavigationEvent {
+    /** The destination under the name the chat collector (NavEventCollector) reads. */
+    val destination: NavigationDestination get() = navigationType
+}

@@ -24,6 +24,8 @@ class EmailLoginViewModel(
 
     private val eventChannel = Channel<LoginAction>()
     val eventFlow = eventChannel.receiveAsFlow()
+    /** The events under the name their collector (CollectLoginEventsCoroutine) reads. */
+    val events get() = eventFlow
 
     /**
      * Each event runs in its own viewModelScope coroutine. It is cancelled when the ViewModel is

@@ -7,4 +7,7 @@ import auth.LoginMethod as SignupMethod
  */
 class SignupMethodChangedEvent(
     val signupMethod: SignupMethod
-) : LoginAction
+) : LoginAction {
+    /** The method under the name the login collector (NavEventCollector) reads. */
+    val loginMethod get() = signupMethod
+}

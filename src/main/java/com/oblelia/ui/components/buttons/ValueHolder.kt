@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /** The intent a screen keeps between a launch and its result. */
-class ValueHolder(value: Intent?) : MutableState<Intent?> by mutableStateOf(value)
+class ValueHolder<T>(value: T) : MutableState<T> by mutableStateOf(value)

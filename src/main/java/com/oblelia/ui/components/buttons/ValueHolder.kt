@@ -1,8 +1,7 @@
 package com.oblelia.ui.components.buttons
 
-import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-/** The intent a screen keeps between a launch and its result. */
+/** A value a screen keeps between a launch and its result (the chat's camera intent). */
 class ValueHolder<T>(value: T) : MutableState<T> by mutableStateOf(value)

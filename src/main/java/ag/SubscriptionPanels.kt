@@ -55,3 +55,9 @@ private fun PlanRows(uiState: SubscriptionUiState, onEvent: (SubscriptionEvent) 
         PlanCard(uiState, plan, uiState.selectedPlan == plan, true, { onEvent(SelectPlanEvent(plan)) }, currentComposer, 0)
     }
 }
+
+/** A subscription's card with its description under it (SubscriptionSectionContent): ActiveSubscriptionCard; none without one. */
+@Composable
+fun SubscriptionItem(subscription: poe.graphql.Subscription?, subscriptionDescription: @Composable () -> Unit) {
+    if (subscription != null) com.oblelia.ui.subscription.ActiveSubscriptionCard(subscription, subscriptionDescription)
+}

@@ -1,6 +1,16 @@
 package composables
 
+import android.widget.Toast
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.oblelia.ui.settings.EmailRowContent
+import com.oblelia.ui.settings.SettingsBaseViewModel
+import com.oblelia.ui.settings.ShowMessage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
@@ -17,10 +27,23 @@ fun PrimaryEmail(primaryEmail: String) {
     Text(primaryEmail)
 }
 
-/** The confirmed addresses other than the primary one, a row each (ConfirmedNonPrimaryEmailsContent). */
+/**
+ * The confirmed addresses other than the primary one (ConfirmedNonPrimaryEmailsContent), a row each
+ * (EmailRowContent: the address, Remove, and the address as a button that makes it the primary
+ * one); their outcome's message shows as a toast.
+ */
 @Composable
 fun ConfirmedNonPrimaryEmailsList(confirmedNonPrimaryEmails: List<String>) {
-    confirmedNonPrimaryEmails.forEach { NonPrimaryEmailRow(it) }
+    val viewModel = hiltViewModel<SettingsBaseViewModel>()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) {
+        viewModel.uiEffects.collect { effect ->
+            if (effect is ShowMessage) Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+    Column {
+        confirmedNonPrimaryEmails.forEach { key(it) { EmailRowContent(viewModel, it)(this, currentComposer, 0) } }
+    }
 }
 
 /** The primary phone number, in the compiled form PrimaryPhoneNumberContent calls. */

@@ -37,3 +37,6 @@ object Dimens {
 
 /** The horizontal padding of a screen's content (the chat's message list). */
 val ContentHorizontalPadding: Dp = 16.dp
+
+/** The spacing values under the name EmailRowContent reads (its row's spacing): [app.theme.AppDimens]. */
+typealias Spacing = app.theme.AppDimens

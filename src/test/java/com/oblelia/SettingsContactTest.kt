@@ -1,5 +1,6 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -64,7 +65,8 @@ class SettingsContactTest {
         // Back on the settings list, the address is one of the user's addresses.
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Verify")).fetchSemanticsNodes().isEmpty() }
         rule.waitForText(added)
-        rule.onNodeWithText(added).performScrollTo().performClick()
+        // The row shows the address, then the address as the button that makes it the primary one.
+        rule.onNode(hasText(added) and hasClickAction()).performScrollTo().performClick()
         rule.waitUntil(10_000) { server.contacts(email)!!["primaryEmail"] == added }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.R
 import com.oblelia.ui.pdl.components.ButtonVariant
+import com.oblelia.ui.util.compose
 import components.PrimaryButton
 import components.TextButton
 import theme.Spacing
@@ -31,7 +32,7 @@ class EmailRowContent(
             return
         }
         f5_2.g(email, null, null, null, null, 0L, composer, 0, 62)
-        Row(
+        composer.compose { Row(
             horizontalArrangement = Arrangement.spacedBy(Spacing.rowSpacing),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -53,6 +54,6 @@ class EmailRowContent(
                 composer,
                 0,
             )
-        }
+        } }
     }
 }

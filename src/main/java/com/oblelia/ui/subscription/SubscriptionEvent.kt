@@ -14,3 +14,6 @@ sealed interface SubscriptionEvent {
     /** The screen is being closed. */
     data object DismissEvent : SubscriptionEvent
 }
+
+/** The plans screens' click without data (EventClickLambda): the retry of the viewer's state. */
+val ClickEvent: SubscriptionEvent get() = SubscriptionEvent.SendRetryEventJob

@@ -90,16 +90,16 @@ fun f5_2.Companion.j(
 
 /** f5_2.g (text with a weight, an alignment, a style and a line height) in its compiled form. */
 internal fun styledText(
-    text: String, modifier: Modifier, fontWeight: FontWeight?, textAlign: TextAlign?, style: TextStyle,
+    text: String, modifier: Modifier?, fontWeight: FontWeight?, textAlign: TextAlign?, style: TextStyle?,
     lineHeight: Long, composer: Composer, changed: Int, default: Int,
 ) {
     composer.compose {
         f5_2.g(
             text,
-            if (isDefault(default, 1)) Modifier else modifier,
+            if (isDefault(default, 1)) Modifier else modifier ?: Modifier,
             fontWeight = if (isDefault(default, 2)) null else fontWeight,
             textAlign = if (isDefault(default, 3)) null else textAlign,
-            style = if (isDefault(default, 4)) LocalTextStyle.current else style,
+            style = if (isDefault(default, 4)) LocalTextStyle.current else style ?: LocalTextStyle.current,
             lineHeight = lineHeightOf(lineHeight, default, 5),
         )
     }

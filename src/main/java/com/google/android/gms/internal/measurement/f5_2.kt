@@ -29,7 +29,7 @@ open class f5_2 {
     companion object {
         /** [g] in the form its restart lambda (StyledTextComposable) calls it (TextComposables.kt). */
         fun g(
-            text: String, modifier: Modifier, fontWeight: FontWeight?, textAlign: TextAlign?, style: TextStyle,
+            text: String, modifier: Modifier?, fontWeight: FontWeight?, textAlign: TextAlign?, style: TextStyle?,
             lineHeight: Long, composer: Composer, changed: Int, default: Int,
         ) = styledText(text, modifier, fontWeight, textAlign, style, lineHeight, composer, changed, default)
 

@@ -5,9 +5,9 @@ package com.oblelia.ui.home
  */
 interface HomeEvent2 : HomeEvent
 
-typealias HomeViewModelEvent = HomeEvent2
+typealias HomeViewModelEvent = HomeEvent
 
-typealias HomeUiEvent = HomeEvent2
+typealias HomeUiEvent = HomeEvent
 
 typealias HomeInputEvent = HomeEvent2
 

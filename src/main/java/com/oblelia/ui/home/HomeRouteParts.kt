@@ -124,14 +124,11 @@ internal fun HomeMainContent(
     keyboardController: SoftwareKeyboardController?,
     exploreViewModel: ExploreViewModel,
     loadedStateProvider: () -> Any,
-    handleEvent: (HomeEvent2) -> Unit,
+    handleEvent: (HomeEvent) -> Unit,
     onChatListEvent: (ChatListEvent) -> Unit,
 ): @Composable () -> Unit {
-    val layout = HomeScreenLayout(
-        homeUiState, focusRequester, keyboardController, exploreViewModel, loadedStateProvider,
-        // The page's events are the view model's.
-        { handleEvent(it as HomeEvent2) }, onChatListEvent,
-    )
+    // The page's events are the view model's.
+    val layout = HomeScreenLayout(homeUiState, focusRequester, keyboardController, exploreViewModel, loadedStateProvider, handleEvent, onChatListEvent)
     return { layout() }
 }
 

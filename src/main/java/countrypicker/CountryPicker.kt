@@ -16,11 +16,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.oblelia.R
 import com.oblelia.ui.phone_number.CountryClickHandler
 import com.oblelia.ui.phone_number.CountryListContent
 import com.oblelia.ui.phone_number.CountryPickedDismiss
@@ -143,6 +145,7 @@ fun PhoneNumberField(
         value = phoneNumber,
         onValueChange = CountryTextChangeHandler(onValueChange, countryData),
         modifier = Modifier.fillMaxWidth(),
+        label = { Text(stringResource(R.string.settings_phone_number)) },
         leadingIcon = { CountrySelector(countryData, CountryClickHandler(phoneNumber, onValueChange)) },
         supportingText = supportingText,
         singleLine = true,

@@ -34,13 +34,13 @@ import com.oblelia.ui.login.DatePickerComposable
 import com.oblelia.ui.login.DatePickerContent
 import com.oblelia.ui.login.HideDatePickerAction
 import com.oblelia.ui.login.LoginViewModel
-import com.oblelia.ui.login.PhoneLoginScreen
 import com.oblelia.ui.login.SignupSubmitAction
 import com.oblelia.ui.login.SignupSuccessState
 import com.oblelia.ui.util.compose
 import com.oblelia.viewmodel.login.SignupFlowState
 import com.oblelia.viewmodel.login.SignupMissingInfoState
 import loginsupport.LoginScreen
+import screens.PhoneNumberEntryScreen
 
 /*
  * The login graph's screens in the compiled forms their routes call: the login destination's
@@ -49,7 +49,7 @@ import loginsupport.LoginScreen
 
 /**
  * The login destination: the e-mail login (LoginScreen) or, once its method switch is used, the
- * phone login in its place (back returns to the e-mail). A code sent goes to
+ * phone login (PhoneNumberEntryScreen) in its place (back returns to the e-mail). A code sent goes to
  * [onSignupMissingInfo] (address, number, sign-up state), a sign-up the server asks the terms or a
  * birthday of to [onLoginMethodSelected] or [onSwitchToPhoneLogin], a login to [navigateHome]; an
  * Apple ID without an e-mail address sets that state ([onSetAppleSignupEmailMissingState]) and goes
@@ -72,7 +72,7 @@ fun LoginContent(
     var phoneLogin by rememberSaveable { mutableStateOf(false) }
     if (phoneLogin) {
         BackHandler { phoneLogin = false }
-        PhoneLoginScreen({ phoneNumber, signupFlowState -> onSignupMissingInfo("", phoneNumber, signupFlowState) }) { phoneLogin = false }
+        PhoneNumberEntryScreen(false, { phoneNumber -> onSignupMissingInfo("", phoneNumber, SignupFlowState.STARTED) }) { phoneLogin = false }
     } else {
         LoginScreen(
             onLoginSuccess = navigateHome,

@@ -8,16 +8,14 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-import com.oblelia.ui.login.PhoneLoginScreen
 import com.oblelia.viewmodel.login.SignupMissingInfoState
 import kotlinx.coroutines.flow.MutableStateFlow
-import login.navigateToLoginWithCode
 
 /**
  * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open, on
  * the first commit's route bodies: login (the redesigned screen's gate) and emailLogin compose
  * LoginComposableRoute (the e-mail login, its phone login in place; emailLogin also asks an Apple
- * sign-up for its missing e-mail address), phoneLogin the phone login, loginWithCode
+ * sign-up for its missing e-mail address), phoneLogin PhoneNumberEntryComposable (the phone login), loginWithCode
  * SignupFlowContent (the code check), addBirthday SignupBirthdayRoute and addConsent
  * SignupConsentContent (a new account's birthday and terms); a login goes home and clears the graph
  * from the back stack.
@@ -46,10 +44,8 @@ fun NavGraphBuilder.loginGraph(navController: NavHostController) {
             }
             LoginComposableRoute(missingInfoStateFlow, navController, false, navigateHome)(this, entry, currentComposer, 0)
         }
-        composable("phoneLogin") {
-            PhoneLoginScreen({ phoneNumber, signupFlowState ->
-                navigateToLoginWithCode(navController, "", phoneNumber, signupFlowState)
-            }, PopBackStackFromLogin(navController))
+        composable("phoneLogin") { entry ->
+            remember(navController) { PhoneNumberEntryComposable(navController) }.content(this, entry)
         }
         composable(
             "loginWithCode?emailAddress={emailAddress}&phoneNumber={phoneNumber}&signupFlowState={signupFlowState}",

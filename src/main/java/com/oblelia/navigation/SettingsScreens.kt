@@ -53,9 +53,7 @@ fun SettingsAddPhoneNumberScreen(navController: NavHostController) {
 fun SettingsUpdatePhoneNumberScreen(navController: NavHostController) {
     PhoneNumberDialogContent(
         phoneNumberExists = true,
-        onVerificationCodeSent = { phoneNumber ->
-            navController.navigate("settingsVerifyUpdatePhoneNumberVerificationCode?phoneNumber=" + Uri.encode(phoneNumber))
-        },
+        onVerificationCodeSent = NavigateToPhoneVerification(navController),
         onBack = PopBackStackAction2(navController),
     ).invoke()
 }

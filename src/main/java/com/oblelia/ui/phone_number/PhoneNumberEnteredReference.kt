@@ -23,7 +23,7 @@ class PhoneNumberEnteredReference(
     "onPhoneNumberEntered",
     "PhoneNumberForm\$lambda\$10\$onPhoneNumberEntered(Lkotlin/jvm/functions/Function3;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     override fun invoke() {
         onPhoneNumberEntered(
             sendVerificationCode,

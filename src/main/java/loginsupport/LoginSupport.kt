@@ -1,5 +1,7 @@
 package loginsupport
 
+import com.oblelia.navigation.SignupMissingInfoChecker
+import androidx.compose.runtime.derivedStateOf
 import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -122,7 +124,7 @@ fun LoginScreen(
         },
         switchLoginMethodText = stringResource(R.string.switch_login_method),
         onSwitchLoginMethod = { onEvent(SwitchLoginMethodEvent.INSTANCE) },
-        shouldShowSocialLoginProvider = { signupMissingInfoStateProvider() == null },
+        shouldShowSocialLoginProvider = remember(signupMissingInfoStateProvider) { SignupMissingInfoChecker(derivedStateOf(signupMissingInfoStateProvider)) },
         onContinueWithApple = LoginStatusEventLambda(onEvent),
         onGoogleLogin = LoginStatusEventLambda2(onEvent),
         shouldCenterHorizontallyProvider = { false },

@@ -46,7 +46,7 @@ fun PhoneNumberEntryScreen(hasVerificationProblems: Boolean, onContinue: (String
         headerInfoTextResIdProvider = { R.string.login_phone_info },
         form = {
             if (hasVerificationProblems) {
-                VerificationButtonFallbackContent(R.string.login_send_code, R.string.login_code_invalid, sendVerificationCode)()
+                VerificationButtonFallbackContent(R.string.login_send_code, R.string.phone_verification_problems, sendVerificationCode)()
             } else {
                 VerificationButtonContent(R.string.login_send_code, null, sendVerificationCode)()
             }

@@ -342,7 +342,7 @@ class MessagesRepositoryImpl(
      * frame that suspended half way let a later one in (a stale incomplete frame then read the
      * state before the final one had applied it, and set the complete reply back to incomplete).
      */
-    private val syncMutex = Mutex()
+    internal val syncMutex = Mutex()
 
     internal suspend fun syncMessage(
         messageFragment: MessageFragment,

@@ -91,7 +91,7 @@ class MessageActionsTest {
     @Test
     fun stoppingTheReplyCancelsIt() {
         // The reply comes in slowly, so it can be stopped before it is complete.
-        server.setStreamDelayMillis(5_000)
+        server.setStreamDelayMillis(30_000)
         try {
             rule.sendFromHome("Stop this")
             rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isNotEmpty() }

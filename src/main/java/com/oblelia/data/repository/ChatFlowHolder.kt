@@ -27,6 +27,13 @@ class ChatFlowHolder(val onUpdate: (MessageList) -> Unit) {
 
     val mutex = Mutex()
 
+    /** The holder itself, as the store a chat-state refresh runs its transaction on. */
+    val roomDatabase: ChatFlowHolder
+        get() = this
+
+    /** Runs [block] on [dispatcher], where the holder's reads and changes run. */
+    suspend fun <R> withTransaction(block: suspend () -> R): R = withContext(dispatcher) { block() }
+
     /**
      * The latest message that matches, or the latest message when [predicate] is null.
      */

@@ -90,6 +90,7 @@ internal data class ChatSuccessState(
     val botSettings: Any? = null,
     val canCreateBots: Boolean = false,
     val isLoading: Boolean = false,
+    val showScrollToEndButton: Boolean = false,
 ) : ChatModalState(modalUiModel, snackbarUiModel) {
     /**
      * No points left to spend on a bot with a point limit.
@@ -139,5 +140,5 @@ internal data class ChatSuccessState(
             "botSearchResults=$botSearchResults, isContextMenuVisible=$isContextMenuVisible, " +
             "contextMenuTarget=$contextMenuTarget, messageBanner=$messageBanner, isGroupChat=$isGroupChat, " +
             "pointBalance=$pointBalance, botSettings=$botSettings, canCreateBots=$canCreateBots, " +
-            "isLoading=$isLoading)"
+            "isLoading=$isLoading, showScrollToEndButton=$showScrollToEndButton)"
 }

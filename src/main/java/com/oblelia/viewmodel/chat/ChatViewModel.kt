@@ -237,7 +237,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import outbox.OutgoingMessage
 import outbox.RetryableOutgoingMessage
@@ -318,7 +317,7 @@ class ChatViewModel(
 
     val loadingState: ChatModalState = ChatModalLoadingState.INSTANCE
     val _uiState: MutableStateFlow<ChatModalState> = MutableStateFlow(loadingState)
-    val uiState: StateFlow<ChatModalState> = _uiState
+    val uiState: MutableStateFlow<ChatModalState> = _uiState
     val _navigationResult = Channel<MessagesUpdatedEvent>()
     val navigationResult = _navigationResult.receiveAsFlow()
     val navEventChannel = Channel<Any>()

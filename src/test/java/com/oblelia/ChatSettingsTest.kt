@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J12: the user sends a message to Echo from home, opens the chat's settings from the chat's app
  * bar, renames the chat (and is told so), turns context optimisation off and sets the chat's message
- * point limit; the stub holds all three.
+ * point limit; the stub holds all three, and the limit's editor opened again shows the new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsTest {
@@ -69,6 +69,9 @@ class ChatSettingsTest {
         rule.onNodeWithText("Save").performClick()
         waitForStub { server.chatSettings(chatId) == "Greetings|false|250" }
         waitFor(hasText("Message point limit: 250"))
+        // The editor opened again starts from the saved limit.
+        rule.onNodeWithTag("pointThresholdEdit").performClick()
+        waitFor(hasTestTag("pointThresholdField") and hasText("250"))
     }
 
     companion object {

@@ -965,7 +965,7 @@ class ChatViewModel(
             is RefreshChatEvent -> viewModelScope.launch { messagesRepository.refreshLatestMessages(true) }
             is BotSelectedEvent -> switchBot(event.botName)
             is ChatSettingsClickedEvent -> openChatSettings()
-            is EditChatMessagePointPriceThresholdClickedEvent -> showModal(EditChatMessagePointPriceThresholdModal(currentState?.pointPriceThresholdPerMessage ?: 0))
+            is EditChatMessagePointPriceThresholdClickedEvent -> showModal(EditChatMessagePointPriceThresholdModal(currentChat?.messagePointThreshold?.value ?: currentState?.pointPriceThresholdPerMessage ?: 0))
             is ShowChatSettingsEvent -> showModal(ChatSettingsModal.instance)
             is RenameChatEvent -> renameChat(event)
             is UpdateChatSettingsEvent -> updateChatSettings(event)

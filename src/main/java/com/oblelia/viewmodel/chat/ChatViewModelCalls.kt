@@ -115,7 +115,6 @@ suspend fun RatingPrePromptFetcher.recordAction(action: BotStateScalar, source: 
 private class ChatExtras {
     val messageCount = mutableStateOf(0)
     val isContextOptimizationEnabled = mutableStateOf(true)
-    val messagePointThreshold = mutableStateOf<Int?>(null)
     val isWritingInProgress = mutableStateOf(false)
 }
 
@@ -143,7 +142,7 @@ val ChatModel.isContextOptimizationEnabled: MutableState<Boolean>
     get() = extras.isContextOptimizationEnabled
 
 val ChatModel.messagePointThreshold: MutableState<Int?>
-    get() = extras.messagePointThreshold
+    get() = unreadCountState
 
 val ChatModel.isWritingInProgress: MutableState<Boolean>
     get() = extras.isWritingInProgress

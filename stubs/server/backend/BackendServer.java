@@ -386,6 +386,15 @@ public final class BackendServer {
         }
     }
 
+    /** Adds a user as {@link #addUser} does, who logs in with this phone number; returns the uid. */
+    public long addPhoneUser(String phone, String handle, String fullName) {
+        synchronized (store) {
+            long uid = addUser(null, handle, fullName);
+            store.users.get(uid).phone = phone;
+            return uid;
+        }
+    }
+
     /**
      * Test setup: the user with this e-mail address (made if none has it) has used {@code points}
      * of the allotment of the day {@code daysAgo} days back (0: today).

@@ -578,11 +578,8 @@ final class Operations {
             return status("invalid_verification_code", "The code is not valid. Ask for a new one.");
         }
         store.codes.remove((email != null ? email : phone).trim().toLowerCase(Locale.ROOT));
-        User u = store.userByContact(email, phone);
-        if (u != null) {
-            startSession(call, u);
-            return status("success", null);
-        }
+        // An account that has the address or number logs in (loginWithVerificationCode), it does not sign up.
+        if (store.userByContact(email, phone) != null) return status("CONFLICT", "An account already uses this. Log in instead.");
         pending = new PendingSignup();
         pending.email = email;
         pending.phone = phone;

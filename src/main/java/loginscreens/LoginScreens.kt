@@ -50,11 +50,12 @@ import screens.PhoneNumberEntryScreen
 /**
  * The login destination: the e-mail login (LoginScreen) or, once its method switch is used, the
  * phone login (PhoneNumberEntryScreen) in its place (back returns to the e-mail). A code sent goes to
- * [onSignupMissingInfo] (address, number, sign-up state), a sign-up the server asks the terms or a
- * birthday of to [onLoginMethodSelected] or [onSwitchToPhoneLogin], a login to [navigateHome]; an
- * Apple ID without an e-mail address sets that state ([onSetAppleSignupEmailMissingState]) and goes
- * to the e-mail form ([onSignupEmailMissingForAppleSignup]). [onSignupFlowStateChange] gives the
- * missing information the login asks for, [state] the sign-up it goes on with.
+ * [onSignupMissingInfo] (address, number, sign-up state: none for an existing account), a sign-up
+ * the server asks the terms or a birthday of to [onLoginMethodSelected] or [onSwitchToPhoneLogin], a
+ * login to [navigateHome]; an Apple ID without an e-mail address sets that state
+ * ([onSetAppleSignupEmailMissingState]) and goes to the e-mail form
+ * ([onSignupEmailMissingForAppleSignup]). [onSignupFlowStateChange] gives the missing information the
+ * login asks for, [state] the sign-up it goes on with.
  */
 @Suppress("UNUSED_PARAMETER")
 fun LoginContent(
@@ -72,7 +73,9 @@ fun LoginContent(
     var phoneLogin by rememberSaveable { mutableStateOf(false) }
     if (phoneLogin) {
         BackHandler { phoneLogin = false }
-        PhoneNumberEntryScreen(false, { phoneNumber -> onSignupMissingInfo("", phoneNumber, SignupFlowState.STARTED) }) { phoneLogin = false }
+        PhoneNumberEntryScreen(false, {}, { phoneLogin = false }) { phoneNumber, userNotFound ->
+            onSignupMissingInfo("", phoneNumber, if (userNotFound) SignupFlowState.STARTED else null)
+        }
     } else {
         LoginScreen(
             onLoginSuccess = navigateHome,

@@ -23,16 +23,22 @@ import kotlinx.coroutines.launch
 /**
  * The phone login (route phoneLogin): the phone-number form (composables.VerificationButton) asks
  * the server for a login code for the number (PhoneLoginViewModel.sendVerificationCode); once sent
- * (PhoneCodeState), [onContinue] gets the number. A refused number shows the server's message under
- * the form; with [hasVerificationProblems] the form says so under the field. The method switch
- * runs [onBack].
+ * (PhoneCodeState), [onCodeSent] gets the number and whether no account has it (the state's flag, set
+ * by the not-found answer's ResendCodeAction), by default handing the number alone to [onContinue]. A
+ * refused number shows the server's message under the form; with [hasVerificationProblems] the form
+ * says so under the field. The method switch runs [onBack].
  */
 @Composable
-fun PhoneNumberEntryScreen(hasVerificationProblems: Boolean, onContinue: (String) -> Unit, onBack: () -> Unit) {
+fun PhoneNumberEntryScreen(
+    hasVerificationProblems: Boolean,
+    onContinue: (String) -> Unit,
+    onBack: () -> Unit,
+    onCodeSent: (String, Boolean) -> Unit = { phoneNumber, _ -> onContinue(phoneNumber) },
+) {
     val viewModel = hiltViewModel<PhoneLoginViewModel>()
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
-        viewModel.uiEffects.collect { effect -> if (effect is PhoneCodeState) onContinue(effect.phoneNumber) }
+        viewModel.uiEffects.collect { effect -> if (effect is PhoneCodeState) onCodeSent(effect.phoneNumber, effect.isEmailLogin) }
     }
     val sendVerificationCode = remember(viewModel) {
         TernaryFunction<String, CountryData, Boolean, Unit> { phoneNumber, _, _ ->

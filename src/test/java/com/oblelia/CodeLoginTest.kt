@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper
  * enters the code the backend mailed and is logged in (the backend holds a session for the
  * address, and the app leaves the login screens). An existing user's code login ends on home.
  * A wrong code shows its error instead.
- * J3: the same with a phone number, after switching the login method; the code comes by SMS.
+ * J3: the same with a phone number, after switching the login method; the code comes by SMS. An
+ * existing account's number logs in (the stub refuses a sign-up for it) and ends on home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,5 +108,21 @@ class CodeLoginTest {
         compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(phone))
         compose.onNodeWithText("Verify").performClick()
         compose.waitUntil(30_000) { !shown("Verification code") && !shown("Phone number") && server.hasSession(phone) }
+    }
+
+    @Test
+    fun logsInAnExistingUserWithTheCodeSentBySms() {
+        val phone = "+15550199"
+        server.addPhoneUser(phone, "lin", "Lin Phone")
+        compose.waitUntil(30_000) { shown("Switch login method") }
+        compose.onNodeWithText("Switch login method").performClick()
+        compose.waitUntil(30_000) { shown("Phone number") }
+        compose.onNode(hasSetTextAction() and hasText("Phone number")).performTextInput(phone)
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(30_000) { shown("Verification code") && server.verificationCode(phone) != null }
+        compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(phone))
+        compose.onNodeWithText("Verify").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.hasSession(phone))
     }
 }

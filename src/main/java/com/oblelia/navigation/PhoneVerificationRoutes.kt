@@ -10,9 +10,9 @@ import login.navigateToLoginWithCode
  */
 
 /**
- * The phone login's way on once a code went to [phoneNumber]: its code check (loginWithCode) as a
- * sign-up (SignupFlowState.STARTED; the sign-up logs an account that has the number in, since the
- * phone number entry hands on the number alone), or with [isBirthdayStep] the sign-up's birthday step.
+ * The phoneLogin route's way on once a code went to [phoneNumber]: its code check (loginWithCode) as a
+ * sign-up (SignupFlowState.STARTED; that route hands on the number alone), or with [isBirthdayStep]
+ * the sign-up's birthday step.
  */
 internal fun navigateToAddBirthdayOrPhone(navController: NavHostController, isBirthdayStep: Boolean, phoneNumber: String) {
     if (isBirthdayStep) NavigateToBirthdayLambda(navController)() else navigateToLoginWithCode(navController, "", phoneNumber, SignupFlowState.STARTED)

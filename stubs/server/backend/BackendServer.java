@@ -363,6 +363,15 @@ public final class BackendServer {
         }
     }
 
+    /** Renames the chat with this id as another device of its owner would: the owner's apps are told. */
+    public void renameChat(long chatId, String title) {
+        synchronized (store) {
+            Store.Chat c = store.chats.get(chatId);
+            c.title = title;
+            updates.publish(c.ownerUid, "chatTitleUpdated", c.chatId, c, Store.map("chatId", c.chatId));
+        }
+    }
+
     /** The settings of the chat with this id as "title|contextOptimization|priceThreshold", or null. */
     public String chatSettings(long chatId) {
         synchronized (store) {

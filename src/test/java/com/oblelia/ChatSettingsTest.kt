@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * J12: the user sends a message to Echo from home, opens the chat's settings from the chat's app
  * bar, renames the chat (and is told so), turns context optimisation off and sets the chat's message
- * point limit; the stub holds all three.
+ * point limit; the stub holds all three. A rename made elsewhere then shows in the open chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsTest {
@@ -69,6 +69,9 @@ class ChatSettingsTest {
         rule.onNodeWithText("Save").performClick()
         waitForStub { server.chatSettings(chatId) == "Greetings|false|250" }
         waitFor(hasText("Message point limit: 250"))
+        // Renamed on another device: the open chat shows the new title without the user doing anything.
+        server.renameChat(chatId, "Renamed elsewhere")
+        waitFor(hasTestTag("chatTitleField") and hasText("Renamed elsewhere"))
     }
 
     companion object {

@@ -191,6 +191,10 @@ class AutoSubscriptionsModel(
         }
     }
 
+    /** [observeSubscription] for a handler of the update as it arrives (AutoSubscriptionData). */
+    fun <T : Any, R> subscribe(name: String, type: KClass<T>, handler: (AutoSubscriptionData) -> R): Flow<R> =
+        observeSubscription(name, type) { handler(it as AutoSubscriptionData) }
+
     suspend fun routeMessage(routeName: String, obj: JSONObject) {
         // matches() needs the whole name to match, and the first matching entry in map order wins.
         val routeHandler =

@@ -1915,6 +1915,9 @@ class ChatViewModel(
         if (messagesRepository.currentChatId != chatId) {
             messagesRepository.currentChatId = chatId
             messagesRepository.observeChat(scope)
+            scope.launch { collectTitleUpdates() }
+            scope.launch { SettingsUpdateCollector(this@ChatViewModel)() }
+            scope.launch { MemberAddedCollector(this@ChatViewModel)() }
         }
         // Fields are copied into the existing currentChat object rather than replacing it. The
         // snapshotFlow collectors from initializeChat observe that object, so they keep receiving

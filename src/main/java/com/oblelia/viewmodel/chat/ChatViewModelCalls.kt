@@ -114,7 +114,6 @@ suspend fun RatingPrePromptFetcher.recordAction(action: BotStateScalar, source: 
 
 private class ChatExtras {
     val messageCount = mutableStateOf(0)
-    val isContextOptimizationEnabled = mutableStateOf(true)
     val messagePointThreshold = mutableStateOf<Int?>(null)
     val isWritingInProgress = mutableStateOf(false)
 }
@@ -140,7 +139,7 @@ val ChatModel.messageCount: MutableState<Int>
     get() = extras.messageCount
 
 val ChatModel.isContextOptimizationEnabled: MutableState<Boolean>
-    get() = extras.isContextOptimizationEnabled
+    get() = isLocalState
 
 val ChatModel.messagePointThreshold: MutableState<Int?>
     get() = extras.messagePointThreshold

@@ -13,6 +13,6 @@ class MemberAddedCollector(private val viewModel: ChatViewModel) {
         repo.autoSubscriptionsModel.subscribe(
             subscriptionName, ChatMemberAddedSubscription::class,
             ChatMemberAddedHandler(repo, chat, chat.chatId),
-        ).collect(ChatCollector(viewModel, 2))
+        ).collect(ChatEventCollector(viewModel, 2))
     }
 }

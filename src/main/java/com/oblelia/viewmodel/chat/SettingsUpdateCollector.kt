@@ -1,6 +1,5 @@
 package com.oblelia.viewmodel.chat
 
-import androidx.compose.foundation.text.selection.u0_2
 import poe.graphql.ChatSettingsUpdatedSubscription
 import com.oblelia.data.model.chat.ChatSettingsUpdateCallback
 
@@ -14,6 +13,6 @@ class SettingsUpdateCollector(private val viewModel: ChatViewModel) {
         repo.autoSubscriptionsModel.subscribe(
             subscriptionName, ChatSettingsUpdatedSubscription::class,
             ChatSettingsUpdateCallback(repo, chat, chat.chatId),
-        ).collect(u0_2(viewModel, 3, chat))
+        ).collect(ChatEventCollector(viewModel, 3))
     }
 }

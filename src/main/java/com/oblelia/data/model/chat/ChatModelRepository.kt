@@ -20,12 +20,15 @@ import java.util.Date
 /**
  * Keeps one ChatModel per chatId so that every caller observes the same state objects.
  */
-class ChatModelRepository internal constructor(val graphQLUtil: GraphQLUtil, private val chatBotModelRepository: ChatBotModelRepository,private val autoSubscriptionsModel: AutoSubscriptionsModel) {
+class ChatModelRepository internal constructor(val graphQLUtil: GraphQLUtil, private val chatBotModelRepository: ChatBotModelRepository,val autoSubscriptionsModel: AutoSubscriptionsModel) {
 
     /**
      * Keyed by chatId. Iteration follows the order in which chats were first inserted.
      */
     val chatModels = LinkedHashMap<Long, ChatModel>()
+
+    /** The app's subscriptions, through which a chat's own updates reach its model. */
+    val subscriptions: AutoSubscriptionsModel get() = autoSubscriptionsModel
 
     /**
      * Returns null when the request fails or the response has no chat. Otherwise it returns the

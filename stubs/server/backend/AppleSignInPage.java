@@ -4,7 +4,7 @@
  * keep hidden, and the name); posting it answers a page whose script hands the app, through its
  * JavaScript bridge PoeAndroid, what the app sends on to signupOrLoginWithApple:
  * {id_token, state, user: {firstName, lastName}}. The identity token is issued here and names the
- * address (or none) and the nonce it was asked for (Operations.appleToken).
+ * Apple ID, the address it gives (or none) and the nonce it was asked for (Operations.appleToken).
  */
 package backend;
 
@@ -37,7 +37,7 @@ final class AppleSignInPage {
 
     String submit(Map<String, String> form) throws JSONException {
         String email = "true".equals(form.get("hideEmail")) ? null : form.get("email");
-        String token = operations.appleToken(email, form.get("nonce"));
+        String token = operations.appleToken(form.get("email"), email, form.get("nonce"));
         if (token == null) return "<!DOCTYPE html><html><body><p>This sign-in has expired. Start again in the app.</p></body></html>";
         JSONObject message = new JSONObject()
                 .put("id_token", token)

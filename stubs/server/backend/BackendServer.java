@@ -153,6 +153,14 @@ public final class BackendServer {
         }
     }
 
+    /** The Apple ID linked to the user with this e-mail address or phone number, or null. */
+    public String appleId(String emailOrPhone) {
+        synchronized (store) {
+            User u = store.userByContact(emailOrPhone, emailOrPhone);
+            return u == null ? null : u.appleId;
+        }
+    }
+
     /**
      * Logs the sessions opened so far (an earlier test's app may have opened this test's session
      * already, as that test's user), and those opened from now on, in as the user with this

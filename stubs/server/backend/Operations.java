@@ -607,13 +607,18 @@ final class Operations {
     private final java.util.Set<String> appleNonces = new java.util.HashSet<>();
     /** identity token -> the Apple ID's e-mail address ("" when the user hides it) */
     private final Map<String, String> appleTokens = new java.util.HashMap<>();
+    /** identity token -> the Apple ID it was issued for */
+    private final Map<String, String> appleIds = new java.util.HashMap<>();
+    /** An Apple ID that gave no address, by session: linked to the account the session's code sign-up or login opens. */
+    private final Map<String, String> appleIdsAwaitingEmail = new java.util.HashMap<>();
 
-    /** The sign-in page's identity token for this address (null: hidden), or null for a nonce never issued. */
-    String appleToken(String email, String nonce) {
+    /** The sign-in page's identity token for this Apple ID and the address it gives (null: hidden), or null for a nonce never issued. */
+    String appleToken(String appleId, String email, String nonce) {
         synchronized (store) {
             if (nonce == null || !appleNonces.remove(nonce)) return null;
             String token = Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE);
             appleTokens.put(token, email == null || email.isBlank() ? "" : email.trim());
+            if (given(appleId) != null) appleIds.put(token, appleId.trim());
             return token;
         }
     }
@@ -621,8 +626,8 @@ final class Operations {
     /**
      * The sign-in page's token names the user's address: its user logs in, or a new account is made
      * (asking for a birthday or the terms as askAtSignup says). A token without an address has no
-     * account to go by (recently_verified_email_not_found). Without a token, a sign-up the server
-     * asked more of goes on.
+     * account to go by (recently_verified_email_not_found): its Apple ID is linked to the account the
+     * session's code then opens. Without a token, a sign-up the server asked more of goes on.
      */
     private Map<String, Object> signupWithApple(Call call, Map<String, Object> args) {
         PendingSignup pending = pendingSignups.get(call.session);
@@ -631,8 +636,12 @@ final class Operations {
             return pending != null ? finishSignup(call, pending, args) : status("client_error", "Sign in with Apple first.");
         }
         String email = appleTokens.remove(token);
+        String appleId = appleIds.remove(token);
         if (email == null) return status("client_error", "The Apple sign-in is not valid. Try again.");
-        if (email.isEmpty()) return status("recently_verified_email_not_found", null);
+        if (email.isEmpty()) {
+            if (appleId != null) appleIdsAwaitingEmail.put(call.session, appleId);
+            return status("recently_verified_email_not_found", null);
+        }
         User u = store.userByContact(email, null);
         if (u != null) {
             startSession(call, u);
@@ -660,6 +669,8 @@ final class Operations {
 
     private void startSession(Call call, User u) {
         store.sessions.put(call.session, u.uid);
+        String appleId = appleIdsAwaitingEmail.remove(call.session);
+        if (appleId != null) u.appleId = appleId;
         call.viewer = u;
         if (call.channel != null) updates.seen(call.channel, u.uid);
     }

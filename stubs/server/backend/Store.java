@@ -30,6 +30,8 @@ final class Store {
         List<String> emails = new ArrayList<>();
         String photoUrl;
         String birthday;
+        /** the Apple ID linked to the account, or null */
+        String appleId;
         boolean nuxDone;
         Long defaultBotId;
         final Set<Long> followees = new LinkedHashSet<>();

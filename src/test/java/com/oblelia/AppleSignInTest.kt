@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONTokener
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -70,11 +71,11 @@ class AppleSignInTest {
         rule.waitUntil(30_000) { !shown("Continue with Apple") }
     }
 
-    /** J6: an Apple ID that hides its e-mail address: the app asks for one and signs up with its code. */
+    /** J6: an Apple ID that hides its e-mail address: the app asks for one and signs up with its code; the account has the Apple ID. */
     @Test
     fun aHiddenAppleEmailIsAskedFor() {
         val email = "hidden.apple@example.com"
-        signInOnTheApplePage("hideEmail" to "true", "firstName" to "Hal")
+        signInOnTheApplePage("email" to "hal@icloud.example", "hideEmail" to "true", "firstName" to "Hal")
         rule.waitUntil(30_000) { shown("Your Apple ID gave no e-mail address. Enter one to finish signing up.") }
         rule.onNode(hasSetTextAction() and hasText("Email")).performTextInput(email)
         rule.onNodeWithText("Continue").performClick()
@@ -82,6 +83,7 @@ class AppleSignInTest {
         rule.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(email)!!)
         rule.onNodeWithText("Verify").performClick()
         rule.waitUntil(30_000) { server.hasSession(email) && !shown("Verification code") }
+        assertEquals("hal@icloud.example", server.appleId(email))
     }
 
     companion object {

@@ -1,6 +1,9 @@
 package coil.compose
 
+import androidx.paging.PagingData
+import com.oblelia.data.repository.ExploreBotsData
 import com.oblelia.ui.subscription.SubscriptionProductFilter
+import com.oblelia.viewmodel.home.FoundBotNamesCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import products.ProductInfo
@@ -16,6 +19,8 @@ class t_2(private val upstream: Flow<*>, private val id: Int) : Flow<Any?> {
         when (id) {
             // The Android subscription's product out of the billing manager's product list.
             14 -> (upstream as Flow<List<ProductInfo>>).collect(SubscriptionProductFilter(collector))
+            // The bot picker's search: the found bots' pages as their names (DebounceSearch).
+            18 -> (upstream as Flow<PagingData<ExploreBotsData>>).collect(FoundBotNamesCollector(collector))
             else -> throw IllegalArgumentException("No flow step $id")
         }
     }

@@ -15,7 +15,7 @@ internal suspend fun HomeViewModel.debounceSearch(query: String) {
         val results = if (query.length == 0) {
             emptyFlow()
         } else {
-            t_2(searchBotsRepository.dataSource.search(query), 18)
+            t_2(searchBotsRepository.repository.search(query), 18)
         }
         setModal(modal.copy(botListSearchResultsProvider = BotListResultsSupplier(results)))
     }

@@ -12,7 +12,7 @@ import app.graphql.schema.PageType
  */
 data class YourBots(
     val pagedBotsProvider: () -> Flow<PagingData<BotCellItem>>?,
-    val botListSearchResultsProvider: () -> LazyPagingItems<BotCellItem>?,
+    val botListSearchResultsProvider: () -> Flow<*>?,
     val botListSearchQueryProvider: () -> String,
     val viewerIsSubscribedProvider: () -> Boolean?,
     val onBotClick: (Any, Any?) -> Unit,

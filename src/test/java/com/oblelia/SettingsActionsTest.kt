@@ -1,5 +1,6 @@
 package com.oblelia
 
+import android.os.Looper
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -18,6 +19,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J22: the settings actions of a logged-in user (one user, made again after a deletion), opened as a user
@@ -58,6 +61,16 @@ class SettingsActionsTest {
         rule.waitForText("Delete")
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntil(10_000) { server.chatIds(email).isEmpty() }
+        // Back home, the drawer's latest chats no longer list it: the drawer drops an emptied list after
+        // its pause on the main looper, whose clock moves only when told to.
+        back()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitForText("All chats")
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            rule.onAllNodes(hasText("Hello echo")).fetchSemanticsNodes().isEmpty()
+        }
     }
 
     /** A row of the chat history showing the chat's message. */
@@ -67,6 +80,8 @@ class SettingsActionsTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitForText("All chats")
+        // The drawer's latest chats show the chat.
+        rule.waitForText("Hello echo")
         rule.onNodeWithText("All chats").performClick()
     }
 

@@ -67,8 +67,7 @@ class AppleSignInTest {
     fun signsUpOnTheApplePage() {
         val email = "apple.user@example.com"
         signInOnTheApplePage("email" to email, "firstName" to "Ann", "lastName" to "Apple")
-        rule.waitUntil(30_000) { server.hasSession(email) }
-        rule.waitUntil(30_000) { !shown("Continue with Apple") }
+        rule.waitUntil(30_000) { !shown("Continue with Apple") && server.hasSession(email) }
     }
 
     /** J6: an Apple ID that hides its e-mail address: the app asks for one and signs up with its code; the account has the Apple ID. */

@@ -212,11 +212,7 @@ private fun ErrorBanner(uiStateProvider: () -> ChatSuccessState?, onEvent: (Chat
             content = {
                 MessageItem(message, event)
             },
-            onClick = {
-                if (uiStateProvider() != null) {
-                    onEvent(event)
-                }
-            },
+            onClick = ConfirmEventHandler(event, uiStateProvider, onEvent),
             onDismiss = {
                 onEvent(DismissErrorEvent)
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -31,9 +32,9 @@ object BotScreens {
 
     /**
      * A bot's details: its name, follower count and description, its follow button (which hands
-     * [onBotFollowBotStateButtonClick] the bot's id and whether the viewer follows it).
-     * [BotScreenContent] restarts it. The share, overflow-menu, creator, new-chat, chat-list and
-     * points-usage parts are not drawn.
+     * [onBotFollowBotStateButtonClick] the bot's id and whether the viewer follows it), its New chat
+     * button (which hands [onNewChatClick] the bot's id, enabled as [enableNewChatButtonProvider] says).
+     * [BotScreenContent] restarts it. The share, creator and chat-list parts are not drawn.
      */
     fun botDetails(
         pelviVelState: PelviVelState,
@@ -67,6 +68,9 @@ object BotScreens {
                         0,
                     )
                     BotActionBar.overflowMenuButton(onBotOverflowMenuClick, currentComposer, 0)
+                }
+                Button({ onNewChatClick(pelviVelState.botId) }, enabled = enableNewChatButtonProvider() as Boolean) {
+                    Text(stringResource(R.string.bot_new_chat))
                 }
                 pointsUsage(pelviVelState, onViewPointsUsageClick, currentComposer, 0)
             }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * J17: in the chat with Echo (opened from home), a tap on the bot's name opens its info; there the
  * user follows the bot, then unfollows it: the stub records each, and the button turns to Following
  * and back. The button's label is the text of its numbered string (Follow 0x7f1101c9, Following
- * 0x7f1101cd).
+ * 0x7f1101cd). Its New chat opens an empty chat with the bot.
  */
 @RunWith(RobolectricTestRunner::class)
 class BotInfoTest {
@@ -41,6 +41,15 @@ class BotInfoTest {
         rule.onNodeWithContentDescription("0x7f1101cd").performClick()
         rule.waitUntil(10_000) { !server.follows("ada", "Echo") }
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101c9")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun newChatOpensAnEmptyChatWithTheBot() {
+        rule.openBotInfo("Echo", "Repeats every message back to you, word for word.")
+        rule.onNode(hasText("New chat") and hasClickAction()).performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Hello there")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Echo") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeInput").assertDoesNotExist()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.oblelia
 
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -16,11 +17,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * J17, remove a bot: in the chat with Parrot, a bot no user made (the user's default bot), the user opens
  * the bot's info and its overflow menu, which offers "Remove from list" (the app asks the stub
- * whether the bot can be removed); the stub records the removal.
+ * whether the bot can be removed); the stub records the removal, and the app's message shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class RemoveBotTest {
@@ -38,6 +41,7 @@ class RemoveBotTest {
         rule.waitForText("Remove from list")
         rule.onNodeWithText("Remove from list").performClick()
         rule.waitUntil(10_000) { server.removedBot("ada", "parrot_bot") }
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "Parrot: please try again" }
     }
 
     companion object {

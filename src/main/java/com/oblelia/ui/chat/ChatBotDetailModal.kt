@@ -13,7 +13,8 @@ import screens.BotScreens
  * own bot): a dialog under the modal's title with the bot's details ([BotScreens.botDetails]) as
  * the chat state holds them. Its follow button sends [BotFollowToggledEvent], its points-usage link
  * [ViewPointsUsageClickedEvent]; the overflow menu
- * and new chat go to their chat events; dismissing it sends [HideModalEvent].
+ * goes to its chat event; new chat sends [NewChatClickedEvent] (logged) and opens an empty chat with
+ * the bot ([BotInfoClickHandler]); dismissing it sends [HideModalEvent].
  */
 @Composable
 internal fun ChatBotDetailModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
@@ -34,7 +35,7 @@ internal fun ChatBotDetailModal(uiState: ChatSuccessState, onEvent: (ChatEvent) 
                 { botId, _ -> onEvent(BotFollowToggledEvent(botId)) },
                 BotOverflowMenuInvoker({ state, canRemove -> onEvent(PelviVelStateEvent2(state, canRemove)) }, bot, CanRemoveFromBotListProvider(uiState.canRemoveFromBotList)),
                 {},
-                { onEvent(NewChatClickedEvent()) },
+                { onEvent(NewChatClickedEvent()); BotInfoClickHandler(onEvent)(bot.displayName) },
                 {},
                 ViewPointsUsageClickAction(onEvent, bot),
                 currentComposer,

@@ -22,6 +22,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.components.modals.ImageViewerModal
 import com.oblelia.viewmodel.chat.ChatPositionEvent
+import com.oblelia.viewmodel.chat.ChatQueryEvent
 import overlay.OverlaySupport
 
 /** A chat message's attachments: the message item (MessageItems.MessageItem) draws them under its text, so nothing more is drawn here. */
@@ -36,9 +37,10 @@ internal fun ChatImageViewer(uiState: ChatSuccessState, onEvent: (ChatEvent) -> 
     OverlaySupport.modalOverlay(modal) { onEvent(HideModalEvent.INSTANCE) }
 }
 
-/** The view model's message for the user ([ChatPositionEvent]: a string resource) as a toast. */
+/** The view model's message for the user ([ChatPositionEvent]: a string resource; [ChatQueryEvent]: its text) as a toast. */
 internal fun showChatToast(context: Context, event: Any) {
     if (event is ChatPositionEvent) Toast.makeText(context, event.position, Toast.LENGTH_SHORT).show()
+    if (event is ChatQueryEvent && event.query != null) Toast.makeText(context, event.query, Toast.LENGTH_SHORT).show()
 }
 
 /**

@@ -29,7 +29,7 @@ class AttachmentItem(val intent: Intent)
 /**
  * The view model's events for its screen: a destination to navigate to (as it is or in a
  * [NavigationRequest], a tapped link's; the onboarding for [GoToNuxEvent]), an intent to start; a
- * message for the user ([com.oblelia.viewmodel.chat.ChatPositionEvent]) is shown here as a toast.
+ * message for the user ([com.oblelia.viewmodel.chat.ChatPositionEvent], [com.oblelia.viewmodel.chat.ChatQueryEvent]) is shown here as a toast.
  */
 internal val ChatViewModel.screenEvents: Flow<ChatScreenEvent>
     get() = navigationEvents.mapNotNull { event ->

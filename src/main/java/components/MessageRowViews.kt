@@ -98,9 +98,9 @@ fun MessageFooter(messageModel: MessageModel, shouldShowRetryButtonProvider: () 
 }
 
 /**
- * Under a bot's reply: while it comes in, its stop button; once done, its vote button, its
- * regenerate button while [shouldShowRetryButtonProvider] allows, and the follow-up actions it offers
- * (unless the chat's list draws them).
+ * Under a bot's reply: while it comes in (once the server has it), its stop button; once done, its
+ * vote button, its regenerate button while [shouldShowRetryButtonProvider] allows, and the follow-up
+ * actions it offers (unless the chat's list draws them).
  */
 @Composable
 fun MessageFooterWithFollowups(
@@ -112,7 +112,8 @@ fun MessageFooterWithFollowups(
 ) {
     val message = messageModel as ChatMessage
     if (message.isIncomplete) {
-        IconButton(onClick = { onChatEvent(CancelMessageEvent(message)) }, modifier = Modifier.testTag("messageCancel")) {
+        // The placeholder shown before the server answers has no id the server knows: nothing to stop yet.
+        if (!message.isOptimistic) IconButton(onClick = { onChatEvent(CancelMessageEvent(message)) }, modifier = Modifier.testTag("messageCancel")) {
             Icon(Icons.Filled.Close, stringResource(R.string.message_cancel))
         }
         return

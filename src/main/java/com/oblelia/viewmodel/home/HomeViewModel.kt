@@ -214,7 +214,7 @@ class HomeViewModel(
 
     /**
      * Logged out, or a login state not known yet on an install that was never updated. Not while
-     * a sign-up's login is in progress (LoginModel.loginInProgress, set by the login completion):
+     * a login or sign-up is in progress (LoginModel.loginInProgress, set by the login completion):
      * its LOGGED_IN is saved once the new viewer reaches the cache, after home opens.
      */
     internal fun shouldRedirectToLogin(): Boolean {

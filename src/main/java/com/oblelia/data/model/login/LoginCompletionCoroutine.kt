@@ -18,8 +18,8 @@ class LoginCompletionCoroutine(
   private val authenticationMethod: AuthProvider,
 ) {
   suspend fun CoroutineScope.run() {
-    // Only a fresh signup sets this flag.
-    if (loginStatus == StatusCode.success_signup) {
+    // A login holds home off as a sign-up does, until its LOGGED_IN is saved (LoginStateSaver).
+    if (loginStatus == StatusCode.success_signup || loginStatus == StatusCode.success) {
       loginModel.loginInProgress = true
     }
 

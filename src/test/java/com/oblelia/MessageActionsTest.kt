@@ -96,16 +96,7 @@ class MessageActionsTest {
             rule.sendFromHome("Stop this")
             rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithTag("messageCancel").performClick()
-            // A tap that lands while the list still moves can miss: the user taps stop again while the reply still comes in.
-            var tapped = System.currentTimeMillis()
-            rule.waitUntil(20_000) {
-                val shown = rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isNotEmpty()
-                if (shown && "Echo: " !in server.cancelledAnswers() && System.currentTimeMillis() - tapped > 3_000) {
-                    rule.onNodeWithTag("messageCancel").performClick()
-                    tapped = System.currentTimeMillis()
-                }
-                !shown && "Echo: " in server.cancelledAnswers()
-            }
+            rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageCancel")).fetchSemanticsNodes().isEmpty() && "Echo: " in server.cancelledAnswers() }
         } finally {
             server.setStreamDelayMillis(150)
         }

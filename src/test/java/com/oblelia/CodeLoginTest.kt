@@ -96,9 +96,8 @@ class CodeLoginTest {
         assertFalse(server.hasSession(email))
     }
 
-    @Test
-    fun signsUpWithTheCodeSentBySms() {
-        val phone = "+15550100"
+    /** The method switch to the phone entry, [phone], then the code the stub sent to it. */
+    private fun verifyBySms(phone: String) {
         compose.waitUntil(30_000) { shown("Switch login method") }
         compose.onNodeWithText("Switch login method").performClick()
         compose.waitUntil(30_000) { shown("Phone number") }
@@ -107,6 +106,12 @@ class CodeLoginTest {
         compose.waitUntil(30_000) { shown("Verification code") && server.verificationCode(phone) != null }
         compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(phone))
         compose.onNodeWithText("Verify").performClick()
+    }
+
+    @Test
+    fun signsUpWithTheCodeSentBySms() {
+        val phone = "+15550100"
+        verifyBySms(phone)
         compose.waitUntil(30_000) { !shown("Verification code") && !shown("Phone number") && server.hasSession(phone) }
     }
 
@@ -114,14 +119,7 @@ class CodeLoginTest {
     fun logsInAnExistingUserWithTheCodeSentBySms() {
         val phone = "+15550199"
         server.addPhoneUser(phone, "lin", "Lin Phone")
-        compose.waitUntil(30_000) { shown("Switch login method") }
-        compose.onNodeWithText("Switch login method").performClick()
-        compose.waitUntil(30_000) { shown("Phone number") }
-        compose.onNode(hasSetTextAction() and hasText("Phone number")).performTextInput(phone)
-        compose.onNodeWithText("Continue").performClick()
-        compose.waitUntil(30_000) { shown("Verification code") && server.verificationCode(phone) != null }
-        compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(phone))
-        compose.onNodeWithText("Verify").performClick()
+        verifyBySms(phone)
         compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(server.hasSession(phone))
     }

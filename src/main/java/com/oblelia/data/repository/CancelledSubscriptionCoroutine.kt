@@ -4,6 +4,7 @@ import app.chat.MessageCancelledFragment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind
 import com.oblelia.data.network.AutoSubscriptionData
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.logMessage
 import logs.logError
@@ -22,12 +23,14 @@ class CancelledSubscriptionCoroutine(
         if (cancelledFragment != null) {
             repository.database.run {
                 // The handler runs on the database dispatcher with the linked fragment and the
-                // whole cancelled fragment.
-                withContext(
-                    dispatcher, CancelledMessageHandler(
+                // whole cancelled fragment, under the lock the chat's other message updates are
+                // applied under: a last message fetched before the stop, and handled after it,
+                // would set the stopped reply back to incomplete.
+                withContext(dispatcher) {
+                    repository.syncMutex.withLock { CancelledMessageHandler(
                         repository, cancelledFragment.linkedFragment, cancelledFragment
-                    )
-                )
+                    )(this) }
+                }
             }
         } else {
             // A missing fragment is logged, not thrown, and the database is left unchanged.

@@ -7,8 +7,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,10 +60,9 @@ class CodeLoginTest {
         compose.onNode(hasSetTextAction() and hasText("Verification code")).performTextInput(server.verificationCode(email))
         compose.onNodeWithText("Verify").performClick()
         compose.waitUntil(30_000) { !shown("Verification code") && !shown("Email") && server.hasSession(email) }
-        // The sign-up's login ends once its LOGGED_IN is saved: home may send a later logout to the login again.
-        val loginModel = (ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent).loginModelProvider.get()
-        compose.waitUntil(30_000) { !loginModel.loginInProgress }
     }
+
+    @After fun loginEnded() = compose.awaitLoginEnd()
 
     /** An existing user's code login (not a sign-up) ends on home, and home keeps them there. */
     @Test

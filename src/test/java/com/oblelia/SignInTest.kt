@@ -45,7 +45,10 @@ class SignInTest {
     @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
-    @After fun signOutOfGoogle() = CredentialProviderPlayServicesImpl.signInToGoogle(null)
+    @After fun signOutOfGoogle() {
+        compose.awaitLoginEnd()
+        CredentialProviderPlayServicesImpl.signInToGoogle(null)
+    }
 
     @Test
     fun signsUpWithGoogle() {

@@ -110,8 +110,17 @@ object StubBackend {
         androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun component() =
+    internal fun component() =
         ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
+}
+
+/**
+ * Waits until the app's login has ended (its LOGGED_IN saved). The tests' apps share one settings
+ * store (one a JVM), so a login still saving would log the next test's app in.
+ */
+fun ComposeTestRule.awaitLoginEnd() {
+    val loginModel = StubBackend.component().loginModelProvider.get()
+    waitUntil(30_000) { !loginModel.loginInProgress }
 }
 
 /** Sends [text] from home's input, once home shows it (the chat with the bot opens). */

@@ -4,7 +4,6 @@ import app.chat.MessageCancelledFragment
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.ErrorKind
 import com.oblelia.data.network.AutoSubscriptionData
-import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.logMessage
 import logs.logError
@@ -23,14 +22,12 @@ class CancelledSubscriptionCoroutine(
         if (cancelledFragment != null) {
             repository.database.run {
                 // The handler runs on the database dispatcher with the linked fragment and the
-                // whole cancelled fragment, under the lock the chat's other message updates are
-                // applied under: a last message fetched before the stop, and handled after it,
-                // would set the stopped reply back to incomplete.
-                withContext(dispatcher) {
-                    repository.syncMutex.withLock { CancelledMessageHandler(
+                // whole cancelled fragment.
+                withContext(
+                    dispatcher, CancelledMessageHandler(
                         repository, cancelledFragment.linkedFragment, cancelledFragment
-                    )(this) }
-                }
+                    )
+                )
             }
         } else {
             // A missing fragment is logged, not thrown, and the database is left unchanged.

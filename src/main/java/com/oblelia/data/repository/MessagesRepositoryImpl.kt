@@ -389,9 +389,9 @@ class MessagesRepositoryImpl(
 
                 when (messageFragment.baseMessageFragment.state) {
 
-                    // A completed message ignores updates that are still incomplete (as
+                    // A completed or stopped message ignores updates that are still incomplete (as
                     // handleMessageUpdate does): a frame handled after the final one is stale.
-                    GenerationStatus.incomplete -> if (existingMessage.getState() != GenerationStatus.complete) {
+                    GenerationStatus.incomplete -> if (existingMessage.getState() != GenerationStatus.complete && existingMessage.getState() != GenerationStatus.cancelled) {
 
                         // elapsedRealtime is monotonic, so wall-clock changes cannot stall or
                         // burst the throttle. If the last update was at 1000 ms, a fragment at
@@ -1444,8 +1444,9 @@ class MessagesRepositoryImpl(
     ) {
         val status = message.getState()
         val complete = GenerationStatus.complete
-        // A completed message ignores updates that are still incomplete
-        if (status != complete || update.baseMessageFragment.state != GenerationStatus.incomplete) {
+        // A completed or stopped message ignores updates that are still incomplete (a last message
+        // fetched before the stop can be handled after it)
+        if (status != complete && status != GenerationStatus.cancelled || update.baseMessageFragment.state != GenerationStatus.incomplete) {
             applyMessageUpdate(message, update.baseMessageFragment, senderName)
             // Bot info is applied only together with the content, so a skipped update leaves both
             // unchanged.

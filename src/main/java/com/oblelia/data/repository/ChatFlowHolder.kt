@@ -40,9 +40,10 @@ class ChatFlowHolder(val onUpdate: (MessageList) -> Unit) {
     fun findMessage(predicate: ((ChatMessage) -> Boolean)?): ChatMessage? =
         messages.lastOrNull { predicate == null || predicate(it) }
 
-    fun findBy(predicate: (ChatMessage) -> Boolean): ChatMessage? = findMessage(predicate)
+    /** [findMessage] for callers off [dispatcher]: the list may be changing there meanwhile. */
+    suspend fun findBy(predicate: (ChatMessage) -> Boolean): ChatMessage? = lastMessage(predicate)
 
-    fun lastMessage(predicate: ((ChatMessage) -> Boolean)?): ChatMessage? = findMessage(predicate)
+    suspend fun lastMessage(predicate: ((ChatMessage) -> Boolean)?): ChatMessage? = withContext(dispatcher) { findMessage(predicate) }
 
     fun readState(): List<Long> = messageIds.toList()
 

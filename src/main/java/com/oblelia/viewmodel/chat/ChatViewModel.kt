@@ -419,7 +419,8 @@ class ChatViewModel(
         newChatSource = arguments.source
         loadBot(arguments.botName, arguments.inviteCode)
         messagesRepository.onMessageSent = { clearInput() }
-        (messagesRepository as? com.oblelia.data.repository.MessagesRepositoryImpl)?.onChatCreated = ChatModelLoadedHandler(this@ChatViewModel)
+        // The send's answer comes on the repository's thread; the chat's state is set on the main thread.
+        (messagesRepository as? com.oblelia.data.repository.MessagesRepositoryImpl)?.onChatCreated = { chat -> viewModelScope.launch { ChatModelLoadedHandler(this@ChatViewModel)(chat) } }
         var shouldShowLoading = true
         val draftMessageKey = arguments.draftMessageKey
         // A key of 0 counts as absent. The pending message is removed from the map before sending,

@@ -391,7 +391,7 @@ class MessagesRepositoryImpl(
 
                     // A completed or stopped message ignores updates that are still incomplete (as
                     // handleMessageUpdate does): a frame handled after the final one is stale.
-                    GenerationStatus.incomplete -> if (existingMessage.getState() != GenerationStatus.complete && existingMessage.getState() != GenerationStatus.cancelled) {
+                    GenerationStatus.incomplete -> if (!existingMessage.isFinished()) {
 
                         // elapsedRealtime is monotonic, so wall-clock changes cannot stall or
                         // burst the throttle. If the last update was at 1000 ms, a fragment at
@@ -1437,16 +1437,17 @@ class MessagesRepositoryImpl(
         message.messageCode.value = messageModel.messageCode
     }
 
+    /** Complete or stopped: an update that is still incomplete is stale for it. */
+    private fun MessageModel.isFinished() = getState() == GenerationStatus.complete || getState() == GenerationStatus.cancelled
+
     private suspend fun handleMessageUpdate(
         message: MessageModelImpl,
         update: MessageFragment,
         senderName: String?
     ) {
-        val status = message.getState()
-        val complete = GenerationStatus.complete
         // A completed or stopped message ignores updates that are still incomplete (a last message
         // fetched before the stop can be handled after it)
-        if (status != complete && status != GenerationStatus.cancelled || update.baseMessageFragment.state != GenerationStatus.incomplete) {
+        if (!message.isFinished() || update.baseMessageFragment.state != GenerationStatus.incomplete) {
             applyMessageUpdate(message, update.baseMessageFragment, senderName)
             // Bot info is applied only together with the content, so a skipped update leaves both
             // unchanged.

@@ -22,7 +22,7 @@ class VoiceInputLifecycleEffect(
      * registers its own instance.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val subscriptionObserver = SubscriptionObserver(
+        val subscriptionObserver = VoiceInputObserver(
             onVoiceInputModeChange = onVoiceInputModeChange,
             dragPosition = dragPosition,
             editMode = editMode,

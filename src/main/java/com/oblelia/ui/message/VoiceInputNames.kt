@@ -1,12 +1,21 @@
 package com.oblelia.ui.message
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntRect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.oblelia.ui.components.logging.LogSenderViewModel
+import com.oblelia.ui.subscription.SpeechInput
+import com.oblelia.ui.subscription.resetVoiceInput
 import kotlinx.coroutines.cancel
 import logging.endpoint.LoggingEndpointRequest
 
 /*
  * What the voice input's actions and effects (CancelVoiceInputAction, VoiceInputReleaseAction,
- * SpeechInputEffectHandler) call, written from those calls.
+ * SpeechInputEffectHandler, VoiceInputLifecycleEffect) call, written from those calls.
  */
 
 /** Whether the input bar is in voice input mode. */
@@ -22,4 +31,25 @@ internal suspend fun SpeechInputRecognizer.startListening(onError: () -> Unit) =
 internal fun SpeechInputRecognizer.release() {
     recognizer.destroy()
     scope.cancel()
+}
+
+/**
+ * Ends voice input ([resetVoiceInput]) when the screen stops, so a voice input left in the
+ * background does not keep listening (VoiceInputLifecycleEffect registers it).
+ */
+@Suppress("UNCHECKED_CAST")
+internal class VoiceInputObserver(
+    private val onVoiceInputModeChange: (Any?) -> Unit,
+    private val dragPosition: MutableState<Offset?>,
+    private val editMode: MutableState<Boolean>,
+    private val editRect: MutableState<IntRect?>,
+    private val slideToCancelRect: MutableState<IntRect?>,
+    private val speechInput: MutableState<SpeechInput?>,
+) : LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            resetVoiceInput(onVoiceInputModeChange, dragPosition, editMode, editRect as MutableState<Rect?>,
+                slideToCancelRect as MutableState<Rect?>, speechInput as MutableState<String>)
+        }
+    }
 }

@@ -9,7 +9,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,10 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.unit.IntRect
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.message.CancelVoiceInputAction
 import com.oblelia.ui.message.VoiceInputFieldContent
+import com.oblelia.ui.message.VoiceInputLifecycleEffect
 import com.oblelia.ui.message.VoiceInputReleaseAction
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -100,7 +105,8 @@ fun MessageInputField(
 
 /**
  * The voice field ([VoiceInputFieldContent]) over its state: the speech heard so far, the edit mode,
- * the drag and the bounds of the cancel and edit targets. Cancel drops the speech
+ * the drag and the bounds of the cancel and edit targets; voice input ends when the screen stops
+ * ([VoiceInputLifecycleEffect]). Cancel drops the speech
  * ([CancelVoiceInputAction]); edit hands it to the text field ([VoiceInputReleaseAction]); send
  * ([ChatInputContentLambda]) cancels while the drag is over the cancel target, turns edit mode on
  * over the edit target, else hands the speech on with the attachments and sends it.
@@ -126,6 +132,13 @@ private fun VoiceInput(
     // A target is highlighted while the drag is over it.
     val highlightSlideToCancel = remember { derivedStateOf { dragPosition.value?.let { slideToCancelRect.value?.contains(it) } == true } }
     val highlightEdit = remember { derivedStateOf { dragPosition.value?.let { editRect.value?.contains(it) } == true } }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        VoiceInputLifecycleEffect(
+            lifecycleOwner, onVoiceInputModeChange as (Any?) -> Unit, dragPosition, editMode, editRect as MutableState<IntRect?>,
+            slideToCancelRect as MutableState<IntRect?>, speechInput as MutableState<SpeechInput?>,
+        )(this)
+    }
     val onEdit = VoiceInputReleaseAction(
         logSenderViewModel, isMessageInputEnabledProvider, onVoiceInputEdit, speechInput, onVoiceInputModeChange,
         dragPosition, editMode, editRect, slideToCancelRect,

@@ -1,6 +1,9 @@
 package com.oblelia.ui.subscription
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.u1_2
+import app.graphql.schema.MessageSource
+import com.oblelia.data.model.chat.Attachment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.TextRange
@@ -53,4 +56,31 @@ fun SubmitInput(
         if (!editOnly) onSubmit()
     }
     resetVoiceInput(onVoiceInputModeChange, dragPosition, editMode, editRect, slideToCancelRect, speechInput)
+}
+
+/** The speech heard in voice input, as the voice input's states hold it. */
+typealias SpeechInput = String
+
+/** The voice input's handlers in the form MessageInputStateLambda calls them. */
+object VoiceInputHandlers {
+    /** [SubmitInput] over the voice input's states; with [editOnly] the speech is put in the text field and not sent. */
+    @Suppress("UNCHECKED_CAST")
+    fun handleVoiceInput(
+        isMessageInputEnabledProvider: () -> Boolean,
+        logSenderViewModel: LogSenderViewModel,
+        onChange: (String, List<Attachment>, MessageSource) -> Unit,
+        attachmentsProvider: () -> List<Attachment>,
+        onSubmit: () -> Unit,
+        speechInput: u1_2,
+        onVoiceInputModeChange: (Any?) -> Unit,
+        dragPosition: u1_2,
+        editMode: u1_2,
+        editRect: u1_2,
+        slideToCancelRect: u1_2,
+        editOnly: Boolean,
+    ) = SubmitInput(
+        isMessageInputEnabledProvider, logSenderViewModel, onChange as (Any?, Any?, Any?) -> Unit, attachmentsProvider, onSubmit,
+        speechInput as MutableState<String>, onVoiceInputModeChange, dragPosition as MutableState<Offset?>,
+        editMode as MutableState<Boolean>, editRect as MutableState<Rect?>, slideToCancelRect as MutableState<Rect?>, editOnly,
+    )
 }

@@ -1,0 +1,7 @@
+package androidx.compose.runtime
+
+/** A state holder as the app's compiled code names it (the voice input's states). */
+typealias u1_2 = MutableState<Any?>
+
+/** An int state holder as the app's compiled code names it (the voice field's height). */
+typealias s1_2 = MutableIntState

@@ -18,5 +18,5 @@ fun AttachmentList(
     isHumanMessageProvider: () -> Boolean,
     onVideoCopyURL: (String) -> Unit,
 ) {
-    AttachmentsRowItems(modifier, Dp(itemSpacing), attachmentsProvider(), onChange, onAttachmentClick, removeEnabled, null, null) { it.url?.let(onVideoCopyURL) }
+    AttachmentsRowItems(modifier, Dp(itemSpacing), attachmentsProvider(), onChange, onAttachmentClick, removeEnabled, null, null, isHumanMessageProvider) { it.url?.let(onVideoCopyURL) }
 }

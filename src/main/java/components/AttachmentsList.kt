@@ -26,5 +26,5 @@ fun AttachmentsList(
     isHumanMessageProvider: IsHumanMessageProvider,
     onVideoCopyURL: VideoCopyUrlClickEvent?,
 ) {
-    AttachmentsRowItems(modifier, itemSpacing, attachmentsProvider(), onChange, onAttachmentClick, removeEnabled, onSave, onAttach, onVideoCopyURL)
+    AttachmentsRowItems(modifier, itemSpacing, attachmentsProvider(), onChange, onAttachmentClick, removeEnabled, onSave, onAttach, isHumanMessageProvider, onVideoCopyURL)
 }

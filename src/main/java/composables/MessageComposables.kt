@@ -1,5 +1,6 @@
 package composables
 
+import com.oblelia.ui.message.AttachmentListComposable
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -85,9 +86,7 @@ object MessageComposables {
                 Text(text)
                 if (attachments.isNotEmpty()) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        for (attachment in attachments) {
-                            AttachmentView(Modifier, attachment, {}, androidx.compose.runtime.currentComposer, 0, 0)
-                        }
+                        AttachmentListComposable(attachments, onClick)(androidx.compose.runtime.currentComposer, 0)
                     }
                 }
             }

@@ -31,7 +31,7 @@ fun AttachmentsRow(
     val c = composer.startRestartGroup(0x4d1a0a02)
     val rowModifier = if ((defaults and 1) != 0) Modifier else modifier ?: Modifier
     val attachments = (attachmentsProvider() as? List<*>).orEmpty().filterIsInstance<Attachment>()
-    c.compose { AttachmentsRowItems(rowModifier, Dp(itemSpacing), attachments, onChange, onAttachmentClick, removeEnabled, onSave, onAttach, onVideoCopyURL) }
+    c.compose { AttachmentsRowItems(rowModifier, Dp(itemSpacing), attachments, onChange, onAttachmentClick, removeEnabled, onSave, onAttach, isHumanMessageProvider, onVideoCopyURL) }
     c.endRestartGroup()?.updateScope(
         AttachmentsRowContent(rowModifier, itemSpacing, attachmentsProvider, onChange, onAttachmentClick, removeEnabled, onSave, onAttach, isHumanMessageProvider, onVideoCopyURL, changed, defaults),
     )

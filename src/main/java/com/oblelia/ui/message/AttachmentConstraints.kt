@@ -1,6 +1,11 @@
 package com.oblelia.ui.message
 
 import anchors.AnchorLinks
+import anchors.c
+import anchors.d
+import anchors.e
+import anchors.f
+import anchors.g
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 

@@ -1,6 +1,7 @@
 package com.oblelia.ui.message
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.v_2
 import androidx.compose.ui.Modifier
 import attachments.AttachmentViews
 import com.oblelia.data.model.chat.Attachment
@@ -47,3 +48,12 @@ class AttachmentItemContent(
         }
     }
 }
+
+/** Composer's members under the names this compiled content uses. */
+private fun v_2.i(value: Boolean) = changed(value)
+private fun v_2.F() = skipping
+private fun v_2.T() = skipToGroupEnd()
+private fun v_2.Z(key: Int) = startReplaceGroup(key)
+private fun v_2.O(): Any? = rememberedValue()
+private fun v_2.l0(value: Any?) = updateRememberedValue(value)
+private fun v_2.v(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()

@@ -2,7 +2,7 @@ package com.oblelia.ui.message
 
 import com.oblelia.data.model.chat.Attachment
 
-private class AttachmentKeyProvider(
+internal class AttachmentKeyProvider(
     private val attachmentsToShow: List<Attachment>,
 ) : (Int) -> Int {
     // Item key built from the attachment's hash and its identity hash

@@ -1,6 +1,7 @@
 package com.oblelia.ui.message
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScopeItems
 import com.oblelia.data.model.chat.Attachment
 
 /**
@@ -20,7 +21,7 @@ class AttachmentRowContent(
     private val removeEnabled: Boolean,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
-        LazyListScope.a(
+        LazyListScopeItems.a(
             lazyRow,
             attachmentsToShow.size,
             AttachmentKeyProvider(attachmentsToShow),

@@ -18,18 +18,3 @@ internal class ConstrainAttachmentsRow(
     }
 }
 
-/**
- * The input bar's add button: at the parent's bottom end, after the text field, or after the
- * attachment row when there is one.
- */
-internal class ConstrainAddAttachmentButton(
-    private val hasAttachments: Boolean,
-    private val attachmentsRef: ConstrainedLayoutReference,
-    private val textFieldRef: ConstrainedLayoutReference,
-) : (ConstrainScope) -> Unit {
-    override fun invoke(scope: ConstrainScope) {
-        scope.start.linkTo(if (hasAttachments) attachmentsRef.end else textFieldRef.end)
-        scope.end.linkTo(scope.parent.end)
-        scope.bottom.linkTo(scope.parent.bottom)
-    }
-}

@@ -20,6 +20,9 @@ object MessageComposableSingletons {
         Icon(painterResource(R.drawable.baseline_error_24), stringResource(R.string.error_image_load))
     }
 
+    /** What stands for an attachment's image that failed to load under a message's text (AttachmentListComposable's). */
+    val attachmentItemContent: @Composable () -> Unit = attachmentImageContent
+
     /** An attachment of the input bar's row: its image, or its file's name. */
     val attachmentListContent: @Composable (Attachment) -> Unit = { attachment ->
         MessageComposables.AttachmentView(Modifier, attachment, {}, currentComposer, 0, 0)

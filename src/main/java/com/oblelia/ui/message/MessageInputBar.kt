@@ -122,7 +122,7 @@ internal fun MessageInputBar(
                 .constrainAs(
                     addAttachmentRef,
                     remember(hasAttachments, attachmentsRef, textFieldRef) {
-                        ConstrainAddAttachmentButton(hasAttachments, attachmentsRef, textFieldRef)
+                        AttachmentConstraints(hasAttachments, attachmentsRef, textFieldRef)
                     }
                 )
                 .padding(bottom = 12.dp)

@@ -1,23 +1,23 @@
 package com.oblelia.ui.message;
 
-import androidx.compose.runtime.u1_2;
-import androidx.lifecycle.a0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 import com.oblelia.ui.subscription.DelegateStateKt;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Lifecycle observer that passes its six captured holders to refreshSubscriptionState whenever h
- * is invoked.
+ * Lifecycle observer that passes its six captured holders to refreshSubscriptionState whenever the
+ * owner pauses.
  */
-public final class SubscriptionObserver implements androidx.lifecycle.g_2 {
-    public final u1_2 dialogState;
-    public final u1_2 errorState;
-    public final u1_2 loadingState;
-    public final u1_2 pendingPurchase;
-    public final u1_2 subscriptionState;
-    public final UnaryFunction viewModel;
+public final class SubscriptionObserver implements androidx.lifecycle.DefaultLifecycleObserver {
+    public final MutableState dialogState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableState pendingPurchase;
+    public final MutableState subscriptionState;
+    public final Function1 viewModel;
 
-    public SubscriptionObserver(UnaryFunction unaryFunction, u1_2 subscriptionState, u1_2 pendingPurchase, u1_2 errorState, u1_2 loadingState, u1_2 dialogState) {
+    public SubscriptionObserver(Function1 unaryFunction, MutableState subscriptionState, MutableState pendingPurchase, MutableState errorState, MutableState loadingState, MutableState dialogState) {
         this.viewModel = unaryFunction;
         this.subscriptionState = subscriptionState;
         this.pendingPurchase = pendingPurchase;
@@ -27,8 +27,8 @@ public final class SubscriptionObserver implements androidx.lifecycle.g_2 {
     }
 
     @Override
-    public final void h(a0_2 owner) {
-        // The five holders share type u1_2, so the compiler cannot catch swapped arguments; keep
+    public final void onPause(LifecycleOwner owner) {
+        // The five holders share type MutableState, so the compiler cannot catch swapped arguments; keep
         // this order. The owner parameter is unused.
         DelegateStateKt.refreshSubscriptionState(this.viewModel, this.subscriptionState, this.pendingPurchase, this.errorState, this.loadingState, this.dialogState);
     }

@@ -22,13 +22,13 @@ class VoiceInputLifecycleEffect(
      * registers its own instance.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val subscriptionObserver = VoiceInputObserver(
-            onVoiceInputModeChange = onVoiceInputModeChange,
-            dragPosition = dragPosition,
-            editMode = editMode,
-            editRect = editRect,
-            slideToCancelRect = slideToCancelRect,
-            speechInput = speechInput,
+        val subscriptionObserver = SubscriptionObserver(
+            onVoiceInputModeChange,
+            dragPosition,
+            editMode,
+            editRect,
+            slideToCancelRect,
+            speechInput,
         )
 
         // The observer must be added before the result is built, since that result holds this same

@@ -32,3 +32,6 @@ class ModalHeader(private val modalData: ModalConfig, private val modalContent: 
         }
     }
 }
+
+/** A modal shows its header unless it takes the whole screen. */
+private val ModalConfig.headerVisible: Boolean get() = !fullscreen

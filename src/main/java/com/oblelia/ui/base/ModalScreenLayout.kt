@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.oblelia.ui.base
 
 import androidx.compose.foundation.layout.o1_2
@@ -15,11 +17,19 @@ import app.util.ComposeUtils
 import layouthelpers.LayoutHelpers
 import app.graphql.schema.PageType
 import app.theme.ThemeSchemes
+import app.theme.background
+import app.theme.scrim
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.unit.Dp
 
 /**
  * Scaffold body that shows the screen content in a padded box with page type set, plus a modal
  * sheet while modalSheetState.c() is true.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ModalScreenLayout(
     private val paddingAroundContent: v1_2,
     private val dirty: Int,
@@ -105,3 +115,23 @@ class ModalScreenLayout(
         }
     }
 }
+
+/** Composer's members under the names this compiled layout uses. */
+private fun Composer.h(value: Any?): Boolean = changed(value)
+@OptIn(InternalComposeApi::class)
+private fun <T> Composer.o(local: CompositionLocal<T>): T = consume(local)
+@OptIn(InternalComposeApi::class)
+private val Composer.P: Int get() = compoundKeyHash
+private fun Composer.r(): CompositionLocalMap = currentCompositionLocalMap
+private val Composer.a get() = applier
+private fun Composer.c0() = startReusableNode()
+private val Composer.O: Boolean get() = inserting
+private fun <T> Composer.q(factory: () -> T) = createNode(factory)
+private fun Composer.o0() = useNode()
+private fun Composer.O(): Any? = rememberedValue()
+
+/** The sheet state's and padding's members under the names this compiled layout uses. */
+@OptIn(ExperimentalMaterial3Api::class)
+private fun re_2.c(): Boolean = isVisible
+private fun v1_2.d(): Dp = calculateTopPadding()
+private fun v1_2.b(): Dp = calculateBottomPadding()

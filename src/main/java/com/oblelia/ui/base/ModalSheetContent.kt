@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer
 import com.oblelia.ui.components.modals.ModalConfig
 import composehelpers.ComposableLambdas
 import app.theme.ThemeSchemes
+import app.theme.background
+import app.theme.secondaryBackground
 
 class ModalSheetContent(private val modalData: ModalConfig, private val modalContent: (Composer, Int) -> Unit, private val dirty: Int) : (f0_2, Composer, Int) -> Unit {
     override fun invoke(columnScope: f0_2, composer: Composer, changed: Int) {

@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+/** Size modifiers under the R8 names the app's compiled layouts call. */
+object h2 {
+    /** [modifier] filling [fraction] of the width. */
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+}

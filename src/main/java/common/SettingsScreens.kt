@@ -1,6 +1,13 @@
 package common
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import com.oblelia.ui.base.DefaultSnackbarProvider
+import com.oblelia.ui.base.NoOpAction
+import com.oblelia.ui.settings.DismissEvent
+import com.oblelia.ui.settings.SettingsModalStateProvider
+import scaffold.ScreenScaffolds
 import androidx.compose.runtime.Composer
 import com.oblelia.data.model.bot.DefaultBotModel
 import com.oblelia.ui.settings.defaultbot.DefaultBotSectionContent
@@ -37,7 +44,9 @@ fun UserSettingsContent(userSettings: SettingsViewerInfo, onNavigateToAddOrUpdat
  * the view model follows the lifecycle (it syncs purchases again on a resume after a pause), its
  * effects show, and each time it comes into view (again after an e-mail's or phone number's code
  * check, whose answer the cache keeps under the mutation's own path) the viewer is asked for again;
- * then the list in the chosen theme (SettingsContentComposable) and the view model's modal.
+ * then, in the screen frame (ScreenScaffolds.ScreenScaffold; Back calls [onBack]), the list in the chosen
+ * theme (SettingsContentComposable) and the view model's modal in its bottom sheet (dismissing it sends
+ * DismissEvent).
  */
 @Suppress("UNUSED_PARAMETER")
 fun SettingsScreen(
@@ -60,11 +69,16 @@ fun SettingsScreen(
         DisposableEffect(lifecycleOwner, settingsViewModel, effect = SettingsLifecycleEffect(lifecycleOwner, settingsViewModel))
         LaunchedEffect(settingsViewModel, block = CollectSettingsEffectJob(settingsViewModel, context))
         LaunchedEffect(settingsViewModel) { DispatchSettingsEvent { settingsViewModel.onSettingsEvent(it as SettingsEvent) }() }
-        SettingsContentComposable(
-            settingsUiState, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onSubscribeClick, 0, settingsViewModel,
-            onDeleteAllChatsSuccess,
-        )(currentComposer, 0)
-        ModalUiModelContent(0, SettingsModalStateGetter(settingsModalState))(currentComposer, 0)
+        ScreenScaffolds.ScreenScaffold(
+            onBack, { settingsViewModel.onSettingsEvent(DismissEvent) }, NoOpAction, SettingsModalStateProvider(settingsModalState),
+            DefaultSnackbarProvider, { _, _ -> }, ModalUiModelContent(0, SettingsModalStateGetter(settingsModalState)), PaddingValues(0.dp),
+            null,
+            SettingsContentComposable(
+                settingsUiState, onNavigateToAddOrUpdatePhoneNumber, onNavigateToAddEmail, onSubscribeClick, 0, settingsViewModel,
+                onDeleteAllChatsSuccess,
+            ),
+            currentComposer, 0, 0,
+        )
     }
     c.endRestartGroup()?.updateScope(
         SettingsScreenLambda2(

@@ -3,12 +3,6 @@ package composables
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.ui.window.Dialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -36,10 +30,8 @@ import com.oblelia.ui.theme.AppTheme
 import com.oblelia.ui.util.compose
 import com.oblelia.ui.settings.AccountDeletionViewModel
 import com.oblelia.ui.settings.DeleteResultHandler
-import com.oblelia.ui.settings.DismissEvent
 import com.oblelia.ui.settings.ResultEvent
 import com.oblelia.ui.settings.SettingsFunctionRef
-import com.oblelia.viewmodel.settings.SettingsViewModel
 import kotlinx.coroutines.flow.Flow
 import ag.settingsScreenContent
 
@@ -77,48 +69,29 @@ fun SettingsContent(
 )
 
 /**
- * The modal the settings view model shows ([modalUiModelProvider]): the default-bot choice or the
- * default message point limit; NoneModal shows nothing.
+ * The body of the modal the settings view model shows ([modalUiModelProvider]) in the screen's
+ * bottom sheet, under the modal's title: the default-bot choice or the default message point limit;
+ * NoneModal shows nothing.
  */
 fun ModalUiModel(modalUiModelProvider: () -> Any?, composer: Composer, changed: Int) {
     composer.compose {
         when (val modal = modalUiModelProvider()) {
-            is BotSelectionModal -> BotSelectionDialog(modal)
-            is EditDefaultMessagePointPriceThresholdModal -> ThresholdDialog(modal)
+            is BotSelectionModal -> BotSelectionList(modal)
+            is EditDefaultMessagePointPriceThresholdModal -> ChatListComposablesKt.PointThresholdScreen(
+                R.string.edit_default_message_point_price_threshold, modal.pointPriceThreshold,
+                { modal.onSave(it) }, { modal.onCancel() }, {}, currentComposer, 0, 16,
+            )
             else -> {}
         }
     }
 }
 
 @Composable
-private fun BotSelectionDialog(modal: BotSelectionModal) {
-    val settingsViewModel = hiltViewModel<SettingsViewModel>()
+private fun BotSelectionList(modal: BotSelectionModal) {
     val botsFlow: Flow<List<ChatBotModel>> = remember(modal) { modal.stateFlowProvider() }
     val bots by botsFlow.collectAsState(initial = emptyList())
-    AlertDialog(
-        onDismissRequest = { settingsViewModel.onSettingsEvent(DismissEvent) },
-        title = { Text(stringResource(R.string.title_bot_selection)) },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                bots.forEach { bot -> SettingsRow(bot.displayName) { modal.onBotClick(bot) } }
-            }
-        },
-        confirmButton = {},
-        dismissButton = {
-            TextButton(onClick = { settingsViewModel.onSettingsEvent(DismissEvent) }) { Text(stringResource(R.string.lezchat_selection_cancel)) }
-        },
-    )
-}
-
-@Composable
-private fun ThresholdDialog(modal: EditDefaultMessagePointPriceThresholdModal) {
-    Dialog(onDismissRequest = { modal.onCancel() }) {
-        Surface(shape = MaterialTheme.shapes.large) {
-            ChatListComposablesKt.PointThresholdScreen(
-                R.string.edit_default_message_point_price_threshold, modal.pointPriceThreshold,
-                { modal.onSave(it) }, { modal.onCancel() }, {}, currentComposer, 0, 16,
-            )
-        }
+    Column(Modifier.verticalScroll(rememberScrollState())) {
+        bots.forEach { bot -> SettingsRow(bot.displayName) { modal.onBotClick(bot) } }
     }
 }
 

@@ -29,16 +29,16 @@ object ScreenScaffolds {
     /**
      * [appBar] over the first commit's [ModalScreenLayout]: [content] (inside [paddingAroundContent],
      * [pageType] provided to it) and, unless the modal is [NoneModal], [modalContent] in its bottom
-     * sheet ([onModalDismissed] when it is dismissed); the snackbar of [snackbarDataProvider] (its
+     * sheet ([onModalDismissed] when it is dismissed; a null modal is none); the snackbar of [snackbarDataProvider] (its
      * title; [onSnackbarDismissed] once it is gone). Back calls [onBackPress].
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNUSED_PARAMETER")
     fun ScreenScaffold(
         onBackPress: () -> Unit, onModalDismissed: () -> Unit, onSnackbarDismissed: () -> Unit,
-        modalDataProvider: () -> ModalConfig, snackbarDataProvider: () -> ScreenConfig,
+        modalDataProvider: () -> ModalConfig?, snackbarDataProvider: () -> ScreenConfig,
         appBar: (Composer, Int) -> Unit, modalContent: (Composer, Int) -> Unit, paddingAroundContent: PaddingValues,
-        pageType: PageType, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int,
+        pageType: PageType?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int,
     ) = composer.compose {
         val snackbarHostState = remember { SnackbarHostState() }
         val snackbarData = snackbarDataProvider()
@@ -50,7 +50,7 @@ object ScreenScaffolds {
         BackHandler(onBack = onBackPress)
         // The sheet opens for a modal (HideModalSuspendLambda) and closes when it is NoneModal.
         val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val modalData = modalDataProvider()
+        val modalData = modalDataProvider() ?: NoneModal.instance
         val keyboardController = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
         LaunchedEffect(modalData) {

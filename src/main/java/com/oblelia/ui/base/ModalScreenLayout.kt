@@ -35,7 +35,7 @@ class ModalScreenLayout(
     private val dirty: Int,
     private val modalSheetState: re_2,
     private val onModalDismissed: () -> Unit,
-    private val pageType: PageType,
+    private val pageType: PageType?,
     private val content: (Composer, Int) -> Unit,
     private val modalData: ModalConfig,
     private val modalContent: (Composer, Int) -> Unit,

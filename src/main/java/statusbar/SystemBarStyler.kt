@@ -36,4 +36,9 @@ internal interface SystemBarStyler {
             w.navigationBarColor = finalColor.toArgb()
         }
     }
+
+    companion object {
+        /** [applyNavigationBarColor] of [styler], as R8's static form of the default method is called. */
+        fun setBarColor(styler: SystemBarStyler, color: Color, darkIcons: Boolean) = styler.applyNavigationBarColor(color, darkIcons)
+    }
 }

@@ -23,6 +23,9 @@ internal object SystemBarsHelper {
      */
     val colorTransform: (Color) -> Color = ScrimBlendTransform
 
+    /** The same transform under the name ui/patterns SystemBarsEffect reads. */
+    val defaultTransform: ScrimBlendTransform = ScrimBlendTransform
+
     @Composable
     fun rememberStatusBarController(): StatusBarController {
         val view = LocalView.current

@@ -4,13 +4,14 @@ import androidx.compose.foundation.text.m0_2
 import androidx.compose.runtime.x0_2
 import androidx.compose.ui.graphics.b0_2
 import androidx.compose.ui.graphics.u_2
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import statusbar.ScrimBlendTransform
 import statusbar.StatusBarController
 import statusbar.SystemBarStyler
 import statusbar.SystemBarsHelper
 
-class SystemBarsEffect(
+internal class SystemBarsEffect(
     private val bgColor: Long,
     private val systemUiController: StatusBarController,
     private val useDarkIcons: Boolean,
@@ -32,3 +33,7 @@ class SystemBarsEffect(
         return m0_2()
     }
 }
+
+/** The status bar's colour ([color] packed) under the name this effect calls. */
+private fun StatusBarController.applyBarColor(color: Long, darkIcons: Boolean, transform: (Color) -> Color) =
+    applyStatusBarColor(Color(color.toULong()), darkIcons, transform)

@@ -3,6 +3,7 @@ package com.oblelia.ui.patterns
 import androidx.compose.foundation.layout.e2_2
 import androidx.compose.foundation.layout.h2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.e_2
 import androidx.compose.runtime.m3_2
 import androidx.compose.ui.b_2
@@ -14,6 +15,7 @@ import kotlinx.coroutines.e0_2
 import layoututil.LayoutOutlines
 import textui.TextComposables
 
+@OptIn(InternalComposeApi::class)
 class TitleColumnContent(
     private val title: String,
     private val dirty: Int,

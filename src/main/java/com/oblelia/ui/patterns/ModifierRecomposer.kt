@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import app.ui.compose.UiComposablesKt
+import app.ui.compose.UiComposables as UiComposablesKt
 
 class ModifierRecomposer(
     private val modifier: Modifier,

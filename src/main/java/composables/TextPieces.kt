@@ -31,6 +31,7 @@ import app.theme.secondaryText
 import com.oblelia.ui.components.text.DrawBehindBackgroundLambda
 import com.oblelia.ui.components.text.ExpandedTextLambda
 import com.oblelia.ui.util.compose
+import widgets.ShowMoreButton
 
 /*
  * Small text pieces of ui/components and ui/pdl in the form their restart lambdas call them: the
@@ -53,6 +54,13 @@ fun TextWithBackground(
             style = if (isDefault(defaults, 4)) LocalTextStyle.current else style,
         )
     }
+}
+
+/** The fade and "Show more" label over a collapsed text ([ShowMoreButton]), as TextBackgroundLambda calls it. */
+fun TextBackground(
+    composer: Composer?, modifier: Modifier, backgroundColor: Color, textColor: Color, changed: Int, defaults: Int,
+) {
+    composer!!.compose { ShowMoreButton(if (isDefault(defaults, 0)) Modifier else modifier, backgroundColor, textColor) }
 }
 
 /** A title that shows or hides [expandedText] (ExpandedTextLambda) when tapped. */

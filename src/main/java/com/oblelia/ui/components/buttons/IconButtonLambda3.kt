@@ -3,7 +3,7 @@ package com.oblelia.ui.components.buttons
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composables.IconButton
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 class IconButtonLambda3(
     private val modifier: Modifier,
@@ -19,6 +19,6 @@ class IconButtonLambda3(
         modifier,
         text,
         iconPainter,
-        onClick
+        onClick, p1, 0, 0
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import composables.LabeledIconButton
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Recomposes [LabeledIconButton] with the captured arguments.
@@ -24,7 +24,7 @@ class LabeledIconButtonLambda(
     private val onClick: () -> Unit
 ) : Function2<Composer, Int, Unit> {
     /**
-     * The composer and change flags are not passed on; every argument comes from the constructor,
+     * The composer is passed on, the change flags are not; every argument comes from the constructor,
      * so showing different content needs a new instance.
      */
     override fun invoke(
@@ -42,7 +42,7 @@ class LabeledIconButtonLambda(
             leadingIconPainter,
             leadingIconVector,
             trailingIconVector,
-            onClick
+            onClick, p1, 0, 0
         )
     }
 }

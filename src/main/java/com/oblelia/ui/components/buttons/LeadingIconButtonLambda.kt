@@ -3,7 +3,7 @@ package com.oblelia.ui.components.buttons
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import composables.LeadingIconButton
-import painter.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * "Leading Icon Button" lambda.
@@ -20,6 +20,6 @@ class LeadingIconButtonLambda(
     ) {
         // The painter is non-null here, unlike LabeledIconButtonLambda's nullable slots; text and
         // handler pass through unchanged.
-        LeadingIconButton(modifier, text, leadingIconPainter, onClick)
+        LeadingIconButton(modifier, text, leadingIconPainter, onClick, p1, 0, 0)
     }
 }

@@ -43,6 +43,18 @@ fun IconTextRow(
     }
 }
 
+/** The leading icon (a painter or a vector) of [iconSize] dp in [textColor] (packed), as LabelWithIconContentLambda calls it. */
+fun IconWithLabel(
+    iconSize: Float, leadingIconPainter: Painter?, leadingIconVector: ImageVector?, text: String?, textColor: Long, modifier: Modifier,
+    composer: Composer?, changed: Int, default: Int,
+) {
+    composer!!.compose {
+        val tint = Color(textColor.toULong())
+        if (leadingIconPainter != null) Icon(leadingIconPainter, null, modifier.size(Dp(iconSize)), tint = tint)
+        else if (leadingIconVector != null) Icon(leadingIconVector, null, modifier.size(Dp(iconSize)), tint = tint)
+    }
+}
+
 /** A filled button in [buttonColors] (and [borderStroke]) holding [IconTextRow]. */
 @Composable
 fun IconTextButton(

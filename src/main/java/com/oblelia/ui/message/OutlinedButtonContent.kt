@@ -1,8 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.oblelia.ui.message
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.F
+import androidx.compose.runtime.O
+import androidx.compose.runtime.P
+import androidx.compose.runtime.T
+import androidx.compose.runtime.Z
+import androidx.compose.runtime.a
+import androidx.compose.runtime.c0
+import androidx.compose.runtime.o0
+import androidx.compose.runtime.q
+import androidx.compose.runtime.r
+import androidx.compose.runtime.v
 import common.Helpers
 import layoutnode.NodeGroups
 import theme.AppTheme

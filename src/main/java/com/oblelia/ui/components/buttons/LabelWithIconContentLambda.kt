@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.oblelia.ui.components.buttons
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import composeutil.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -16,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.modifierMaterializerOf
+import composeutil.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -24,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import elements.IconWithLabel
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import widgets.TinyFixedSpacer
+import spacing.TinyFixedSpacer
 
 internal class LabelWithIconContentLambda(
     private val hasTrailingIcon: Boolean,
@@ -116,7 +119,7 @@ internal class LabelWithIconContentLambda(
                         textColor,
                         0L,
                         null,
-                        FontWeight.I,
+                        FontWeight.Medium,
                         null,
                         0L,
                         null,

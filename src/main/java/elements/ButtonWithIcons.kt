@@ -11,6 +11,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,8 +19,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.theme.AppDimens
+import com.oblelia.ui.components.buttons.LabelWithIconContentLambda
 import com.oblelia.ui.util.compose
 
 /*
@@ -55,7 +56,7 @@ fun IconWithLabel(
     }
 }
 
-/** A filled button in [buttonColors] (and [borderStroke]) holding [IconTextRow]. */
+/** A filled button in [buttonColors] (and [borderStroke]) holding its icons and text (LabelWithIconContentLambda). */
 @Composable
 fun IconTextButton(
     textColor: Color, buttonColors: ButtonColors, modifier: Modifier, leadingIconPainter: Painter?,
@@ -63,7 +64,10 @@ fun IconTextButton(
     enabled: Boolean, borderStroke: BorderStroke?, onClick: () -> Unit,
 ) {
     Button(onClick = onClick, modifier = modifier, enabled = enabled, colors = buttonColors, border = borderStroke) {
-        IconTextRow(18.dp, leadingIconPainter, leadingIconVector, text, textColor, textStyle = textStyle, trailingIconVector = trailingIconVector)
+        LabelWithIconContentLambda(
+            trailingIconVector != null, 18f, leadingIconPainter, leadingIconVector, text, textColor.value.toLong(), 0,
+            leadingIconPainter != null || leadingIconVector != null, textStyle, trailingIconVector,
+        )(this, currentComposer, 0)
     }
 }
 

@@ -12,6 +12,7 @@ import app.theme.AppDimens
 import com.oblelia.data.repository.MessageModel
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.message.ReplyClickHandler
+import com.oblelia.ui.message.SuggestedRepliesLambda
 import androidx.compose.ui.text.AnnotatedString
 import com.apollographql.apollo3.api.Optional
 import com.oblelia.ui.util.compose
@@ -20,7 +21,7 @@ import com.oblelia.ui.util.compose
  * The latest reply's suggested replies ([replies]), while [hasSuggestedReplies] allows, in the
  * compiled form ChatMessageListContent2 calls: a tap sends the reply ([ReplyClickHandler], with its
  * place and the message it answers as the source), after "@[mentionedBotName]" when a name is given
- * (the reply goes to the bot that answered).
+ * (the reply goes to the bot that answered). It restarts through SuggestedRepliesLambda.
  */
 @OptIn(ExperimentalLayoutApi::class)
 fun ChatMessageList(
@@ -32,7 +33,8 @@ fun ChatMessageList(
     composer: Composer,
     changed: Int,
 ) {
-    composer.compose {
+    val c = composer.startRestartGroup(0x4d1a0c01)
+    c.compose {
         if (hasSuggestedReplies()) {
             FlowRow(Modifier.testTag("suggestedReplies"), horizontalArrangement = Arrangement.spacedBy(AppDimens.paddingSmall)) {
                 replies.filterIsInstance<String>().forEachIndexed { index, reply ->
@@ -43,4 +45,8 @@ fun ChatMessageList(
             }
         }
     }
+    @Suppress("UNCHECKED_CAST")
+    c.endRestartGroup()?.updateScope(
+        SuggestedRepliesLambda(latestMessage, hasSuggestedReplies, replies.filterIsInstance<String>(), mentionedBotName, onChatEvent as (Any?) -> Unit, changed),
+    )
 }

@@ -1,6 +1,5 @@
 package components
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -17,6 +16,7 @@ import app.theme.AppDimens
 import citation.CitationModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.message.CitationItemLambda
+import com.oblelia.ui.message.TextButtonComposable
 import com.oblelia.ui.message.TextFieldLayoutLambda
 import com.oblelia.ui.message.TitledAttachmentLambda
 import com.oblelia.ui.util.compose
@@ -57,7 +57,7 @@ object MessageComponents {
         c.endRestartGroup()?.updateScope(TitledAttachmentLambda(titleResId, trailingIconResId, text, attachments, onClick, changed))
     }
 
-    /** [TextFieldLayout] that a tap anywhere hands to [onClick]. */
+    /** The outlined button holding the slots and the trailing icon that a tap hands to [onClick] (TextButtonComposable). */
     fun TextFieldLayout(
         trailingIconResId: Int,
         afterContent: (Composer, Int) -> Unit,
@@ -68,9 +68,7 @@ object MessageComponents {
         changed: Int,
     ) {
         val c = composer.startRestartGroup(0x4d1a0602)
-        c.compose {
-            TextFieldLayout(trailingIconResId, { afterContent(currentComposer, 0) }, { beforeContent(currentComposer, 0) }, { textContent(currentComposer, 0) }, Modifier.clickable(onClick = onClick))
-        }
+        TextButtonComposable(changed, trailingIconResId, onClick, afterContent, beforeContent, textContent)(c, 0)
         c.endRestartGroup()?.updateScope(TextFieldLayoutLambda(trailingIconResId, changed, onClick, afterContent, beforeContent, textContent))
     }
 

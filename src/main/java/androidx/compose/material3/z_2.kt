@@ -1,6 +1,9 @@
 package androidx.compose.material3
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -8,8 +11,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import com.oblelia.ui.util.compose
 
-/** The modal bottom sheet under the R8 name the app's compiled layouts call. */
+/** Button.kt's and ModalBottomSheet.kt's members the app's compiled composables call. */
 object z_2 {
+    /** OutlinedButton; [content] is a compiled row content (a composable lambda). */
+    fun a(
+        onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, colors: ButtonColors, elevation: ButtonElevation?,
+        border: BorderStroke?, contentPadding: PaddingValues, interactionSource: MutableInteractionSource?,
+        content: (Any?, Composer, Int) -> Any?, composer: Composer, changed: Int, default: Int,
+    ) {
+        composer.compose {
+            OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource) {
+                content(this, currentComposer, 0)
+            }
+        }
+    }
+
     /**
      * ModalBottomSheet on [sheetState] in [containerColor] over a [scrimColor] scrim, holding
      * [content]; [onDismissRequest] once the user dismisses it. The arguments the callers leave

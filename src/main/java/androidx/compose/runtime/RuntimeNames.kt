@@ -6,9 +6,6 @@ typealias u1_2 = MutableState<Any?>
 /** An int state holder as the app's compiled code names it (the voice field's height). */
 typealias s1_2 = MutableIntState
 
-/** Compose runtime's Composer under the minified name the app's compiled views cast it to. */
-typealias v_2 = Composer
-
 /** Holder of Composer.Empty, the value a slot holds before anything is remembered in it. */
 object n_2 {
     val a: Any = Composer.Empty

@@ -2,7 +2,7 @@ package com.oblelia.ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import widgets.ActionButton
+import ag.ActionButton
 
 class ChatMessageAdapter(private val changed: Int, private val onClick: () -> Unit) : Function2<Composer, Int, Unit> {
 

@@ -30,12 +30,13 @@ object ScreenScaffolds {
      * [appBar] over the first commit's [ModalScreenLayout]: [content] (inside [paddingAroundContent],
      * [pageType] provided to it) and, unless the modal is [NoneModal], [modalContent] in its bottom
      * sheet ([onModalDismissed] when it is dismissed; a null modal is none); the snackbar of [snackbarDataProvider] (its
-     * title; [onSnackbarDismissed] once it is gone). Back calls [onBackPress].
+     * title; [onSnackbarDismissed] once it is gone). Back calls [onBackPress]; without it Back is left to
+     * the screen's host.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNUSED_PARAMETER")
     fun ScreenScaffold(
-        onBackPress: () -> Unit, onModalDismissed: () -> Unit, onSnackbarDismissed: () -> Unit,
+        onBackPress: (() -> Unit)?, onModalDismissed: () -> Unit, onSnackbarDismissed: () -> Unit,
         modalDataProvider: () -> ModalConfig?, snackbarDataProvider: () -> ScreenConfig,
         appBar: (Composer, Int) -> Unit, modalContent: (Composer, Int) -> Unit, paddingAroundContent: PaddingValues,
         pageType: PageType?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, default: Int,
@@ -47,7 +48,7 @@ object ScreenScaffolds {
             snackbarHostState.showSnackbar(message, duration = snackbarData.textStyle ?: SnackbarDuration.Short)
             onSnackbarDismissed()
         }
-        BackHandler(onBack = onBackPress)
+        if (onBackPress != null) BackHandler(onBack = onBackPress)
         // The sheet opens for a modal (HideModalSuspendLambda) and closes when it is NoneModal.
         val modalSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         val modalData = modalDataProvider() ?: NoneModal.instance

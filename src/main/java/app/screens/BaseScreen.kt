@@ -3,13 +3,11 @@ package app.screens
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.analytics.ScreenName
@@ -22,14 +20,22 @@ import com.oblelia.ui.chat.ChatOutOfPointsModal
 import com.oblelia.ui.chat.ChatPointsUsageModal
 import com.oblelia.ui.chat.ChatShareModal
 import com.oblelia.ui.chat.ChatSuccessState
-import com.oblelia.ui.chat.ChatUploadAttachmentModal
+import com.oblelia.ui.chat.ChatUploadAttachmentBody
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
+import com.oblelia.ui.chat.ChatModalDismissedEvent
+import com.oblelia.ui.chat.settings.ChatSettingsModalContent
+import com.oblelia.viewmodel.chat.ChatViewModel
+import com.oblelia.ui.util.compose
+import scaffold.ScreenScaffolds
 
 /**
- * A screen under the name [screenName]: [topBar] over [content] over [bottomBar]; the snackbar of
- * the state ([uiStateProvider]; its end goes to [onMessageEvent] as [DismissScreenOverlayEvent]) and,
- * while the state is loaded ([successStateProvider]), the modals the bar and the input open: the
- * bot's and the share choice ([onHeaderEvent]), the attachment type and out of points ([onInputEvent]).
+ * A screen under the name [screenName] in the screen frame (ScreenScaffolds.ScreenScaffold; Back is
+ * left to the host): [topBar] over [content] over [bottomBar]; the snackbar of the state
+ * ([uiStateProvider]; its end goes to [onMessageEvent] as [DismissScreenOverlayEvent]) and, while the
+ * state is loaded ([successStateProvider]), its modal in the frame's bottom sheet (dismissing it sends
+ * [ChatModalDismissedEvent] to [onHeaderEvent]): the bot's, the share choice and the chat's settings
+ * (of the chat's view model; [onHeaderEvent]), the attachment type and out of points ([onInputEvent]).
+ * The edit-bot page is its own sheet.
  */
 @Composable
 internal fun BaseScreen(
@@ -43,27 +49,33 @@ internal fun BaseScreen(
     screenName: ScreenName,
     content: @Composable () -> Unit,
 ) {
-    val snackbarHostState = remember { SnackbarHostState() }
-    val snackbar = uiStateProvider().snackbarUiModel
-    LaunchedEffect(snackbar) {
-        val message = snackbar?.title ?: return@LaunchedEffect
-        snackbarHostState.showSnackbar(message, duration = snackbar.textStyle ?: SnackbarDuration.Short)
-        onMessageEvent(DismissScreenOverlayEvent)
-    }
-    Column(Modifier.fillMaxSize().testTag(screenName.name)) {
-        topBar()
-        Box(Modifier.weight(1f)) {
-            content()
-            SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
-        }
-        bottomBar()
-    }
-    val state = successStateProvider() ?: return
-    ChatBotDetailModal(state, onHeaderEvent)
-    ChatBotOverflowModal(state, onHeaderEvent)
-    ChatShareModal(state, onHeaderEvent)
-    ChatEditBotSheet(state, onHeaderEvent)
-    ChatUploadAttachmentModal(state.modalUiModel)
-    ChatOutOfPointsModal(state, onInputEvent)
-    ChatPointsUsageModal(state, onHeaderEvent)
+    ScreenScaffolds.ScreenScaffold(
+        null, { onHeaderEvent(ChatModalDismissedEvent.INSTANCE) }, { onMessageEvent(DismissScreenOverlayEvent) },
+        { successStateProvider()?.modalUiModel }, { uiStateProvider().snackbarUiModel }, { _, _ -> },
+        { composer, _ ->
+            composer.compose {
+                val state = successStateProvider() ?: return@compose
+                ChatBotDetailModal(state, onHeaderEvent)
+                ChatBotOverflowModal(state, onHeaderEvent)
+                ChatShareModal(state, onHeaderEvent)
+                ChatUploadAttachmentBody(state.modalUiModel)
+                ChatOutOfPointsModal(state, onInputEvent)
+                ChatPointsUsageModal(state, onHeaderEvent)
+                val viewModel = hiltViewModel<ChatViewModel>()
+                ChatSettingsModalContent(state, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onHeaderEvent)
+            }
+        },
+        PaddingValues(0.dp), null,
+        { composer, _ ->
+            composer.compose {
+                Column(Modifier.fillMaxSize().testTag(screenName.name)) {
+                    topBar()
+                    Box(Modifier.weight(1f)) { content() }
+                    bottomBar()
+                }
+            }
+        },
+        currentComposer, 0, 0,
+    )
+    ChatEditBotSheet(successStateProvider() ?: return, onHeaderEvent)
 }

@@ -87,3 +87,10 @@ internal fun ChatUploadAttachmentModal(modalUiModel: Any?) {
     )
 }
 
+
+/** The chat's upload modal ([UploadAttachment]) as the body of the screen frame's modal sheet: the attachment type selector. */
+@Composable
+internal fun ChatUploadAttachmentBody(modalUiModel: Any?) {
+    val modal = modalUiModel as? UploadAttachment ?: return
+    AttachmentTypeSelectorContent({ modal.onAttachmentTypeClicked(null) }, modal.onAttachmentTypeClicked)()
+}

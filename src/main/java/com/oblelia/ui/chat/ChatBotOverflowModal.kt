@@ -1,6 +1,5 @@
 package com.oblelia.ui.chat
 
-import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.oblelia.ui.bot.actionbar.BotOverflowMenuContent
@@ -10,22 +9,16 @@ import createbot.CreateBotSheet
 
 /**
  * The chat's bot overflow menu ([BotOverflowMenu], which the view model shows for the bot detail's
- * overflow button): remove from list sends [BotNameUiEvent], edit [EditBotClickedEvent]; dismissing it sends [HideModalEvent].
+ * overflow button), as a sheet body: remove from list sends [BotNameUiEvent], edit [EditBotClickedEvent].
  */
 @Composable
 internal fun ChatBotOverflowModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     val modal = uiState.modalUiModel as? BotOverflowMenu ?: return
     val bot = modal.pelviVelState
-    AlertDialog(
-        onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
-        confirmButton = {},
-        text = {
-            BotOverflowMenuContent(
-                { modal.canRemoveFromList }, { bot.viewerIsCreator }, { false }, { false },
-                { onEvent(BotNameUiEvent(bot.botId, bot.displayName)) }, {}, {}, { onEvent(EditBotClickedEvent.INSTANCE) }, {}, 0,
-            ).invoke(currentComposer, 0)
-        },
-    )
+    BotOverflowMenuContent(
+        { modal.canRemoveFromList }, { bot.viewerIsCreator }, { false }, { false },
+        { onEvent(BotNameUiEvent(bot.botId, bot.displayName)) }, {}, {}, { onEvent(EditBotClickedEvent.INSTANCE) }, {}, 0,
+    ).invoke(currentComposer, 0)
 }
 
 /**

@@ -1,7 +1,8 @@
 package com.oblelia.ui.chat
 
 import android.text.format.DateUtils
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import com.oblelia.ui.components.modals.BotPointsUsage
 import com.oblelia.ui.components.modals.OutOfPointsModal
 import hc.SubscriptionEntryPoint
 
-/** The out-of-points modal the view model opens when a send needs more points than are left (subscribe or close). */
+/** The out-of-points modal the view model opens when a send needs more points than are left (subscribe or close), as a sheet body. */
 @Composable
 internal fun ChatOutOfPointsModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     val modal = uiState.modalUiModel
@@ -19,39 +20,31 @@ internal fun ChatOutOfPointsModal(uiState: ChatSuccessState, onEvent: (ChatEvent
         val givenAgain = DateUtils.getRelativeTimeSpanString(
             modal.pointsInfo.messagePointResetTime / 1000, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS,
         ).toString()
-        AlertDialog(
-            onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
-            title = { Text(stringResource(R.string.out_of_points_title)) },
-            text = { Text(stringResource(R.string.out_of_points_text, modal.bot.botName, modal.bot.messagePointLimit?.pointsPerMessage ?: 0, givenAgain)) },
-            confirmButton = {
+        Column {
+            Text(stringResource(R.string.out_of_points_title))
+            Text(stringResource(R.string.out_of_points_text, modal.bot.botName, modal.bot.messagePointLimit?.pointsPerMessage ?: 0, givenAgain))
+            Row {
+                TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(R.string.lezchat_selection_cancel)) }
                 TextButton(onClick = { onEvent(ChatSourceEvent(SubscriptionEntryPoint.message_points_overview)) }) {
                     Text(stringResource(R.string.out_of_points_subscribe))
                 }
-            },
-            dismissButton = {
-                TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(R.string.lezchat_selection_cancel)) }
-            },
-        )
+            }
+        }
     }
 }
 
 /**
  * The points usage of a bot ([BotPointsUsage], opened by the points-usage link or the out-of-points
- * warning's details): the bot's price per message and the viewer's remaining points.
+ * warning's details): the bot's price per message and the viewer's remaining points, as a sheet body.
  */
 @Composable
 internal fun ChatPointsUsageModal(uiState: ChatSuccessState, onEvent: (ChatEvent) -> Unit) {
     val modal = uiState.modalUiModel as? BotPointsUsage ?: return
-    AlertDialog(
-        onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
-        title = { Text(stringResource(R.string.fds_points_usage_for_bots)) },
-        text = {
-            Text(modal.pelviVelModel.displayName + "\n" +
-                stringResource(R.string.chat_member_points, modal.pelviVelModel.messagePointLimitModel.pointsPerMessage) + "\n" +
-                stringResource(R.string.remaining_points_format, "%,d".format(modal.messagePointsInfo.messagePointBalance), ""))
-        },
-        confirmButton = {
-            TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(android.R.string.ok)) }
-        },
-    )
+    Column {
+        Text(stringResource(R.string.fds_points_usage_for_bots))
+        Text(modal.pelviVelModel.displayName + "\n" +
+            stringResource(R.string.chat_member_points, modal.pelviVelModel.messagePointLimitModel.pointsPerMessage) + "\n" +
+            stringResource(R.string.remaining_points_format, "%,d".format(modal.messagePointsInfo.messagePointBalance), ""))
+        TextButton(onClick = { onEvent(HideModalEvent.INSTANCE) }) { Text(stringResource(android.R.string.ok)) }
+    }
 }

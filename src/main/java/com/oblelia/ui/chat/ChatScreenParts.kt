@@ -15,7 +15,6 @@ import com.oblelia.gating.PoeGatingRoot
 import com.oblelia.navigation.NavigationDestination
 import com.oblelia.ui.chat.appbar.ChatAppBarTitleContent
 import com.oblelia.ui.chat.list.ChatListEvent
-import com.oblelia.ui.chat.settings.ChatSettingsModalContent
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 /**
@@ -31,7 +30,7 @@ internal fun ChatListScreen(state: ChatModalState, onNavigate: (NavigationDestin
 /**
  * The chat screen's content ([ChatScreen]'s) over the view model's state once loaded: the loaded chat
  * ([ChatSuccessContent]: the messages, the banners over the input, the input bar; the screen's focus
- * requester for its input) with the chat's settings modal. The view model hands each change of the
+ * requester for its input). The view model hands each change of the
  * message list to its screen and waits until it is taken (the list itself scrolls to a new message
  * of the viewer's, ChatMessages). The events go through the chat's event router ([handleChatEvent]).
  */
@@ -71,5 +70,4 @@ internal fun ChatStateContent(
             scope,
         )
     }
-    ChatSettingsModalContent(successState, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onEvent)
 }

@@ -6,10 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,7 +21,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.window.Dialog
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
@@ -37,7 +34,6 @@ import com.oblelia.ui.chat.ChatSuccessState
 import com.oblelia.ui.chat.ChatUiStateGetter
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdResetClickedEvent
 import com.oblelia.ui.chat.EditChatMessagePointPriceThresholdSaveClickedEvent
-import com.oblelia.ui.chat.HideModalEvent
 import com.oblelia.ui.components.modals.ChatSettingsModal
 import com.oblelia.ui.components.modals.EditChatMessagePointPriceThresholdModal
 import com.oblelia.viewmodel.chat.isContextOptimizationEnabled
@@ -51,43 +47,34 @@ import kotlinx.coroutines.flow.Flow
  * price threshold ([PricePointThresholdItem], whose edit opens the next modal) and the chat's
  * member bots as the view model pages them ([ChatMembersItemsContent], [ChatMembersFooterItem])), and
  * [EditChatMessagePointPriceThresholdModal] (the threshold editor; save, reset and back go to
- * their chat events). The rows read the open [chat]'s settings, which its mutations set, else the
- * state's; [isDefaultThreshold] tells whether a chat's threshold is the viewer's default.
+ * their chat events), each as the body of the screen frame's modal sheet. The rows read the open
+ * [chat]'s settings, which its mutations set, else the state's; [isDefaultThreshold] tells whether a chat's threshold is the viewer's default.
  */
 @Composable
 internal fun ChatSettingsModalContent(uiState: ChatSuccessState, chat: ChatModel?, isDefaultThreshold: (Int?) -> Boolean, onEvent: (ChatEvent) -> Unit) {
     when (val modal = uiState.modalUiModel) {
-        is ChatSettingsModal -> AlertDialog(
-            onDismissRequest = { onEvent(HideModalEvent.INSTANCE) },
-            confirmButton = {},
-            title = { modal.titleResId?.let { Text(stringResource(it)) } },
-            text = {
-                @Suppress("UNCHECKED_CAST")
-                val members = remember(uiState.pagedMembersFlow) { ChatUiStateGetter(uiState)() as Flow<PagingData<ChatMemberBotModel>> }.collectAsLazyPagingItems()
-                LazyColumn(Modifier.testTag("chatSettingsList")) {
-                    item { ChatTitleField(uiState.chatTitle.orEmpty(), onEvent) }
-                    item { ContextOptimizationItem({ chat?.isContextOptimizationEnabled?.value ?: uiState.isContextOptimizationOn }, onEvent)(this) }
-                    item {
-                        val threshold = chat?.messagePointThreshold?.value
-                        PricePointThresholdItem({ threshold ?: uiState.pointPriceThresholdPerMessage }, { if (threshold == null) uiState.isDefaultPointPriceThresholdPerMessage else isDefaultThreshold(threshold) }, onEvent)(this)
-                    }
-                    item { Text(stringResource(R.string.chat_settings_members), Modifier.padding(AppDimens.contentPadding), style = MaterialTheme.typography.titleSmall) }
-                    items(members.itemCount, key = members.itemKey(ChatMemberIdSelector)) { ChatMembersItemsContent(members, uiState.pelviVelState, onEvent)(this, it) }
-                    item { ChatMembersFooterItem(members)(this) }
+        is ChatSettingsModal -> {
+            @Suppress("UNCHECKED_CAST")
+            val members = remember(uiState.pagedMembersFlow) { ChatUiStateGetter(uiState)() as Flow<PagingData<ChatMemberBotModel>> }.collectAsLazyPagingItems()
+            LazyColumn(Modifier.testTag("chatSettingsList")) {
+                item { ChatTitleField(uiState.chatTitle.orEmpty(), onEvent) }
+                item { ContextOptimizationItem({ chat?.isContextOptimizationEnabled?.value ?: uiState.isContextOptimizationOn }, onEvent)(this) }
+                item {
+                    val threshold = chat?.messagePointThreshold?.value
+                    PricePointThresholdItem({ threshold ?: uiState.pointPriceThresholdPerMessage }, { if (threshold == null) uiState.isDefaultPointPriceThresholdPerMessage else isDefaultThreshold(threshold) }, onEvent)(this)
                 }
-            },
-        )
-        is EditChatMessagePointPriceThresholdModal -> Dialog(onDismissRequest = { onEvent(ChatModalDismissedEvent.INSTANCE) }) {
-            Surface(shape = MaterialTheme.shapes.large) {
-                PricePointThresholdSection(
-                    pointPriceThreshold = modal.pointPriceThreshold,
-                    onSaveClick = { onEvent(EditChatMessagePointPriceThresholdSaveClickedEvent(it.toString())) },
-                    onResetClick = { onEvent(EditChatMessagePointPriceThresholdResetClickedEvent.INSTANCE) },
-                    onCancelClick = { onEvent(ChatModalDismissedEvent.INSTANCE) },
-                    titleResId = modal.titleResId ?: R.string.edit_default_message_point_price_threshold,
-                )
+                item { Text(stringResource(R.string.chat_settings_members), Modifier.padding(AppDimens.contentPadding), style = MaterialTheme.typography.titleSmall) }
+                items(members.itemCount, key = members.itemKey(ChatMemberIdSelector)) { ChatMembersItemsContent(members, uiState.pelviVelState, onEvent)(this, it) }
+                item { ChatMembersFooterItem(members)(this) }
             }
         }
+        is EditChatMessagePointPriceThresholdModal -> PricePointThresholdSection(
+            pointPriceThreshold = modal.pointPriceThreshold,
+            onSaveClick = { onEvent(EditChatMessagePointPriceThresholdSaveClickedEvent(it.toString())) },
+            onResetClick = { onEvent(EditChatMessagePointPriceThresholdResetClickedEvent.INSTANCE) },
+            onCancelClick = { onEvent(ChatModalDismissedEvent.INSTANCE) },
+            titleResId = modal.titleResId ?: R.string.edit_default_message_point_price_threshold,
+        )
         else -> {}
     }
 }

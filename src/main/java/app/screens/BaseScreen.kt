@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.testTag
 import app.analytics.ScreenName
 import com.oblelia.ui.chat.ChatBotDetailModal
 import com.oblelia.ui.chat.ChatBotOverflowModal
+import com.oblelia.ui.chat.ChatCitationsModal
 import com.oblelia.ui.chat.ChatEditBotSheet
 import com.oblelia.ui.chat.ChatEvent
 import com.oblelia.ui.chat.ChatModalState
@@ -24,6 +25,8 @@ import com.oblelia.ui.chat.ChatUploadAttachmentBody
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.ChatModalDismissedEvent
 import com.oblelia.ui.chat.settings.ChatSettingsModalContent
+import com.oblelia.ui.components.modals.ImageViewerModal
+import com.oblelia.ui.components.modals.StandAloneVideoPlayerModal
 import com.oblelia.viewmodel.chat.ChatViewModel
 import com.oblelia.ui.util.compose
 import scaffold.ScreenScaffolds
@@ -33,9 +36,10 @@ import scaffold.ScreenScaffolds
  * left to the host): [topBar] over [content] over [bottomBar]; the snackbar of the state
  * ([uiStateProvider]; its end goes to [onMessageEvent] as [DismissScreenOverlayEvent]) and, while the
  * state is loaded ([successStateProvider]), its modal in the frame's bottom sheet (dismissing it sends
- * [ChatModalDismissedEvent] to [onHeaderEvent]): the bot's, the share choice and the chat's settings
- * (of the chat's view model; [onHeaderEvent]), the attachment type and out of points ([onInputEvent]).
- * The edit-bot page is its own sheet.
+ * [ChatModalDismissedEvent] to [onHeaderEvent]): the bot's, the share choice, a reply's citations and
+ * the chat's settings (of the chat's view model; [onHeaderEvent]), the attachment type and out of
+ * points ([onInputEvent]). The image viewer and the video player (drawn over the messages) and the
+ * edit-bot page are their own windows.
  */
 @Composable
 internal fun BaseScreen(
@@ -51,7 +55,7 @@ internal fun BaseScreen(
 ) {
     ScreenScaffolds.ScreenScaffold(
         null, { onHeaderEvent(ChatModalDismissedEvent.INSTANCE) }, { onMessageEvent(DismissScreenOverlayEvent) },
-        { successStateProvider()?.modalUiModel }, { uiStateProvider().snackbarUiModel }, { _, _ -> },
+        { successStateProvider()?.modalUiModel?.takeUnless { it is ImageViewerModal || it is StandAloneVideoPlayerModal } }, { uiStateProvider().snackbarUiModel }, { _, _ -> },
         { composer, _ ->
             composer.compose {
                 val state = successStateProvider() ?: return@compose
@@ -61,6 +65,7 @@ internal fun BaseScreen(
                 ChatUploadAttachmentBody(state.modalUiModel)
                 ChatOutOfPointsModal(state, onInputEvent)
                 ChatPointsUsageModal(state, onHeaderEvent)
+                ChatCitationsModal(state, onHeaderEvent)
                 val viewModel = hiltViewModel<ChatViewModel>()
                 ChatSettingsModalContent(state, viewModel.currentChat, viewModel::isDefaultMessagePointThreshold, onHeaderEvent)
             }

@@ -25,8 +25,16 @@ import com.oblelia.ui.chat.ChatUploadAttachmentBody
 import com.oblelia.ui.chat.DismissScreenOverlayEvent
 import com.oblelia.ui.chat.ChatModalDismissedEvent
 import com.oblelia.ui.chat.settings.ChatSettingsModalContent
-import com.oblelia.ui.components.modals.ImageViewerModal
-import com.oblelia.ui.components.modals.StandAloneVideoPlayerModal
+import com.oblelia.ui.components.modals.BotDetailDefaultModal
+import com.oblelia.ui.components.modals.BotOverflowMenu
+import com.oblelia.ui.components.modals.BotPointsUsage
+import com.oblelia.ui.components.modals.ChatSettingsModal
+import com.oblelia.ui.components.modals.CitationsListModal
+import com.oblelia.ui.components.modals.EditChatMessagePointPriceThresholdModal
+import com.oblelia.ui.components.modals.ModalConfig
+import com.oblelia.ui.components.modals.OutOfPointsModal
+import com.oblelia.ui.components.modals.ShareBotOrChatModal
+import com.oblelia.ui.components.modals.UploadAttachment
 import com.oblelia.viewmodel.chat.ChatViewModel
 import com.oblelia.ui.util.compose
 import scaffold.ScreenScaffolds
@@ -55,7 +63,7 @@ internal fun BaseScreen(
 ) {
     ScreenScaffolds.ScreenScaffold(
         null, { onHeaderEvent(ChatModalDismissedEvent.INSTANCE) }, { onMessageEvent(DismissScreenOverlayEvent) },
-        { successStateProvider()?.modalUiModel?.takeUnless { it is ImageViewerModal || it is StandAloneVideoPlayerModal } }, { uiStateProvider().snackbarUiModel }, { _, _ -> },
+        { successStateProvider()?.modalUiModel?.takeIf(::hasSheetBody) }, { uiStateProvider().snackbarUiModel }, { _, _ -> },
         { composer, _ ->
             composer.compose {
                 val state = successStateProvider() ?: return@compose
@@ -84,3 +92,8 @@ internal fun BaseScreen(
     )
     ChatEditBotSheet(successStateProvider() ?: return, onHeaderEvent)
 }
+
+/** Whether the sheet has a body for [modal]; the others (the image viewer, the video player) open no sheet. */
+private fun hasSheetBody(modal: ModalConfig): Boolean = modal is BotDetailDefaultModal || modal is BotOverflowMenu ||
+    modal is ShareBotOrChatModal || modal is UploadAttachment || modal is OutOfPointsModal || modal is BotPointsUsage ||
+    modal is CitationsListModal || modal is ChatSettingsModal || modal is EditChatMessagePointPriceThresholdModal

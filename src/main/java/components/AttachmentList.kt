@@ -36,7 +36,7 @@ fun AttachmentList(
 ) {
     val attachments = attachmentsProvider()
     LazyRow(modifier.testTag("chatAttachments"), horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)) {
-        items(attachments, key = { it.id }) { attachment ->
+        items(attachments) { attachment ->
             Box(Modifier.clickable { onAttachmentClick(attachment) }) {
                 Box(Modifier.size(itemSize), contentAlignment = Alignment.Center) { itemContent(attachment) }
                 if (removeEnabled) {

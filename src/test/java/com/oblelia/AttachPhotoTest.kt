@@ -10,6 +10,8 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -36,9 +38,9 @@ import javax.imageio.ImageIO
 
 /**
  * J9: in a chat (opened from the chat history) the user presses attach, picks "Photo library",
- * picks a photo in the host's picker (it shows under the input), types a message and sends it; the stub receives the
- * message's multipart upload with the photo and stores the message with it; the chat shows the sent message with its photo
- * and Echo's reply, which names the attachment.
+ * picks a photo in the host's picker, then a file from "File" (both show under the input), picks a third and removes it,
+ * types a message and sends it; the stub receives the message's multipart upload with the photo and the file and stores
+ * the message with them; the chat shows the sent message with both and Echo's reply, which names the attachments.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachPhotoTest {
@@ -60,38 +62,51 @@ class AttachPhotoTest {
         rule.waitUntil(10_000) { rule.onAllNodes(chatRow).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(chatRow).performClick()
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatAttach")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithTag("chatAttach").performClick()
-        rule.onNodeWithTag("attach_PHOTO_LIBRARY").performClick()
-
-        // The host's photo picker answers with a content Uri to a PNG, which the host's content
-        // resolver names and sizes as the media provider does.
-        val photo = Uri.parse("content://com.android.providers.media.photopicker/media/1")
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
-        val resolver = shadowOf(rule.activity.contentResolver)
-        resolver.registerInputStream(photo, ByteArrayInputStream(png))
-        resolver.setCursor(photo, RoboCursor().apply {
-            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.Files.FileColumns.MIME_TYPE))
-            setResults(arrayOf(arrayOf<Any>("photo.png", png.size.toLong(), "image/png")))
-        })
-        val activity = shadowOf(rule.activity)
-        rule.waitUntil(10_000) { activity.peekNextStartedActivityForResult() != null }
-        val picker = activity.nextStartedActivityForResult.intent
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
-        rule.runOnIdle { activity.receiveResult(picker, Activity.RESULT_OK, Intent().setData(photo)) }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("photo.png") and hasAnyAncestor(hasTestTag("chatAttachments"))).fetchSemanticsNodes().isNotEmpty() }
+        val route = "Left at the third dune".toByteArray()
+        pick("attach_PHOTO_LIBRARY", MediaStore.ACTION_PICK_IMAGES, "content://com.android.providers.media.photopicker/media/1", "dunes.png", "image/png", png)
+        pick("attach_FILE", Intent.ACTION_GET_CONTENT, "content://com.android.providers.downloads.documents/document/2", "route.txt", "text/plain", route)
+        pick("attach_FILE", Intent.ACTION_GET_CONTENT, "content://com.android.providers.downloads.documents/document/3", "notes.txt", "text/plain", route)
+        // The third one's remove button (the clickable inside its item) takes it out again.
+        rule.onNode(hasClickAction() and hasParent(hasText("notes.txt"))).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("notes.txt")).fetchSemanticsNodes().isEmpty() }
 
         rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Look at this")
         rule.onNodeWithTag("chatSend").performClick()
-        // The message goes as a multipart POST to the upload endpoint, the photo as its file part.
-        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server.uploadedFiles().isNotEmpty() }
-        assertEquals(listOf("photo.png (image/png, ${png.size} bytes)"), server.uploadedFiles())
+        // The message goes as a multipart POST to the upload endpoint, the two attachments as its file parts.
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server.uploadedFiles().size >= 2 }
+        assertEquals(listOf("dunes.png (image/png, ${png.size} bytes)", "route.txt (text/plain, ${route.size} bytes)"), server.uploadedFiles().sorted())
         rule.waitUntil(30_000) {
             shadowOf(Looper.getMainLooper()).idle()
             rule.onAllNodes(hasText("Look at this") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() &&
                 rule.onAllNodes(hasTestTag("messageImage")).fetchSemanticsNodes().isNotEmpty() &&
-                // Echo's reply names the attachment the stub stored with the message.
-                rule.onAllNodes(hasText("Attached: photo.png (image/png", substring = true)).fetchSemanticsNodes().isNotEmpty()
+                rule.onAllNodes(hasTestTag("messageFile") and hasText("route.txt")).fetchSemanticsNodes().isNotEmpty() &&
+                // Echo's reply names the attachments the stub stored with the message.
+                rule.onAllNodes(hasText("dunes.png (image/png", substring = true) and hasText("route.txt (text/plain", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    /**
+     * Attach, [option], and the host's picker (its intent's [action]) answers with [uri], which the
+     * host's content resolver names and sizes as a media or documents provider does; the item shows under the input.
+     */
+    private fun pick(option: String, action: String, uri: String, name: String, mimeType: String, bytes: ByteArray) {
+        rule.onNodeWithTag("chatAttach").performClick()
+        rule.onNodeWithTag(option).performClick()
+        val picked = Uri.parse(uri)
+        val resolver = shadowOf(rule.activity.contentResolver)
+        resolver.registerInputStream(picked, ByteArrayInputStream(bytes))
+        resolver.setCursor(picked, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE, MediaStore.Files.FileColumns.MIME_TYPE))
+            setResults(arrayOf(arrayOf<Any>(name, bytes.size.toLong(), mimeType)))
+        })
+        val activity = shadowOf(rule.activity)
+        rule.waitUntil(10_000) { activity.peekNextStartedActivityForResult() != null }
+        val picker = activity.nextStartedActivityForResult.intent
+        assertEquals(action, picker.action)
+        rule.runOnIdle { activity.receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked)) }
+        val item = (hasContentDescription(name) or hasText(name)) and hasAnyAncestor(hasTestTag("chatAttachments"))
+        rule.waitUntil(10_000) { rule.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** A refused camera permission is told by a dialog, which OK closes. */

@@ -336,8 +336,8 @@ final class Operations {
                     if (name.equals("poeBotFollow")) {
                         me.followedBots.add(b.botId);
                         me.removedBots.remove(b.botId);
-                    } else {
-                        me.followedBots.remove(b.botId);
+                    } else if (me.followedBots.remove(b.botId)) {
+                        me.keptBots.add(b.botId);
                     }
                     return Store.map("status", "success", "bot", b, "viewer", viewerOf(call));
                 }

@@ -37,6 +37,8 @@ final class Store {
         final Set<Long> followees = new LinkedHashSet<>();
         final Set<Long> followedBots = new LinkedHashSet<>();
         final Set<Long> removedBots = new HashSet<>();
+        /** bots unfollowed from the user's list: they stay in it until "Remove from list" */
+        final Set<Long> keptBots = new HashSet<>();
         int pointsUsed;
         /** the day (since the epoch, UTC) pointsUsed counts for */
         long pointsDay = System.currentTimeMillis() / 86_400_000L;
@@ -200,7 +202,7 @@ final class Store {
         List<Bot> out = new ArrayList<>();
         for (Bot b : bots.values()) {
             if (b.deletionState.equals("not_deleted") && (u == null || !u.removedBots.contains(b.botId))
-                    && (b.official || u != null && (u.followedBots.contains(b.botId) || Long.valueOf(u.uid).equals(b.creatorUid)))) {
+                    && (b.official || u != null && (u.followedBots.contains(b.botId) || u.keptBots.contains(b.botId) || Long.valueOf(u.uid).equals(b.creatorUid)))) {
                 out.add(b);
             }
         }

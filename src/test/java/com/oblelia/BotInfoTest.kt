@@ -18,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J17: in the chat with Echo (opened from home), a tap on the bot's name opens its info; there the
- * user follows the bot, then unfollows it: the stub records each, and the button turns to Following
- * and back. The button's label is the text of its numbered string (Follow 0x7f1101c9, Following
- * 0x7f1101cd). Its New chat opens an empty chat with the bot.
+ * J17: in the chat with Parrot, a community bot the user follows (their default bot), a tap on the
+ * bot's name opens its info; there the user unfollows the bot, then follows it again: the stub
+ * records each, and the button and the follower count follow each tap. The button's label is the
+ * text of its numbered string (Follow 0x7f1101c9, Following 0x7f1101cd). Its New chat opens an
+ * empty chat with the bot.
  */
 @RunWith(RobolectricTestRunner::class)
 class BotInfoTest {
@@ -33,22 +34,25 @@ class BotInfoTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun followsAndUnfollowsTheChatsBotFromItsInfo() {
-        rule.openBotInfo("Echo", "Repeats every message back to you, word for word.")
-        rule.onNodeWithContentDescription("0x7f1101c9").performClick()
-        rule.waitUntil(10_000) { server.follows("ada", "Echo") }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101cd")).fetchSemanticsNodes().isNotEmpty() }
+    fun unfollowsAndFollowsAgainTheChatsBotFromItsInfo() {
+        rule.openBotInfo("Parrot", "Says it again")
+        rule.waitForText("1 follower")
         rule.onNodeWithContentDescription("0x7f1101cd").performClick()
-        rule.waitUntil(10_000) { !server.follows("ada", "Echo") }
+        rule.waitUntil(10_000) { !server.follows("ada", "parrot_bot") }
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101c9")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("0 followers")
+        rule.onNodeWithContentDescription("0x7f1101c9").performClick()
+        rule.waitUntil(10_000) { server.follows("ada", "parrot_bot") }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("0x7f1101cd")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForText("1 follower")
     }
 
     @Test
     fun newChatOpensAnEmptyChatWithTheBot() {
-        rule.openBotInfo("Echo", "Repeats every message back to you, word for word.")
+        rule.openBotInfo("Parrot", "Says it again")
         rule.onNode(hasText("New chat") and hasClickAction()).performClick()
         rule.waitUntil(20_000) { rule.onAllNodes(hasText("Hello there")).fetchSemanticsNodes().isEmpty() }
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Echo") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Parrot") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeInput").assertDoesNotExist()
     }
 
@@ -60,6 +64,8 @@ class BotInfoTest {
         fun startServer() {
             server = StubBackend.start()
             server.addUser("ada@example.com", "ada", "Ada Lovelace")
+            server.addBot(null, "parrot_bot", "Parrot", "Says it again")
+            server.setDefaultBot("ada", "parrot_bot")
         }
 
         @AfterClass

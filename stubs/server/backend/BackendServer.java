@@ -344,12 +344,12 @@ public final class BackendServer {
 
     /**
      * Test setup: a chat of the user with this e-mail address (made if none has it) with the bot
-     * named {@code botName}, holding one message of the user's; returns the chat id.
+     * named {@code botName}, holding these messages of the user's, oldest first; returns the chat id.
      */
-    public long addChat(String email, String botName, String title, String text) {
+    public long addChat(String email, String botName, String title, String... texts) {
         synchronized (store) {
             User u = store.userByContact(email, null);
-            return operations.chatWith(u != null ? u : store.newUser(email, null), botName, title, text).chatId;
+            return operations.chatWith(u != null ? u : store.newUser(email, null), botName, title, texts).chatId;
         }
     }
 

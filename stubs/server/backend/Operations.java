@@ -691,9 +691,9 @@ final class Operations {
     }
 
     /** Test setup: a chat of {@code me} with the bot named {@code botName}, holding {@code text} as me's message. */
-    Chat chatWith(User me, String botName, String title, String text) {
+    Chat chatWith(User me, String botName, String title, String... texts) {
         Chat c = newChat(me, store.botByName(botName).botId, title);
-        newMessage(c, "human", null, text);
+        for (String text : texts) newMessage(c, "human", null, text);
         return c;
     }
 

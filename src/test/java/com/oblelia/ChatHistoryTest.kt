@@ -7,6 +7,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import backend.BackendServer
@@ -35,7 +37,7 @@ class ChatHistoryTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("All chats")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("All chats").performClick()
+        rule.onNodeWithText("All chats").performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(chatRow(shown)).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -61,6 +63,15 @@ class ChatHistoryTest {
         rule.onNode(chatRow("Keep me")).assertExists()
         assertEquals(false, deleted in server.chatIds(EMAIL))
         assertEquals(true, kept in server.chatIds(EMAIL))
+    }
+
+    @Test
+    fun longChatShowsItsEarlyMessagesWhenScrolledUp() {
+        server.addChat(EMAIL, "Echo", "Long chat", *Array(60) { "Line ${it + 1}" })
+        openChatHistory("Line 60")
+        rule.onNode(chatRow("Line 60")).performClick()
+        // The chat's pages hold 25 messages; the first message is two pages before the newest.
+        rule.waitUntil(20_000) { runCatching { rule.onNodeWithTag("chatMessages").performScrollToNode(hasText("Line 1")) }.isSuccess }
     }
 
     companion object {

@@ -7,12 +7,12 @@ class MessagesEmptyStateCollector(
     private val repository: MessagesRepositoryImpl,
     private val pageSize: Int,
     private val messagesEmptyState: suspend (Boolean) -> Any?
-) : suspend (ChatMessage) -> MessagesPageStatus {
+) : suspend (ChatMessage?) -> MessagesPageStatus {
 
     /**
      * The page is loaded first, so the empty-state flag reflects the store after this load.
      */
-    override suspend fun invoke(message: ChatMessage): MessagesPageStatus {
+    override suspend fun invoke(message: ChatMessage?): MessagesPageStatus {
         val loadResult = repository.fetchPreviousPage(message, pageSize)
         val onEmptyState = messagesEmptyState
         val store = repository.messageStore

@@ -2,13 +2,13 @@ package com.oblelia.viewmodel.chat
 
 import android.content.Context
 import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import app.graphql.schema.MessageSource
 import app.graphql.schema.SourceType
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.bot.SenderBotInfoModel
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.repository.ChatDataSource
+import com.oblelia.data.repository.ChatPagerFactory
 import com.oblelia.data.repository.ChatMessage
 import com.oblelia.data.repository.SendAction
 import com.oblelia.data.repository.LatestMessageAdded
@@ -108,32 +108,21 @@ suspend fun ChatDataSource.observeChat(scope: CoroutineScope) {
     observeMessageEvents(scope)
 }
 
-/** A page source over the messages known to this source; [onPageLoaded] runs after each load. */
-fun ChatDataSource.createPagingSource(onPageLoaded: suspend () -> Unit): PagingSource<Int, MessageModel> {
-    val source = this
-    return object : PagingSource<Int, MessageModel>() {
-        init {
-            // A message added at the end of the repository's list is picked up by loading again (the
-            // view model invalidates the source for every other change). The watch runs in the
-            // emitting thread: a watch resumed later could find the event already pushed out of
-            // the flow's small buffer by the updates after it, and the list would never reload.
-            (source as? MessagesRepositoryImpl)?.let { repo ->
-                val added = GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { repo.messageEventsFlow.first { it is LatestMessageAdded }; invalidate() }
-                registerInvalidatedCallback { added.cancel() }
-            }
-        }
-
-        override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MessageModel> {
-            source.getLastMessage()
-            // The repository's message holder has the open chat's messages in order; other sources the ones known here.
-            val messages = (source as? MessagesRepositoryImpl)?.let { repo -> withContext(repo.messageStore.dispatcher) { repo.messageStore.read { it.toList() } } }
-                ?: source.messageStore().getAllMessages()
-            onPageLoaded()
-            return LoadResult.Page(messages, prevKey = null, nextKey = null)
-        }
-
-        override fun getRefreshKey(state: PagingState<Int, MessageModel>): Int? = null
-    }
+/**
+ * The chat's page source (ChatPagerFactory): pages counted back from the end, each earlier page
+ * fetched from the server when the store does not hold it yet. [onPageLoaded] runs before a reload.
+ */
+fun ChatDataSource.createPagingSource(messagesEmptyState: SetBooleanStateLambda, onPageLoaded: suspend () -> Unit): PagingSource<Int, MessageModel> {
+    val repo = this as MessagesRepositoryImpl
+    val source = ChatPagerFactory(repo, messagesEmptyState)()
+    // A message added at the end of the repository's list is picked up by loading again (the
+    // view model invalidates the source for every other change). The watch runs in the
+    // emitting thread: a watch resumed later could find the event already pushed out of
+    // the flow's small buffer by the updates after it, and the list would never reload.
+    val added = GlobalScope.launch(kotlinx.coroutines.Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { repo.messageEventsFlow.first { it is LatestMessageAdded }; onPageLoaded(); source.invalidate() }
+    source.registerInvalidatedCallback { added.cancel() }
+    @Suppress("UNCHECKED_CAST")
+    return source as PagingSource<Int, MessageModel>
 }
 
 /** The bot's introduction, shown as its message before the chat's first one; none when empty. */

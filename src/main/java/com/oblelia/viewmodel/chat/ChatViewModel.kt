@@ -650,7 +650,7 @@ class ChatViewModel(
             val scope = viewModelScope
             val onPageLoaded: suspend () -> Unit = { updateMentionFromLastMessage() }
             val pagingSourceFactory = InvalidatingPagingSourceFactory {
-                messagesRepository.createPagingSource(onPageLoaded)
+                messagesRepository.createPagingSource(SetBooleanStateLambda(this), onPageLoaded)
             }
             // Low-memory mode loads 10 messages at first instead of 75. Later pages hold 25
             // messages each.

@@ -14,7 +14,7 @@ class PrependIndexedPagingSource<Value : Any>(
 	private val callerName: String,
 	private val pageSize: Int,
 	private val fetchPage: suspend () -> List<Value>,
-	private val fetchNetworkPage: suspend (Value) -> MessagesEmptyStateResult
+	private val fetchNetworkPage: suspend (Value?) -> MessagesEmptyStateResult
 ) :
 	PagingSource<Int, Value>() {
 
@@ -78,9 +78,9 @@ class PrependIndexedPagingSource<Value : Any>(
 					" + pageSize:$pageSize" +
 					", requesting more data from network"
 		)
-		// The last row is passed to the network fetch; with no rows in the database, last() throws
-		// NoSuchElementException.
-		val firstElement = databaseData.last()
+		// The first (oldest) row is passed to the network fetch, which loads the page before it; with
+		// no rows in the database none is passed and the newest page is loaded.
+		val firstElement = databaseData.firstOrNull()
 		val networkResponse: MessagesEmptyStateResult =
 			fetchNetworkPage.invoke(firstElement)
 		if (!networkResponse.success) {

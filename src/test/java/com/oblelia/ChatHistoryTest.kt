@@ -1,5 +1,6 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import backend.BackendServer
@@ -20,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J13: the viewer's chats, made in the stub, listed under the drawer's "All chats"; a chat swiped
- * away and its deletion confirmed is gone from the list and from the stub.
+ * away and its deletion confirmed is gone from the list and from the stub; each of two chats with one
+ * bot, opened from the list, shows its own messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
@@ -35,7 +38,7 @@ class ChatHistoryTest {
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("homeMenu").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("All chats")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("All chats").performClick()
+        rule.onNodeWithText("All chats").performScrollTo().performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(chatRow(shown)).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -61,6 +64,26 @@ class ChatHistoryTest {
         rule.onNode(chatRow("Keep me")).assertExists()
         assertEquals(false, deleted in server.chatIds(EMAIL))
         assertEquals(true, kept in server.chatIds(EMAIL))
+    }
+
+    @Test
+    fun eachChatOpenedFromAllChatsShowsItsOwnMessages() {
+        val texts = listOf("Harbor lights at dusk", "Pine resin and smoke")
+        val inChat = { text: String -> hasText(text) and hasAnyAncestor(hasTestTag("chatMessages")) }
+        val back = { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
+        for (text in texts) {
+            rule.sendFromHome(text)
+            rule.waitUntil(20_000) { rule.onAllNodes(inChat(text)).fetchSemanticsNodes().size == 2 }
+            back()
+        }
+        openChatHistory(texts[0])
+        for ((own, other) in listOf(texts, texts.reversed())) {
+            rule.waitUntil(10_000) { rule.onAllNodes(chatRow(own)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(chatRow(own)).performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(inChat(own)).fetchSemanticsNodes().isNotEmpty() }
+            repeat(20) { Thread.sleep(100); rule.onNode(inChat(other)).assertDoesNotExist() }
+            back()
+        }
     }
 
     companion object {

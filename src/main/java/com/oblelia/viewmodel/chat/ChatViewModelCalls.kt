@@ -203,21 +203,22 @@ fun ChatModelRepository.chatMembersPager(chat: ChatModel?): PagingFlowHolder? {
     )
 }
 
-/** The chat models whose bot's chat list changed. */
+/** The chat on screen (before it is created, its bot's chats) whenever its bot's chat list changed. */
 fun ChatViewModel.chatUpdates(): Flow<ChatModel> {
     val updates = (chatsRepository as? ChatsRepositoryImpl)?.chatListUpdates ?: return emptyFlow()
     return updates.flatMapConcat { update ->
+        val id = currentChat?.chatId
         val chats = synchronized(chatModelRepository.chatModels) {
-            chatModelRepository.chatModels.values.filter { update.botId == null || it.bot.botId == update.botId }
+            chatModelRepository.chatModels.values.filter { (id == null || it.chatId == id) && (update.botId == null || it.bot.botId == update.botId) }
         }
         kotlinx.coroutines.flow.flowOf(*chats.toTypedArray())
     }
 }
 
-/** The held model of the bot's latest chat, as the chat list of the bot reports it. */
+/** The held model of the chat on screen (before it is created, of the bot's latest chat) each time the bot's chat list is reported. */
 fun ChatViewModel.chatsForBot(botId: Long): Flow<ChatModel?> =
     chatsRepository.observeChat(botId).map { result ->
-        result.getOrNull()?.let { chatModelRepository.chatModels[it.chatId] }
+        result.getOrNull()?.let { chatModelRepository.chatModels[currentChat?.chatId ?: it.chatId] }
     }
 
 // ---- bots

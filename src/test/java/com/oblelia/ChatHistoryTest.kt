@@ -1,5 +1,6 @@
 package com.oblelia
 
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J13: the viewer's chats, made in the stub, listed under the drawer's "All chats"; a chat swiped
- * away and its deletion confirmed is gone from the list and from the stub.
+ * away and its deletion confirmed is gone from the list and from the stub; each of two chats with one
+ * bot, opened from the list, shows its own messages.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
@@ -72,6 +74,27 @@ class ChatHistoryTest {
         rule.onNode(chatRow("Line 60")).performClick()
         // The chat's pages hold 25 messages; the first message is two pages before the newest.
         rule.waitUntil(20_000) { runCatching { rule.onNodeWithTag("chatMessages").performScrollToNode(hasText("Line 1")) }.isSuccess }
+    }
+
+    @Test
+    fun eachChatOpenedFromAllChatsShowsItsOwnMessages() {
+        val texts = listOf("Harbor lights at dusk", "Pine resin and smoke")
+        val inChat = { text: String -> hasText(text) and hasAnyAncestor(hasTestTag("chatMessages")) }
+        val back = { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
+        for (text in texts) {
+            rule.sendFromHome(text)
+            rule.waitUntil(20_000) { rule.onAllNodes(inChat(text)).fetchSemanticsNodes().size == 2 }
+            back()
+        }
+        openChatHistory(texts[0])
+        for ((own, other) in listOf(texts, texts.reversed())) {
+            rule.waitUntil(10_000) { rule.onAllNodes(chatRow(own)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(chatRow(own)).performClick()
+            // The user's message and Echo's reply, which repeats it.
+            rule.waitUntil(10_000) { rule.onAllNodes(inChat(own)).fetchSemanticsNodes().size == 2 }
+            repeat(20) { Thread.sleep(100); rule.onNode(inChat(other)).assertDoesNotExist() }
+            back()
+        }
     }
 
     companion object {

@@ -690,7 +690,7 @@ final class Operations {
         return c;
     }
 
-    /** Test setup: a chat of {@code me} with the bot named {@code botName}, holding {@code text} as me's message. */
+    /** Test setup: a chat of {@code me} with the bot named {@code botName}, holding {@code texts} as me's messages, oldest first. */
     Chat chatWith(User me, String botName, String title, String... texts) {
         Chat c = newChat(me, store.botByName(botName).botId, title);
         for (String text : texts) newMessage(c, "human", null, text);

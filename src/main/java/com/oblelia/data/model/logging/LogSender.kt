@@ -4,7 +4,6 @@ import actions.ActionType
 import com.google.android.gms.internal.measurement.f5_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.internal.Ei.CRlS
 import logging.logDebug
@@ -21,7 +20,7 @@ import org.json.JSONObject
 import logging.endpoint.LoggingEndpointRequest
 
 /**
- * Buffers events in memory and posts them as one JSON array. Ten seconds after the first event
+ * Buffers events in memory and posts them as one JSON array. Five seconds after the first event
  * that finds no flush scheduled, a delayed flush runs.
  */
 class LogSender(httpClientBuilder: OkHttpClient.Builder) {
@@ -150,11 +149,8 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
                 if (!isFlushScheduled) {
                     isFlushScheduled = true
                     scope.launch {
-                        // A 10,000 ms batching window before sending.
-                        delay(10_000)
-                        flush()
-                        // Cleared after the flush so a later log() can schedule the next one.
-                        isFlushScheduled = false
+                        // A 5,000 ms batching window before sending; the flush runs under the lock.
+                        FlushDelayRunner(this@LogSender).runDelayedFlush()
                     }
                 }
             }

@@ -56,6 +56,11 @@ class SettingsActionsTest {
         openChatHistory()
         rule.waitUntil(10_000) { rule.onAllNodes(chatRow).fetchSemanticsNodes().isNotEmpty() }
         back()
+        // The latest chats' delayed refreshes from the network land before the deletion, so that only the
+        // deletion can empty the drawer: the drawer's a second after it opened, home's once the main
+        // looper's clock has passed a second.
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         openSettings()
         click("Delete all chats")
         rule.waitForText("Delete")

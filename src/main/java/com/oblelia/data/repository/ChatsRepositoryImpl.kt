@@ -193,6 +193,8 @@ class ChatsRepositoryImpl(
         chatsByBot.clear()
         pageInfoByBot.clear()
         pendingMessages.clear()
+        // The drawer's latest chats empty too, as a logout empties them.
+        latestChats.value.messageEvents.tryEmit(emptyList())
         notifyChatsChanged()
     }
 

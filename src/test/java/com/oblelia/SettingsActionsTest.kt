@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -66,6 +67,12 @@ class SettingsActionsTest {
         rule.waitForText("Delete")
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntil(10_000) { server.chatIds(email).isEmpty() }
+        // The app handles the answer on the main looper: the success message, then the cache's clearing,
+        // which Settings' collector runs only while Settings is open.
+        rule.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast() == "Account deleted"
+        }
         // Back home, the drawer's latest chats no longer list it: the drawer drops an emptied list after
         // its pause on the main looper, whose clock moves only when told to.
         back()

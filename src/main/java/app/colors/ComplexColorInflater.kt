@@ -345,7 +345,7 @@ class ComplexColorInflater : StackTraceTrimmer {
      */
     public final fun push(obj: Any?) {
         // Grows when the next index reaches capacity, keeping depth a valid index.
-        if ((extra as IntArray)[depth] != -2) {
+        if (depth < 0 || (extra as IntArray)[depth] != -2) {
             depth++
             if (depth == (stack as Array<Any?>).size) {
                 grow()

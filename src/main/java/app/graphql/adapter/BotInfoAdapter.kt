@@ -80,9 +80,9 @@ object BotInfoAdapter {
       }
     }
 
-    // The loop stops at the first name outside RESPONSE_NAMES. One value is skipped and the
-    // remaining input is read as the image fragment, so the listed fields must come first.
-    reader.skipValue()
+    // The loop stops at the first name outside RESPONSE_NAMES. The reader is rewound and the
+    // whole object is read again as the image fragment.
+    reader.rewind()
     bottomImage = BotImageFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // Every listed field is required and throws NullPointerException if it never arrived.
@@ -116,7 +116,7 @@ object BotInfoAdapter {
 
   /**
    * Writes into an object the caller has already opened, finishing with the image fragment's
-   * fields so they follow the listed ones as readBot expects.
+   * fields.
    */
   fun writeBot(
     writer: JsonWriter,

@@ -23,10 +23,9 @@ object TypedRecordWithExtraAdapter : Adapter<Message2> {
             }
         }
 
-        reader.skipValue()
+        reader.rewind()
 
-        // MessageFragmentAdapter reads on from the same reader, relying on the position left by
-        // the steps above.
+        // The fragment reads the same object again from its start.
         val messageFragment = MessageFragmentAdapter.readMessageFragment(reader, customScalarAdapters)
         // Both __typename and id are required and throw NullPointerException when missing.
         return Message2(

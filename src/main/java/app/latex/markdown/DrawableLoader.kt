@@ -92,8 +92,9 @@ class DrawableLoader : AsyncDrawableLoader {
               postDrawable(drawable, placeholder.get() as Drawable?)
             } catch (e: ExecutionException) {
               logInvocationFailure(e)
-              // A failed render is removed, so the next call for this key submits it again.
-              jobs.remove(key)
+              // A failed render is removed on the main thread, so the next call for this key
+              // submits it again.
+              handler!!.post { if (jobs[key] === placeholder) jobs.remove(key) }
             }
           }
           return

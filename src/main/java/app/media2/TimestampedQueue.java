@@ -187,7 +187,7 @@ public final class TimestampedQueue implements SeekPointSearcher {
     * keepLatest, it can also take one future entry nearer than the last past one. At now 100, with
     * 90 and 105 it returns 105's value; with 90 and 115 it returns 90's.
     */
-   public final Object pollExpired(boolean keepLatest, long currentTimeUs) {
+   public final synchronized Object pollExpired(boolean keepLatest, long currentTimeUs) {
       Object lastExpiredValue = null;
 
       long minimumTimeDiffUs = Long.MAX_VALUE;

@@ -39,10 +39,10 @@ object MiscConstants {
      * Built by joining the literals with +. Each piece is added exactly as written, so any space
      * between words has to be inside the literals.
      */
-    const val scrollCallbackLayoutError = "Cannot call this method in a scroll callback. Scroll callbacks might" +
-        "be run during a measure & layout pass where you cannot change the" +
-        "RecyclerView data. Any method call that might change the structure" +
-        "of the RecyclerView or the adapter contents should be postponed to" +
+    const val scrollCallbackLayoutError = "Cannot call this method in a scroll callback. Scroll callbacks might " +
+        "be run during a measure & layout pass where you cannot change the " +
+        "RecyclerView data. Any method call that might change the structure " +
+        "of the RecyclerView or the adapter contents should be postponed to " +
         "the next frame."
     const val customScalarAdaptersName = "customScalarAdapters"
     const val exploreBotsFragmentSeparator = ", exploreBotsFragment="

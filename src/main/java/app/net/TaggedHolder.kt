@@ -155,7 +155,7 @@ class TaggedHolder(
             val map = EnumMap<ConsentType, ConsentStatus>(ConsentType::class.java)
             // Any input that fails this test yields an empty kind-8 holder. With three types,
             // "1xyz" gives the first type code x, the second y and the third z.
-            if (value.length >= ConsentType.values().size && value[0] == '1') {
+            if (value.length > ConsentType.values().size && value[0] == '1') {
                 val types = ConsentType.values()
                 var index = 1
                 for (type in types) {

@@ -3,7 +3,8 @@ package app.text
 import androidx.compose.ui.text.input.OffsetMapping
 
 /**
- * Each list has one entry per character plus one for the end offset.
+ * transformedToOriginal has one entry per formatted character and originalToTransformed one per
+ * digit, each plus one for the end offset; an original offset past the digits maps to the end.
  */
 data class Transformation(
 
@@ -11,7 +12,8 @@ data class Transformation(
     val originalToTransformed: List<Int>,
     val transformedToOriginal: List<Int>,
 ) : OffsetMapping {
-    override fun originalToTransformed(offset: Int): Int = originalToTransformed[offset]
+    override fun originalToTransformed(offset: Int): Int =
+        originalToTransformed[offset.coerceAtMost(originalToTransformed.lastIndex)]
 
     override fun transformedToOriginal(offset: Int): Int = transformedToOriginal[offset]
 }

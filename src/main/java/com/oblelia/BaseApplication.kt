@@ -157,23 +157,21 @@ abstract class BaseApplication : Application(), Configuration.Provider {
 
             appComponent.viewerStateRepository
 
-            // Cleanup runs 3,000 ms after launch. Anything written to cameraCacheDir before then
-            // is deleted too.
-            delay(3_000L)
-
             // Delete then mkdirs leaves an empty directory. The Boolean result is ignored, so a
             // partial delete goes unnoticed.
             applicationContext.cameraCacheDir.deleteRecursively()
 
             applicationContext.cameraCacheDir.mkdirs()
 
+            // WorkManager setup runs 3,000 ms after launch.
+            delay(3_000L)
+
             // WorkManager may already be set up on demand through this Configuration.Provider;
             // initializing it again is skipped.
             if (WorkManager.isInitialized()) {
                 return@launch
             } else {
-                val initializer = WorkManagerInitializer()
-                initializer.create(applicationContext)
+                WorkManager.initialize(applicationContext, getWorkManagerConfiguration())
             }
         }
 

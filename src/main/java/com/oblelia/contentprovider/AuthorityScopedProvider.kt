@@ -104,7 +104,7 @@ abstract class AuthorityScopedProvider(val authority: String) :
                             for (i in 0 until cursor.columnCount) {
                                 it += when (cursor.getType(i)) {
                                     Cursor.FIELD_TYPE_NULL -> null
-                                    Cursor.FIELD_TYPE_INTEGER -> cursor.getInt(i)
+                                    Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(i)
                                     Cursor.FIELD_TYPE_FLOAT -> cursor.getFloat(i)
                                     Cursor.FIELD_TYPE_STRING -> cursor.getString(i)
                                     Cursor.FIELD_TYPE_BLOB -> cursor.getBlob(i)

@@ -65,7 +65,7 @@ class DownloadFilePreApi29Provider(context: Context) : BaseProxyProvider(context
             .scheme("content")
             .authority(authorityOf(appContext))
             .appendPath(PATH_NAME)
-            .appendEncodedPath(uri.path)
+            .appendEncodedPath(uri.encodedPath)
             .build()
     }
 

@@ -26,7 +26,7 @@ class ImageProxyProvider(context: Context) : BaseProxyProvider(context) {
     override fun getType(uri: Uri): String? {
         val key = uri.getQueryParameter(PARAM_NAME) ?: return null
         val snapshot = appContext.imageLoader.diskCache?.openSnapshot(key)
-        return snapshot?.let { mimeTypeOf(it) }
+        return snapshot?.use { mimeTypeOf(it) }
             ?: run {
                 AppLogger.logWarning(
                     tag = TAG,

@@ -52,7 +52,7 @@ object AppLogger : Logger {
     override fun logBreadcrumb(tag: String, message: String, throwable: Throwable?) = currentLogger.logBreadcrumb(tag, message, throwable)
 
     override fun sendErrorReport(name: String, message: String, throwable: Throwable?, errorKind: ErrorKind) =
-        currentLogger.sendErrorReport(name, message, null, errorKind)
+        currentLogger.sendErrorReport(name, message, throwable, errorKind)
 
     override fun requireCondition(
         tag: String?,

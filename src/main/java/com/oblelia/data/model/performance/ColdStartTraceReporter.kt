@@ -23,7 +23,7 @@ internal class ColdStartTraceReporter(
     private val coldStartEnd: Long,
 ) {
     /**
-     * Requires traces to be non-empty, because last() throws on an empty list.
+     * Requires traces to be non-empty, because first() throws on an empty list.
      */
     suspend fun run() {
         delay(4000)
@@ -40,9 +40,9 @@ internal class ColdStartTraceReporter(
                 end,
             )
         }
-        // Both totals start at the last trace point, not the first.
-        val lastTracePoint = traces.last()
-        val start = lastTracePoint.pair.second
+        // Both totals start at the first trace point.
+        val firstTracePoint = traces.first()
+        val start = firstTracePoint.pair.second
         ColdStartTraceHelper.recordTrace(
             helper,
             ColdStartTraceNames.buildTraceName("00_coldStartTotal", screen),

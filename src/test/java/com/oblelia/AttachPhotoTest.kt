@@ -109,6 +109,17 @@ class AttachPhotoTest {
         rule.waitUntil(10_000) { rule.onAllNodes(item).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** Text with quotes goes with a file as typed, and the stub stores the message. */
+    @Test
+    fun quotedTextGoesWithAFile() {
+        rule.sendFromHome("Hello quotes")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatAttach")).fetchSemanticsNodes().isNotEmpty() }
+        pick("attach_FILE", Intent.ACTION_GET_CONTENT, "content://com.android.providers.downloads.documents/document/4", "quote.txt", "text/plain", "q".toByteArray())
+        rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Say \"cheese\"")
+        rule.onNodeWithTag("chatSend").performClick()
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); "human: Say \"cheese\"" in server.messages() }
+    }
+
     /** A refused camera permission is told by a dialog, which OK closes. */
     @Test
     fun refusedCameraPermissionIsTold() {

@@ -33,7 +33,7 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
       val requestBuilder = Request.Builder().url(f5_2.A("/poe_api/gql_ios_app_upload_POST", mapOf<String, String>()))
       val multipartBodyBuilder = MultipartBody.Builder()
       multipartBodyBuilder.setType(MultipartBody.FORM)
-      val attachmentCount = attachments.size
+      val attachmentCount = attachments.count { it.attachmentId == null && it.fileInfo.contentUri != null }
       val messagePointPrice = mutation.messagePointPrice
       val query: String
       if (messagePointPrice != null) {
@@ -50,10 +50,10 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
                 "query":"mutation MessageEdgeCreateMutation(${'$'}chatId: BigInt, ${'$'}attachments: [String!], ${'$'}bot: String!, ${'$'}query: String!, ${'$'}source: MessageSource, ${'$'}messagePointPrice: Int, ${'$'}existingMessageAttachmentsIds: [BigInt!]) { messageEdgeCreate(attachments: ${'$'}attachments, chatId: ${'$'}chatId, bot: ${'$'}bot, query: ${'$'}query, source: ${'$'}source, messagePointsDisplayPrice: ${'$'}messagePointPrice, existingMessageAttachmentsIds: ${'$'}existingMessageAttachmentsIds) { status statusMessage chat { __typename id chatId ...ChatFragment defaultBotObject { id shouldHide } } message { id node { __typename id ...MessageFragment } } chatBreak { id node { __typename id ...MessageFragment } } viewer { id messagePointInfo { __typename id ...MessagePointInfoFragment } } botMessage { node { __typename id ...MessageFragment } } } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment BotCreatorFragment on PoeUser { id __typename uid handle profilePhotoUrl }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotPricingFragment on BotPricing { botPricingType rateMenuMarkdown standardMessagePrice }  fragment BotFragment on Bot { __typename botId ...BotImageInfoFragment baseModelDisplayName canUserAccessBot conversationStarters creator { __typename id ...BotCreatorFragment } deletionState description disclaimerText displayName followerCount hasMarkdownRendering id introduction isCreatedByPoeUserAccount isDown isOfficialBot isPromptPublic isServerBot isTrustedBot limitedAccessType mayHaveSuggestedReplies messagePointLimit { __typename id ...BotMessagePointLimitFragment } botPricing { __typename ...BotPricingFragment } messageTimeoutSecs nickname handle noAccessMessage poweredBy promptPlaintext serverBotDependenciesLimitsString shareLink viewerIsCreator viewerIsFollower translatedBotTags monthlyActiveUsers supportsResend supportsRemix }  fragment ChatFragment on Chat { id botMembersCount chatId defaultBotObject { __typename ...BotFragment } lastInteractionTime membersIncludeUntrustedBot title isDeleted isContextOptimizationOn pointPriceThresholdPerMessage }  fragment MessageAttachmentFragment on MessageAttachment { id name url file { size mimeType height width thumbnailUrl } isInline attachmentId }  fragment MessageAttachmentsFragment on Message { attachments { __typename id ...MessageAttachmentFragment } }  fragment MessageBotHeaderFragment on Message { bot { __typename id botId ...BotImageInfoFragment displayName deletionState handle isServerBot supportsResend supportsRemix messagePointLimit { displayMessagePointPrice } } }  fragment BaseMessageFragment on Message { __typename id messageId text authorNickname sourceType state vote hasCitations creationTime command { commandType } messageStateText contentType messageCode ...MessageAttachmentsFragment ...MessageBotHeaderFragment }  fragment MessageRecommendedBotsFragment on Bot { __typename id ...BotImageInfoFragment displayName }  fragment FollowupActionImageSourceFragment on MessageFollowupActionImageSource { __typename ... on Attachment { __typename id ...MessageAttachmentFragment } ... on Bot { __typename id displayName ...BotImageInfoFragment } }  fragment MessageFollowupActionFragment on MessageFollowupActionBase { __typename body name title primaryImageSources { __typename ...FollowupActionImageSourceFragment } secondaryImageSources { __typename ...FollowupActionImageSourceFragment } ... on CommandMessageFollowupAction { commandAttachments { __typename id ...MessageAttachmentFragment } commandText bots { id botId displayName handle } } ... on PrefillMessageFollowupAction { prefillAttachments { __typename id ...MessageAttachmentFragment } prefillText } ... on ShareMessagesFollowupAction { messages { id } } ... on SendMessageFollowupAction { sendAttachments { __typename id ...MessageAttachmentFragment } sendText } }  fragment LastMessageFragment on Message { id messageId suggestedReplies recommendedBots { __typename id ...MessageRecommendedBotsFragment } followupActions { __typename ...MessageFollowupActionFragment } }  fragment MessageFragment on Message { __typename id messageId ...BaseMessageFragment ...LastMessageFragment }  fragment MessagePointInfoFragment on MessagePointInfo { id dailyMessagePointsAvailable messagePointBalance messagePointResetTime messagePointUsage maxDailyTopUpAmount subscriberBonusGrantResetTime totalMessagePointAllotment allChatDefaultPointPriceThresholdPerMessage warningBannerType warningBannerPercent }",
                 "variables":{
                     "attachments":$attachmentsJson,
-                    "bot":"${mutation.bot}",
+                    "bot":${jsonString(mutation.bot)},
                     "chatId":${mutation.chatId},
-                    "query":"${mutation.query}",
-                    "messagePointPrice":"${mutation.messagePointPrice}",
+                    "query":${jsonString(mutation.query)},
+                    "messagePointPrice":${messagePointPrice},
                     "existingMessageAttachmentsIds":$existingAttachmentsJson,
                     "source":null
                 }
@@ -70,9 +70,9 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
                 "query":"mutation MessageEdgeCreateMutation(${'$'}chatId: BigInt, ${'$'}attachments: [String!], ${'$'}bot: String!, ${'$'}query: String!, ${'$'}source: MessageSource, ${'$'}messagePointPrice: Int, ${'$'}existingMessageAttachmentsIds: [BigInt!]) { messageEdgeCreate(attachments: ${'$'}attachments, chatId: ${'$'}chatId, bot: ${'$'}bot, query: ${'$'}query, source: ${'$'}source, messagePointsDisplayPrice: ${'$'}messagePointPrice, existingMessageAttachmentsIds: ${'$'}existingMessageAttachmentsIds) { status statusMessage chat { __typename id chatId ...ChatFragment defaultBotObject { id shouldHide } } message { id node { __typename id ...MessageFragment } } chatBreak { id node { __typename id ...MessageFragment } } viewer { id messagePointInfo { __typename id ...MessagePointInfoFragment } } botMessage { node { __typename id ...MessageFragment } } } }  fragment BotImageInfoFragment on Bot { id botImageInfo { assetTypeToUse localAssetName remoteAssetUrl } }  fragment BotCreatorFragment on PoeUser { id __typename uid handle profilePhotoUrl }  fragment BotMessagePointLimitFragment on MessagePointLimit { id balanceTooltipText displayMessagePointPrice fixedMessageLimit numRemainingMessages remainingMessagesLimitReason shouldShowReminderBanner balanceTooltipType }  fragment BotPricingFragment on BotPricing { botPricingType rateMenuMarkdown standardMessagePrice }  fragment BotFragment on Bot { __typename botId ...BotImageInfoFragment baseModelDisplayName canUserAccessBot conversationStarters creator { __typename id ...BotCreatorFragment } deletionState description disclaimerText displayName followerCount hasMarkdownRendering id introduction isCreatedByPoeUserAccount isDown isOfficialBot isPromptPublic isServerBot isTrustedBot limitedAccessType mayHaveSuggestedReplies messagePointLimit { __typename id ...BotMessagePointLimitFragment } botPricing { __typename ...BotPricingFragment } messageTimeoutSecs nickname handle noAccessMessage poweredBy promptPlaintext serverBotDependenciesLimitsString shareLink viewerIsCreator viewerIsFollower translatedBotTags monthlyActiveUsers supportsResend supportsRemix }  fragment ChatFragment on Chat { id botMembersCount chatId defaultBotObject { __typename ...BotFragment } lastInteractionTime membersIncludeUntrustedBot title isDeleted isContextOptimizationOn pointPriceThresholdPerMessage }  fragment MessageAttachmentFragment on MessageAttachment { id name url file { size mimeType height width thumbnailUrl } isInline attachmentId }  fragment MessageAttachmentsFragment on Message { attachments { __typename id ...MessageAttachmentFragment } }  fragment MessageBotHeaderFragment on Message { bot { __typename id botId ...BotImageInfoFragment displayName deletionState handle isServerBot supportsResend supportsRemix messagePointLimit { displayMessagePointPrice } } }  fragment BaseMessageFragment on Message { __typename id messageId text authorNickname sourceType state vote hasCitations creationTime command { commandType } messageStateText contentType messageCode ...MessageAttachmentsFragment ...MessageBotHeaderFragment }  fragment MessageRecommendedBotsFragment on Bot { __typename id ...BotImageInfoFragment displayName }  fragment FollowupActionImageSourceFragment on MessageFollowupActionImageSource { __typename ... on Attachment { __typename id ...MessageAttachmentFragment } ... on Bot { __typename id displayName ...BotImageInfoFragment } }  fragment MessageFollowupActionFragment on MessageFollowupActionBase { __typename body name title primaryImageSources { __typename ...FollowupActionImageSourceFragment } secondaryImageSources { __typename ...FollowupActionImageSourceFragment } ... on CommandMessageFollowupAction { commandAttachments { __typename id ...MessageAttachmentFragment } commandText bots { id botId displayName handle } } ... on PrefillMessageFollowupAction { prefillAttachments { __typename id ...MessageAttachmentFragment } prefillText } ... on ShareMessagesFollowupAction { messages { id } } ... on SendMessageFollowupAction { sendAttachments { __typename id ...MessageAttachmentFragment } sendText } }  fragment LastMessageFragment on Message { id messageId suggestedReplies recommendedBots { __typename id ...MessageRecommendedBotsFragment } followupActions { __typename ...MessageFollowupActionFragment } }  fragment MessageFragment on Message { __typename id messageId ...BaseMessageFragment ...LastMessageFragment }  fragment MessagePointInfoFragment on MessagePointInfo { id dailyMessagePointsAvailable messagePointBalance messagePointResetTime messagePointUsage maxDailyTopUpAmount subscriberBonusGrantResetTime totalMessagePointAllotment allChatDefaultPointPriceThresholdPerMessage warningBannerType warningBannerPercent }",
                 "variables":{
                     "attachments":${nullAttachments.joinToString(",", "[", "]")},
-                    "bot":"${mutation.bot}",
+                    "bot":${jsonString(mutation.bot)},
                     "chatId":${mutation.chatId},
-                    "query":"${mutation.query}",
+                    "query":${jsonString(mutation.query)},
                     "source":null
                 }
             }
@@ -85,14 +85,19 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
       val map = buildString {
         append('{')
         var index = 0
+        var slot = 0
         while (index < entryCount) {
-          append('"')
-          append(index)
-          append("\":[\"variables.attachments.")
-          append(index)
-          append("\"]")
-          if (index + 1 < entryCount) {
-            append(',')
+          val entry = attachments[index]
+          if (entry.attachmentId == null && entry.fileInfo.contentUri != null) {
+            if (slot > 0) {
+              append(',')
+            }
+            append('"')
+            append(index)
+            append("\":[\"variables.attachments.")
+            append(slot)
+            append("\"]")
+            slot++
           }
           index++
         }
@@ -117,6 +122,19 @@ class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val conte
         UploadSuspendLambda(this@MessageEdgeCreationUploadHelper, httpRequest, logTag, mutation).invoke()
       }
     }
+  }
+
+  private fun jsonString(value: String): String = buildString {
+    append('"')
+    for (c in value) {
+      when {
+        c == '"' -> append("\\\"")
+        c == '\\' -> append("\\\\")
+        c < ' ' -> append(String.format("\\u%04x", c.code))
+        else -> append(c)
+      }
+    }
+    append('"')
   }
 
   companion object

@@ -53,15 +53,17 @@ internal class FetchPolicyLoader(
         // endCursor. With two cached pages of 20 items, the result holds 40 items and the second
         // page's cursor.
         cachedLoadDataList?.let { loadDataList ->
-            val loadedValues = ArrayList<Any>()
-            for (cachedLoadData in loadDataList) {
-                loadedValues.addAll(cachedLoadData.dataById.values.map { it.data })
+            pagerSource.cache.lock.read {
+                val loadedValues = ArrayList<Any>()
+                for (cachedLoadData in loadDataList) {
+                    loadedValues.addAll(cachedLoadData.dataById.values.map { it.data })
+                }
+                LoadData(
+                    data = loadedValues,
+                    hasNextPage = loadDataList.last().hasNextPage,
+                    endCursor = loadDataList.last().endCursor
+                )
             }
-            LoadData(
-                data = loadedValues,
-                hasNextPage = loadDataList.last().hasNextPage,
-                endCursor = loadDataList.last().endCursor
-            )
         }?.let { loadData ->
             AppLogger.logDebug(logTag) { "Found cached data from $nullableKey" }
 

@@ -111,11 +111,11 @@ class InMemoryData(val dedupe: (Any, Any) -> Any) {
         if (loadData.hasNextPage && existing.endCursor == loadData.endCursor) {
             return false
         }
-        // Follows the chain through endCursor keys until a cursor has no stored page. The page
-        // under key itself is kept.
+        // Follows the chain through endCursor keys until a cursor is missing or has no stored page.
+        // The page under key itself is kept.
         var next: LoadDataInternal? = existing
         while (next != null) {
-            next = loadDataByKey.remove(next.endCursor)
+            next = next.endCursor?.let { loadDataByKey.remove(it) }
             if (next != null) {
                 for (wrapper in next.dataById.values) {
                     idToLoadData.remove(wrapper.id)

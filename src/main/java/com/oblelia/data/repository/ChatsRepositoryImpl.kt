@@ -189,10 +189,12 @@ class ChatsRepositoryImpl(
             }
 
     override fun clearCache() {
-        allChats.clear()
-        chatsByBot.clear()
-        pageInfoByBot.clear()
-        pendingMessages.clear()
+        synchronized(this) {
+            allChats.clear()
+            chatsByBot.clear()
+            pageInfoByBot.clear()
+            pendingMessages.clear()
+        }
         // The drawer's latest chats empty too, as a logout empties them.
         latestChats.value.messageEvents.tryEmit(emptyList())
         notifyChatsChanged()

@@ -70,12 +70,12 @@ class ExploreBotsRepositoryImpl(
                 )
                 // Kept so refreshCategories can reach this pager.
                 pagerHandles[category] = pager
-                flow = pager.flow
+                flow = pager.flow.cachedIn(scope)
                 pagersByCategory[category] = flow
             }
-            // Each call wraps the stored flow in a new cachedIn, so callers do not share one
-            // cached wrapper.
-            return flow.cachedIn(scope)
+            // The stored flow is already wrapped in cachedIn once, so callers share one cached
+            // wrapper.
+            return flow
         }
     }
 

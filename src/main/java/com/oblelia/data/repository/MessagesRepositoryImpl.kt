@@ -598,8 +598,8 @@ class MessagesRepositoryImpl(
     override suspend fun fetchMessageById(messageId: Long): MessageModel? {
         // Check local state first
         val messages = withContext(messageStore.dispatcher) { messageStore.messages.toList() }
-        // If several entries share this local id, the latest one wins.
-        val cached: ChatMessage? = messages.lastOrNull { it.localId == messageId }
+        // If several entries share this id, the latest one wins.
+        val cached: ChatMessage? = messages.lastOrNull { it.messageId == messageId }
         if (cached != null) return cached
         // Fall back to network for messages not yet in local state
         val response = apolloClient.query2(
@@ -739,11 +739,11 @@ class MessagesRepositoryImpl(
             logger.baseParams(messageId.toString(), "human") + (BotNameParam to bot.displayName)
         )
         performanceTracker.store[newMessage.localId]?.let {
-            performanceTracker.store[newMessage.localId] = it
+            performanceTracker.store[messageId] = it
         }
         performanceTracker.store -= newMessage.localId
         performanceTracker.store[newMessage.localId]
-        performanceTracker.store[newMessage.localId]?.isBotOnly = false
+        performanceTracker.store[messageId]?.isBotOnly = false
 
         // Merging happens before the typing indicator is cleared and before the latest message is
         // read below, so that read sees the merged message.

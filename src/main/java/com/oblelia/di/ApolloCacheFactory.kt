@@ -33,7 +33,9 @@ class ApolloCacheFactory(context: Context, cacheSize: Int) : NormalizedCacheFact
     override fun create(): NormalizedCache {
         val cache = delegateCache.createChain()
         // Registered so that clearCache can reach every cache created here.
-        cacheRegistry[cache] = Unit
+        synchronized(lock) {
+            cacheRegistry[cache] = Unit
+        }
         return cache
     }
 

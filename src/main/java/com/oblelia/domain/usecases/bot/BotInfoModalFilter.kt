@@ -20,7 +20,7 @@ internal class BotInfoModalFilter(
     private val chatBotUseCase: ChatBotUseCase,
 ) : FlowCollector<ChatItemModel?> {
     /**
-     * Emits one inner flow per chat item for the caller to merge.
+     * Emits one inner flow per chat item; the caller switches to the latest one.
      */
     override suspend fun emit(value: ChatItemModel?) {
         // Bots created by a Poe user account skip the query and get a single detail flagged false.

@@ -6,21 +6,21 @@ import com.oblelia.ui.components.modals.BotDetail
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import com.oblelia.data.model.bot.toPelviVelState as toBotUiState
 
 /**
- * Maps the bot model to the bot details of its chat and emits all of them, merged into a single
- * flow.
+ * Maps the bot model to the bot details of its chat and emits those of the latest chat item as a
+ * single flow.
  */
 internal class ChatIdModalFlatMap(
     private val chatBotUseCase: ChatBotUseCase,
     private val chatId: Long?,
 ) {
     /**
-     * Inner flows are merged rather than switched, so an earlier chat item's detail flow keeps
-     * emitting alongside later ones.
+     * Inner flows are switched rather than merged, so an earlier chat item's detail flow is
+     * cancelled when a later one arrives.
      */
     suspend fun FlowCollector<BotDetail>.invoke(botModel: ChatBotModel) {
         val modalState = botModel.toBotUiState()
@@ -29,7 +29,7 @@ internal class ChatIdModalFlatMap(
         val chatItems = flow<ChatItemModel?> { chats.collect(NullableBotModelFilter(this)) }
         val botDetails = flow<Flow<BotDetail>> {
             chatItems.collect(BotInfoModalFilter(this, botModel, modalState, chatId, chatBotUseCase))
-        }.flattenMerge()
+        }.flatMapLatest { it }
         emitAll(botDetails)
     }
 }

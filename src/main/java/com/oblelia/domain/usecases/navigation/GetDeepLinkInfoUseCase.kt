@@ -10,6 +10,7 @@ import com.oblelia.navigation.ExternalUrlDestination
 import com.oblelia.navigation.InvalidNavigation
 import com.oblelia.ui.chat.ChatLinkTarget
 import com.oblelia.ui.profile.ProfileRoute
+import kotlin.coroutines.cancellation.CancellationException
 import logging.logError
 import okio.internal.AYm.hyFTCxHCXk
 import schema.ContinueChatStatus
@@ -62,6 +63,8 @@ class GetDeepLinkInfoUseCase(
                 handle = firstSegment,
                 shareCode = shareCode
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.logError("GetDeepLinkInfoUseCase", "Error parsing url as Uri")
             return Pair(InvalidNavigation.instance, null)

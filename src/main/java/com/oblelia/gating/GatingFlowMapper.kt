@@ -29,10 +29,11 @@ class GatingFlowMapper(
                     owner.isWithinLimit(fragment.enableCredentialManager)
                 val enablePreparseMessageMarkdown =
                     owner.isWithinLimit(fragment.enablePreparseMessageMarkdown)
-                owner.isWithinLimit(fragment.enableRedesignedLoginScreen)
+                val enableRedesignedLoginScreen =
+                    owner.isWithinLimit(fragment.enableRedesignedLoginScreen)
                 PoeGating(
                     externalUrlSubstrings = fragment.externalUrlSubstrings,
-                    enableRedesignedLoginScreen = true,
+                    enableRedesignedLoginScreen = enableRedesignedLoginScreen,
                     enableDynamicMessages = owner.isWithinLimit(fragment.enableDynamicMessages),
                     enableProductDesignUpdates = owner.isWithinLimit(fragment.enableProductDesignUpdates),
                     enablePrivateDeletedBotChanges = owner.isWithinLimit(fragment.enablePrivateDeletedBotChangesMinVersion),

@@ -17,9 +17,9 @@ class DrawWithPreviewGradient(
         contentScope.drawContent()
         if (CodeBlockContent.isCollapsed(collapsedStateWithPreviews, lastCollapsedState)) {
             val gradient = Brush.verticalGradient(
-                0.0f to Color(ColorConstants.charcoal.toULong()),
-                0.75f to Color.Transparent,
-                1.0f to Color.Transparent
+                0.0f to Color.Transparent,
+                0.75f to Color(ColorConstants.charcoal.toULong()),
+                1.0f to Color(ColorConstants.charcoal.toULong())
             )
             contentScope.drawRect(gradient)
         }

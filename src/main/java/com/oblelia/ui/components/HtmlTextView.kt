@@ -68,6 +68,7 @@ abstract class HtmlTextView(context: Context) : AppCompatTextView(context, null)
     fun resetConfig() {
         spannedText = null
         setText(null, TextView.BufferType.NORMAL)
+        onHide = null
         onLinkClicked = null
         onImageLinkClicked = { }
         onCopy = { }

@@ -109,7 +109,7 @@ class MarkdownTextView(context: Context) : f1_2(context, null) {
                 // Check if we've narrowed down to adjacent elements
                 if (lowerBound + 1 >= upperBound) break
 
-                val lineBottomY = textLayout.getLineBottom(pivot) + textLayout.getLineDescent(pivot) + textLayout.bottomPadding
+                val lineBottomY = textLayout.getLineBottom(pivot) + textLayout.bottomPadding
 
                 if (lineBottomY > maxHeight) {
                     // This line is too far down - look in upper half

@@ -22,11 +22,13 @@ object MarkwonWrapperCache {
         context: Context,
         config: MarkdownConfig,
     ): MarkdownRenderer? =
-        wrapperCache[context]?.get(config)?.get()
-            ?: run {
-                wrapperCache[context]?.remove(config)
-                null
-            }
+        synchronized(this) {
+            wrapperCache[context]?.get(config)?.get()
+                ?: run {
+                    wrapperCache[context]?.remove(config)
+                    null
+                }
+        }
 
     fun getOrCreateWrapper(
         cornerRadius: Float,

@@ -63,6 +63,12 @@ fun DragButton(
                             onDragEndAfterLongPress()
                         }
                     },
+                    onDragCancel = {
+                        if (dragging) {
+                            dragging = false
+                            onDragEndAfterLongPress()
+                        }
+                    },
                     onDrag = { change, _ ->
                         change.consume()
                         // Reported drag positions are relative to the root layout

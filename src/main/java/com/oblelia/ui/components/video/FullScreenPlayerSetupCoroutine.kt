@@ -17,7 +17,7 @@ suspend fun FullScreenPlayerSetupCoroutine(
         currentPlayerView.setPlayer(null)
     }
     playerui.setFullScreen(fullScreenPlayerView, true, OnDismissCallback(onDismiss))
-    player.playWhenReady = player.isPlaying
+    player.playWhenReady = player.playWhenReady || player.isPlaying
     // If the button is missing, this step is skipped silently.
     fullScreenPlayerView.findViewById<ImageView>(R.id.exo_fullscreen)?.performClick()
 }

@@ -28,8 +28,8 @@ fun getVideoSize(mimeType: String?, context: Context, uri: Uri): Size? {
     // A null, unparsable or non-video MIME type returns null before any file is opened.
     val mediaType = mimeType?.toMediaTypeOrNull()?.type ?: return null
     if (mediaType != "video") return null
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(context, uri)
         // A non-numeric metadata value makes toInt throw; the catch below logs it and the result
         // is null.
@@ -46,6 +46,12 @@ fun getVideoSize(mimeType: String?, context: Context, uri: Uri): Size? {
         }
     } catch (e: Exception) {
         AppLogger.logException("VideoPlayerUtil", "Failed to get video dimensions", e)
+    } finally {
+        try {
+            retriever.release()
+        } catch (e: Exception) {
+            AppLogger.logException("VideoPlayerUtil", "Failed to release metadata retriever", e)
+        }
     }
     return null
 }

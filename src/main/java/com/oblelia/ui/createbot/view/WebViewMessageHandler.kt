@@ -23,7 +23,7 @@ internal class WebViewMessageHandler(
 
             "botEdited" -> {
                 val displayName = message.optString("displayName") ?: return
-                val statusMessage = message.optString("statusMessage")
+                val statusMessage = if (message.isNull("statusMessage")) null else message.optString("statusMessage")
                 // The status message goes to onBotEdited as its nullable second argument.
                 onBotEdited(displayName, statusMessage)
             }

@@ -43,6 +43,9 @@ class EditBioViewModel @Inject constructor(
 
     val uiState: StateFlow<EditBioUiState> = mutableUiState.asStateFlow()
 
+    /** Set once the user edits the bio, so later query emissions keep the typed text. */
+    private var bioEditedByUser = false
+
     /**
      * Default rendezvous channel: send waits until the screen collects, and each NavigateBack
      * reaches one collector once.
@@ -51,7 +54,7 @@ class EditBioViewModel @Inject constructor(
     val eventFlow: Flow<NavigateBack> = eventChannel.receiveAsFlow()
 
     /**
-     * CacheAndNetwork can emit cached data, then network data, each overwriting bio;
+     * CacheAndNetwork can emit cached data, then network data, each overwriting bio until the user edits it;
      * dataAssertNoErrors throws on GraphQL errors, which lands in catch.
      */
     init {
@@ -66,7 +69,10 @@ class EditBioViewModel @Inject constructor(
             }
             .onEach { viewerInfoData ->
                 mutableUiState.update {
-                    it.copy(bio = viewerInfoData.viewerStateUpdateFragment.poeUser?.viewerInfoPoeUserFragment?.bio, isLoading = false)
+                    it.copy(
+                        bio = if (bioEditedByUser) it.bio else viewerInfoData.viewerStateUpdateFragment.poeUser?.viewerInfoPoeUserFragment?.bio,
+                        isLoading = false
+                    )
                 }
             }
             .catch {
@@ -93,8 +99,11 @@ class EditBioViewModel @Inject constructor(
             CloseEvent -> viewModelScope.launch {
                 eventChannel.send(NavigateBack)
             }
-            is BioChangedEvent -> mutableUiState.update {
-                it.copy(bio = event.bio)
+            is BioChangedEvent -> {
+                bioEditedByUser = true
+                mutableUiState.update {
+                    it.copy(bio = event.bio)
+                }
             }
         }
     }

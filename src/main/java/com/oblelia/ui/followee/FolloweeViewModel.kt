@@ -66,9 +66,8 @@ class FolloweeViewModel(
                             profilePhotoUrl = it.profilePhotoUrl,
                         )
                     }
-                    // A new emission clears only the loading flag; shouldShowErrorView keeps its
-                    // previous value.
-                    state.update { it.copy(followees = followees, shouldShowLoadingView = false) }
+                    // A new emission clears both the loading flag and the error flag.
+                    state.update { it.copy(followees = followees, shouldShowLoadingView = false, shouldShowErrorView = false) }
                 }
                 .catch {
                     state.update { it.copy(shouldShowErrorView = true, shouldShowLoadingView = false) }

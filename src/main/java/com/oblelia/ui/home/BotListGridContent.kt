@@ -30,9 +30,9 @@ class BotListGridContent(
 
             // Null slots render nothing, so an unloaded cell stays empty until its item arrives.
             bot?.let {
-                // Keyed only on logSenderViewModel, so this cell keeps the first bot and index it
-                // captured until that view model changes.
-                val indexedLambda = remember(logSenderViewModel) {
+                // Keyed on logSenderViewModel, bot and index, so this cell rebuilds its logger
+                // when any of them changes.
+                val indexedLambda = remember(logSenderViewModel, bot, index) {
                     ExploreBotsScrollLogger(
                         logSenderViewModel = logSenderViewModel,
                         bot = bot,

@@ -40,6 +40,7 @@ class LoadingEventHandler(
                                 Intent(Intent.ACTION_VIEW, Uri.parse(url)),
 
                             )
+                            break
                         }
                     }
                 }

@@ -65,9 +65,9 @@ class LoginWithCodeViewModel(
 
                 StatusCode.birthday_not_found -> viewModel.emitUiEffect(AddBirthday(LoginMethod.email))
                 StatusCode.agreement_acceptance_incomplete -> viewModel.emitUiEffect(AddConsent(LoginMethod.email))
-                StatusCode.CODE_EXPIRED -> viewModel.emitUiEffect(InvalidCodeEvent)
+                StatusCode.CODE_EXPIRED -> viewModel.emitUiEffect(ExpiredCodeEvent)
                 StatusCode.PHONE_NUMBER -> viewModel.emitUiEffect(RecentlyVerifiedPhoneNumberNotFound.INSTANCE)
-                StatusCode.MISSING_VERIFIED_PHONEBOOK -> viewModel.emitUiEffect(ExpiredCodeEvent)
+                StatusCode.MISSING_VERIFIED_PHONEBOOK -> viewModel.emitUiEffect(RecentlyVerifiedPhoneNumberNotFound.INSTANCE)
                 StatusCode.CHALLENGE_LOCKED -> viewModel.emitUiEffect(LockedOutEvent)
                 else -> {
                     // An unknown status is logged and its message is still shown.

@@ -6,5 +6,5 @@ internal class AttachmentKeyProvider(
     private val attachmentsToShow: List<Attachment>,
 ) : (Int) -> Int {
     // Item key built from the attachment's hash and its identity hash
-    override fun invoke(index: Int) = attachmentsToShow[index].run { hashCode() shl 32 or System.identityHashCode(this) }
+    override fun invoke(index: Int) = attachmentsToShow[index].run { 31 * hashCode() + System.identityHashCode(this) }
 }

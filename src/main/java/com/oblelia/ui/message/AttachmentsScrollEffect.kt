@@ -8,7 +8,8 @@ private class AttachmentsScrollEffect(
     private val attachmentsToShow: List<Attachment>,
 ) {
     suspend operator fun invoke() {
-        // lastIndex is -1 when attachmentsToShow is empty, and animateScrollToItem still receives it.
+        // lastIndex is -1 when attachmentsToShow is empty, so there is nothing to scroll to then.
+        if (attachmentsToShow.isEmpty()) return
         attachmentsState.animateScrollToItem(attachmentsToShow.lastIndex)
     }
 }

@@ -61,7 +61,7 @@ internal class MessageSubcomposeMeasure(
                         valueProvider = videoValueProvider,
                         onEvent = onChatEvent,
                         videoPlayerUiStateProvider = videoPlayerUiStateProvider,
-                        onVideoCopyURL = onSaveAttachment,
+                        onVideoCopyURL = onVideoCopyURL,
                         onUploadClick = onAttachExistingAttachment
                     )
                 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -52,7 +53,7 @@ class MessageTextLambda(val id: Int) : Lambda<Unit>(2), (Composer, Int) -> Unit 
           composer.skipToGroupEnd()
           return
         }
-        val modifier: Modifier = Modifier.width(100.dp).horizontalScroll(ScrollState(0))
+        val modifier: Modifier = Modifier.width(100.dp).horizontalScroll(composer.cache(false) { ScrollState(0) })
         val dots: String = ". ".repeat(40)
         // The dotted text takes its color from the current theme's placeholder, so it follows
         // theme changes on recomposition.

@@ -58,7 +58,7 @@ class CountryItemContent(
                 Text(text = country.phoneCode, maxLines = 1)
             }
             // No divider after the last country
-            if (index < countryList.lastIndex) {
+            if (index < items.lastIndex) {
                 HorizontalDivider()
             }
         }

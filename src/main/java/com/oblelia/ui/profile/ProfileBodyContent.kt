@@ -18,8 +18,8 @@ public fun ProfileBodyContent(
     onEvent: Function1<ProfileEvent, Unit>,
     pageType: PageType
 ) {
-    // Nothing renders until bio is loaded, not even the error or loading views.
-    if (uiState.bio == null) return
+    // The list content waits until the profile is loaded; the error and loading views do not.
+    if (uiState.handle == null && !uiState.shouldShowErrorView && !uiState.shouldShowLoadingView) return
     // The error view wins over the loading view when both flags are set.
     if (uiState.shouldShowErrorView) {
         ErrorView(messageRes = 2131820911)

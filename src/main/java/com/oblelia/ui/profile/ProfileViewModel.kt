@@ -117,8 +117,8 @@ class ProfileViewModel(
                 ).also { newHolder -> holderMap[botHandle] = newHolder }
         }
 
-        // Cached in the repository's scope rather than viewModelScope, so the cached pages outlive
-        // this ViewModel.
-        return holder.flow.cachedIn(repo.scope)
+        // Cached in viewModelScope, so the cached pages are released when this ViewModel is
+        // cleared.
+        return holder.flow.cachedIn(viewModelScope)
     }
 }

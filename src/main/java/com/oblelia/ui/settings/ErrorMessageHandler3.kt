@@ -11,6 +11,6 @@ class ErrorMessageHandler3(
     override fun invoke(error: String?) {
         viewModel.emailInput.value = error
             ?: viewModel.application.getString(R.string.app_settings_add_email_page_send_email_default_error)
-        viewModel.isSending.value = true
+        viewModel.isSending.value = false
     }
 }

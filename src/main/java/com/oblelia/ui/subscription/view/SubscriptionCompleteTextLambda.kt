@@ -65,7 +65,7 @@ class SubscriptionCompleteTextLambda(
                 AnnotatedString.Range(
                     normalSpanStyle,
                     start = 0,
-                    end = kotlin.math.max(0, countDownStartIndex - 1),
+                    end = kotlin.math.max(0, countDownStartIndex),
                 )
 
             val countDownSpanStyleFontWeight = TypographyStyles.TITLE_SMALL_REGULAR.fontWeight
@@ -78,9 +78,8 @@ class SubscriptionCompleteTextLambda(
             )
             val countDownEndIndex = countDownStartIndex + countDown.length
 
-            // Example: a count-down at index 17 with length 5 gives 0 until 16 normal, 17 until 22
-            // highlighted, and 23 until the end normal. Indexes 16 and 22, beside the count-down,
-            // get no span.
+            // Example: a count-down at index 17 with length 5 gives 0 until 17 normal, 17 until 22
+            // highlighted, and 22 until the end normal.
             this.spanStyles.element =
                 listOf(
                     leadingRange,
@@ -91,7 +90,7 @@ class SubscriptionCompleteTextLambda(
                     ),
                     AnnotatedString.Range(
                         item = normalSpanStyle,
-                        start = countDownStartIndex + countDown.length + 1,
+                        start = countDownEndIndex,
                         end = completeText.value.length,
                     ),
                 )

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -94,7 +93,7 @@ class DataStoreUtil(val context: Context) {
      */
     suspend fun init() {
         coroutineScope {
-            initialUserThemeSelection = themeFlow.first()
+            initialUserThemeSelection = themeFlow.firstOrNull() ?: AppTheme.SYSTEM
             poeGating = gatingFlow.firstOrNull()
             lastTimestamp = subscriptionFlow.firstOrNull()
             initialCachedLoginState = cachedLoginFlow.firstOrNull()

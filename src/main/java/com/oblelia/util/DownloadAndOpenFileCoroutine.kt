@@ -62,6 +62,8 @@ class DownloadAndOpenFileCoroutine(
                             ),
                         )
                 } catch (securityException: SecurityException) {
+                    // No download was enqueued, so the receiver is released before leaving.
+                    safeUnregister()
                     // From API 34 on, every SecurityException propagates unchanged.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         throw securityException

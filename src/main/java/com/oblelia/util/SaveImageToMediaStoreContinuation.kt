@@ -34,7 +34,7 @@ class SaveImageToMediaStoreContinuation(
         // A missing disk cache or a cache miss skips straight to the download below.
         cache
             ?.get(cacheKey)
-            ?.let { snapshot ->
+            ?.use { snapshot ->
                 val contentType =
                     snapshot.mimeType()
                         ?: run {
@@ -42,9 +42,9 @@ class SaveImageToMediaStoreContinuation(
                                 "ImageShareAndSaveHelper",
                                 "Could not parse mime type from image cached with $cacheKey",
                             )
-                            // Leaves the let block without saving, so the download below still
+                            // Leaves the use block without saving, so the download below still
                             // runs.
-                            return@let
+                            return@use
                         }
                 val result = saveCachedImage(context.contentResolver, cacheKey, snapshot,
                     contentType)

@@ -25,12 +25,14 @@ internal class UploadResponseCallback(
             try {
                 val uploadData =
                     JsonFormat.Default.decodeFromString(ImageUploadData.serializer(), responseString)
-                // An empty urls list calls neither onSuccess nor onFailure.
+                // An empty urls list is reported through onFailure.
                 if (uploadData.urls.isNotEmpty()) {
                     val imageUrl = uploadData.urls[0]
                     // Only the first URL is passed on. An exception thrown by onSuccess is also
                     // caught below and reported as a decoding failure.
                     onSuccess(imageUrl)
+                } else {
+                    reportFailure("JSON response contained no urls: ${responseString.take(500)}", null, onFailure)
                 }
             } catch (e: Exception) {
                 reportFailure(

@@ -187,25 +187,6 @@ class ViewerStateViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        val redeemPointsUseCase = redeemPointsUseCaseLazy.value
-        val coroutineScope: CoroutineScope = viewModelScope
-        val job = redeemPointsUseCase.job
-        // Cancelling first keeps a repeated onCreate from running two redemption collectors at
-        // once.
-        if (job != null) {
-            job.cancel()
-        }
-        redeemPointsUseCase.job =
-            FlowSourceSelector(
-                b0_2(
-                    redeemPointsUseCase.viewerStateRepository.state,
-                    15
-                ),
-                3
-            )
-                .distinctUntilChanged()
-                .onEach { redeemPointsUseCase.RedeemPointsAction(it as MessagePointInfoFragment) }
-                .launchIn(coroutineScope)
         googleBillingLazy.value.onCreate(owner)
         // Skipped when no socket exists.
         networkSettingsModelLazy.value.socket?.openWebSocket()
@@ -213,7 +194,7 @@ class ViewerStateViewModel(
 
     override fun onStop(owner: LifecycleOwner) {
         AppBackgroundObserver.onStop(owner)
-        // Cancels the job onCreate started; the next onCreate starts a new one.
+        // Cancels the redemption job; the next onStart starts a new one.
         redeemPointsUseCaseLazy.value.job?.cancel()
         googleBillingLazy.value.onStop(owner)
         val repository = botResponseTimerRepositoryLazy.get()
@@ -253,6 +234,25 @@ class ViewerStateViewModel(
     override fun onStart(owner: LifecycleOwner) {
         // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes.
         AppBackgroundObserver.onStart(owner)
+        val redeemPointsUseCase = redeemPointsUseCaseLazy.value
+        val coroutineScope: CoroutineScope = viewModelScope
+        val job = redeemPointsUseCase.job
+        // Cancelling first keeps a repeated onStart from running two redemption collectors at
+        // once.
+        if (job != null) {
+            job.cancel()
+        }
+        redeemPointsUseCase.job =
+            FlowSourceSelector(
+                b0_2(
+                    redeemPointsUseCase.viewerStateRepository.state,
+                    15
+                ),
+                3
+            )
+                .distinctUntilChanged()
+                .onEach { redeemPointsUseCase.RedeemPointsAction(it as MessagePointInfoFragment) }
+                .launchIn(coroutineScope)
     }
 
     fun dismissModal() {

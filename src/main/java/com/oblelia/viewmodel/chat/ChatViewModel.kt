@@ -1570,6 +1570,7 @@ class ChatViewModel(
 
     override fun onCleared() {
         settingsRepository.listeners.remove(this)
+        messageTimer?.cancel()
     }
 
     fun incrementVideoLoop(event: VideoRestartEvent) {
@@ -1778,8 +1779,8 @@ class ChatViewModel(
             // The wait grows with each showing. After one showing it is 604800000 units, after two
             // it doubles to 1209600000, and from three on it doubles again to 2419200000. The
             // current time is multiplied by 1000 before lastShownAt is subtracted, so both sit on
-            // the same scale.
-            val elapsed = Date().time * 1000 - ratingInfo.lastShownAt
+            // the same scale. The difference is then divided by 1000 to give milliseconds.
+            val elapsed = (Date().time * 1000 - ratingInfo.lastShownAt) / 1000
             val shownCount = ratingInfo.shownCount
             if (shownCount == 1L && elapsed < 604800000L ||
                 shownCount == 2L && elapsed < 1209600000L ||

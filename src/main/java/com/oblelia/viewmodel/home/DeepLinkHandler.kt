@@ -14,10 +14,11 @@ class DeepLinkHandler(
         // Suspends until a gate value with hasBotsCheck arrives; if the flow completes first,
         // first() throws NoSuchElementException.
         val gateSet = viewModel.gatingRepository.gatingState.first { HasBotsCheck().check(it) }
-        // Opens the deep link externally for each configured substring it contains.
+        // Opens the deep link externally once if it contains any configured substring.
         for (sub in gateSet.externalUrlSubstrings) {
             if (deepLinkUriString.contains(sub, ignoreCase = true)) {
                 context.startActivity(Intent(Intent.ACTION_VIEW, deepLinkUriString.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                break
             }
         }
     }

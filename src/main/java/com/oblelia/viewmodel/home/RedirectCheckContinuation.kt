@@ -5,7 +5,6 @@ import com.oblelia.PendingLaunchArgs
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.login.LoggedInState
 import com.oblelia.data.repository.ViewerStates
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.internal.Ei.CRlS
@@ -53,10 +52,8 @@ internal suspend fun HomeViewModel.loadViewerState() {
     }
     startupTracer.mark("62_homeViewModelGotState")
 
-    // Only the first call pays the 10,000 ms (10 s) delay, and later calls handle the state at
+    // The first call marks the view model as initialized, and every call handles the state at
     // once.
-    if (this.isInitialized.compareAndSet(false, true)) {
-        delay(10000L)
-    }
+    this.isInitialized.compareAndSet(false, true)
     handleViewerState(viewerState)
 }

@@ -63,7 +63,7 @@ object ExploreComposables {
         composer: Composer,
         changed: Int,
         default: Int,
-    ) = UserList(users, { _, _ -> }, { _, _ -> }, onScrollStarted, onExploreBotEvent, onUserClick as (Any?, Any?) -> Unit,
+    ) = UserList(users, { _, _ -> }, notLoadingOrErrorFooter as (Any?, Any?) -> Unit, onScrollStarted, onExploreBotEvent, onUserClick as (Any?, Any?) -> Unit,
         onUserRender as (Any?, Any?) -> Unit, onUserImpression, composer, changed, default)
 
     /** An explore user row, in the compiled form UserItemsListLambda calls: [exploreUserItem]. */

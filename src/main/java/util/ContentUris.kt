@@ -25,7 +25,7 @@ fun Context.fileProviderAuthority(): String = authorityOf(this)
 fun Uri.stripPathPrefix(prefix: String): Uri {
     val segments = pathSegments
     if (segments.firstOrNull() != prefix) return this
-    return buildUpon().path("/" + segments.drop(1).joinToString("/") { Uri.encode(it) }).build()
+    return buildUpon().encodedPath("/" + segments.drop(1).joinToString("/") { Uri.encode(it) }).build()
 }
 
 /**

@@ -11,31 +11,31 @@ import java.util.Date
 
 /**
  * The chat message a server message fragment shows: its text, sender, state, vote, attachments,
- * bot header and the suggestions of its last-message part. [lineCount] is the message's timeout in
- * seconds and [position] its point price, as the repository hands them on.
+ * bot header and the suggestions of its last-message part. [timeoutSeconds] is the message's timeout
+ * in seconds and [pointPrice] its point price, as the repository hands them on.
  */
-fun mapMessageFragment(fragment: MessageFragment, lineCount: Int, position: Int?): ChatMessage =
-    mapMessageFragment(fragment.baseMessageFragment, lineCount, position).also {
+fun mapMessageFragment(fragment: MessageFragment, timeoutSeconds: Int, pointPrice: Int?): ChatMessage =
+    mapMessageFragment(fragment.baseMessageFragment, timeoutSeconds, pointPrice).also {
         it.applyBotInfo(fragment.lastMessageFragment)
     }
 
 /**
  * The chat message of a message's base fragment, as a chat page lists it, without suggestions.
  */
-fun mapMessageFragment(base: BaseMessageFragment, lineCount: Int, position: Int?): ChatMessage =
+fun mapMessageFragment(base: BaseMessageFragment, timeoutSeconds: Int, pointPrice: Int?): ChatMessage =
     ChatMessage(
         messageId = base.messageId,
         initialText = base.text,
         initialSender = base.authorNickname,
         role = base.sourceType,
         initialState = base.state,
-        lineCount = lineCount,
+        timeoutSeconds = timeoutSeconds,
         errorInfo = base.vote,
         attachments = Attachment.fromFragment(base.messageAttachmentsFragment),
         editedFlag = base.hasCitations,
         // creationTime is in microseconds.
         creationTime = Date(base.creationTime / 1000),
-        position = position,
+        pointPrice = pointPrice,
         botState = SenderBotInfoModel.fromFragment(base.messageBotHeaderFragment),
         senderName = base.messageStateText,
         contentType = base.contentType,

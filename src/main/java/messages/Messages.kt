@@ -14,8 +14,8 @@ fun buildMessage(
     attachments: List<Attachment>,
     sender: String,
     state: GenerationStatus,
-    lineCount: Int,
-    position: Int?,
+    timeoutSeconds: Int,
+    pointPrice: Int?,
     bot: SenderBotInfoModel?,
 ): ChatMessage =
     ChatMessage(
@@ -23,10 +23,10 @@ fun buildMessage(
         initialText = text,
         initialSender = sender,
         initialState = state,
-        lineCount = lineCount,
+        timeoutSeconds = timeoutSeconds,
         optimistic = true,
         attachments = attachments,
-        position = position,
+        pointPrice = pointPrice,
         botState = bot,
         senderName = null,
     )

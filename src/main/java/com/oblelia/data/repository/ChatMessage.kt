@@ -34,7 +34,7 @@ class ChatMessage(
     initialState: GenerationStatus,
     suggestedReplies: List<Any?> = listOf(),
     followupActions: List<Any?> = listOf(),
-    lineCount: Int,
+    timeoutSeconds: Int,
     errorInfo: VoteType? = null,
     optimistic: Boolean = false,
     attachments: List<Any?> = listOf(),
@@ -42,7 +42,7 @@ class ChatMessage(
     editedFlag: Boolean = false,
     maxLength: Int? = null,
     creationTime: Date = Date(),
-    position: Int?,
+    pointPrice: Int?,
     botState: SenderBotInfoModel? = null,
     recommendedBots: List<Any?> = listOf(),
     reactionInfo: ReactionInfo? = null,
@@ -66,9 +66,9 @@ class ChatMessage(
     val errorInfo = mutableStateOf(errorInfo)
     val optimistic = mutableStateOf(optimistic)
     /**
-     * Integer division, e.g. a lineCount of 12 gives 2 and anything below 5 gives 0.
+     * Integer division, e.g. a timeoutSeconds of 12 gives 2 and anything below 5 gives 0.
      */
-    val estimatedLines = lineCount / 5
+    val estimatedLines = timeoutSeconds / 5
     val role = mutableStateOf(role)
     val state = mutableStateOf(initialState)
     /**
@@ -88,7 +88,7 @@ class ChatMessage(
     val editedFlag = mutableStateOf(editedFlag)
     var maxLength: Int? = maxLength
     val creationTime = creationTime
-    val position = position
+    val pointPrice = pointPrice
     val botState = mutableStateOf(botState)
     var selectedIndex = 0
     val pendingEdit: MutableState<String?> = mutableStateOf(null)

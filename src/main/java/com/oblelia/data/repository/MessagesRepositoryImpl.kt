@@ -155,7 +155,7 @@ import app.graphql.schema.SourceType
 //   suspend fun loadAndMergeMessages(sender: String)
 //   suspend fun applyOptimisticUpdate(message: ChatMessage, fragment: MessageFragment)
 //   suspend fun applyMessageUpdate(message: ChatMessage, fragment: MessageFragment)
-//   suspend fun fetchMessage(fragment: MessageFragment, index: Int, length: Int?): ChatMessage
+//   suspend fun fetchMessage(fragment: MessageFragment, timeoutSeconds: Int, pointPrice: Int?): ChatMessage
 //   suspend fun collectMessage(message: MessageModel)
 //   suspend fun storeMessage(message: MessageModel)
 class MessagesRepositoryImpl(
@@ -605,7 +605,7 @@ class MessagesRepositoryImpl(
         val response = apolloClient.query2(
             MessageQuery(messageId), FetchPolicy.NetworkOnly, "MessagesRepositoryImpl", false, false
         ).getOrNull()
-        val attachmentTruncationState = getBotContextLimit()
+        val pointPrice = getMessagePointPrice()
         // Returns null when the query failed or carried no message fragment.
         val fragment = response?.message?.messageFragment ?: return null
         val timeoutSeconds = getMessageTimeoutSeconds()
@@ -613,7 +613,7 @@ class MessagesRepositoryImpl(
         // The timeout is attachment seconds plus the bot's limit; 400 KB of attachments with a
         // limit of 15 gives 17.
         return mapMessageFragment(
-            fragment, estimateMessageCount(attachments) + timeoutSeconds, attachmentTruncationState
+            fragment, estimateMessageCount(attachments) + timeoutSeconds, pointPrice
         )
     }
 
@@ -629,7 +629,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    fun getBotContextLimit(): Int? {
+    fun getMessagePointPrice(): Int? {
         return currentBot?.messagePointLimit?.pointsPerMessage
     }
 
@@ -1169,7 +1169,7 @@ class MessagesRepositoryImpl(
             bot = chatBot,
             query = clientMessageId,
             source = source,
-            messagePointPrice = userMessage.position,
+            messagePointPrice = userMessage.pointPrice,
             existingMessageAttachmentsIds = userMessage.getAttachments()
                 .mapNotNull { it.attachmentId }
                 .ifEmpty { null },
@@ -1254,7 +1254,7 @@ class MessagesRepositoryImpl(
             "chat_break",
             GenerationStatus.incomplete,
             getMessageTimeoutSeconds(),
-            getBotContextLimit(),
+            getMessagePointPrice(),
             null
         )
         return sendMessage(chatBreak, null, null)
@@ -1510,8 +1510,8 @@ class MessagesRepositoryImpl(
             .launchIn(scope)
     }
 
-    suspend fun fetchMessage(message: MessageFragment, botId: Int, messageId: Int?): MessageModelImpl {
-        val result = mapMessageFragment(message, botId, messageId)
+    suspend fun fetchMessage(message: MessageFragment, timeoutSeconds: Int, pointPrice: Int?): MessageModelImpl {
+        val result = mapMessageFragment(message, timeoutSeconds, pointPrice)
         // The refresh runs only behind this gate; bot info is applied after it either way.
         if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(result)
@@ -1687,20 +1687,20 @@ class MessagesRepositoryImpl(
         val startSeconds = getMessageTimeoutSeconds()
         // Compare commands use the target bot's per-message point limit, which is null when that
         // bot or its limit is absent.
-        val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else getBotContextLimit()
-        val createMessageRecord = createMessageRecord(commandText, emptyList(), source = "command", startSeconds = startSeconds, contextLimit = limit)
+        val limit = if (command is CompareCommand) (command.bot?.messagePointLimit?.pointsPerMessage) else getMessagePointPrice()
+        val createMessageRecord = createMessageRecord(commandText, emptyList(), source = "command", startSeconds = startSeconds, pointPrice = limit)
         (createMessageRecord as ChatMessage).reactionInfo = command
         return sendMessage(createMessageRecord, null, null)
     }
 
     override suspend fun sendHumanMessage(text: String, chunks: List<TextChunkModel>, source: MessageSource, senderBot: SenderBotInfoModel?): Any? {
         // Human messages get extra start seconds, one per estimated chunk.
-        val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), contextLimit = getBotContextLimit())
+        val messageRecord = createMessageRecord(text = text, chunks = chunks, source = "human", startSeconds = getMessageTimeoutSeconds() + estimateMessageCount(chunks), pointPrice = getMessagePointPrice())
         return sendMessage(messageRecord, source, senderBot)
     }
 
     suspend fun createMessage(messageId: Long, text: String, stableId: String, state: SourceType?, additionalProperties: GenerationStatus, internalState: List<TextChunkModel>, archiveType: Int, showHeader: VoteType?, externallySourced: Boolean, referenceId: List<String>, messageReference: List<Any?>, restrictVoting: Int?, maxLength: Date?, aNull: Boolean, contextLimit: Int?, startSeconds: SenderBotInfoModel?, stable: ReactionInfo?, estimatedTokenCount: ContentType?, referenceText: String?): ChatMessage {
-        val clientMessage = ChatMessage(messageId = messageId, initialText = text, initialSender = stableId, role = state, initialState = additionalProperties, suggestedReplies = internalState, lineCount = archiveType, errorInfo = showHeader, optimistic = externallySourced, attachments = referenceId, citations = messageReference, maxLength = restrictVoting, creationTime = maxLength ?: Date(), editedFlag = aNull, position = contextLimit, botState = startSeconds, reactionInfo = stable, senderName = null, contentType = estimatedTokenCount ?: ContentType.text_markdown, messageCode = referenceText ?: "")
+        val clientMessage = ChatMessage(messageId = messageId, initialText = text, initialSender = stableId, role = state, initialState = additionalProperties, suggestedReplies = internalState, timeoutSeconds = archiveType, errorInfo = showHeader, optimistic = externallySourced, attachments = referenceId, citations = messageReference, maxLength = restrictVoting, creationTime = maxLength ?: Date(), editedFlag = aNull, pointPrice = contextLimit, botState = startSeconds, reactionInfo = stable, senderName = null, contentType = estimatedTokenCount ?: ContentType.text_markdown, messageCode = referenceText ?: "")
         if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(clientMessage)
         }
@@ -1710,8 +1710,8 @@ class MessagesRepositoryImpl(
         return clientMessage
     }
 
-    suspend fun createMessageRecord(text: String, chunks: List<TextChunkModel>, source: String, startSeconds: Int, contextLimit: Int?): MessageModel {
-        val messageRecord = buildMessage(text, chunks, source, GenerationStatus.incomplete, startSeconds, contextLimit, null)
+    suspend fun createMessageRecord(text: String, chunks: List<TextChunkModel>, source: String, startSeconds: Int, pointPrice: Int?): MessageModel {
+        val messageRecord = buildMessage(text, chunks, source, GenerationStatus.incomplete, startSeconds, pointPrice, null)
         if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(messageRecord)
         }

@@ -28,7 +28,7 @@ internal class RemoveMatchingMessagesLambda(
                 oldMessage.editedFlag.value,
                 oldMessage.maxLength,
                 oldMessage.creationTime,
-                oldMessage.position,
+                oldMessage.pointPrice,
                 oldMessage.botState.value,
                 oldMessage.recommendedBots.value,
                 oldMessage.reactionInfo,

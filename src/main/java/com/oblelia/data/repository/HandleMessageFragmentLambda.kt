@@ -15,12 +15,10 @@ internal class HandleMessageFragmentLambda(
         if (messageModel != null) {
             param.handleExistingMessage(messageModel, messageFragment)
         } else {
-            // Without a current bot an unknown fragment is dropped. The bot's id and message limit
-            // scope the fetch.
+            // Without a current bot an unknown fragment is dropped. The bot's message timeout and
+            // point price go to the fetched message.
             val model = param.currentBotOrNull() ?: return
-            val botId = model.botId
-            val limit = model.messagePointLimit.pointsPerMessage
-            param.handleNewMessage(param.fetchMessage(messageFragment, model.messageTotalTimeoutSeconds, limit))
+            param.handleNewMessage(param.fetchMessage(messageFragment, model.messageTotalTimeoutSeconds, model.messagePointLimit.pointsPerMessage))
         }
     }
 }

@@ -850,9 +850,9 @@ class MessagesRepositoryImpl(
             }
         }
         val density = context.resources.displayMetrics.density
-        val backgroundColor = Color((if (isHuman) colorScheme.onPrimary else colorScheme.onSurface).toULong()).toArgb()
+        val linkColor = Color((if (isHuman) colorScheme.onPrimary else colorScheme.onSurface).toULong()).toArgb()
         val textStyle = TypographyStyles.DISPLAY_SMALL_REGULAR
-        val textColor = textStyle.fontSize
+        val fontSize = textStyle.fontSize
         val availableWidth = availableTextWidth(configuration, density)
         val gating = this.featureGates.gatingState.value
         val singleTextMode = !gating.enableDynamicMessages
@@ -860,8 +860,8 @@ class MessagesRepositoryImpl(
         // single-text render branch below.
         val factory = MarkdownWrapperCache.getOrCreateWrapper(
             density,
-            backgroundColor,
-            textColor,
+            linkColor,
+            fontSize,
             context,
             colorScheme,
             availableWidth,

@@ -31,30 +31,30 @@ object MarkwonWrapperCache {
         }
 
     fun getOrCreateWrapper(
-        cornerRadius: Float,
-        maxWidth: Int,
-        linkColor: TextUnit,
+        displayDensity: Float,
+        linkColor: Int,
+        fontSize: TextUnit,
         context: Context,
         pdlColor: PdlColor,
-        maxCollapsedLines: Int?,
+        maxContainerWidth: Int?,
         convertDpToPx: (Dp) -> Int,
         convertTextUnitToPx: (TextUnit) -> Int,
-        enableLinkUnderline: Boolean,
-        enableImageSupport: Boolean,
-        enableCodeBlockCopyButton: Boolean,
+        linkUnderlined: Boolean,
+        includeImages: Boolean,
+        enableCopyCode: Boolean,
     ): MarkdownRenderer {
         // The config is the cache key. The two converters are not part of it, so a cached renderer
         // keeps the converters it was built with.
         val config =
             MarkdownConfig(
-                maxWidth,
-                enableLinkUnderline,
-                enableImageSupport,
-                pdlColor,
                 linkColor,
-                cornerRadius,
-                maxCollapsedLines,
-                enableCodeBlockCopyButton,
+                linkUnderlined,
+                includeImages,
+                pdlColor,
+                fontSize,
+                displayDensity,
+                maxContainerWidth,
+                enableCopyCode,
             )
         // Re-checks under the lock so that only one renderer is built per key when calls race.
         return (getCachedWrapper(context, config)
@@ -62,16 +62,16 @@ object MarkwonWrapperCache {
                 getCachedWrapper(context, config)
                     ?: MarkdownRenderer(
                         context,
-                        maxWidth,
-                        enableLinkUnderline,
-                        enableImageSupport,
+                        linkColor,
+                        linkUnderlined,
+                        includeImages,
                         pdlColor,
                         convertDpToPx,
                         convertTextUnitToPx,
-                        linkColor,
-                        cornerRadius,
-                        maxCollapsedLines,
-                        enableCodeBlockCopyButton,
+                        fontSize,
+                        displayDensity,
+                        maxContainerWidth,
+                        enableCopyCode,
                     ).also {
                         wrapperCache
                             .getOrPut(context) {

@@ -1,5 +1,6 @@
 package keymapping
 
+import android.content.res.Configuration
 import android.net.Uri
 import coil.key.Keyer
 import coil.request.Options
@@ -12,8 +13,7 @@ class UriCacheKeyer : Keyer<Any> {
         // cache keys.
         return if (uri.scheme == "android.resource") {
             val configuration = options.context.resources.configuration
-            // 48 is Configuration.UI_MODE_NIGHT_MASK
-            uri.toString() + "-" + (configuration.uiMode and 48)
+            uri.toString() + "-" + (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         } else {
             uri.toString()
         }

@@ -1,6 +1,7 @@
 package com.oblelia.data.repository
 
 import android.content.Context
+import android.content.res.Configuration
 import com.oblelia.data.model.bot.ChatBotModel
 import com.oblelia.data.model.chat.ChatModelRepository
 import com.oblelia.data.model.logging.AppLogger
@@ -843,9 +844,8 @@ class MessagesRepositoryImpl(
             AppTheme.LIGHT -> ThemeSchemes.LIGHT_SCHEME.value as LightColorScheme
             AppTheme.DARK -> ThemeSchemes.darkScheme()
             AppTheme.SYSTEM -> {
-                // Masks uiMode with UI_MODE_NIGHT_MASK (0x30) and compares it with
-                // UI_MODE_NIGHT_YES (0x20), so SYSTEM follows the device's night setting.
-                val isDark = (configuration.uiMode and 0x30) == 32
+                // SYSTEM follows the device's night setting.
+                val isDark = (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
                 if (isDark) ThemeSchemes.darkScheme() else ThemeSchemes.LIGHT_SCHEME.value as LightColorScheme
             }
         }

@@ -2,16 +2,16 @@ package image
 
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import io.noties.markwon.image.AsyncDrawable as ImageHolder
+import io.noties.markwon.image.AsyncDrawable
 import app.latex.markdown.DrawableLoader
-import coil.target.Target as ImageTarget
+import coil.target.Target
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DrawableTarget(
     val requestTracker: DrawableLoader,
-    val drawable: ImageHolder,
+    val drawable: AsyncDrawable,
     val started: AtomicBoolean
-) : ImageTarget {
+) : Target {
 
     /**
      * The placeholder is shown only while the holder is attached.

@@ -1,7 +1,7 @@
 package app.latex.markdown
 
 import android.graphics.Rect
-import io.noties.markwon.image.AsyncDrawable as ImageHolder
+import io.noties.markwon.image.AsyncDrawable
 import io.noties.markwon.image.ImageSize
 import io.noties.markwon.image.ImageSize.Dimension
 import io.noties.markwon.image.ImageSizeResolver
@@ -11,7 +11,7 @@ import io.noties.markwon.image.ImageSizeResolver
  * imageSize.
  */
 class DrawableBoundsResolver(val kind: Int) : ImageSizeResolver() {
-  override fun resolveImageSize(drawable: ImageHolder): Rect {
+  override fun resolveImageSize(drawable: AsyncDrawable): Rect {
 
     if (kind == 0) {
       drawable!!

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import coil.ImageLoader
-import coil.request.Disposable as RequestDisposable
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.ui.components.ImageLoadRequest
-import io.noties.markwon.image.AsyncDrawable as ImageHolder
+import io.noties.markwon.image.AsyncDrawable
 import io.noties.markwon.image.AsyncDrawableLoader
 import io.noties.markwon.image.ImageSize
 import app.misc.LatexDrawableTask
@@ -40,7 +40,7 @@ class DrawableLoader : AsyncDrawableLoader {
     this.itemCallback = itemCallback
     handler = Handler(Looper.getMainLooper())
     // In mode 0, jobs maps latexKey to a Future; in mode 1 it maps the holder to a
-    // RequestDisposable.
+    // Disposable.
     jobs = HashMap(3)
     scope = null
     loader = null
@@ -59,14 +59,14 @@ class DrawableLoader : AsyncDrawableLoader {
    *
    * @param drawable input drawable
    */
-  override fun cancel(drawable: ImageHolder) {
+  override fun cancel(drawable: AsyncDrawable) {
 
     if (loggerCallback == 0) {
       // This only removes results posted with this holder as the token; a submitted render keeps
       // running and stays in jobs.
       handler!!.removeCallbacksAndMessages(drawable)
     } else {
-      val job = jobs.remove(drawable) as RequestDisposable?
+      val job = jobs.remove(drawable) as Disposable?
       job?.let { it.dispose() }
     }
   }
@@ -76,7 +76,7 @@ class DrawableLoader : AsyncDrawableLoader {
    *
    * @param drawable input math drawable holder
    */
-  override fun load(drawable: ImageHolder) {
+  override fun load(drawable: AsyncDrawable) {
 
     if (loggerCallback == 0) {
       val key: Any = latexKey(drawable)
@@ -163,7 +163,7 @@ class DrawableLoader : AsyncDrawableLoader {
     }
   }
 
-  override fun placeholder(drawable: ImageHolder): Drawable? = null
+  override fun placeholder(drawable: AsyncDrawable): Drawable? = null
 
   /**
    * Posts the rendered drawable to its holder on the main thread.
@@ -171,7 +171,7 @@ class DrawableLoader : AsyncDrawableLoader {
    * @param holder input image holder
    * @param drawable rendered drawable
    */
-  fun postDrawable(holder: ImageHolder?, drawable: Drawable?) {
+  fun postDrawable(holder: AsyncDrawable?, drawable: Drawable?) {
 
     val callback = Runnable { if (drawable != null) holder?.setResult(drawable) }
     val token = holder
@@ -203,4 +203,4 @@ class DrawableLoader : AsyncDrawableLoader {
  * The key renders are shared under: a formula's LaTeX and whether it is a block, so holders of the
  * same formula share one render.
  */
-fun latexKey(drawable: ImageHolder): Any = drawable.destination to (drawable as LatexRequest).isBlock
+fun latexKey(drawable: AsyncDrawable): Any = drawable.destination to (drawable as LatexRequest).isBlock

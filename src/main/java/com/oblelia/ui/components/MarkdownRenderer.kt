@@ -16,7 +16,7 @@ import coil.Coil
 import theme.PdlColor
 import delimiter.DelimiterHandler
 import delimiter.EmphasisDelimiter
-import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.content.ContextCompat
 import highlight.CodeHighlighter
 import inlineparser.AutolinkProcessor
 import inlineparser.BackslashProcessor
@@ -35,7 +35,7 @@ import latex.LatexConfig
 import latex.LatexPlugin
 import latex.LatexTextSize
 import latex.SizeResolver
-import io.noties.markwon.Markwon as MarkdownEngine
+import io.noties.markwon.Markwon
 import markdown.RichTextPlugin
 import markdown.StandardPlugin
 import markdowncore.CorePlugin
@@ -95,7 +95,7 @@ class MarkdownRenderer(
     /**
      * Built once in init; every parse and render call goes through this single engine.
      */
-    val markwon: MarkdownEngine
+    val markwon: Markwon
 
     init {
         // The capacity is only a starting size; the list grows as more plugins are added.
@@ -162,7 +162,7 @@ class MarkdownRenderer(
             val imageLoader = Coil.imageLoader(context)
             // A null drawable is allowed; mutate() keeps changes to this placeholder from leaking
             // into other drawables loaded from the same resource.
-            val placeholder = DrawableUtils.getDrawable(context, 2131230830)
+            val placeholder = ContextCompat.getDrawable(context, 2131230830)
             val mutablePlaceholder = placeholder?.mutate()
             val imageStore = CoilImageStore(context, imageLoader, mutablePlaceholder)
             plugins.add(ImagePlugin(imageStore, imageLoader, imageScale, imageMaxWidth))
@@ -180,7 +180,7 @@ class MarkdownRenderer(
         val codeTheme = CodeTheme()
         plugins.add(CodeHighlightPlugin(codeHighlighter, codeTheme))
 
-        markwon = MarkdownEngine.builder(context).bufferType(bufferType).usePlugins(plugins).build()
+        markwon = Markwon.builder(context).bufferType(bufferType).usePlugins(plugins).build()
     }
 
     /**

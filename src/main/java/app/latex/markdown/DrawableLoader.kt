@@ -124,7 +124,7 @@ class DrawableLoader : AsyncDrawableLoader {
       val tracker = DrawableTarget(this, drawable, started)
       val request = scope!!
       val builder = ImageRequest.Builder(request.context)
-      builder.defaults((request.imageLoader as ImageLoader).defaults)
+      builder.defaults(request.imageLoader.defaults)
       builder.data(drawable.destination)
       builder.crossfade(100)
       builder.scale(Scale.FILL)
@@ -151,9 +151,7 @@ class DrawableLoader : AsyncDrawableLoader {
       val targetBuilder = builder.build().newBuilder()
       targetBuilder.target(tracker)
       val loadRequest = targetBuilder.build()
-      val companion = loader
-      companion as ImageLoader
-      val disposable = companion.enqueue(loadRequest)
+      val disposable = loader!!.enqueue(loadRequest)
       // started is shared with the target; if the target already set it, the disposable is not
       // stored.
       if (started.compareAndSet(false, true)) {

@@ -22,35 +22,34 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * loggerCallback 0 renders on the options executor and posts results through the main handler; 1
- * loads through the q loader and cancels through disposables.
+ * mode 0 renders on the options executor and posts results through the main handler; 1 loads
+ * through Coil's loader and cancels through disposables.
  */
 class DrawableLoader : AsyncDrawableLoader {
 
-  val itemCallback: LatexRenderOptions?
-  /** The options the LaTeX render task reads (itemCallback). */
-  val config: LatexRenderOptions? get() = itemCallback
+  /** The options the LaTeX render task reads. */
+  val config: LatexRenderOptions?
   val handler: Handler?
   val jobs: HashMap<Any, Any>
-  val scope: ImageLoadRequest?
+  val imageLoadRequest: ImageLoadRequest?
   val loader: ImageLoader?
-  val loggerCallback: Int
-  constructor(itemCallback: LatexRenderOptions) : super() {
-    loggerCallback = 0
-    this.itemCallback = itemCallback
+  val mode: Int
+  constructor(config: LatexRenderOptions) : super() {
+    mode = 0
+    this.config = config
     handler = Handler(Looper.getMainLooper())
     // In mode 0, jobs maps latexKey to a Future; in mode 1 it maps the holder to a
     // Disposable.
     jobs = HashMap(3)
-    scope = null
+    imageLoadRequest = null
     loader = null
   }
   constructor(request: ImageLoadRequest, loader: ImageLoader) : super() {
-    loggerCallback = 1
-    scope = request
+    mode = 1
+    imageLoadRequest = request
     this.loader = loader
     jobs = HashMap(2)
-    itemCallback = null
+    config = null
     handler = null
   }
 
@@ -61,7 +60,7 @@ class DrawableLoader : AsyncDrawableLoader {
    */
   override fun cancel(drawable: AsyncDrawable) {
 
-    if (loggerCallback == 0) {
+    if (mode == 0) {
       // This only removes results posted with this holder as the token; a submitted render keeps
       // running and stays in jobs.
       handler!!.removeCallbacksAndMessages(drawable)
@@ -78,7 +77,7 @@ class DrawableLoader : AsyncDrawableLoader {
    */
   override fun load(drawable: AsyncDrawable) {
 
-    if (loggerCallback == 0) {
+    if (mode == 0) {
       val key: Any = latexKey(drawable)
       // A Future already stored under the same key is reused, so holders sharing a key share one
       // render.
@@ -87,7 +86,7 @@ class DrawableLoader : AsyncDrawableLoader {
         if (!placeholder.isDone) {
           // The wait for the unfinished render happens on an executor thread, not the caller's,
           // and the result is then posted to the main thread.
-          itemCallback!!.executor.execute {
+          config!!.executor.execute {
             try {
               postDrawable(drawable, placeholder.get() as Drawable?)
             } catch (e: ExecutionException) {
@@ -117,12 +116,12 @@ class DrawableLoader : AsyncDrawableLoader {
       val task = LatexDrawableTask(this, drawable)
 
       // The Future is stored right away, so later calls for the key reuse it before it completes.
-      jobs[key] = itemCallback!!.executor.submit(task)
+      jobs[key] = config!!.executor.submit(task)
       return
     } else {
       val started = AtomicBoolean(false)
       val tracker = DrawableTarget(this, drawable, started)
-      val request = scope!!
+      val request = imageLoadRequest!!
       val builder = ImageRequest.Builder(request.context)
       builder.defaults(request.imageLoader.defaults)
       builder.data(drawable.destination)

@@ -757,7 +757,7 @@ class MessagesRepositoryImpl(
         // The bot reply is added only when the newest stored message is the human's. Otherwise no
         // reply is added, and a trailing placeholder is removed so it doesn't linger. The result
         // is still true because the mutation succeeded.
-        if (lastMessage == null || !(lastMessage as ChatMessage).isFromHuman()) {
+        if (lastMessage == null || !lastMessage.isFromHuman()) {
             if (lastMessage != null) {
                 val last = lastMessage as ChatMessage
                 if (last.isPlaceholder()) {
@@ -923,7 +923,7 @@ class MessagesRepositoryImpl(
         val error = result.exceptionOrNull()
         if (error != null) {
             // Passing null keeps the regenerated message's status unchanged; only logging happens.
-            logMutationError("messageRegenerate", error, null as ChatMessage?)
+            logMutationError("messageRegenerate", error, null)
             return null
         } else {
             val response = result.getOrThrow()
@@ -1730,7 +1730,7 @@ class MessagesRepositoryImpl(
     override suspend fun deleteMessages(messages: Set<MessageModel>): Boolean {
         // Optimistic messages are excluded from the server mutation; only messages with server ids
         // are sent.
-        val messageIds = messages.filter { !(it as ChatMessage).isOptimistic }.map { (it as ChatMessage).messageId }
+        val messageIds = messages.filter { !it.isOptimistic }.map { it.messageId }
         // When every selected message is optimistic, they are only removed locally and the call
         // reports success.
         if (messageIds.isEmpty()) {

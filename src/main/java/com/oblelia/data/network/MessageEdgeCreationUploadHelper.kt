@@ -1,7 +1,7 @@
 package com.oblelia.data.network
 
 import android.content.Context
-import com.apollographql.apollo3.ApolloClient as GraphQlClient
+import com.apollographql.apollo3.ApolloClient
 import com.google.android.gms.internal.measurement.f5_2
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.data.model.logging.AppLogger
@@ -18,7 +18,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class MessageEdgeCreationUploadHelper(val apolloClient: GraphQlClient, val context: Context, val cameraPhotoOutputCacheFileProviderLazy: dagger.Lazy<AuthorityScopedProvider>, okHttpClient: OkHttpClient.Builder) : NetworkApi {
+class MessageEdgeCreationUploadHelper(val apolloClient: ApolloClient, val context: Context, val cameraPhotoOutputCacheFileProviderLazy: dagger.Lazy<AuthorityScopedProvider>, okHttpClient: OkHttpClient.Builder) : NetworkApi {
 
   val scope = CoroutineScope(Dispatchers.Default)
   val okHttpClientLazy = lazy(NetworkClientFactory(okHttpClient))

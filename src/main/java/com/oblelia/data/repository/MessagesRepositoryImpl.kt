@@ -82,8 +82,8 @@ import com.oblelia.ui.components.parse
 import com.oblelia.ui.components.buttons.constants.StringConstants
 import com.oblelia.ui.message.availableTextWidth
 import com.oblelia.ui.theme.AppTheme
-import com.apollographql.apollo3.exception.ApolloCompositeException as ApolloCompositeError
-import com.apollographql.apollo3.exception.ApolloException as ApolloError
+import com.apollographql.apollo3.exception.ApolloCompositeException
+import com.apollographql.apollo3.exception.ApolloException
 import faults.CacheUtils
 import poe.graphql.MessageRegenerateMutation
 import java.net.SocketTimeoutException
@@ -784,10 +784,10 @@ class MessagesRepositoryImpl(
     private fun logMutationError(mutation: String, throwable: Throwable, message: ChatMessage?) {
         val tag = "MessagesRepositoryImpl-logMutationError-$mutation"
         var eventType: LogEventType = DefaultLogEvent
-        if (throwable is ApolloError) {
-            val apolloError = throwable as ApolloError
+        if (throwable is ApolloException) {
+            val apolloError = throwable as ApolloException
             val messageString: String
-            if (apolloError is ApolloCompositeError) {
+            if (apolloError is ApolloCompositeException) {
                 var result = ""
                 for (error in listOfNotNull(apolloError.first, apolloError.second)) {
                     // The separator goes only between entries, so two errors give "Exception: a,
@@ -898,7 +898,7 @@ class MessagesRepositoryImpl(
         }
         message.setState(GenerationStatus.error)
         val status: BotResponseStatus = if (exception is SocketTimeoutException) SentMessageTimeOut.INSTANCE else ExternalResponseStatus.INSTANCE
-        // For an ApolloError, logMutationError below overwrites this status with
+        // For an ApolloException, logMutationError below overwrites this status with
         // ExternalResponseStatus or UnknownErrorStatus, so SentMessageTimeOut survives only for
         // non-Apollo exceptions.
         message.content.value = status

@@ -77,7 +77,7 @@ import com.oblelia.data.model.logging.DefaultLogEvent
 import com.oblelia.data.model.logging.LogEventType
 import com.oblelia.data.model.logging.SuccessLogEvent
 import com.oblelia.data.network.ApolloDataSource
-import com.oblelia.ui.components.MarkwonWrapperCache as MarkdownWrapperCache
+import com.oblelia.ui.components.MarkwonWrapperCache
 import com.oblelia.ui.components.parse
 import com.oblelia.ui.components.buttons.constants.StringConstants
 import com.oblelia.ui.message.availableTextWidth
@@ -858,7 +858,7 @@ class MessagesRepositoryImpl(
         val singleTextMode = !gating.enableDynamicMessages
         // Receives singleTextMode as true when list parsing is gated off. That matches the
         // single-text render branch below.
-        val factory = MarkdownWrapperCache.getOrCreateWrapper(
+        val factory = MarkwonWrapperCache.getOrCreateWrapper(
             density,
             linkColor,
             fontSize,

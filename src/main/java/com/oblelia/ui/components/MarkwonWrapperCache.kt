@@ -15,12 +15,12 @@ object MarkwonWrapperCache {
     private val wrapperCache =
         WeakHashMap<
                 Context,
-                MutableMap<MarkdownConfig, WeakReference<MarkdownRenderer>>
+                MutableMap<Config, WeakReference<MarkdownRenderer>>
                 >()
 
     fun getCachedWrapper(
         context: Context,
-        config: MarkdownConfig,
+        config: Config,
     ): MarkdownRenderer? =
         synchronized(this) {
             wrapperCache[context]?.get(config)?.get()
@@ -46,7 +46,7 @@ object MarkwonWrapperCache {
         // The config is the cache key. The two converters are not part of it, so a cached renderer
         // keeps the converters it was built with.
         val config =
-            MarkdownConfig(
+            Config(
                 linkColor,
                 linkUnderlined,
                 includeImages,

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
 import com.oblelia.data.model.logging.AppLogger
-import androidx.core.content.ContextCompat as ReceiverCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.logError
 import logging.logWarning
@@ -38,11 +38,11 @@ class DownloadAndOpenFileCoroutine(
                 receiver.set(ShutdownReceiver(downloadId, safeUnregister, continuation))
                 // Registered before enqueue so the completion broadcast of a fast download is not
                 // missed.
-                ReceiverCompat.registerReceiver(
+                ContextCompat.registerReceiver(
                     viewModel.application,
                     receiver.get(),
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    ReceiverCompat.RECEIVER_EXPORTED,
+                    ContextCompat.RECEIVER_EXPORTED,
                 )
                 // Set only after registration succeeds, so the unregister action never targets an
                 // unregistered receiver.

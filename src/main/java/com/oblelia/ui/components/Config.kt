@@ -1,6 +1,6 @@
 package com.oblelia.ui.components
 
-import androidx.compose.ui.unit.TextUnit as n_2
+import androidx.compose.ui.unit.TextUnit
 import app.theme.ColorScheme
 
 /**
@@ -11,7 +11,7 @@ data class Config(
     val linkUnderlined: Boolean,
     val includeImages: Boolean,
     val pdlColor: ColorScheme,
-    val fontSize: n_2,
+    val fontSize: TextUnit,
     val displayDensity: Float,
     val maxContainerWidth: Int?,
     val enableCopyCode: Boolean,

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.oblelia.data.model.logging.AppLogger
 import com.oblelia.data.model.logging.CrashReporter
-import androidx.appcompat.widget.AppCompatTextView as f1_2
+import androidx.appcompat.widget.AppCompatTextView
 import logging.logException
 
 /**
@@ -23,7 +23,7 @@ import logging.logException
  * applyCollapseSettings must run before the first measure, or the lateinit providers throw.
  */
 @SuppressLint("ClickableViewAccessibility")
-class MarkdownTextView(context: Context) : f1_2(context, null) {
+class MarkdownTextView(context: Context) : AppCompatTextView(context, null) {
 
     private var rawText: String? = null
     var parsedMarkdown: Spanned? = null

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.painterResource
 import com.oblelia.R
 import app.theme.AppDimens
-import androidx.compose.material3.MaterialTheme as ThemeSchemes
+import androidx.compose.material3.MaterialTheme
 import theme.currentScheme
 
 /**
@@ -112,7 +112,7 @@ fun EnabledDragButton(
         onDragEndAfterLongPress = onDragEndAfterLongPress,
         onDragAfterLongPress = onDragAfterLongPress,
         onLongPress = onLongPress,
-        iconTint = ThemeSchemes.currentScheme.onSurface.copy(alpha = if (enabledProvider()) 1.0f else 0.3f)
+        iconTint = MaterialTheme.currentScheme.onSurface.copy(alpha = if (enabledProvider()) 1.0f else 0.3f)
     )
 }
 
@@ -127,6 +127,6 @@ fun PlaceholderDragButton(modifier: Modifier = Modifier) {
         onDragAfterLongPress = {},
         onDragEndAfterLongPress = {},
         onLongPress = {},
-        iconTint = ThemeSchemes.currentScheme.primary
+        iconTint = MaterialTheme.currentScheme.primary
     )
 }

@@ -1,11 +1,11 @@
 package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 internal suspend fun FullScreenEnterCoroutine(
     player: ExoPlayer,
-    playerView: h0_2,
+    playerView: PlayerView,
     url: String,
     setThisVideoEnteredFullScreenMode: (Boolean) -> Unit,
     playerListener: VideoPlayerListener

@@ -2,11 +2,11 @@ package com.oblelia.ui.components.video
 
 import android.widget.ImageView
 import com.oblelia.R
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 suspend fun FullScreenPlayerSetupCoroutine(
     data: VideoPlayerFullScreenData,
-    fullScreenPlayerView: h0_2,
+    fullScreenPlayerView: PlayerView,
     onDismiss: () -> Unit
 ) {
     val player = data.player

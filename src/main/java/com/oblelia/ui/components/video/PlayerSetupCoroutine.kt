@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.oblelia.R
 import videoplayer.bindPlayerView
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 internal fun playerSetup(
-    playerView: h0_2,
+    playerView: PlayerView,
     player: ExoPlayer,
     url: String,
     playerListener: VideoPlayerListener,

@@ -5,11 +5,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 class VideoDisposableEffect(
     private val lifecycleOwner: State<LifecycleOwner>,
-    private val playerView: h0_2,
+    private val playerView: PlayerView,
     private val pauseVideo: () -> Unit,
     private val player: ExoPlayer,
     private val autoDispose: Boolean

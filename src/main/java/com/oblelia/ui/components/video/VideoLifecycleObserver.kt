@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 /**
  * Passes lifecycle events to the player only while this view still holds it.
  */
 class VideoLifecycleObserver(
-    private val playerView: h0_2,
+    private val playerView: PlayerView,
     private val pauseVideo: () -> Unit,
     private val player: ExoPlayer
 ) : LifecycleEventObserver {

@@ -1,9 +1,9 @@
 package com.oblelia.ui.components.video
 
 import com.oblelia.ui.components.ViewLongClickDispatcher
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
-suspend fun VideoLongClickCoroutine(playerView: h0_2, onLongClick: () -> Unit) {
+suspend fun VideoLongClickCoroutine(playerView: PlayerView, onLongClick: () -> Unit) {
     // If the view has no video surface, no listener is set and long clicks are ignored.
     playerView.videoSurfaceView?.setOnLongClickListener(ViewLongClickDispatcher(onLongClick, 1))
 }

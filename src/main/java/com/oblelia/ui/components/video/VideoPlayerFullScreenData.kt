@@ -2,7 +2,7 @@ package com.oblelia.ui.components.video
 
 import androidx.media3.exoplayer.ExoPlayer
 import kotlin.Pair as k_2
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 /**
  * Bundles the player with the view that currently holds it, so full screen can take the player
@@ -11,6 +11,6 @@ import androidx.media3.ui.PlayerView as h0_2
 data class VideoPlayerFullScreenData(
     val key: k_2<*, *>,
     val player: ExoPlayer,
-    val currentPlayerView: h0_2,
+    val currentPlayerView: PlayerView,
     val pauseVideo: () -> Unit
 )

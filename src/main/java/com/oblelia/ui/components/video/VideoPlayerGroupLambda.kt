@@ -3,7 +3,7 @@ package com.oblelia.ui.components.video
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.ui.PlayerView as h0_2
+import androidx.media3.ui.PlayerView
 
 /**
  * Runs VideoPlayerGroup with a player and view already created. autoDispose is passed through
@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView as h0_2
 class VideoPlayerGroupLambda(
     private val modifier: Modifier,
     private val player: ExoPlayer,
-    private val playerView: h0_2,
+    private val playerView: PlayerView,
     private val pauseVideo: () -> Unit,
     private val autoDispose: Boolean,
     private val onLongClick: () -> Unit

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The screen frame in the compiled form its restart lambda (ui/base ScreenWrapper) calls. */
 object ScreenScaffolds {
     /**
-     * [appBar] over the first commit's [ModalScreenLayout]: [content] (inside [paddingAroundContent],
+     * [appBar] over [ModalScreenLayout]: [content] (inside [paddingAroundContent],
      * [pageType] provided to it) and, unless the modal is [NoneModal], [modalContent] in its bottom
      * sheet ([onModalDismissed] when it is dismissed; a null modal is none); the snackbar of [snackbarDataProvider] (its
      * title; [onSnackbarDismissed] once it is gone). Back calls [onBackPress]; without it Back is left to

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The login graph (route loginGraph) that navigateToLoginGraph and the start's routing open, on
- * the first commit's route bodies: login (the redesigned screen's gate) and emailLogin compose
+ * these route bodies: login (the redesigned screen's gate) and emailLogin compose
  * LoginComposableRoute (the e-mail login, its phone login in place; emailLogin also asks an Apple
  * sign-up for its missing e-mail address), phoneLogin PhoneNumberEntryComposable (the phone login), loginWithCode
  * SignupFlowContent (the code check), addBirthday SignupBirthdayRoute and addConsent

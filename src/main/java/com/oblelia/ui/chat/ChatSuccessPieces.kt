@@ -103,7 +103,7 @@ internal fun BotFooter(pelviVelState: PelviVelState, chatSuccessUiState: ChatSuc
 }
 
 /**
- * The header of the chat's message list, as ChatSuccessContent names it: the first commit's
+ * The header of the chat's message list, as ChatSuccessContent names it: the
  * header lambda ([ChatListContent]: the bot's header once messages exist or the chat shows its
  * empty state).
  */

@@ -172,7 +172,7 @@ class PoeContentProvider : ContentProvider() {
 
     override fun onCallingPackageChanged() {
         // This callback is forwarded only on API 30 and above.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             notifyProviders(LifecycleForwarder.ON_CALLING_PACKAGE_CHANGED)
         }
     }

@@ -164,7 +164,7 @@ class ViewerStateViewModel(
 
         // Registration happens only on API 34 and above. compareAndSet registers the callbacks at
         // most once per SharedAppState, even across several view models.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (screenshotDetector.registered.compareAndSet(false, true)) {
                 screenshotDetector.application.registerActivityLifecycleCallbacks(
                     ScreenCaptureLifecycleCallbacks(

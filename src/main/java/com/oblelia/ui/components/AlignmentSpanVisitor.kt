@@ -24,7 +24,7 @@ internal class AlignmentSpanVisitor(
             spanIndex,
             arrayOf<Any>(
                 // Platform span on API 29+, the app's own span below that.
-                if (Build.VERSION.SDK_INT >= 29) LineBackgroundSpan.Standard(argb) else SpanColorLine(argb),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) LineBackgroundSpan.Standard(argb) else SpanColorLine(argb),
                 AlignmentSpan.Standard(Layout.Alignment.ALIGN_OPPOSITE)
             )
         )

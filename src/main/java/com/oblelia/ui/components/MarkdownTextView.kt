@@ -141,7 +141,7 @@ class MarkdownTextView(context: Context) : AppCompatTextView(context, null) {
     } catch (e: ArrayIndexOutOfBoundsException) {
         // From SDK 29 the exception is rethrown; on older versions it is logged and the touch is
         // reported as unhandled.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             throw e
         }
         val logger = AppLogger

@@ -20,7 +20,7 @@ internal class StartListeningCoroutine(
         try {
             val recognizer = speechInputRecognizer.recognizer
             val intent = Intent()
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.putExtra(oVtVTufBGmB.sDymm, false)
                 intent.putExtra("android.speech.extra.ENABLE_FORMATTING", "quality")
             }

@@ -57,8 +57,8 @@ class ChatMessage(
     val bot: SenderBotInfoModel?
         get() = botState.value
     override var messageId: Long = messageId
-    var inputState: MarkdownRenderer? = null
-    var isFlagged = false
+    var markwonWrapper: MarkdownRenderer? = null
+    var timeoutReported = false
     val suggestedReplies = mutableStateOf(suggestedReplies)
     val textState = mutableStateOf(initialText)
     override var sender: String = initialSender
@@ -90,7 +90,7 @@ class ChatMessage(
     val creationTime = creationTime
     val pointPrice = pointPrice
     val botState = mutableStateOf(botState)
-    var selectedIndex = 0
+    var timeoutLevel = 0
     val pendingEdit: MutableState<String?> = mutableStateOf(null)
     val recommendedBots: MutableState<List<Any?>> = mutableStateOf(recommendedBots)
     var reactionInfo: ReactionInfo? = reactionInfo
@@ -98,8 +98,8 @@ class ChatMessage(
     val contentType: ContentType = contentType
     val messageCode: MutableState<String> = mutableStateOf(messageCode)
     val draftText: MutableState<AttachmentTruncationState?> = mutableStateOf(null)
-    val editState: MutableState<Any?> = mutableStateOf(null)
-    val errorState: MutableState<Any?> = mutableStateOf(null)
+    val renderedText: MutableState<Any?> = mutableStateOf(null)
+    val parsedBlocks: MutableState<Any?> = mutableStateOf(null)
     /** The outcome of the send mutation of a sent message. */
     val mutationResult: MutableState<StatusResult3?> = mutableStateOf(null)
 
@@ -163,12 +163,12 @@ class ChatMessage(
     }
 
     /**
-     * Index 0 gives a bot message no status; every index above 1 behaves like 2.
+     * Level 0 gives a bot message no status; every level above 1 behaves like 2.
      */
-    fun selectIndex(index: Int) {
-        selectedIndex = index
+    fun updateTimeoutLevel(level: Int) {
+        timeoutLevel = level
         setContent(
-            when (index) {
+            when (level) {
                 0 -> {
                     if (!isBotMessage) SentProgressLevelOne.INSTANCE
                     else NoneStatus.INSTANCE

@@ -34,8 +34,8 @@ class DebounceTimeoutCheck(
                     }
                 message.setState(GenerationStatus.error)
             } else {
-                // The funnel event name below reads selectedIndex after this call.
-                message.selectIndex(it)
+                // The funnel event name below reads timeoutLevel after this call.
+                message.updateTimeoutLevel(it)
                 // With estimatedLines 3, levels 0 to 2 only log, and level 3 or above ends the
                 // message.
                 if (it < message.estimatedLines) {
@@ -52,7 +52,7 @@ class DebounceTimeoutCheck(
                         message,
                         MessageSendException(
                             "poe.message.timeout_level." +
-                                message.selectedIndex
+                                message.timeoutLevel
                         ),
                         null,
                         null,
@@ -76,10 +76,9 @@ class DebounceTimeoutCheck(
                             SentMessageTimeOut.INSTANCE
                         }
                     // The final timeout is reported only once per message
-                    if (!message.isFlagged) {
-                        // isFlagged serves as the reported-once flag. It is set before logging,
-                        // so later levels skip both logs.
-                        message.isFlagged = true
+                    if (!message.timeoutReported) {
+                        // Set before logging, so later levels skip both logs.
+                        message.timeoutReported = true
                         AppLogger.logError(
                             "MessagesRepositoryImpl-debounceCheckIncompleteMessage",
                             "Message " +

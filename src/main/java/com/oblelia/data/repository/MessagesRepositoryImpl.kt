@@ -873,21 +873,21 @@ class MessagesRepositoryImpl(
         )
         // The wrapper is stored on the message before rendering, so it is set even if rendering
         // throws.
-        message.inputState = factory
+        message.markwonWrapper = factory
         val text = message.getDisplayText()
-        // With list parsing off, the whole text renders to one Spanned in editState. Otherwise it
-        // is parsed with the message state into errorState.
+        // With list parsing off, the whole text renders to one Spanned in renderedText. Otherwise
+        // it is parsed with the message state into parsedBlocks.
         if (!featureGates.gatingState.value.enableDynamicMessages) {
             val result: Spanned = withContext(botLogger.value as CoroutineContext) {
                 factory.render(text)
             }
-            message.editState.value = result
+            message.renderedText.value = result
         } else {
             val state = message.getState()
             val parsed = withContext(botLogger.value as CoroutineContext) {
                 factory.parse(text, state)
             }
-            message.errorState.value = parsed
+            message.parsedBlocks.value = parsed
         }
     }
 
@@ -1380,14 +1380,14 @@ class MessagesRepositoryImpl(
         }
         if (message.getText() != messageModel.text) {
             message.textState.value = messageModel.text
-            // The gate chooses between refreshing the view and just clearing the input, edit and
-            // error state left from the old text.
+            // The gate chooses between refreshing the view and just clearing the renderer, rendered
+            // text and parsed blocks left from the old text.
             if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
                 refreshMessageView(message)
             } else {
-                message.inputState = null
-                message.editState.value = null
-                message.errorState.value = null
+                message.markwonWrapper = null
+                message.renderedText.value = null
+                message.parsedBlocks.value = null
             }
         }
         if (message.sender != messageModel.authorNickname) {
@@ -1722,7 +1722,7 @@ class MessagesRepositoryImpl(
     // Only messages that are still generating are tracked until their stream ends.
     fun startMessageStream(streamingMsg: ChatMessage) {
         if (streamingMsg.getState() == GenerationStatus.incomplete) {
-            streamingMsg.selectIndex(0)
+            streamingMsg.updateTimeoutLevel(0)
             TimerRegistry.scheduleById(streamingMsg.messageId, IsIncompleteCheck(streamingMsg), DebounceTimeoutCheck(this, streamingMsg), streamingMsg.estimatedLines)
         }
     }

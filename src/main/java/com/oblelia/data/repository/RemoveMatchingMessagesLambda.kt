@@ -38,9 +38,9 @@ internal class RemoveMatchingMessagesLambda(
             )
             // These states are not constructor parameters, so they are copied onto the new model
             // after it is built.
-            newMessage.editState.value = oldMessage.editState.value
+            newMessage.renderedText.value = oldMessage.renderedText.value
             newMessage.textState.value = oldMessage.textState.value
-            newMessage.errorState.value = oldMessage.errorState.value
+            newMessage.parsedBlocks.value = oldMessage.parsedBlocks.value
         }
         // onRemove fires only when removeIf removed something. newMessage stays null when no
         // message was found.

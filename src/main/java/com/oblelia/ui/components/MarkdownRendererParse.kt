@@ -21,7 +21,7 @@ class CodeBlockText(
 
 /**
  * The message's markdown parsed and rendered ahead of display, as the blocks the message body lays
- * out (ChatMessage.errorState, renderParsedResults): each run of markdown between fenced code blocks
+ * out (ChatMessage.parsedBlocks, renderParsedResults): each run of markdown between fenced code blocks
  * rendered as one [SpannedText], each fenced code block as a [CodeBlockText], followed for a block
  * of HTML by its preview ([StringTextContent] of its code). The blocks are the same whatever the
  * message's [state]: a message is parsed again when its text changes, not when only its state does,

@@ -121,9 +121,9 @@ public fun MessageBody(
             run markdown@{
                 if (gating.enablePreparseMessageMarkdown) {
                     // Either cast throws if its state holds a value of another type.
-                    val mSpan = chatMessage.editState.value as Spanned?
-                    val mSpan2 = chatMessage.errorState.value as List<*>?
-                    val markwonWrapper = chatMessage.inputState
+                    val mSpan = chatMessage.renderedText.value as Spanned?
+                    val mSpan2 = chatMessage.parsedBlocks.value as List<*>?
+                    val markwonWrapper = chatMessage.markwonWrapper
                     // Returning here also skips the raw markdown fallback, so the message shows no
                     // text at all.
                     if (markwonWrapper == null) {

@@ -32,12 +32,12 @@ fun mapMessageFragment(base: BaseMessageFragment, timeoutSeconds: Int, pointPric
         timeoutSeconds = timeoutSeconds,
         errorInfo = base.vote,
         attachments = Attachment.fromFragment(base.messageAttachmentsFragment),
-        editedFlag = base.hasCitations,
+        hasCitations = base.hasCitations,
         // creationTime is in microseconds.
         creationTime = Date(base.creationTime / 1000),
         pointPrice = pointPrice,
         botState = SenderBotInfoModel.fromFragment(base.messageBotHeaderFragment),
-        senderName = base.messageStateText,
+        messageStateText = base.messageStateText,
         contentType = base.contentType,
         messageCode = base.messageCode,
     )

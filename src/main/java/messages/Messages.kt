@@ -28,5 +28,5 @@ fun buildMessage(
         attachments = attachments,
         pointPrice = pointPrice,
         botState = bot,
-        senderName = null,
+        messageStateText = null,
     )

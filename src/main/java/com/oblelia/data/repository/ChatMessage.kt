@@ -39,14 +39,14 @@ class ChatMessage(
     optimistic: Boolean = false,
     attachments: List<Any?> = listOf(),
     citations: List<Any?> = listOf(),
-    editedFlag: Boolean = false,
+    hasCitations: Boolean = false,
     maxLength: Int? = null,
     creationTime: Date = Date(),
     pointPrice: Int?,
     botState: SenderBotInfoModel? = null,
     recommendedBots: List<Any?> = listOf(),
     reactionInfo: ReactionInfo? = null,
-    senderName: String?,
+    messageStateText: String?,
     contentType: ContentType = ContentType.text_markdown,
     messageCode: String = "",
 ) : MessageModel {
@@ -80,12 +80,12 @@ class ChatMessage(
         if (initialState.isStreaming()) TypedMessage(
             type = initialState,
             primaryText = botState?.displayName ?: initialSender,
-            secondaryText = senderName
+            secondaryText = messageStateText
         ) else NoneStatus.INSTANCE
     )
     val attachments = mutableStateOf(attachments)
     var citations: List<Any?> = citations
-    val editedFlag = mutableStateOf(editedFlag)
+    val hasCitations = mutableStateOf(hasCitations)
     var maxLength: Int? = maxLength
     val creationTime = creationTime
     val pointPrice = pointPrice
@@ -94,10 +94,10 @@ class ChatMessage(
     val pendingEdit: MutableState<String?> = mutableStateOf(null)
     val recommendedBots: MutableState<List<Any?>> = mutableStateOf(recommendedBots)
     var reactionInfo: ReactionInfo? = reactionInfo
-    val senderName: MutableState<String?> = mutableStateOf(senderName)
+    val messageStateText: MutableState<String?> = mutableStateOf(messageStateText)
     val contentType: ContentType = contentType
     val messageCode: MutableState<String> = mutableStateOf(messageCode)
-    val draftText: MutableState<AttachmentTruncationState?> = mutableStateOf(null)
+    val attachmentTruncationState: MutableState<AttachmentTruncationState?> = mutableStateOf(null)
     val renderedText: MutableState<Any?> = mutableStateOf(null)
     val parsedBlocks: MutableState<Any?> = mutableStateOf(null)
     /** The outcome of the send mutation of a sent message. */

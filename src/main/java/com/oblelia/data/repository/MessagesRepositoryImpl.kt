@@ -408,14 +408,14 @@ class MessagesRepositoryImpl(
                         }
                         // This runs even when the text update was throttled, so the truncation
                         // state always follows the latest fragment.
-                        existingMessage.draftText.value = truncationState
+                        existingMessage.attachmentTruncationState.value = truncationState
                     }
 
                     else -> {
                         applyMessageUpdate(existingMessage, messageFragment)
-                        existingMessage.draftText.value = null
-                        // A finished message needs no throttle entry, and its draft state is
-                        // cleared.
+                        existingMessage.attachmentTruncationState.value = null
+                        // A finished message needs no throttle entry, and its truncation state
+                        // is cleared.
                         weakCache.remove(existingMessage)
                     }
                 }
@@ -1418,7 +1418,7 @@ class MessagesRepositoryImpl(
         if (message.getAttachments() != attachments) {
             message.attachments.value = attachments
         }
-        message.editedFlag.value = messageModel.hasCitations
+        message.hasCitations.value = messageModel.hasCitations
         val botInfo =
             SenderBotInfoModel.fromFragment(messageModel.messageBotHeaderFragment)
         message.botState.value = botInfo
@@ -1426,8 +1426,8 @@ class MessagesRepositoryImpl(
         if (message.reactionInfo == null && messageModel.command != null) {
             message.reactionInfo = CommandParser.parseCommand(messageModel)
         }
-        if (message.senderName.value != messageStateText) {
-            message.senderName.value = messageStateText
+        if (message.messageStateText.value != messageStateText) {
+            message.messageStateText.value = messageStateText
             message.content.value = TypedMessage(
                 message.getState(),
                 null,
@@ -1699,8 +1699,8 @@ class MessagesRepositoryImpl(
         return sendMessage(messageRecord, source, senderBot)
     }
 
-    suspend fun createMessage(messageId: Long, text: String, sender: String, role: SourceType?, state: GenerationStatus, suggestedReplies: List<TextChunkModel>, timeoutSeconds: Int, vote: VoteType?, optimistic: Boolean, attachments: List<String>, citations: List<Any?>, maxLength: Int?, creationTime: Date?, editedFlag: Boolean, pointPrice: Int?, bot: SenderBotInfoModel?, reactionInfo: ReactionInfo?, contentType: ContentType?, messageCode: String?): ChatMessage {
-        val clientMessage = ChatMessage(messageId = messageId, initialText = text, initialSender = sender, role = role, initialState = state, suggestedReplies = suggestedReplies, timeoutSeconds = timeoutSeconds, errorInfo = vote, optimistic = optimistic, attachments = attachments, citations = citations, maxLength = maxLength, creationTime = creationTime ?: Date(), editedFlag = editedFlag, pointPrice = pointPrice, botState = bot, reactionInfo = reactionInfo, senderName = null, contentType = contentType ?: ContentType.text_markdown, messageCode = messageCode ?: "")
+    suspend fun createMessage(messageId: Long, text: String, sender: String, role: SourceType?, state: GenerationStatus, suggestedReplies: List<TextChunkModel>, timeoutSeconds: Int, vote: VoteType?, optimistic: Boolean, attachments: List<String>, citations: List<Any?>, maxLength: Int?, creationTime: Date?, hasCitations: Boolean, pointPrice: Int?, bot: SenderBotInfoModel?, reactionInfo: ReactionInfo?, contentType: ContentType?, messageCode: String?): ChatMessage {
+        val clientMessage = ChatMessage(messageId = messageId, initialText = text, initialSender = sender, role = role, initialState = state, suggestedReplies = suggestedReplies, timeoutSeconds = timeoutSeconds, errorInfo = vote, optimistic = optimistic, attachments = attachments, citations = citations, maxLength = maxLength, creationTime = creationTime ?: Date(), hasCitations = hasCitations, pointPrice = pointPrice, botState = bot, reactionInfo = reactionInfo, messageStateText = null, contentType = contentType ?: ContentType.text_markdown, messageCode = messageCode ?: "")
         if (featureGates.gatingState.value.enablePreparseMessageMarkdown) {
             refreshMessageView(clientMessage)
         }

@@ -47,8 +47,8 @@ fun ChatMessage.isError(): Boolean = isError
 
 fun ChatMessage.getRawText(): String = getText()
 
-/** A reply with citations (kept in editedFlag) offers them under its text. */
-val ChatMessage.isActionBarEnabled: MutableState<Boolean> get() = editedFlag
+/** A reply with citations offers them under its text. */
+val ChatMessage.isActionBarEnabled: MutableState<Boolean> get() = hasCitations
 
 fun ChatMessage.canShowActionBar(): Boolean = isBotMessage
 

@@ -1366,7 +1366,7 @@ class MessagesRepositoryImpl(
         }
     }
 
-    suspend fun applyMessageUpdate(message: MessageModelImpl, messageModel: BaseMessageFragment, chat: String?) {
+    suspend fun applyMessageUpdate(message: MessageModelImpl, messageModel: BaseMessageFragment, botName: String?) {
         val originalServerId = message.messageId
         val updatedServerId = messageModel.messageId
 
@@ -1402,10 +1402,10 @@ class MessagesRepositoryImpl(
                 "Message ${message.messageId} state changed from ${message.getState().name} to ${messageState.name}, timestamp: ${SystemClock.elapsedRealtime()}"
             )
             message.setState(messageState)
-            // When the header has no bot, the bot name falls back to the chat argument.
+            // When the header has no bot, the bot name falls back to the botName argument.
             message.content.value = TypedMessage(
                 message.getState(),
-                messageModel.messageBotHeaderFragment.bot?.name ?: chat,
+                messageModel.messageBotHeaderFragment.bot?.name ?: botName,
                 messageStateText
             )
         }
@@ -1443,12 +1443,12 @@ class MessagesRepositoryImpl(
     private suspend fun handleMessageUpdate(
         message: MessageModelImpl,
         update: MessageFragment,
-        senderName: String?
+        botName: String?
     ) {
         // A completed or stopped message ignores updates that are still incomplete (a last message
         // fetched before the stop can be handled after it)
         if (!message.isFinished() || update.baseMessageFragment.state != GenerationStatus.incomplete) {
-            applyMessageUpdate(message, update.baseMessageFragment, senderName)
+            applyMessageUpdate(message, update.baseMessageFragment, botName)
             // Bot info is applied only together with the content, so a skipped update leaves both
             // unchanged.
             message.applyBotInfo(update.lastMessageFragment)
@@ -1456,7 +1456,7 @@ class MessagesRepositoryImpl(
     }
 
     /**
-     * The sender name may be null when no bot resolves; the update is still applied, and streaming
+     * The bot name may be null when no bot resolves; the update is still applied, and streaming
      * starts only afterwards.
      */
     private suspend fun handleMessageResponse(message: MessageModelImpl, update: MessageFragment) {

@@ -66,9 +66,10 @@ class ChatMessage(
     val errorInfo = mutableStateOf(errorInfo)
     val optimistic = mutableStateOf(optimistic)
     /**
-     * Integer division, e.g. a timeoutSeconds of 12 gives 2 and anything below 5 gives 0.
+     * One timeout level per 5 s of the timeout; integer division, e.g. a timeoutSeconds of 12
+     * gives 2 and anything below 5 gives 0.
      */
-    val estimatedLines = timeoutSeconds / 5
+    val timeoutLevelLimit = timeoutSeconds / 5
     val role = mutableStateOf(role)
     val state = mutableStateOf(initialState)
     /**

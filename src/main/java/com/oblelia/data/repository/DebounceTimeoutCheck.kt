@@ -12,7 +12,7 @@ import logging.logError
 import app.graphql.schema.GenerationStatus
 
 /**
- * Handles timeout level `it` for one message. Levels below estimatedLines only log, and higher
+ * Handles timeout level `it` for one message. Levels below timeoutLevelLimit only log, and higher
  * levels mark the message as an error.
  */
 class DebounceTimeoutCheck(
@@ -36,9 +36,9 @@ class DebounceTimeoutCheck(
             } else {
                 // The funnel event name below reads timeoutLevel after this call.
                 message.updateTimeoutLevel(it)
-                // With estimatedLines 3, levels 0 to 2 only log, and level 3 or above ends the
+                // With timeoutLevelLimit 3, levels 0 to 2 only log, and level 3 or above ends the
                 // message.
-                if (it < message.estimatedLines) {
+                if (it < message.timeoutLevelLimit) {
                     AppLogger.logError(
                         "MessagesRepositoryImpl-debounceCheckIncompleteMessage",
                         "Message " +

@@ -1723,7 +1723,7 @@ class MessagesRepositoryImpl(
     fun startMessageStream(streamingMsg: ChatMessage) {
         if (streamingMsg.getState() == GenerationStatus.incomplete) {
             streamingMsg.updateTimeoutLevel(0)
-            TimerRegistry.scheduleById(streamingMsg.messageId, IsIncompleteCheck(streamingMsg), DebounceTimeoutCheck(this, streamingMsg), streamingMsg.estimatedLines)
+            TimerRegistry.scheduleById(streamingMsg.messageId, IsIncompleteCheck(streamingMsg), DebounceTimeoutCheck(this, streamingMsg), streamingMsg.timeoutLevelLimit)
         }
     }
 

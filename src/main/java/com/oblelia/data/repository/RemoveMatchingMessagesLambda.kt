@@ -20,7 +20,7 @@ internal class RemoveMatchingMessagesLambda(
                 oldMessage.getState(),
                 oldMessage.suggestedReplies.value,
                 oldMessage.followupActions.value,
-                oldMessage.estimatedLines * 5,
+                oldMessage.timeoutLevelLimit * 5,
                 oldMessage.errorInfo.value,
                 oldMessage.isOptimistic,
                 oldMessage.attachments.value,

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.SystemClock
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.WorkManagerInitializer
 import coil.Coil
 import com.google.firebase.FirebaseApp
 import com.google.firebase.StartupTime

@@ -34,7 +34,9 @@ class MessageEdgeCreationUploadHelper(val apolloClient: ApolloClient, val contex
       val requestBuilder = Request.Builder().url(f5_2.A("/poe_api/gql_ios_app_upload_POST", mapOf<String, String>()))
       val multipartBodyBuilder = MultipartBody.Builder()
       multipartBodyBuilder.setType(MultipartBody.FORM)
-      val attachmentCount = attachments.count { it.attachmentId == null && it.fileInfo.contentUri != null }
+      // Positions of the attachments sent as file parts: new ones that have a content URI.
+      val filePartIndexes = attachments.indices.filter { attachments[it].attachmentId == null && attachments[it].fileInfo.contentUri != null }
+      val attachmentCount = filePartIndexes.size
       val messagePointPrice = mutation.messagePointPrice
       val query: String
       if (messagePointPrice != null) {
@@ -81,29 +83,8 @@ class MessageEdgeCreationUploadHelper(val apolloClient: ApolloClient, val contex
       }
 
       multipartBodyBuilder.addFormDataPart("operations", query.lines().joinToString(Separator.JOIN) { it.trim() })
-      val entryCount = attachments.size
       // Maps each file part name to its slot in the attachments variable.
-      val map = buildString {
-        append('{')
-        var index = 0
-        var slot = 0
-        while (index < entryCount) {
-          val entry = attachments[index]
-          if (entry.attachmentId == null && entry.fileInfo.contentUri != null) {
-            if (slot > 0) {
-              append(',')
-            }
-            append('"')
-            append(index)
-            append("\":[\"variables.attachments.")
-            append(slot)
-            append("\"]")
-            slot++
-          }
-          index++
-        }
-        append("}")
-      }
+      val map = filePartIndexes.withIndex().joinToString(",", "{", "}") { (slot, index) -> "\"$index\":[\"variables.attachments.$slot\"]" }
       multipartBodyBuilder.addFormDataPart("map", map)
       for ((index, attachment) in attachments.withIndex()) {
         if (attachment.attachmentId != null) continue

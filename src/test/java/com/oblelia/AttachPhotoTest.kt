@@ -113,7 +113,9 @@ class AttachPhotoTest {
     @Test
     fun quotedTextGoesWithAFile() {
         rule.sendFromHome("Hello quotes")
-        rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("chatAttach")).fetchSemanticsNodes().isNotEmpty() }
+        // The chat takes no message while Echo's answer is still being written: it shows the text twice once written.
+        val inChat = hasText("Hello quotes") and hasAnyAncestor(hasTestTag("chatMessages"))
+        rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
         pick("attach_FILE", Intent.ACTION_GET_CONTENT, "content://com.android.providers.downloads.documents/document/4", "quote.txt", "text/plain", "q".toByteArray())
         rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Say \"cheese\"")
         rule.onNodeWithTag("chatSend").performClick()

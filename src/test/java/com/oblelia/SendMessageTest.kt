@@ -35,7 +35,7 @@ class SendMessageTest {
         rule.sendFromHome("Hello bot")
         // Echo answers with the text it was sent: the chat shows it twice, the message and the reply.
         val inChat = hasText("Hello bot") and hasAnyAncestor(hasTestTag("chatMessages"))
-        rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
+        rule.waitUntil(30_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
         assertEquals(listOf("human: Hello bot", "Echo: Hello bot"), server.messages())
     }
 

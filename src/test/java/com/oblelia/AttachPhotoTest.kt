@@ -112,10 +112,8 @@ class AttachPhotoTest {
     /** Text with quotes goes with a file as typed, and the stub stores the message. */
     @Test
     fun quotedTextGoesWithAFile() {
-        rule.sendFromHome("Hello quotes")
-        // The chat takes no message while Echo's answer is still being written: it shows the text twice once written.
-        val inChat = hasText("Hello quotes") and hasAnyAncestor(hasTestTag("chatMessages"))
-        rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
+        // The chat takes no message while Echo's answer is still being written.
+        rule.chatWithReply("Hello quotes")
         pick("attach_FILE", Intent.ACTION_GET_CONTENT, "content://com.android.providers.downloads.documents/document/4", "quote.txt", "text/plain", "q".toByteArray())
         rule.onNodeWithTag("MESSAGE_INPUT").performTextInput("Say \"cheese\"")
         rule.onNodeWithTag("chatSend").performClick()

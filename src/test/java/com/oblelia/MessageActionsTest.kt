@@ -1,6 +1,5 @@
 package com.oblelia
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -35,17 +34,9 @@ class MessageActionsTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** Sends [text] from home and waits until the chat shows it and Echo's complete reply. */
-    private fun chatWithReply(text: String): SemanticsMatcher {
-        rule.sendFromHome(text)
-        val inChat = hasText(text) and hasAnyAncestor(hasTestTag("chatMessages"))
-        rule.waitUntil(20_000) { rule.onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
-        return inChat
-    }
-
     @Test
     fun deletingTheSelectedReplyDeletesItsQuestionToo() {
-        val inChat = chatWithReply("Delete this")
+        val inChat = rule.chatWithReply("Delete this")
         // A long press opens the reply's menu, whose delete selects it for deleting.
         longPress(rule.onAllNodes(inChat)[1])
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Delete")).fetchSemanticsNodes().isNotEmpty() }
@@ -58,7 +49,7 @@ class MessageActionsTest {
 
     @Test
     fun clearingTheContextAddsAChatBreak() {
-        chatWithReply("Clear after this")
+        rule.chatWithReply("Clear after this")
         rule.onNodeWithTag("chatClearContext").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("chatBreak")).fetchSemanticsNodes().isNotEmpty() }
         rule.waitUntil(10_000) { "chat_break: " in server.messages() }
@@ -66,7 +57,7 @@ class MessageActionsTest {
 
     @Test
     fun regeneratingTheReplyHasTheBotAnswerAgain() {
-        chatWithReply("Answer again")
+        rule.chatWithReply("Answer again")
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithTag("messageRegenerate").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("messageRegenerate")).fetchSemanticsNodes().isNotEmpty() && "Echo: Answer again: 1" in server.remadeAnswers() }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performTouchInput
 import android.view.ViewConfiguration
@@ -128,6 +129,14 @@ fun ComposeTestRule.sendFromHome(text: String) {
     waitUntil(30_000) { onAllNodes(hasTestTag("homeInput")).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithTag("homeInput").performTextInput(text)
     onNodeWithTag("homeSend").performClick()
+}
+
+/** Sends [text] from home and waits until the chat shows it and Echo's complete reply (the same text); returns their matcher. */
+fun ComposeTestRule.chatWithReply(text: String): SemanticsMatcher {
+    sendFromHome(text)
+    val inChat = hasText(text) and hasAnyAncestor(hasTestTag("chatMessages"))
+    waitUntil(20_000) { onAllNodes(inChat).fetchSemanticsNodes().size == 2 }
+    return inChat
 }
 
 /** Picks [bot] in the YourBots picker, opened by the drawer's "More" (the bot's chat opens). */

@@ -95,6 +95,18 @@ class VoiceInputTest {
         assertEquals(listOf("human: Spoken hello", "Echo: Spoken hello"), sent().drop(2))
     }
 
+    /** Partial results that each give two readings of the words so far: the field shows them once. */
+    @Test
+    fun alternativeReadingsShowTheWordsOnce() {
+        openChatWithRecognizer()
+        speak("hello")
+        for (heard in listOf(arrayListOf("hello", "hollow"), arrayListOf("hello world", "hollow world"))) {
+            val results = Bundle().apply { putStringArrayList(DIqmrOKtFWzH.ULJmssfL, heard) }
+            rule.runOnUiThread { recognizer()!!.triggerOnPartialResults(results) }
+        }
+        waitFor(hasText("hello world") and hasAnyAncestor(voiceField))
+    }
+
     @Test
     fun stoppedScreenClosesTheVoiceField() {
         openChatWithRecognizer()

@@ -34,11 +34,10 @@ class SpeechRecognitionListener(val onTranscript: (String) -> Unit) : Recognitio
 
             val newPartial = texts.first().trim()
 
-            // With more than one result, the first is added to the committed text at once.
+            // With more than one result, each reads the whole utterance so far: the first, the
+            // likeliest, becomes the partial text.
             if (texts.size > 1) {
                 partialText = newPartial
-                committedText = buildTranscript()   // 固化上一次
-                partialText = ""
             } else if (newPartial.isNotEmpty()) {
                 partialText = newPartial
             } else {

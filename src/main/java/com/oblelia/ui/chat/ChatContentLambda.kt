@@ -20,11 +20,11 @@ internal class ChatContentLambda(
     private val selectedMessages: Set<MessageModel>,
     private val selectionState: ChatMessageState,
     private val onChatEvent: Function1<ChatEvent, Unit>,
-    private val pelviVelStateProvider: Function0<PelviVelState?>,
+    private val pelviVelStateProvider: Function0<PelviVelState>,
     private val limitMessageBanner: Function2<Composer, Int, Unit>,
     private val botIntroductionMessage: Function2<Composer, Int, Unit>,
     private val botHasSuggestedRepliesProvider: Function0<Boolean>,
-    private val videoPlayerUiStateProvider: Function0<VideoPlayerUiState?>,
+    private val videoPlayerUiStateProvider: Function0<VideoPlayerUiState>,
     private val onAttachExistingAttachment: Function1<Attachment, Unit>,
     private val onRemixClick: Function2<String, List<Attachment>, Unit>,
     private val changed: Int,
@@ -35,7 +35,7 @@ internal class ChatContentLambda(
      */
     override operator fun invoke(p1: Composer, p2: Int) = p1.compose {
         ChatMessages(
-            chatHeader.composable(), chatFooter.composable(), messages, selectedMessages, selectionState, onChatEvent, { pelviVelStateProvider()!! }, limitMessageBanner.composable(), botIntroductionMessage.composable(), botHasSuggestedRepliesProvider, { videoPlayerUiStateProvider()!! }, { onAttachExistingAttachment(it as Attachment) }, onRemixClick
+            chatHeader.composable(), chatFooter.composable(), messages, selectedMessages, selectionState, onChatEvent, pelviVelStateProvider, limitMessageBanner.composable(), botIntroductionMessage.composable(), botHasSuggestedRepliesProvider, videoPlayerUiStateProvider, { onAttachExistingAttachment(it as Attachment) }, onRemixClick
         )
     }
 }

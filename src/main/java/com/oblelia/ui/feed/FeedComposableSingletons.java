@@ -1,6 +1,9 @@
 package com.oblelia.ui.feed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static holder: content is created once when the class loads, and every caller shares that same
@@ -11,6 +14,6 @@ public abstract class FeedComposableSingletons {
 
    static {
       FeedContentLambda lambda = FeedContentLambda.INSTANCE;
-      content = new ComposableLambdaImpl(-1888991216, false, lambda);
+      content = new ComposableLambdaImpl(-1888991216, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { lambda.invoke(composer, changed); return Unit.INSTANCE; });
    }
 }

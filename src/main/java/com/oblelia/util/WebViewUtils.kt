@@ -16,10 +16,9 @@ import logging.logError
 
 object WebViewUtils {
     /**
-     * Fetched once when the object is initialized; setCookie and CookieValueCallback use this
-     * instance.
+     * Fetched once, at its first use; setCookie and CookieValueCallback use this instance.
      */
-    val cookieManager: CookieManager? = CookieManager.getInstance()
+    val cookieManager: CookieManager? by lazy { CookieManager.getInstance() }
 
     /**
      * Creates a WebView and passes it to [configure]. If that fails, returns a centered TextView

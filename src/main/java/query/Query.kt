@@ -10,7 +10,7 @@ abstract class Query<out T : Any>(
     val mapper: (SqlCursor) -> T,
 ) {
     val listenerLock = QueryLock(24)
-    val listeners = CopyOnWriteArrayList<Any>()
+    val listeners = CopyOnWriteArrayList<Listener>()
 
     abstract fun createCursor(): SqlCursor
 
@@ -30,11 +30,14 @@ abstract class Query<out T : Any>(
 
     fun notifyDataChanged() {
         synchronized(listenerLock) {
-            val iterator = listeners.iterator()
-            if (iterator.hasNext()) {
-                androidx.datastore.preferences.a_2.s(iterator.next())
-                throw NullPointerException()
+            for (listener in listeners) {
+                listener.queryResultsChanged()
             }
         }
+    }
+
+    /** Told by [notifyDataChanged] that the query's results have changed. */
+    fun interface Listener {
+        fun queryResultsChanged()
     }
 }

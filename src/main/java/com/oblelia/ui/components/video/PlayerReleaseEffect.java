@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Tears down the media player and detaches lifecycleObserver, but only when shouldRelease is true.
+ * Detaches lifecycleObserver, and first tears down the media player when shouldRelease is true.
  */
 public final class PlayerReleaseEffect implements DisposableEffectResult
 {
@@ -29,8 +29,8 @@ public final class PlayerReleaseEffect implements DisposableEffectResult
     
     @Override
     public void dispose() {
-        // With shouldRelease false nothing happens: no callback runs, the player is untouched and
-        // the observer stays attached.
+        // With shouldRelease false no callback runs and the player is untouched; the observer is
+        // detached either way.
         if (this.shouldRelease) {
             // onRelease runs before any player state is touched.
             this.onRelease.invoke();
@@ -39,8 +39,8 @@ public final class PlayerReleaseEffect implements DisposableEffectResult
             this.player.clearMediaItems();
             // Release the player.
             this.player.release();
-            // The observer is detached last, after the player teardown has finished.
-            this.lifecycle.removeObserver(this.lifecycleObserver);
         }
+        // The observer is detached last, after any player teardown has finished.
+        this.lifecycle.removeObserver(this.lifecycleObserver);
     }
 }

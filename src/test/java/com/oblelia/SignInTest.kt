@@ -1,6 +1,7 @@
 package com.oblelia
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -106,5 +107,15 @@ class SignInTest {
         compose.onNodeWithText("Agree to all").performClick()
         compose.onNodeWithText("Agree and continue").performClick()
         compose.waitUntil(30_000) { server.hasSession(email) && !shown("Agree to all") }
+    }
+
+    @Test
+    fun agreeToAllTwiceUnchecksTheTerms() {
+        server.askAtSignup("consent")
+        enterTheCode("fay@example.com")
+        compose.waitUntil(30_000) { shown("Agree to all") }
+        compose.onNodeWithText("Agree to all").performClick()
+        compose.onNodeWithText("Agree to all").performClick()
+        compose.onNodeWithText("Agree and continue").assertIsNotEnabled()
     }
 }

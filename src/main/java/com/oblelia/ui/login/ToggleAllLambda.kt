@@ -7,16 +7,14 @@ class ToggleAllLambda(
     private val viewModel: SignupViewModel,
 ) : (Boolean) -> Unit {
     /**
-     * The checked argument is not read. Each call flips isSubmitting, and only a flip to true
-     * checks every consent. A flip to false leaves the consents as they are.
+     * The checked argument is not read. Each call flips isSubmitting, and every consent takes
+     * the flipped value: a flip to true checks them all, a flip to false unchecks them all.
      */
     override fun invoke(checked: Boolean) {
         val isSubmitting = viewModel.isSubmitting
         isSubmitting.value = !isSubmitting.value
-        if (isSubmitting.value) {
-            for (consent in viewModel.consentStates.value.values) {
-                consent.checked.value = true
-            }
+        for (consent in viewModel.consentStates.value.values) {
+            consent.checked.value = isSubmitting.value
         }
         // Validation runs after either flip.
         viewModel.validateConsents()

@@ -10,11 +10,13 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendServer
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * MainActivity started against the backend stand-in (pointed at it as AppStart does) shows its
@@ -43,6 +45,17 @@ class MainActivityStartTest {
         composeRule.onNodeWithTag("homeInput").assertIsDisplayed()
         // The top bar's title is the home app bar's icon (its description a numbered string).
         composeRule.onNodeWithContentDescription("0x7f11047e").assertIsDisplayed()
+    }
+
+    @Test
+    fun logsNoSessionCookieValue() {
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithTag("homeInput").fetchSemanticsNodes().isNotEmpty()
+        }
+        val session = StubBackend.component().cookieJarProvider.get().cookieValue!!
+        val logs = ShadowLog.getLogsForTag("PoeCookieJar")
+        assertTrue(logs.isNotEmpty())
+        assertTrue(logs.none { session in it.msg })
     }
 
     companion object {

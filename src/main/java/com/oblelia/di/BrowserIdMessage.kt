@@ -4,7 +4,7 @@ import okhttp3.Cookie
 
 internal class BrowserIdMessage(private val cookie: Cookie) : () -> String {
     override fun invoke(): String {
-        // Single quotes keep an empty or padded value visible in the text.
-        return "browser_id='${cookie.value}'"
+        // The value is the session's credential: only the cookie it came from is named.
+        return "browser_id set from ${cookie.name}"
     }
 }

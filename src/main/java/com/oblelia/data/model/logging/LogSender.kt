@@ -105,8 +105,9 @@ class LogSender(httpClientBuilder: OkHttpClient.Builder) {
 
         val request = Request.Builder().url(endpoint).post(requestBody).build()
 
-        // The call is asynchronous. LogSenderCallback receives this sender to handle the result.
-        client.newCall(request).enqueue(LogSenderCallback(this))
+        // The call is asynchronous. LogSenderCallback receives this sender and the entries sent to
+        // handle the result.
+        client.newCall(request).enqueue(LogSenderCallback(this, pendingLogs.toList()))
     }
 
     /**

@@ -6,7 +6,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import reporting.reportError
 
-class LogSenderCallback(private val logSender: LogSender) : Callback {
+class LogSenderCallback(private val logSender: LogSender, private val sentLogs: List<Log>) : Callback {
   override fun onFailure(call: Call, e: IOException) {
     reportError("LogSender", "LogSender request failed", e)
   }
@@ -15,9 +15,10 @@ class LogSenderCallback(private val logSender: LogSender) : Callback {
     // use closes the response on both the success and the failure branch.
     response.use {
       if (response.code in 200..299) {
-        // Locks on logSender, as FlushDelayRunner does, before clearing pendingEvents.
+        // Locks on logSender, as FlushDelayRunner does, before removing the sent entries; ones
+        // queued while the request ran stay for the next flush.
         synchronized(logSender) {
-          logSender.pendingLogs.clear()
+          logSender.pendingLogs.removeAll { log -> sentLogs.any { it === log } }
         }
       } else {
         reportError("LogSender", "LogSender request failed with code ${response.code}")

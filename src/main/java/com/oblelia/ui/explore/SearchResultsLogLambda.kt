@@ -19,7 +19,7 @@ class SearchResultsLogLambda(
 ) : (Long, Int) -> Unit{
     override fun invoke(elementUid: Long, position: Int) {
         // Every row shares query and experience id from successState; object type is always
-        // user_profile.
+        // user_profile, in a user_profile_list_item, as SearchUserClickLogger logs the row's click.
         viewModel.log(
             BotDiscoveryEvent(
                 null,
@@ -27,7 +27,7 @@ class SearchResultsLogLambda(
                 ActionType.impression,
                 null,
                 ObjectContainer.explore_search_results,
-                ObjectComponentType.bot_list_item,
+                ObjectComponentType.user_profile_list_item,
                 elementUid,
                 successState.searchExperienceId,
                 successState.searchQuery,

@@ -25,12 +25,12 @@ private class ChatItemViewedLogger(
             pageType = pageType,
             viewComponentType = viewComponentType,
         )
-        // Display name and chat id travel beside the log data in the event.
+        // Display name and the chat's last interaction time travel beside the log data.
         onChatListEvent(
             BotLogEvent(
                 logData,
                 chatItem.displayName,
-                chatItem.chatId,
+                chatItem.lastInteractionTime.time,
             )
         )
     }

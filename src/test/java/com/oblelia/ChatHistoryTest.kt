@@ -77,6 +77,18 @@ class ChatHistoryTest {
     }
 
     @Test
+    fun chatOpenedFromTheDrawersLatestChatsShowsItsMessages() {
+        server.addChat(EMAIL, "Echo", "Drawer chat", "Opened from the drawer")
+        rule.waitUntil(10_000) { rule.onAllNodes(hasTestTag("homeMenu")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithTag("homeMenu").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Opened from the drawer")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Opened from the drawer").performClick()
+        rule.waitUntil(10_000) {
+            rule.onAllNodes(hasText("Opened from the drawer") and hasAnyAncestor(hasTestTag("chatMessages"))).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
     fun eachChatOpenedFromAllChatsShowsItsOwnMessages() {
         val texts = listOf("Harbor lights at dusk", "Pine resin and smoke")
         val inChat = { text: String -> hasText(text) and hasAnyAncestor(hasTestTag("chatMessages")) }

@@ -14,8 +14,8 @@ class LatestChatItemClickLambda(
         onChatListEvent.invoke(
             BotChatEvent(
                 latestChatItemModel.displayName,
-                latestChatItemModel.botId,
-                latestChatItemModel.chatId
+                latestChatItemModel.chatId,
+                latestChatItemModel.lastInteractionTime.time
             )
         )
     }

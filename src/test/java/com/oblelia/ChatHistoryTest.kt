@@ -94,8 +94,7 @@ class ChatHistoryTest {
         val inChat = { text: String -> hasText(text) and hasAnyAncestor(hasTestTag("chatMessages")) }
         val back = { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
         for (text in texts) {
-            rule.sendFromHome(text)
-            rule.waitUntil(20_000) { rule.onAllNodes(inChat(text)).fetchSemanticsNodes().size == 2 }
+            rule.chatWithReply(text)
             back()
         }
         openChatHistory(texts[0])

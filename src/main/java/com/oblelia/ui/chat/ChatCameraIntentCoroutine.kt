@@ -1,11 +1,12 @@
 package com.oblelia.ui.chat
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.google.accompanist.permissions.PermissionState
 import com.oblelia.data.model.chat.Attachment
 import com.oblelia.navigation.NavEventCollector
-import com.oblelia.ui.components.buttons.ObjectHolder
+import com.oblelia.ui.components.buttons.ValueHolder
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 /**
@@ -19,7 +20,7 @@ internal suspend fun ChatCameraIntentCoroutine(
     addAttachmentLauncher: ManagedActivityResultLauncher<*, *>,
     permissionState: PermissionState,
     onOpenAttachment: (Attachment) -> Unit,
-    cameraIntentDelegate: ObjectHolder,
+    cameraIntentDelegate: ValueHolder<Intent?>,
 ) {
     // Suspends for as long as the flow is being collected, so callers run this in its own
     // coroutine. A single NavEventCollector handles every emitted event.

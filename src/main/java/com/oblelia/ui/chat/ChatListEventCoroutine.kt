@@ -1,10 +1,11 @@
 package com.oblelia.ui.chat
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import com.google.accompanist.permissions.PermissionState
 import com.oblelia.data.model.chat.Attachment
-import com.oblelia.ui.components.buttons.ObjectHolder
+import com.oblelia.ui.components.buttons.ValueHolder
 import com.oblelia.viewmodel.chat.ChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ internal fun CoroutineScope.ChatListEventCoroutine(
     addAttachmentLauncher: ManagedActivityResultLauncher<*, *>,
     permissionState: PermissionState,
     onOpenAttachment: (Attachment) -> Unit,
-    cameraIntentDelegate: ObjectHolder,
+    cameraIntentDelegate: ValueHolder<Intent?>,
 ) {
 
     // Each collector suspends while its flow is active, so each needs its own launch. If both ran

@@ -6,6 +6,7 @@ import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusManager
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.viewmodel.chat.ChatViewModel
 import composables.ChatListContent
 
@@ -15,7 +16,7 @@ fun ChatListScreenLambda(
     chatViewUiState: State<ChatModalState>,
     canRemoveFromBotList: Boolean,
     onChatListEvent: (ChatEvent) -> Unit,
-    onNavigate: (ChatEvent) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     chatViewModel: ChatViewModel,
     context: Context,
     focusManager: FocusManager
@@ -27,7 +28,7 @@ fun ChatListScreenLambda(
         remember(chatViewUiState) { SuccessState(chatViewUiState) },
         remember(canRemoveFromBotList) { SignupState(canRemoveFromBotList) },
         chatViewUiState.value,
-        ChatListLambda(
+        ChatEventHandler(
             onNavigate,
             chatViewModel,
             context,

@@ -2,16 +2,17 @@ package com.oblelia.ui.chat
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
+import com.oblelia.navigation.NavigationDestination
 import com.oblelia.viewmodel.chat.ChatViewModel
 
 @Composable
 @NonRestartableComposable
 fun ChatScreenContentLambda(
     chatViewModel: ChatViewModel,
-    onNavigate: (ChatEvent) -> Unit,
+    onNavigate: (NavigationDestination) -> Unit,
     onNavigateToSubscriptionGraph: (Any, Any) -> Unit,
-    onOpenAttachment: (ChatEvent) -> Unit,
-    onChatListEvent: (ChatEvent) -> Unit
+    onOpenAttachment: (AttachmentItem) -> Unit,
+    onChatListEvent: (ChatListEvent) -> Unit
 ) {
     // All five arguments pass through in the same order; onChatListEvent comes last in both.
     ChatScreen(

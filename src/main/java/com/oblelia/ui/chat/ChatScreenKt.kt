@@ -226,15 +226,15 @@ private fun CreateBotDialog(
     onChatListEvent: (ChatListEvent) -> Unit
 ) {
     val uiState = uiStateProvider()
-    // A null state or a false flag hides the dialog. On submit, the name read at composition is
-    // sent, which may be null, and the dialog's own arguments are ignored.
+    // A null state or a false flag hides the dialog. On submit, the name the page hands back is
+    // sent; its second argument (the status message) is not.
     if (uiState?.isEligibleForSubscription == true) {
         val botName = uiStateProvider()?.botToEditDisplayName
         CreateBotDialogContent(
             mode = CreateBotMode.EDIT,
             pattern = botName,
-            onSubmit = { _, _ ->
-                onChatListEvent(CreateBotSubmitted(botName))
+            onSubmit = { submittedName, _ ->
+                onChatListEvent(CreateBotSubmitted(submittedName))
             },
             onDismiss = {
                 onChatListEvent(CreateBotDismissed)

@@ -7,7 +7,7 @@ import composables.ChatSuccessContent
 
 @Composable
 @NonRestartableComposable
-fun ChatSuccessContentLambda(
+internal fun ChatSuccessContentLambda(
     pelviVelState: PelviVelState,
     chatSuccessUiState: ChatSuccessState,
     onChatEvent: (ChatEvent) -> Unit

@@ -26,7 +26,7 @@ internal class ActivityResultHandler(
             0 -> {
                 try {
                     // A result code of -1 is Activity.RESULT_OK. Any other code, including a
-                    // cancel, sets loginFailed.
+                    // cancel, is a failed login: loadingState, the button's enabled flag, is true again.
                     var idToken: String?
                     if (result.resultCode == -1) {
                         // Reading the credential from the intent can throw ApiException, which is

@@ -9,7 +9,7 @@ class GoogleOneTapCoroutine(
     private val context: Context
 ) {
   suspend operator fun invoke() {
-    val firstClientId = viewModel.serverClientId
+    val firstClientId = viewModel.webClientId
     // Throws IllegalArgumentException before any request when the client id is empty.
     require(firstClientId.isNotEmpty()) { AwhcaQTm.FpC }
     val firstRequest = GoogleSignInRequest(firstClientId, null, null, null, true, false, false)
@@ -18,7 +18,7 @@ class GoogleOneTapCoroutine(
     if (success) return
 
     // The first request did not succeed, so try again with the flag switched off.
-    val secondClientId = viewModel.serverClientId
+    val secondClientId = viewModel.webClientId
     require(secondClientId.isNotEmpty()) { AwhcaQTm.FpC }
     val secondRequest = GoogleSignInRequest(secondClientId, null, null, null, false, false, false)
     viewModel.requestGoogleCredential(context, secondRequest)

@@ -5,7 +5,7 @@ import com.oblelia.data.model.chat.Attachment
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.subscription.VoiceInputHandlers
 import kotlin.jvm.internal.Lambda
-import app.graphql.schema.MessageSource
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Bundles the voice input handler's arguments so the handler can run as a no-argument callback.
@@ -13,7 +13,7 @@ import app.graphql.schema.MessageSource
 class MessageInputStateLambda(
   private val isMessageInputEnabledProvider: () -> Boolean,
   private val logSenderViewModel: LogSenderViewModel,
-  private val onChange: (String, List<Attachment>, MessageSource) -> Unit,
+  private val onChange: (TextFieldValue, List<Attachment>, Boolean) -> Unit,
   private val attachmentsProvider: () -> List<Attachment>,
   private val onSubmit: () -> Unit,
   private val speechInputDelegate: u1_2,

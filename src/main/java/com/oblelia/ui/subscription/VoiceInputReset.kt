@@ -2,7 +2,6 @@ package com.oblelia.ui.subscription
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.u1_2
-import app.graphql.schema.MessageSource
 import com.oblelia.data.model.chat.Attachment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -68,7 +67,7 @@ object VoiceInputHandlers {
     fun handleVoiceInput(
         isMessageInputEnabledProvider: () -> Boolean,
         logSenderViewModel: LogSenderViewModel,
-        onChange: (String, List<Attachment>, MessageSource) -> Unit,
+        onChange: (TextFieldValue, List<Attachment>, Boolean) -> Unit,
         attachmentsProvider: () -> List<Attachment>,
         onSubmit: () -> Unit,
         speechInput: u1_2,

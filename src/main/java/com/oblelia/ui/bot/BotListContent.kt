@@ -3,12 +3,13 @@ package com.oblelia.ui.bot
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
 import com.oblelia.R
+import com.oblelia.data.model.bot.ChatBotModel
 import composables.PagingFooter
 import widgets.botListKey
 
 internal class BotListContent(
-    private val botListItems: LazyPagingItems<BotWithDetail>,
-    private val onBotClick: (BotWithDetail?) -> Unit) : (LazyListScope) -> Unit {
+    private val botListItems: LazyPagingItems<ChatBotModel>,
+    private val onBotClick: (ChatBotModel) -> Unit) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
         with(lazyListScope) {
@@ -18,8 +19,8 @@ internal class BotListContent(
                 count = botListItems.itemCount,
                 key = botListKey(botListItems, BotListItemKey),
                 itemContent = BotListItemRenderer(
-                    pagingItems = botListItems,
-                    onClick = onBotClick
+                    botListItems = botListItems,
+                    onBotClick = onBotClick
                 )
             )
             // Footer below the list showing the paging state

@@ -32,12 +32,12 @@ class ExploreBotsScrollLogger(
         logSenderViewModel.log(
             BotDiscoveryRenderLog(
                 botId = explorePelviVelState.botId,
-                index = index,
+                rowIndex = index,
                 pageType = pageType,
-                category = category,
+                exploreCategoryName = category,
                 objectType = ObjectType.bot,
-                containerType = ObjectContainer.landing_page_suggested_bots,
-                componentType = ObjectComponentType.bot_list_item,
+                objectContainer = ObjectContainer.landing_page_suggested_bots,
+                objectComponentType = ObjectComponentType.bot_list_item,
             ),
         )
         // The scrolled flag is wrapped in a lambda, so it is read when the event asks for it

@@ -30,7 +30,7 @@ public abstract class StatementCache {
             // at once.
             List<? extends Query> queryList = initializations.invoke();
             for (Query query :queryList){
-                query.notifyListeners();
+                query.notifyDataChanged();
             }
         }
     }

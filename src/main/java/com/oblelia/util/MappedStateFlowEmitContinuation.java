@@ -15,9 +15,9 @@ public final class MappedStateFlowEmitContinuation extends kotlin.coroutines.jvm
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit marks this call as a resume, so emit reuses this object instead of starting
-        // over.
+        // The high bit marks this call as a resume, so collect reuses its own continuation (the
+        // compiled MappedStateFlow$collect$1, of which this class is a copy) instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.this$0.collect(null, this);
     }
 }

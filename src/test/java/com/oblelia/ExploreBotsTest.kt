@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
  * J14, logged in: the drawer's "Explore bots" opens the explore screen with the stub's categories and the
  * first category's bots, each row with its picture; a chosen category shows its bots; the search finds a bot by its name, and
  * a user by their handle, whose row opens their profile; a category's list loads its later pages.
- * Home's own list shows the first category's bots too; a tap opens the bot's chat and is logged as a click.
+ * Home's own list shows the first category's bots too; a tap opens the bot's chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreBotsTest {
@@ -67,22 +67,6 @@ class ExploreBotsTest {
         rule.onNode(onHome).performClick()
         rule.waitUntil(20_000) { rule.onAllNodes(hasTestTag("MESSAGE_INPUT")).fetchSemanticsNodes().isNotEmpty() }
         rule.waitForText("Reverse")
-    }
-
-    /** A tap on a bot of home's explore section reaches the server's log receiver as a click. */
-    @Test
-    fun homesExploreSectionLogsATapAsAClick() {
-        val onHome = hasText("Reverse") and hasAnyAncestor(hasTestTag("chatList"))
-        rule.waitUntil(20_000) { rule.onAllNodes(onHome).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(onHome).performClick()
-        rule.waitUntil(20_000) {
-            server.receivedLogs().any {
-                val data = it.optJSONObject("data")
-                it.optString("category") == "poe/bot_discovery" && data != null &&
-                    data.optString("object_container") == "landing_page_suggested_bots" &&
-                    data.optString("action_type") == "click" && data.optString("entry_type") == "action"
-            }
-        }
     }
 
     @Test

@@ -4,7 +4,7 @@ import app.graphql.schema.ObjectComponentType
 import app.graphql.schema.ObjectContainer
 import analytics.ObjectType
 import app.graphql.schema.PageType
-import app.log.botdiscovery.BotDiscoveryClickLog
+import app.log.botdiscovery.BotDiscoveryRenderLog
 import com.oblelia.ui.components.logging.LogSenderViewModel
 import com.oblelia.ui.explore.BotEntryClickedEvent
 import com.oblelia.ui.explore.ExploreBotsUiModel
@@ -18,9 +18,9 @@ class ExploreBotClickHandler(
     private val onExploreBotsEvent: (ExploreBotEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        // Logs the tap as a click, using the held index.
+        // Writes the same render record as the scroll logger, using the held index and category.
         logSenderViewModel.log(
-            BotDiscoveryClickLog(
+            BotDiscoveryRenderLog(
                 botId = explorePelviVelState.botId,
                 rowIndex = index,
                 pageType = pageType,

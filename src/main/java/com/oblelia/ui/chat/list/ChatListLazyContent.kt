@@ -32,7 +32,7 @@ internal class ChatListLazyContent(
         )
     } else if (!isFilterView && chatItems.loadState.refresh !is g1_2) {
         // Shown only outside the filter view, while refresh is not g1_2.
-        lazyListScope.item(content = chatListLoadingItemContent)
+        lazyListScope.item(content = ChatListEmptyItem.INSTANCE)
     }
     lazyListScope.item(
         content = ChatItemsListItem(
